@@ -1,0 +1,12 @@
+package com.ixvoza.lib.seclibng.utilities.interfaces
+
+/**
+ * Two levels: verbose detail and exception reports, both labelled by a tag.
+ */
+internal interface Logger {
+
+    fun logVerbose(tag: String, message: String)
+
+    fun logException(tag: String, message: String)
+
+}

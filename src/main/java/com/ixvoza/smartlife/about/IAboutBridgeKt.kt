@@ -1,0 +1,9 @@
+@file:JvmName("IAboutBridgeKt")
+
+package com.ixvoza.smartlife.about
+
+/**
+ * Must be assigned before OpenSourceLib.create() runs. Reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var aboutBridge: IAboutBridge

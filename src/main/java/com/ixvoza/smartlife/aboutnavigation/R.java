@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.aboutnavigation;
+
+public final class R {
+  private R() {
+  }
+}

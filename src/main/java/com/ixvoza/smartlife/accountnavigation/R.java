@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.accountnavigation;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.analytics;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,47 @@
+package com.ixvoza.smartlife.appfoundation.adapterdelegate
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * T is non-null because PagingDataAdapter items are read through snapshot().items here.
+ */
+class DiffPagingDelegationAdapter<T : Any>(
+    diffItemCallback: DiffUtil.ItemCallback<T>,
+    vararg delegates: AdapterDelegate<T>,
+) :
+    PagingDataAdapter<T, RecyclerView.ViewHolder>(diffItemCallback) {
+
+    private val adapterDelegatesManager = AdapterDelegatesManager<T>()
+
+    init {
+        delegates.forEach { delegate -> adapterDelegatesManager.addDelegate(delegate) }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The snapshot is read instead of getItem, so type lookup does not trigger page loads.
+        val item = snapshot().items[position]
+        return adapterDelegatesManager.getItemViewType(item)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // getItem lets the pager know which position is being accessed so it can load further pages
+        getItem(position)
+        // The bound item comes from the snapshot. The getItem call above only signals the access.
+        adapterDelegatesManager.onBindViewHolder(snapshot().items[position], holder)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        return adapterDelegatesManager.onCreateViewHolder(parent, viewType)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        adapterDelegatesManager.onViewRecycled(holder)
+    }
+}

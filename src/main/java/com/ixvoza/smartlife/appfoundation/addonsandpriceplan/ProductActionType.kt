@@ -1,0 +1,9 @@
+package com.ixvoza.smartlife.appfoundation.addonsandpriceplan
+
+/**
+ * The two product actions handled here: cancel and reactivate.
+ */
+enum class ProductActionType {
+    CANCEL,
+    REACTIVATE
+}

@@ -1,0 +1,89 @@
+package com.ixvoza.smartlife.appfoundation.fragments.permissions
+
+import android.Manifest
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.ixvoza.smartlife.appfoundation.R
+import com.ixvoza.smartlife.appfoundation.analytics.PermissionsAnalyticsSender
+import com.ixvoza.smartlife.appfoundation.databinding.FragmentBasePermissionBinding
+import com.ixvoza.smartlife.appfoundation.navigator
+import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
+import com.ixvoza.smartlife.localstorage.DefaultPreferences
+import javax.inject.Inject
+
+class LocationPermissionsFragment @Inject constructor(
+    private val defaultPreferences: DefaultPreferences,
+    private val permissionsAnalyticsSender: PermissionsAnalyticsSender
+) : BasePermissionsFragment(PERMISSION) {
+
+    /**
+     * Checks in [DefaultPreferences] if the permission has been denied before.
+     */
+    override fun isPermissionDenied(permission: String): Boolean =
+        defaultPreferences.getPermissionDeniedLocation()
+
+    /**
+     * Updates the [DefaultPreferences] with 'true' if [shouldShowRequestPermissionRationale] return false,
+     * meaning that this permission was denied twice or denied with 'Don't ask again'.
+     */
+    override fun setPermissionDenied() {
+        // The flag is overwritten both ways: a denial that still allows a rationale writes false,
+        // so the request can be shown again later.
+        defaultPreferences.setPermissionDeniedLocation(!shouldShowRequestPermissionRationale(PERMISSION))
+        permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(),
+            "location_permission", 0)
+    }
+
+    /**
+     * Shows the texts for an already denied permission with the default positive button
+     * and hides the negative button.
+     */
+    override fun setupViewAfterPermissionDenial(binding: FragmentBasePermissionBinding) {
+        binding.iconIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_permissions_storage))
+        binding.titleTv.setTranslationKey("permissions_missing_location_title")
+        binding.descriptionTv.setTranslationKey("permissions_missing_location_message")
+        setupDefaultPositiveButtonAfterPermissionDenial()
+        binding.negativeButton.visibility = View.GONE
+    }
+
+    /**
+     * Offers a 'Yes' button that requests the permission and a 'No' button
+     * that leaves this screen and reports the denial.
+     */
+    override fun setupViewBeforePermissionDenial(binding: FragmentBasePermissionBinding) {
+        binding.iconIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_permissions_storage))
+        binding.titleTv.setTranslationKey("permissions_location_title")
+        binding.descriptionTv.setTranslationKey("permissions_location_message")
+        binding.positiveButton.apply {
+            setLocalizedTextWithKey("permissions_yes_button")
+            // The result comes back with request code 4; the storage screen uses 2, so keep the
+            // codes distinct.
+            setOnClickListener { requestPermissions(arrayOf(PERMISSION), 4) }
+        }
+        binding.negativeButton.apply {
+            setLocalizedTextWithKey("permissions_no_button")
+            setOnClickListener {
+                // This screen is popped first, then the denial is reported through the callbacks.
+                navigator.pop()
+                onPermissionDenied()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * const is possible because fine location has the same name on every SDK level. Only fine
+         * location is requested, not coarse.
+         */
+        private const val PERMISSION = Manifest.permission.ACCESS_FINE_LOCATION
+
+        /**
+         * Creates a new instance of this Fragment through the [DaggerFragmentFactory].
+         */
+        fun newInstance(
+            daggerFragmentFactory: DaggerFragmentFactory,
+            permissionsCallbacks: PermissionsCallbacks?
+        ): LocationPermissionsFragment = (daggerFragmentFactory.instantiate(daggerFragmentFactory.javaClass.classLoader!!,
+            LocationPermissionsFragment::class.java.name) as LocationPermissionsFragment).apply { setPermissionsCallbacks(permissionsCallbacks) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvoza.smartlife.appfoundation.webview
+
+/**
+ * The closed set of targets a WebviewRedirect can carry.
+ */
+sealed class RedirectType {
+    object ContactSupport : RedirectType()
+}

@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.appreview;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.authentication
+
+interface IOnIdtmInitialized {
+    fun onInitialized(sdkId: String)
+}

@@ -1,0 +1,3 @@
+package com.ixvoza.smartlife.authentication
+
+data class IdtmConfig(val clientId: String, val isLoggingEnabled: Boolean, val openIdRedirectUri: String)

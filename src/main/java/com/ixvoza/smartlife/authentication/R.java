@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.authentication;
+
+public final class R {
+  private R() {
+  }
+}

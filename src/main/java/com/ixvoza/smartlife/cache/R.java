@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.cache;
+
+public final class R {
+
+  private R() {}
+}

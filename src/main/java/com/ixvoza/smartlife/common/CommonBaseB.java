@@ -1,0 +1,7 @@
+package com.ixvoza.smartlife.common;
+
+/**
+ * Has no members, so subclasses inherit nothing beyond this type.
+ */
+public abstract class CommonBaseB {
+}

@@ -1,0 +1,8 @@
+package com.ixvoza.smartlife.common
+
+import com.ixvoza.smartlife.common.either.error
+import io.reactivex.Flowable
+
+object ProvideMajorUseCaseAndTransform2Error : (Any) -> Flowable<*> {
+    override fun invoke(p1: Any) = Flowable.just(error(p1))
+}

@@ -1,0 +1,10 @@
+package com.ixvoza.smartlife.common
+
+import io.reactivex.Flowable
+
+class ProvideMajorUseCaseSuccess(private val successBlock: (Any) -> Flowable<*>) : (Any) -> Flowable<*> {
+    override fun invoke(p1: Any): Flowable<*> {
+        @Suppress("UNCHECKED_CAST")
+        return successBlock(p1) as Flowable<*>
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixvoza.smartlife.common
+
+import com.ixvoza.smartlife.common.either.Either
+import com.ixvoza.smartlife.common.either.value
+
+internal class TransformErrorValue(val errorBlock: Function1<Any, Any>) : Function1<Any, Either<Any, Any>> {
+    /**
+     * The value extension wraps errorBlock's result, so an error can continue as a value.
+     */
+    override fun invoke(it: Any): Either<Any, Any> = errorBlock(it).value
+}

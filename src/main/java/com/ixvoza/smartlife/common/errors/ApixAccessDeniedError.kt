@@ -1,0 +1,9 @@
+package com.ixvoza.smartlife.common.errors
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Access Denied error
+ */
+@Serializable
+object ApixAccessDeniedError : GenericSpecificErrorType()

@@ -1,0 +1,9 @@
+package com.ixvoza.smartlife.common.errors
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Produced when an EmptyException is converted; it carries no data.
+ */
+@Serializable
+object EmptyResult : GenericErrorType()

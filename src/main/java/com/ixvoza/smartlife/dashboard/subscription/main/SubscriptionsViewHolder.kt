@@ -1,0 +1,64 @@
+package com.ixvoza.smartlife.dashboard.subscription.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsDividerBinding
+import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsHeaderBinding
+import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsSubscriptionBinding
+import com.ixvoza.smartlife.images.downloadImage
+
+internal sealed class SubscriptionsViewHolder(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    class DividerViewHolder(
+        binding: ItemSubscriptionsDividerBinding
+    ) : SubscriptionsViewHolder(binding.root)
+
+    class HeaderViewHolder(
+        val binding: ItemSubscriptionsHeaderBinding
+    ) : SubscriptionsViewHolder(binding.root) {
+
+        fun bind(titleKey: String) {
+            // The key is set as plain text, not looked up as a resource.
+            binding.headerTitle.setText(titleKey, TextView.BufferType.NORMAL)
+        }
+    }
+
+    class SubscriptionViewHolder(
+        val binding: ItemSubscriptionsSubscriptionBinding,
+        val onClick: (SubscriptionListItem.Subscription) -> Unit
+    ) : SubscriptionsViewHolder(binding.root) {
+
+        private fun setDeviceImage(image: SubscriptionListItem.Subscription.Image) {
+            val avatarStatusListItem = binding.avatarStatusListItem
+            // Both the image download and the alpha are skipped when the url is null.
+            image.url?.run {
+                binding.root.context.downloadImage(
+                    url = this,
+                    placeholderResId = image.placeholder,
+                    onLoadFailed = avatarStatusListItem::setAvatarDrawable,
+                    onLoadReady = avatarStatusListItem::setAvatarDrawable,
+                )
+                avatarStatusListItem.setAvatarAlpha(image.alpha)
+            }
+        }
+
+        fun bind(subscription: SubscriptionListItem.Subscription) {
+            setDeviceImage(subscription.image)
+
+            binding.avatarStatusListItem.apply {
+                setTitle(subscription.name)
+                setStatus(subscription.status)
+                setSubtitleTranslationKey(subscription.statusKey)
+                // The subtitle is resolved with the view's context. A null key passes null.
+                setDescriptionTranslationKey(subscription.statusSubtitleKey?.get(binding.root.context))
+                setRightArrowVisible(subscription.canShowDetails)
+                // Every bind sets the listener again, replacing the one from the recycled row. The
+                // click only fires when the arrow is visible.
+                setOnClickListener { if (subscription.canShowDetails) onClick(subscription) }
+            }
+        }
+    }
+}

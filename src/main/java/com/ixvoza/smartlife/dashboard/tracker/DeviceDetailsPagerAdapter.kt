@@ -1,0 +1,41 @@
+package com.ixvoza.smartlife.dashboard.tracker
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.ixvoza.smartlife.common.fragmentfactory.getDaggerFragmentFactory
+import com.ixvoza.smartlife.translations.LocalisedStringV2
+
+class DeviceDetailsPagerAdapter(
+    private val parentFragment: Fragment,
+    private val getLocalisedString: LocalisedStringV2,
+) : FragmentStateAdapter(parentFragment) {
+
+    var pages: List<Page> = emptyList()
+        set(value) {
+            // Page itself does not override equals, so lists compare by page identity. A freshly
+            // built list of new pages always triggers a full refresh.
+            if (field != value) {
+                field = value
+                notifyDataSetChanged()
+            }
+        }
+
+    override fun createFragment(position: Int): Fragment {
+        // Fragments come from the dependency-injection fragment factory, so each fragmentClass
+        // must be creatable by it.
+        return parentFragment
+            .getDaggerFragmentFactory()
+            .instantiate(pages[position].fragmentClass)
+            .also { it.arguments = pages[position].bundle }
+    }
+
+    override fun getItemCount(): Int {
+        return pages.size
+    }
+
+    fun getPageTitle(position: Int): CharSequence {
+        // The label is treated as a localisation key, not display text.
+        return getLocalisedString(pages[position].label)
+    }
+}

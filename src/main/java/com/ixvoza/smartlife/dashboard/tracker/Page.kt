@@ -1,0 +1,14 @@
+package com.ixvoza.smartlife.dashboard.tracker
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The label is a localisation key. The bundle becomes the created fragment's arguments.
+ */
+open class Page(
+    val label: String,
+    val fragmentClass: Class<out Fragment>,
+    val bundle: Bundle? = null,
+)

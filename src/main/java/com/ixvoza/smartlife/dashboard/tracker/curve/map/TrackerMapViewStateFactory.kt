@@ -1,0 +1,160 @@
+package com.ixvoza.smartlife.dashboard.tracker.curve.map
+
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.DeviceActiveState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.LiveTrackingModeViewState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.LocationAccuracyInfoBarState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.MapViewState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.PollingViewState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.RefreshLocationViewState
+import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerMapViewModel.TrackingModeViewState
+import com.ixvoza.smartlife.dashboard.tracker.refresh.TrackerRefreshState
+import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.withUpdatedMode
+import javax.inject.Inject
+
+/**
+ * Stateful: keeps the last polling interval between calls, so one instance should serve one view
+ * state stream.
+ */
+class TrackerMapViewStateFactory @Inject constructor() {
+
+    private var currentInterval: Long? = null
+
+    internal fun createFrom(
+        refresh: TrackerRefreshState,
+        location: TrackerLocationState,
+        tracker: TrackerState,
+        mapType: MapTypeState,
+        accuracy: LocationAccuracyState,
+        modeState: TrackerModeState,
+        realtime: TrackerRealtimeState,
+        petWalk: TrackerPetWalkState,
+        indicator: TrackerIndicatorState
+    ) = TrackerMapViewModel.ViewState(
+        trackerEvent = location.event?.withUpdatedMode(modeState.mode),
+        refreshLocationViewState = refreshLocationViewStateFrom(refresh),
+        trackingModeViewState = trackingModeViewStateFrom(modeState),
+        liveTrackingModeViewState = liveTrackingModeViewStateFrom(realtime, petWalk),
+        pollingViewState = pollingViewStateFrom(location, realtime, petWalk),
+        deviceActiveState = deviceActiveStateFrom(tracker, location),
+        locationAccuracyInfoBarState = locationAccuracyInfoBarStateFrom(accuracy),
+        mapViewState = mapViewStateFrom(mapType),
+        resetZoomMap = location is TrackerLocationState.Update
+                || refresh is TrackerRefreshState.Success
+                || modeState is TrackerModeState.Success
+                || realtime is TrackerRealtimeState.Success
+                || petWalk is TrackerPetWalkState.Success,
+        isPresent = indicator is TrackerIndicatorState.Present
+    )
+
+    private fun refreshLocationViewStateFrom(
+        refresh: TrackerRefreshState
+    ) = RefreshLocationViewState(
+        isLoading = refresh is TrackerRefreshState.Posted || refresh is TrackerRefreshState.Started,
+    )
+
+    private fun trackingModeViewStateFrom(
+        modeState: TrackerModeState
+    ) = TrackingModeViewState(
+        isLoading = modeState is TrackerModeState.Loading,
+        checkedMode = modeState.mode
+    )
+
+    private fun liveTrackingModeViewStateFrom(
+        realtime: TrackerRealtimeState,
+        petWalk: TrackerPetWalkState
+    ) = when {
+        // Realtime wins when realtime and pet walk are both on.
+        realtime.mode is TrackerRealtimeState.Mode.On -> {
+            LiveTrackingModeViewState.On.Realtime(
+                isLoading = realtime is TrackerRealtimeState.Loading,
+                isActive = realtime.mode is TrackerRealtimeState.Mode.On.Active,
+                // Falls back to 15 minutes when no countdown is available
+                secondsCountdown = (realtime.mode as? TrackerRealtimeState.Mode.On.Active)?.secondsLeft
+                    ?: 900L
+            )
+        }
+        petWalk.mode is TrackerPetWalkState.Mode.On -> {
+            LiveTrackingModeViewState.On.PetWalk(
+                isLoading = petWalk is TrackerPetWalkState.Loading,
+                isActive = petWalk.mode is TrackerPetWalkState.Mode.On.Active,
+                startTimestamp = (petWalk.mode as? TrackerPetWalkState.Mode.On.Active)?.startedAt?.time
+            )
+        }
+        else -> {
+            // Shows loading while either feature is loading, even though both are off.
+            LiveTrackingModeViewState.Off(
+                isLoading = realtime is TrackerRealtimeState.Loading
+                        || petWalk is TrackerPetWalkState.Loading
+            )
+        }
+    }
+
+    private fun pollingViewStateFrom(
+        location: TrackerLocationState,
+        realtime: TrackerRealtimeState,
+        petWalk: TrackerPetWalkState
+    ): PollingViewState {
+        // Poll more often until a location is known, while realtime is on or a pet walk is starting
+        val interval = when {
+            // A null event also counts as no location.
+            !location.hasLocation() ||
+                    realtime.mode is TrackerRealtimeState.Mode.On.Activating ||
+                    realtime.mode is TrackerRealtimeState.Mode.On.Active ||
+                    petWalk.mode is TrackerPetWalkState.Mode.On.Activating -> {
+                5L
+            }
+            else -> 60L
+        }
+        // Clause order matters: no location gives 0 even while realtime or a pet walk is
+        // activating.
+        val delay = when {
+            !location.hasLocation() -> 0L
+            realtime.mode is TrackerRealtimeState.Mode.On.Activating -> 10L
+            realtime.mode is TrackerRealtimeState.Mode.On.Active -> 0L
+            petWalk.mode is TrackerPetWalkState.Mode.On.Activating -> 10L
+            petWalk.mode is TrackerPetWalkState.Mode.On.Active -> 0L
+            else -> 60L
+        }
+        // True on the first call and whenever the interval differs from the previous call.
+        // Example: no location gives interval 5 (changed); then a location with nothing on gives
+        // 60 (changed); a repeat gives 60 (unchanged).
+        val intervalChanged = currentInterval == null || currentInterval != interval
+        // delay carries the interval and jobDelay the initial wait.
+        return PollingViewState(
+            delay = interval,
+            jobDelay = delay,
+            intervalChanged = intervalChanged,
+        ).apply {
+            // Recorded on every call so the next comparison sees this interval.
+            currentInterval = interval
+        }
+    }
+
+    private fun deviceActiveStateFrom(
+        tracker: TrackerState,
+        location: TrackerLocationState
+    ): DeviceActiveState {
+        // Shown only for an active tracker with a known location; an Initial tracker counts as
+        // activating.
+        return DeviceActiveState(
+            isVisible = tracker.isActive && location.hasLocation(),
+            isActive = tracker.isActive,
+            isActivating = tracker is TrackerState.Initial
+        )
+    }
+
+    private fun locationAccuracyInfoBarStateFrom(
+        accuracy: LocationAccuracyState
+    ) = LocationAccuracyInfoBarState(
+        isVisible = accuracy is LocationAccuracyState.Low
+    )
+
+    private fun mapViewStateFrom(
+        mapType: MapTypeState
+    ) = MapViewState(
+        mapType = mapType.type,
+        animateChange = mapType is MapTypeState.Change
+    )
+
+    private fun TrackerLocationState.hasLocation() = event?.hasLocation() ?: false
+}

@@ -1,0 +1,20 @@
+@file:JvmName("PrimeContactKt")
+
+package com.ixvoza.smartlife.data.devicedetails
+
+import com.ixvoza.smartlife.data.devicedetails.v3.device.PrimeContact as PrimeContactV3
+
+/**
+ * V3 name gets fullName, givenName gets name, and V3 mobileNumber gets secondaryMobileNumber;
+ * accountNumber is always empty.
+ */
+fun PrimeContact.toPrimeContactV3() = PrimeContactV3(
+    accountNumber = "",
+    name = fullName,
+    address = location,
+    contactNumber = mobileNumber,
+    givenName = name,
+    mobileNumber = secondaryMobileNumber,
+    surname = surname,
+    emailAddress = email,
+)

@@ -1,0 +1,9 @@
+package com.ixvoza.smartlife.data.uimodels
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserPaymentMethodsAvailability(
+    var availability: Boolean = false
+) : Parcelable

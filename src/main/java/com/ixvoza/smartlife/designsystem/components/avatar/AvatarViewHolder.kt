@@ -1,0 +1,51 @@
+package com.ixvoza.smartlife.designsystem.components.avatar
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvoza.smartlife.designsystem.R
+
+class AvatarViewHolder(
+    private val view: View,
+    private val onSelected: ((item: AvatarGridItem) -> Unit)?
+) : RecyclerView.ViewHolder(view) {
+
+    private fun setImage(imageView: AvatarView, image: AvatarGridItem.Image) {
+        when (image) {
+            is AvatarGridItem.Image.WithDrawable -> imageView.setImageDrawable(image.drawable)
+            is AvatarGridItem.Image.WithResourceId -> imageView.setImageResource(image.resourceId)
+            is AvatarGridItem.Image.None -> imageView.setImageDrawable(null)
+        }
+    }
+
+    fun bind(item: AvatarGridItem) {
+        view.findViewById<AvatarView>(R.id.avatar_group_item).also { imageView ->
+            setImage(imageView, item.image)
+            imageView.isSelected = item.isSelected
+            imageView.setOnClickListener {
+                onSelected?.invoke(item)
+            }
+        }
+    }
+
+    fun onPayload(
+        item: AvatarGridItem,
+        payloads: List<Any>
+    ) {
+        // Only the first payload is applied, and it must be an AvatarGridItemPayload or the cast
+        // throws.
+        val payload = payloads.first() as AvatarGridItemPayload
+        view.findViewById<AvatarView>(R.id.avatar_group_item).also { imageView ->
+            payload.image?.also { image ->
+                setImage(imageView, image)
+            }
+            payload.isSelected?.also { isSelected ->
+                imageView.isSelected = isSelected
+            }
+            // Rebound on every payload so a click reports the latest item, including its current
+            // selection.
+            imageView.setOnClickListener {
+                onSelected?.invoke(item)
+            }
+        }
+    }
+}

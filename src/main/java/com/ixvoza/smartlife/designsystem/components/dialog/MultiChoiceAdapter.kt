@@ -1,0 +1,42 @@
+package com.ixvoza.smartlife.designsystem.components.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ixvoza.smartlife.designsystem.R
+import com.ixvoza.smartlife.designsystem.components.listitem.SmartLifeSelectorCheckListItemView
+
+class MultiChoiceAdapter(
+    private val onSelectionsChanged: ((List<SelectorDialogListItem>) -> Unit)?
+) : BaseSelectorDialogAdapter() {
+
+    private val reducer = MultiChoiceReducer()
+
+    init {
+        // Item ids come from SelectorDialogListItem.id, so ids must be unique within the list.
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long {
+        return items[position].id.toLong()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): MultiChoiceViewHolder {
+        val context = parent.context
+        val inflater = LayoutInflater.from(context)
+        val itemView =
+            inflater.inflate(R.layout.selector_check_list_item, parent, false) as SmartLifeSelectorCheckListItemView
+        // A click toggles the clicked item by id and reports every checked item, possibly none.
+        // The new list is submitted afterwards, so the listener runs before the list changes.
+        return MultiChoiceViewHolder(
+            view = itemView,
+            onSelected = { item: SelectorDialogListItem ->
+                val updatedItems = reducer.reduce(items, item)
+                onSelectionsChanged?.invoke(updatedItems.filter { it.isChecked })
+                items = updatedItems
+            }
+        )
+    }
+}

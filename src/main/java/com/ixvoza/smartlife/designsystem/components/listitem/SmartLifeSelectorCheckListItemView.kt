@@ -1,0 +1,70 @@
+package com.ixvoza.smartlife.designsystem.components.listitem
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import com.ixvoza.smartlife.designsystem.databinding.ViewSelectorCheckListItemBinding
+
+class SmartLifeSelectorCheckListItemView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding =
+        ViewSelectorCheckListItemBinding.inflate(LayoutInflater.from(context), this)
+
+    private var titleStyle: String? by TitleStyleDelegate(binding.title)
+
+    var title: String = ""
+        get() = binding.title.text.toString()
+        set(value) {
+            field = value
+            binding.title.text = value
+        }
+
+    var titleTranslationKey: String = ""
+        set(value) {
+            field = value
+            binding.title.setTranslationKey(field)
+        }
+
+    /**
+     * Null hides the subtitle. The getter reads the view, so it then returns an empty string.
+     */
+    var subtitle: String? = null
+        get() = binding.subtitle.text.toString()
+        set(value) {
+            field = value
+            binding.subtitle.isVisible = (value != null)
+            binding.subtitle.text = field
+            titleStyle = field
+        }
+    var subtitleTranslationKey: String? = null
+        set(value) {
+            field = value
+            binding.subtitle.isVisible = (value != null)
+            binding.subtitle.setTranslationKey(field)
+            titleStyle = field
+        }
+
+    /**
+     * Only the check control gets the listener. Super is not called, so this never sets a listener
+     * on the row itself.
+     */
+    override fun setOnClickListener(onClickListener: View.OnClickListener?) {
+        binding.check.setOnClickListener(onClickListener)
+    }
+
+    /**
+     * The getter reads the control, so a toggle made by tapping is reported even though the
+     * backing field is not updated.
+     */
+    var isChecked: Boolean = false
+        get() = binding.check.isChecked
+        set(value) {
+            field = value
+            binding.check.isChecked = value
+        }
+}

@@ -1,0 +1,20 @@
+package com.ixvoza.smartlife.devicedetails
+
+import com.ixvoza.smartlife.data.devicedetails.core.Section
+import com.ixvoza.smartlife.data.devicedetails.core.SectionTypes
+import com.ixvoza.smartlife.data.devicedetails.core.TextContent
+import com.ixvoza.smartlife.data.devicedetails.core.UIComponent
+
+import java.util.LinkedHashMap
+
+/**
+ * Creates the section under sectionType.name on first use, then appends. Repeated calls accumulate
+ * components and keep duplicates.
+ */
+fun LinkedHashMap<String, Section>.addUIComponentToSection(sectionType: SectionTypes, uiComponents: List<UIComponent>) {
+    with(this[sectionType.name] ?: Section(TextContent.LocalizedText(sectionType.localizedString)).also {
+        this[sectionType.name] = it
+    }) {
+        components.addAll(uiComponents)
+    }
+}

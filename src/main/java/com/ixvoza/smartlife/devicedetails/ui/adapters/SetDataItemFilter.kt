@@ -1,0 +1,11 @@
+package com.ixvoza.smartlife.devicedetails.ui.adapters
+
+/**
+ * Accepts every item content.
+ */
+internal object SetDataItemFilter : (DeviceDetailsRecyclerViewAdapter.ItemContent) -> Boolean {
+    /**
+     * Always true, so filtering with it keeps every item content.
+     */
+    override fun invoke(it: DeviceDetailsRecyclerViewAdapter.ItemContent) = true
+}

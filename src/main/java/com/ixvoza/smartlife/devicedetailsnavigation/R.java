@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.devicedetailsnavigation;
+
+public final class R {
+  private R() {
+  }
+}

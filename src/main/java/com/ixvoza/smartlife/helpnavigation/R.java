@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.helpnavigation;
+
+public final class R {
+  private R() {}
+}

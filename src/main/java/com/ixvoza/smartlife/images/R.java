@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.images;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,63 @@
+package com.ixvoza.smartlife.kidswatch.chat
+
+import com.ixvoza.smartlife.common.perf.SmartAppPerformanceTrace
+import javax.inject.Inject
+
+/**
+ * Wraps three traces. Call the matching start first, then exactly one stop variant, which records
+ * the outcome under a fixed key.
+ */
+internal class NeoChatPerformanceTrace @Inject constructor(private val perfTracer: SmartAppPerformanceTrace) {
+
+    fun startNeoCarouselSelectionDataLoading() = perfTracer.start("neo_carousel_selection_data_loading")
+
+    fun stopNeoCarouselSelectionDataLoadingSuccess() = stopNeoCarouselSelectionDataLoadingTrace("Success")
+
+    fun stopNeoCarouselSelectionDataLoadingError() = stopNeoCarouselSelectionDataLoadingTrace("Error")
+
+    fun startChatDataLoading() = perfTracer.start("neo_chat_data_loading")
+
+    fun stopChatDataLoadingSuccess() = stopChatDataLoadingTrace("Success")
+
+    fun stopChatDataLoadingError() = stopChatDataLoadingTrace("Error")
+
+    fun startChatLoading() = perfTracer.start("neo_chat_loading")
+
+    fun stopChats() = stopChatLoadingTrace("Chats")
+
+    fun stopCallOnly() = stopChatLoadingTrace("CallOnly")
+
+    fun stopConnectionError() = stopChatLoadingTrace("ConnectionError")
+
+    fun stopWebRtcNoRetryError() = stopChatLoadingTrace("WebRtcNoRetryError")
+
+    fun stopWebRtcManualRetryError() = stopChatLoadingTrace("WebRtcManualRetryError")
+
+    fun stopFeatureNotAvailable() = stopChatLoadingTrace("FeatureNotAvailable")
+
+    fun stopGenericError() = stopChatLoadingTrace("GenericError")
+
+    /**
+     * These trace names must match the ones passed to start exactly, or the outcome lands on a
+     * trace that was never started.
+     */
+    private fun stopChatLoadingTrace(parameterValue: String) {
+        addViewStateAttributeAndStopTrace("neo_chat_loading", "ChatLoadingViewState", parameterValue)
+    }
+
+    private fun stopNeoCarouselSelectionDataLoadingTrace(parameterValue: String) {
+        addViewStateAttributeAndStopTrace("neo_carousel_selection_data_loading", "CarouselSelection", parameterValue)
+    }
+
+    private fun stopChatDataLoadingTrace(parameterValue: String) {
+        addViewStateAttributeAndStopTrace("neo_chat_data_loading", "ChatDataLoading", parameterValue)
+    }
+
+    /**
+     * The attribute is added before stop so that it belongs to the trace being closed.
+     */
+    private fun addViewStateAttributeAndStopTrace(traceName: String, parameterKey: String, parameterValue: String) {
+        perfTracer.addAttribute(traceName, parameterKey, parameterValue)
+        perfTracer.stop(traceName)
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvoza.smartlife.kidswatch.chat.repository
+
+import com.ixvoza.smartlife.wrg.model.ConnectionStatus
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+interface ChatConnectionStatus {
+
+    /**
+     * These BehaviorSubjects replay their latest value, so a new subscriber gets the current state
+     * immediately.
+     */
+    val isChatConnectingSubject: BehaviorSubject<Boolean>
+
+    val isChatWebSocketMessageProcessingValve: BehaviorSubject<Boolean>
+
+    val isChatFatalErrorSubject: BehaviorSubject<Boolean>
+
+    fun foregroundCheck()
+
+    fun foregroundCheckComplete()
+
+    val isForegroundCheckRunning: Boolean?
+
+    val chatStatus: Observable<ConnectionStatus>
+}

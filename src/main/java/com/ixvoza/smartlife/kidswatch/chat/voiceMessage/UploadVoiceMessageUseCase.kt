@@ -1,0 +1,25 @@
+package com.ixvoza.smartlife.kidswatch.chat.voiceMessage
+
+import com.ixvoza.smartlife.common.logging.ExceptionReporter
+import com.ixvoza.smartlife.kidswatch.chat.repository.DraftVoiceMessageRepository
+
+import javax.inject.Inject
+
+class UploadVoiceMessageUseCase @Inject constructor(
+    private val draftVoiceMessageRepository: DraftVoiceMessageRepository,
+    private val exceptionReporter: ExceptionReporter,
+) {
+    suspend operator fun invoke(): Result<Unit> = upload()
+
+    /**
+     * runCatching also catches cancellation, which gets reported and rethrown too, so any Result
+     * returned here is always a success.
+     */
+    private suspend fun upload(): Result<Unit> = runCatching<Unit> {
+        draftVoiceMessageRepository.upload()
+    }.onFailure {
+        // The failure is reported and then rethrown to the caller
+        exceptionReporter.recordException(it)
+        throw it
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvoza.smartlife.kidswatch.onboarding.viewmodel
+
+/**
+ * Any state other than Loading, including null, maps to null rather than passing through
+ * unchanged.
+ */
+private object SetLoadingTrue : (SelectAvatarViewModel.ViewState?) -> SelectAvatarViewModel.ViewState? {
+
+    override fun invoke(data: SelectAvatarViewModel.ViewState?) = (data as? SelectAvatarViewModel.ViewState.Loading)?.copy(isLoading = true)
+}

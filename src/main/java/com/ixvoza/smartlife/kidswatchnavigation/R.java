@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.kidswatchnavigation;
+
+public final class R {
+
+    private R() {}
+}

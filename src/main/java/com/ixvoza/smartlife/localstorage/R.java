@@ -1,0 +1,7 @@
+package com.ixvoza.smartlife.localstorage;
+
+public final class R {
+
+    private R() {
+    }
+}

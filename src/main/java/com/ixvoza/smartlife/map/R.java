@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.map;
+
+public final class R {
+  private R() {}
+}

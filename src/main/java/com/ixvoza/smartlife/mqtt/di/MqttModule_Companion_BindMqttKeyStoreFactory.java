@@ -1,0 +1,48 @@
+package com.ixvoza.smartlife.mqtt.di;
+
+import android.content.Context;
+
+import com.ixvoza.smartlife.mqtt.mobilecertificatebroker.MqttKeyStore;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class MqttModule_Companion_BindMqttKeyStoreFactory implements Factory<MqttKeyStore> {
+    // Kept as a provider so the Context is fetched only when get() runs.
+    private final Provider<Context> contextProvider;
+
+    public MqttModule_Companion_BindMqttKeyStoreFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public MqttKeyStore get() {
+        // Nothing is cached; each call goes back to the companion module method.
+        return bindMqttKeyStore(contextProvider.get());
+    }
+
+    public static MqttModule_Companion_BindMqttKeyStoreFactory create(
+            Provider<Context> contextProvider) {
+        return new MqttModule_Companion_BindMqttKeyStoreFactory(contextProvider);
+    }
+
+    public static MqttKeyStore bindMqttKeyStore(Context context) {
+        // Calls the companion object's method, not the static one on MqttModule; a null result
+        // raises NullPointerException.
+        return Preconditions.checkNotNullFromProvides(MqttModule.Companion.bindMqttKeyStore(context));
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.mqtt.mobilecertificatebroker
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class CertificateSigningRequest(private val certificateSigningRequest: String)

@@ -1,0 +1,24 @@
+package com.ixvoza.smartlife.mqtt.mobilecertificatebroker
+
+import com.ixvoza.smartlife.mqtt.model.BrokerCertificate
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+@JvmSuppressWildcards
+internal interface MobileCertificateBrokerRetrofitServiceDefinition {
+    /**
+     * The path is relative, so it resolves against the Retrofit base URL.
+     */
+    @POST("mobileCertificateFromCsr")
+    suspend fun mobileCertificateFromCsr(@HeaderMap headers: Map<String, String>, @Body csr: com.ixvoza.smartlife.mqtt.model.CertificateSigningRequest): Response<com.ixvoza.smartlife.mqtt.model.Certificate>
+    /**
+     * Retrofit URL-encodes certificateId into this path segment.
+     */
+    @GET("describeCertificate/{certificateId}")
+    suspend fun describeCertificateFromCsr(@HeaderMap headers: Map<String, String>, @Path("certificateId") certificateId: String): Response<BrokerCertificate>
+}

@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.mqtt.ui.view
+
+enum class MqttActionType {
+    CONNECT,
+    SUBSCRIBE
+}

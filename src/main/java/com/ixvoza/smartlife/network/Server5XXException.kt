@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.network
+
+/**
+ * Has no message or cause; only its type tells callers what failed.
+ */
+class Server5XXException : Exception()

@@ -1,0 +1,12 @@
+package com.ixvoza.smartlife.network.devicesv2.dtos
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so a payload missing either one still decodes.
+ */
+@Serializable
+internal data class SimDetailsDTO(
+    val imei: String? = null,
+    val msisdn: String? = null
+)

@@ -1,0 +1,11 @@
+package com.ixvoza.smartlife.network.geofence.dtos
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by kotlinx.serialization, with customerId as the JSON field name.
+ */
+@Serializable
+internal data class OwnerDTO(
+    val customerId: String
+)

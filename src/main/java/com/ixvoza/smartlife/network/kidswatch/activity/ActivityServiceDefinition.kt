@@ -1,0 +1,23 @@
+package com.ixvoza.smartlife.network.kidswatch.activity
+
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+internal interface ActivityServiceDefinition {
+
+    /**
+     * encoded = true makes Retrofit insert deviceUid verbatim, so the caller must pass it already
+     * encoded.
+     */
+    @GET("ciotActivity/v1/devices/{deviceUid}/activities")
+    fun getActivity(
+        @HeaderMap headers: MutableMap<String, String>,
+        @Path("deviceUid", encoded = true) deviceUid: String,
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String
+    ): Single<Response<ActivityDto>>
+}

@@ -1,0 +1,45 @@
+package com.ixvoza.smartlife.network.kidswatch.webrtc
+
+import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.payload.CreateAccessTokenPayload
+import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.payload.WebRtcDeviceConfigPayload
+import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.response.AccessTokensDto
+import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.response.WebRtcConfigDto
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+
+internal interface IVoiceAndChatServiceDefinition {
+    /**
+     * Wrapping in Response means HTTP error codes arrive as values, not as errors on the Single.
+     */
+    @POST("ciotVoiceChatMgmt/v1/webrtc/customer/accessToken")
+    fun createWebRtcAccessToken(
+        @HeaderMap headers: Map<String, String>,
+        @Body payloadCreate: CreateAccessTokenPayload
+    ): Single<Response<AccessTokensDto>>
+
+    @Deprecated("Use 'getWebRtcDeviceConfigSuspend' instead")
+    @GET("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    fun getWebRtcDeviceConfig(
+        @HeaderMap headers: Map<String, String>
+    ): Single<Response<WebRtcConfigDto>>
+
+    /**
+     * Same GET as getWebRtcDeviceConfig, as a suspend call. Callers must handle the nullable
+     * result.
+     */
+    @GET("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    suspend fun getWebRtcDeviceConfigSuspend(
+        @HeaderMap headers: Map<String, String>
+    ): Response<WebRtcConfigDto>?
+
+    @PATCH("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    fun updateWebRtcDeviceConfig(
+        @HeaderMap headers: Map<String, String>,
+        @Body payload: WebRtcDeviceConfigPayload
+    ): Single<Response<WebRtcConfigDto>>
+}

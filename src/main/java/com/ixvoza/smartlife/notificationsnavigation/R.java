@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.notificationsnavigation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.onboardingnavigation;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.partneraccountsnavigation;
+
+public final class R {
+  private R() {
+  }
+}

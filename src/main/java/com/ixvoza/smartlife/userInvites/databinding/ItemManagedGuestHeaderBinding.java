@@ -1,0 +1,66 @@
+package com.ixvoza.smartlife.userInvites.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView;
+import com.ixvoza.smartlife.userInvites.R;
+
+/**
+ * The layout's root is the title text view itself, so rootView and headerTitle are the same
+ * object.
+ */
+public final class ItemManagedGuestHeaderBinding implements ViewBinding {
+  @NonNull
+  private final SmartLifeTextView rootView;
+
+  @NonNull
+  public final SmartLifeTextView headerTitle;
+
+  private ItemManagedGuestHeaderBinding(@NonNull SmartLifeTextView rootView,
+      @NonNull SmartLifeTextView headerTitle) {
+    this.rootView = rootView;
+    this.headerTitle = headerTitle;
+  }
+
+  @Override
+  @NonNull
+  public SmartLifeTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemManagedGuestHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemManagedGuestHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.item_managed_guest_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemManagedGuestHeaderBinding bind(@NonNull View rootView) {
+    // Fails with a NullPointerException naming rootView before the cast runs.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a SmartLifeTextView throws ClassCastException.
+    SmartLifeTextView headerTitle = (SmartLifeTextView) rootView;
+
+    return new ItemManagedGuestHeaderBinding((SmartLifeTextView) rootView, headerTitle);
+  }
+}

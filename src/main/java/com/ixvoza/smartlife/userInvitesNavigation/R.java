@@ -1,0 +1,5 @@
+package com.ixvoza.smartlife.userInvitesNavigation;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package com.ixvoza.smartlife.vbikenavigation;
+
+public final class R {
+
+    private R() {
+        //Hide it
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvoza.smartlife.voip.call.incoming;
+
+public abstract class IncomingCallStateHolder {
+}

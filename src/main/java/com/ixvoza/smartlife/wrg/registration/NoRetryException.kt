@@ -1,0 +1,6 @@
+package com.ixvoza.smartlife.wrg.registration
+
+/**
+ * Distinct type so error handlers can match it; carries only a message.
+ */
+class NoRetryException(message: String?) : Exception(message)

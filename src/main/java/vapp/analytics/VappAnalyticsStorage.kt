@@ -1,0 +1,21 @@
+package vapp.analytics
+
+/**
+ * Read on every send, so its values may change at runtime.
+ */
+interface VappAnalyticsStorage {
+    /**
+     * Whether analytics data may be collected and sent.
+     */
+    val isCollectingData: Boolean
+
+    /**
+     *  The customer ID added to analytics events.
+     */
+    val customerId: String
+
+    /**
+     *  The IDTM SDK ID added to analytics events.
+     */
+    val idtmSdkId: String
+}
