@@ -3,25 +3,35 @@ package com.ixvoza.smartlife.shareddevices
 import com.ixvoza.smartlife.cache.shared.MemoryStorage
 import com.ixvoza.smartlife.cache.shared.StorageData
 import com.ixvoza.smartlife.cache.shared.onlyData
+import com.ixvoza.smartlife.common.backendDateStringToDate
 import com.ixvoza.smartlife.common.coroutines.DispatcherProvider
 import com.ixvoza.smartlife.data.Error
 import com.ixvoza.smartlife.data.Result
 import com.ixvoza.smartlife.data.Success
+import com.ixvoza.smartlife.data.devicedetails.DeviceTypes
 import com.ixvoza.smartlife.data.shareddevices.InviteStatus
+import com.ixvoza.smartlife.data.shareddevices.RecipientDetails
+import com.ixvoza.smartlife.data.shareddevices.SenderDetails
 import com.ixvoza.smartlife.data.shareddevices.SenderInvite
 import com.ixvoza.smartlife.data.shareddevices.SenderInviteId
+import com.ixvoza.smartlife.data.shareddevices.SharedDeviceDetails
+import com.ixvoza.smartlife.network.sharedevices.CreateInvitePostBody
 import com.ixvoza.smartlife.network.sharedevices.ShareDevicesService
+import com.ixvoza.smartlife.network.sharedevices.dtos.DeviceDetailsDTO
+import com.ixvoza.smartlife.network.sharedevices.dtos.GetInvitesDTO
 import com.ixvoza.smartlife.network.sharedevices.dtos.InviteQueryParams
+import com.ixvoza.smartlife.network.sharedevices.dtos.RecipientDetailsDTO
+import com.ixvoza.smartlife.network.sharedevices.dtos.SenderDetailsDTO
 import com.ixvoza.smartlife.network.sharedevices.dtos.UpdateInviteDTO
 import com.ixvoza.smartlife.network.sharedevices.enums.InviteStatusDTO
 import com.ixvoza.smartlife.network.sharedevices.enums.SharedUserType
 import javax.inject.Inject
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class SenderInvitesRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -114,3 +124,67 @@ class SenderInvitesRepository @Inject constructor(
     private fun SenderInvitesContainer.updateStatus(inviteId: SenderInviteId, inviteStatus: InviteStatus) =
         this.copy(invites = invites.map { if (it.id == inviteId) it.copy(status = inviteStatus) else it })
 }
+
+private fun InviteDetails.toCreateInvitePostBody(): CreateInvitePostBody {
+    // Builds the create-invite request body. The device's deviceName is sent as friendlyName. Only
+    // given and family name are sent for the inviter.
+    return CreateInvitePostBody(
+        deviceDetails = DeviceDetailsDTO(
+            deviceId = this.deviceDetailsForInvitation.deviceId,
+            hardwareUid = this.deviceDetailsForInvitation.hardwareUid,
+            friendlyName = this.deviceDetailsForInvitation.deviceName
+        ),
+        recipientDetails = RecipientDetailsDTO(
+            givenName = this.invitee.name,
+            familyName = this.invitee.familyName,
+            phoneNumber = this.invitee.phoneNumber,
+        ),
+        shareableAssetsDetails = with(ShareableAssetMapper) {
+            // Inside with(ShareableAssetMapper) a bare this is the mapper, so the label is needed
+            // to reach the invite's permissionList. Permissions with no DTO for this device are
+            // silently dropped from the request.
+            this@toCreateInvitePostBody.permissionList.toDTOs(
+                hardwareUID = deviceDetailsForInvitation.hardwareUid,
+            )
+        },
+        senderDetails = SenderDetailsDTO(
+            givenName = this.inviter.name,
+            familyName = this.inviter.familyName,
+        ),
+    )
+}
+
+/**
+ * Maps each backend invite to a SenderInvite, one for one. An empty invites list gives an empty
+ * result. The device type is derived from hardwareUid.
+ */
+private fun GetInvitesDTO.toSenderInvites(): List<SenderInvite> =
+    invites.map { inviteDTO ->
+        SenderInvite(
+            senderInviteId = SenderInviteId(inviteDTO.id),
+            sharedDeviceDetails = SharedDeviceDetails(
+                deviceId = inviteDTO.deviceDetails.deviceId,
+                deviceType = DeviceTypes.from(inviteDTO.deviceDetails.hardwareUid),
+                productId = inviteDTO.deviceDetails.productId,
+                name = inviteDTO.deviceDetails.friendlyName,
+                deviceName = inviteDTO.deviceDetails.productName,
+            ),
+            // An unparsable timestamp yields null instead of failing the whole list
+            timestamp = runCatching { backendDateStringToDate(inviteDTO.timeStamp) }.getOrNull(),
+            inviteStatus = inviteDTO.inviteStatus.toInviteStatus(),
+            recipientDetails = RecipientDetails(
+                customerId = inviteDTO.recipientDetails.customerId,
+                givenName = inviteDTO.recipientDetails.givenName,
+                familyName = inviteDTO.recipientDetails.familyName,
+                phoneNumber = inviteDTO.recipientDetails.phoneNumber,
+                profilePicUrl = inviteDTO.recipientDetails.avatarDisplayName,
+                avatarImageRef = inviteDTO.recipientDetails.avatarDisplayImageId
+            ),
+            senderDetails = SenderDetails(
+                customerId = inviteDTO.senderDetails.customerId,
+                phoneNumber = inviteDTO.senderDetails.phoneNumber,
+                givenName = inviteDTO.senderDetails.givenName,
+                familyName = inviteDTO.senderDetails.familyName
+            )
+        )
+    }

@@ -15,11 +15,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
-
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-
 import com.ixvoza.smartlife.appfoundation.fragments.BaseFragment
 import com.ixvoza.smartlife.appfoundation.utils.UpNavigationStyle
 import com.ixvoza.smartlife.appfoundation.utils.setupActionBarLocalized
@@ -27,11 +25,11 @@ import com.ixvoza.smartlife.appfoundation.webview.handler.BaseWebViewHandler
 import com.ixvoza.smartlife.appfoundation.webview.handler.WebViewHandlerDecorator
 import com.ixvoza.smartlife.appfoundation.webview.handler.WebViewLoadingHandlerDecorator
 import com.ixvoza.smartlife.appfoundation.webview.handler.WebViewState
+import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.hide
+import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.common.setupUserAgent
 import com.ixvoza.smartlife.common.show
-import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
-import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.commonui.customviews.CustomWebChromeClient
 import com.ixvoza.smartlife.commonui.dialogs.DialogUtils
 import com.ixvoza.smartlife.commonui.utils.KeyboardModeChange
@@ -40,9 +38,7 @@ import com.ixvoza.smartlife.designsystem.extension.getThemedColor
 import com.ixvoza.smartlife.help.R
 import com.ixvoza.smartlife.help.databinding.FragmentChatLingualWebviewBinding
 import com.ixvoza.smartlife.translations.LocalisedStringV2
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -426,5 +422,38 @@ constructor(
         } else {
             super.onOptionsItemSelected(item)
         }
+    }
+}
+
+/**
+ * Fire-and-forget call with no result; use the overload that takes a block when the return value
+ * is needed.
+ */
+private fun WebView.callJSFunction(functionName: String) {
+    Logger.d("callJSFunction - func = $functionName")
+    loadUrl("javascript:$functionName();")
+}
+
+private fun WebView.callJSFunction(functionName: String, blockResult: (String) -> Unit) {
+    Logger.d("callJSFunction - func = $functionName - with block result")
+    // WebView hands back the JS value JSON-encoded, so a string result arrives wrapped in quotes.
+    // Each end is checked on its own, and escapes inside are left untouched.
+    evaluateJavascript("javascript:$functionName();") { result ->
+        Logger.d("callJSFunction - func = $functionName - result = $result")
+        // Strip the surrounding quotes of a JS string result
+        val cleanResult = result.let { r ->
+            if(r.first() == '"') {
+                r.drop(1)
+            } else {
+                r
+            }
+        }.let { r ->
+            if(r.last() == '"') {
+                r.dropLast(1)
+            } else {
+                r
+            }
+        }
+        blockResult(cleanResult)
     }
 }

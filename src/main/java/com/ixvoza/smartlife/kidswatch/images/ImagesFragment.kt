@@ -284,3 +284,8 @@ class ImagesFragment @Inject constructor(
         }
     }
 }
+
+/**
+ * A single column, so each item spans the full width.
+ */
+private const val SPAN_SINGLE_COLUMN = 1

@@ -9,9 +9,14 @@ import com.bumptech.glide.load.HttpException
 import com.ixvoza.smartlife.appfoundation.adapterdelegate.AdapterDelegate
 import com.ixvoza.smartlife.common.inflate
 import com.ixvoza.smartlife.common.logging.Logger
+import com.ixvoza.smartlife.commonui.R as CommonR
 import com.ixvoza.smartlife.images.loadCompletable
 import com.ixvoza.smartlife.kidswatch.R
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.android.extensions.LayoutContainer
 
 class PhotoAdapterDelegate(
@@ -83,3 +88,38 @@ class PhotoAdapterDelegate(
 
     }
 }
+
+private const val MAX_NUMBER_OF_API_ATTEMPTS = 3
+private const val API_LIMIT_STATUS_CODE = 429
+private const val BACKOFF_DURATION_IN_SECONDS = 1L
+
+internal val DEFAULT_RESOURCE_ID = CommonR.drawable.ic_camera
+
+@Suppress("MagicNumber")
+fun Completable.pollUntil(
+    maxRepetitions: Int = MAX_NUMBER_OF_API_ATTEMPTS,
+    repeatDelay: Long = BACKOFF_DURATION_IN_SECONDS,
+    repeatDelayTimeUnit: TimeUnit = TimeUnit.SECONDS,
+    condition: (Throwable) -> Boolean,
+    onRetry: () -> Unit = { },
+    onNotRetry: () -> Unit = { },
+): Completable =
+    this.retryWhen { errors ->
+        var counter = AtomicInteger()
+        errors.flatMap { error ->
+            // Attempts left as long as the previous count has not reached the limit
+            val canRepeat = counter.getAndIncrement() != maxRepetitions
+            // With the default limit of 3, counts 0 to 2 retry, so the source runs at most four
+            // times, one second apart. A failing check ends at once without onRepetitionsReached.
+            if (canRepeat && condition(error)) {
+                onRetry()
+                // Emitting the timer value resubscribes to the source after the delay.
+                return@flatMap Flowable.timer(repeatDelay, repeatDelayTimeUnit)
+            } else {
+                if (!canRepeat) {
+                    onNotRetry()
+                }
+                return@flatMap Flowable.error<Long>(error)
+            }
+        }
+    }

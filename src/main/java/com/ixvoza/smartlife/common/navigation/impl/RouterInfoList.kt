@@ -24,13 +24,13 @@ internal class RouterInfoList(private val list: ArrayList<RouterInfo>) {
     }
 
     /**
-     * Replace [old] by [info]. If [old] can't be found, this has no effect.
+     * Replace [old] by [new]. If [old] can't be found, this has no effect.
      */
-    fun replace(old: RouterInfo, info: RouterInfo) {
+    fun replace(old: RouterInfo, new: RouterInfo) {
         // This matches by data-class equality on all three fields, not just by router.
         list.indexOf(old)
             .takeIf { it != -1 }
-            ?.let { list[it] = info }
+            ?.let { list[it] = new }
     }
 
     fun routerInfo(router: Router): RouterInfo? {
@@ -38,12 +38,12 @@ internal class RouterInfoList(private val list: ArrayList<RouterInfo>) {
     }
 
     /**
-     * For example, with stackSize 2 this is the first attached entry recorded at size 2 or more.
+     * For example, with changedBackStackSize 2 this is the first attached entry recorded at size 2 or more.
      * Placeholder and root entries (id -1) never match.
      */
-    fun findFirstToDiscard(stackSize: Int): Int? {
+    fun findFirstToDiscard(changedBackStackSize: Int): Int? {
         return list
-            .indexOfFirst { it.stackSizeBeforeTransaction >= stackSize && it.fragmentTransactionId != -1 }
+            .indexOfFirst { it.stackSizeBeforeTransaction >= changedBackStackSize && it.fragmentTransactionId != -1 }
             .takeIf { it != -1 }
     }
 

@@ -106,3 +106,8 @@ class TrackerHistoryViewModel(
         ) : UiAction
     }
 }
+
+/**
+ * Top-level so other classes in this package can read it without the view model.
+ */
+const val HISTORY_PAGE_SIZE = 10

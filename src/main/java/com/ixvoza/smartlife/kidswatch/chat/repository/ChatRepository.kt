@@ -139,3 +139,10 @@ internal class ChatRepository @Inject constructor(
             else -> localisedString("kidswatch_chat_one_to_one_message")
         }
 }
+
+typealias MessageUpdate = Pair<ChatId, List<Message>>
+
+/**
+ * Fixed placeholder pairing the id "dummy" with an empty message list.
+ */
+val DUMMY_MESSAGE_UPDATE = ChatId("dummy") to emptyList<Message>()

@@ -18,6 +18,7 @@ import com.ixvoza.smartlife.commonui.R
 import com.ixvoza.smartlife.commonui.customviews.PhotoSelectionIndicatorView
 import com.ixvoza.smartlife.commonui.utils.BitmapWithCompressionFormat
 import com.ixvoza.smartlife.commonui.utils.Photo
+import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder
 import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState
 import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState.Background.Selected
 import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.ViewEvent.SelectedAvatar
@@ -356,4 +357,14 @@ internal class DeviceUseCaseSelectAvatarViewModel(
          */
         private val SCREEN_NAME = DeviceUseCaseSelectAvatarFragment::class.java.simpleName
     }
+}
+
+/**
+ * Remote images carry ic_avatar_place_holder next to the remote resource. Local ones pass only
+ * their resource.
+ */
+private fun Avatar.toAvatarItemViewStateImage(): AvatarViewHolder.AvatarItemViewState.Image = when (val image = image) {
+    is Avatar.Image.LocalResource -> AvatarViewHolder.AvatarItemViewState.Image.LocalResource(image.localResource)
+    is Avatar.Image.RemoteResource ->
+        AvatarViewHolder.AvatarItemViewState.Image.RemoteResource(image.remoteResource, R.drawable.ic_avatar_place_holder)
 }

@@ -54,3 +54,9 @@ class BatteryInformationListAdapter(val getLocalisedStringV2: LocalisedStringV2)
         }
     }
 }
+
+/**
+ * View type ids. Header and item rows need distinct values.
+ */
+private const val HEADER_TYPE = 1
+private const val ITEM_TYPE = 2

@@ -14,8 +14,8 @@ import com.ixvoza.smartlife.appfoundation.fragments.map.MapWithRoutingSupportFra
 import com.ixvoza.smartlife.appfoundation.fragments.map.TrackerPolylineDisplayDelegate
 import com.ixvoza.smartlife.appfoundation.getNavigator
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
-import com.ixvoza.smartlife.common.gone
 import com.ixvoza.smartlife.common.getFormattedDateStringFullName
+import com.ixvoza.smartlife.common.gone
 import com.ixvoza.smartlife.common.navigation.getCurrentRouter
 import com.ixvoza.smartlife.common.show
 import com.ixvoza.smartlife.commonui.utils.getDrawableAsBitmap
@@ -223,3 +223,8 @@ class InsightsDetailsFragment @Inject constructor(
 
     }
 }
+
+/**
+ * Key of the Insight parcelable that the factory's bindBundle reads.
+ */
+const val BUNDLE_ARG_INSIGHT_VM = "insight"
