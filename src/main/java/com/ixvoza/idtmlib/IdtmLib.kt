@@ -98,11 +98,11 @@ class IdtmLib {
             // throws NullPointerException before the init check.
             val token = dataCrypt!!.getString("access_token")!!
             val sharedCodeObservable =
-                SharedCodeObservable(context, token, grantId)
+                SharedCodeObservable(context, token, grantId!!)
             // NotInitializedException is not an AesException, so it escapes this try and reaches
             // the caller.
             if (dataCrypt!!.getBoolean("init_complete", false)) {
-                sharedCodeObservable.generateSharedCode(sharedCodeListener)
+                sharedCodeObservable.generateSharedCode(sharedCodeListener!!)
             } else {
                 throw NotInitializedException()
             }
@@ -131,11 +131,11 @@ class IdtmLib {
             // throws NullPointerException.
             val sharedCodeToken = dataCrypt!!.getString("shared_code_token")!!
             val sharedCodeDetailsObservable =
-                SharedCodeDetailsObservable(context, token, sharedCodeToken, receiverAppId)
+                SharedCodeDetailsObservable(context, token, sharedCodeToken, receiverAppId!!)
             // Both stored values are read before this check, so missing values fail first even
             // when not initialized.
             if (dataCrypt!!.getBoolean("init_complete", false)) {
-                sharedCodeDetailsObservable.getSharedCodeDetails(sharedCodeListener)
+                sharedCodeDetailsObservable.getSharedCodeDetails(sharedCodeListener!!)
             } else {
                 throw NotInitializedException()
             }

@@ -23,7 +23,6 @@ var SecLib.SMAPIStatus: Boolean
  */
 fun Context.packageName(): String {
     return stringMetaData(
-        context = this,
         key = "CUSTOM_TRACE_SOURCE",
         default = this.packageName
     )

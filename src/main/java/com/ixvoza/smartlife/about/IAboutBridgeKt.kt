@@ -7,3 +7,11 @@ package com.ixvoza.smartlife.about
  * UninitializedPropertyAccessException.
  */
 lateinit var aboutBridge: IAboutBridge
+
+/**
+ * Installs the bridge; the application calls this once at start-up.
+ */
+@JvmName("installAboutBridge")
+fun setAboutBridge(bridge: IAboutBridge) {
+    aboutBridge = bridge
+}

@@ -18,5 +18,5 @@ interface AuthenticationLib {
     fun authenticate(showIdGateway: Boolean, invalidateToken: String?, observer: AuthenticateObserver)
     fun fetchAccessToken(invalidateToken: String?, observer: AuthenticateObserver)
     fun logout()
-    fun getSdkId(): String
+    val sdkId: String
 }

@@ -2,6 +2,7 @@ package com.ixvoza.smartlife.common
 
 import android.content.Context
 import android.text.format.DateFormat
+import com.ixvoza.smartlife.common.TimeProvider.TimeFormat
 
 import javax.inject.Inject
 

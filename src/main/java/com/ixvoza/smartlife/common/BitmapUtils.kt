@@ -64,7 +64,7 @@ class BitmapUtils @Inject constructor(
                 Logger.e(
                     BitmapUtils::class.java,
                     "There was a problem saving the Bitmap to the gallery",
-                    it.message
+                    it.message.orEmpty()
                 )
             }
             outputUri = URI.create(Uri.fromFile(cacheFile).toString())

@@ -7,5 +7,5 @@ internal object ChangingStreamErrorFlowable : Function1<Any, Flowable<Any>> {
     /**
      * Emits the wrapped error as a single item, then completes.
      */
-    override fun invoke(it: Any): Flowable<Any> = Flowable.just(it.error)
+    override fun invoke(it: Any): Flowable<Any> = Flowable.just(error(it))
 }

@@ -7,14 +7,14 @@ package com.ixvoza.smartlife.common
  */
 data class LinkText(private val source: String) {
 
-    val textWithoutPlaceholders = stripLinkTags(source)
+    val textWithoutPlaceholders = source.stripLinkTags()
 
     val link: String
     val indexOfStart: Int
     val indexOfEnd: Int
 
     init {
-        if (hasLinkTags(source)) {
+        if (source.hasLinkTags()) {
             // Reads only the first tag pair; 6 is the length of "<link>".
             link = source.substring(source.indexOf("<link>") + 6, source.indexOf("</link>"))
             indexOfStart = source.indexOf("<link>")

@@ -11,7 +11,7 @@ class ProvideMajorUseCaseFilter(private val ignore: Array<out GenericErrorType>,
         if (ignore.isNotEmpty() && ignore.toList().find { type -> !type.javaClass.isInstance(it) } == null){
             return Flowable.just(error(it))
         }
-        if (!it.isAnyOfThisMandatoryPropagateErrors()){
+        if (!isAnyOfThisMandatoryPropagateErrors(it)){
             return errorBlock(it)
         }
         return Flowable.just(error(it))

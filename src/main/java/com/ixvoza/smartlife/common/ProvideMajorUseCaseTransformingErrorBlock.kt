@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 class ProvideMajorUseCaseTransformingErrorBlock(private val errorBlock: (Any) -> Flowable<*>) : (Any) -> Flowable<*> {
     override fun invoke(p1:Any) :Flowable<*>  {
-        if (!p1.isAnyOfThisMandatoryPropagateErrors()){
+        if (!isAnyOfThisMandatoryPropagateErrors(p1)){
             return errorBlock(p1)
         }else {
             return Flowable.just(error(p1))

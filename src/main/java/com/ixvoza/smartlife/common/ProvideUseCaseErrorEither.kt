@@ -4,8 +4,8 @@ import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.either.error
 
 /**
- * Wraps any input with the either package's error extension; the input is never inspected.
+ * Wraps any input with the either package's error(); the input is never inspected.
  */
 internal object ProvideUseCaseErrorEither : Function1<Any, Either<Any, Any>> {
-    override fun invoke(it: Any): Either<Any, Any> = it.error
+    override fun invoke(it: Any): Either<Any, Any> = error(it)
 }

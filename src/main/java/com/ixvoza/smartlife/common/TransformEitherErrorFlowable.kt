@@ -8,8 +8,8 @@ internal class TransformEitherErrorFlowable(val errorBlock: Function1<Any, Any>)
     override fun invoke(p1: Any): Flowable<Any> {
         // Errors that match isAnyOfThisPropagateErrors skip errorBlock and go on wrapped as
         // errors.
-        return if (p1.isAnyOfThisPropagateErrors()) {
-            Flowable.just(p1.error)
+        return if (isAnyOfThisPropagateErrors(p1)) {
+            Flowable.just(error(p1))
         } else {
             Flowable.just(errorBlock(p1))
         }

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 
 internal object TransformEitherErrorValue : Function1<Any, Flowable<Any>> {
     /**
-     * Emits the input wrapped with the value extension, then completes.
+     * Emits the input wrapped with value(), then completes.
      */
-    override fun invoke(t: Any): Flowable<Any> = Flowable.just(t.value)
+    override fun invoke(t: Any): Flowable<Any> = Flowable.just(value(t))
 }

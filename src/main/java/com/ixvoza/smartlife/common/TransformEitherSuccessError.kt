@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 
 internal object TransformEitherSuccessError : Function1<Any, Flowable<Any>> {
     /**
-     * Emits the input wrapped with the error extension, then completes.
+     * Emits the input wrapped with error(), then completes.
      */
-    override fun invoke(t: Any): Flowable<Any> = Flowable.just(t.error)
+    override fun invoke(t: Any): Flowable<Any> = Flowable.just(error(t))
 }

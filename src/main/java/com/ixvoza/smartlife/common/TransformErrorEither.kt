@@ -4,8 +4,8 @@ import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.either.error
 
 /**
- * Wraps the input with the error extension; the input is never inspected.
+ * Wraps the input with error(); the input is never inspected.
  */
 internal object TransformErrorEither : Function1<Any, Either<Any, Any>> {
-    override fun invoke(it: Any): Either<Any, Any> = it.error
+    override fun invoke(it: Any): Either<Any, Any> = error(it)
 }

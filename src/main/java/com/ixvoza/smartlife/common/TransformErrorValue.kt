@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.common.either.value
 
 internal class TransformErrorValue(val errorBlock: Function1<Any, Any>) : Function1<Any, Either<Any, Any>> {
     /**
-     * The value extension wraps errorBlock's result, so an error can continue as a value.
+     * value() wraps errorBlock's result, so an error can continue as a value.
      */
-    override fun invoke(it: Any): Either<Any, Any> = errorBlock(it).value
+    override fun invoke(it: Any): Either<Any, Any> = value(errorBlock(it))
 }

@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.common.either.value
 
 internal class TransformSuccessValueSecond(val successBlock: Function1<Any, Any>): Function1<Any, Either<Any, Any>> {
     /**
-     * Same as TransformSuccessValue: the value extension wraps the block's result.
+     * Same as TransformSuccessValue: value() wraps the block's result.
      */
-    override fun invoke(it: Any): Either<Any, Any> = successBlock(it).value
+    override fun invoke(it: Any): Either<Any, Any> = value(successBlock(it))
 }

@@ -23,13 +23,13 @@ fun <E, T> Single<T>.transformToEither(errorTransform: (Throwable) -> E): Single
  * never fails.
  */
 fun <T> Completable.transformToEither(defaultValue: T, errorTransform: (Throwable) -> GenericErrorType): Flowable<Either<GenericErrorType, T>> =
-    toSingleDefault(right(defaultValue))
+    toSingleDefault<Either<GenericErrorType, T>>(right(defaultValue))
         .onErrorReturn { left(errorTransform(it)) }
         .toFlowable()
 
 @Deprecated(message = "This should be renamed, because it doesn't transform to either but simply always generates an Either with a default value")
 fun <T> Completable.transformToEither(defaultValue: T): Flowable<Either<GenericErrorType, T>> =
-    toSingleDefault(right(defaultValue))
+    toSingleDefault<Either<GenericErrorType, T>>(right(defaultValue))
         .onErrorReturn { right(defaultValue) }
         .toFlowable()
 

@@ -8,5 +8,5 @@ import com.ixvoza.smartlife.common.errors.GenericErrorType
  * Accepts only GenericErrorType, unlike the Any-typed TransformLeft.
  */
 internal object TransformingLeft : Function1<GenericErrorType, Either<Any, Any>> {
-    override fun invoke(it: GenericErrorType): Either<Any, Any> = it.left
+    override fun invoke(it: GenericErrorType): Either<Any, Any> = left(it)
 }

@@ -5,5 +5,5 @@ import com.pinterest.ktlint.core.RuleSetProvider
 
 class CustomRuleSetProvider : RuleSetProvider {
 
-    override fun get() = RuleSet("custom", NoInternalImportRule())
+    override fun get() = RuleSet("custom", NoInternalImportRule(), InvalidImportsRule(), ViewModelNamingRule())
 }

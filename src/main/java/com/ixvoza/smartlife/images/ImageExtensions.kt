@@ -130,7 +130,7 @@ private fun ImageView.requestResource(
             override fun onLoadFailed(
                 e: GlideException?,
                 any: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 defaultResource?.let {
@@ -143,10 +143,10 @@ private fun ImageView.requestResource(
             }
 
             override fun onResourceReady(
-                drawable: Drawable?,
-                any: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                drawable: Drawable,
+                any: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady.invoke()

@@ -20,6 +20,11 @@ import com.ixvoza.idtmlib.utils.Printer
 
 import java.util.concurrent.Semaphore
 
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 /**
  * Construction fails if DataCrypt throws AesException or a required value is missing.
  */
@@ -59,6 +64,7 @@ class LogoutWorker @Throws(AesException::class) constructor(private val context:
     @Throws(IdtmInProgressException::class)
     fun startLogout() {
         printer.d("Logout: startLogout...")
+        revokeTokens()
         printer.d("Logout: remove prefs while logout...")
         // Token entries are removed before the cookie thread starts.
         preferences.remove(
@@ -73,6 +79,32 @@ class LogoutWorker @Throws(AesException::class) constructor(private val context:
         )
         // Cookie removal runs on its own thread, so startLogout returns without waiting for it.
         RemoveCookiesThread().start()
+    }
+
+    /**
+     * Asks the server to revoke the stored refresh and access tokens. The calls run in the
+     * background and are only logged; the local removal does not wait for them.
+     */
+    private fun revokeTokens() {
+        try {
+            val sdkId = dataCrypt.getString("sdk_id") ?: return
+            for (tokenType in listOf("refresh_token", "access_token")) {
+                val token = dataCrypt.getString(tokenType)
+                if (token.isNullOrEmpty()) continue
+                idtmApi.revokeToken(sdkId, token, tokenType).enqueue(object : Callback<ResponseBody> {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        response.body()?.close()
+                        printer.d("Logout: revoke $tokenType answered ${response.code()}")
+                    }
+
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        printer.w("Logout: revoke $tokenType failed: $t")
+                    }
+                })
+            }
+        } catch (e: AesException) {
+            printer.w("Logout: cannot read tokens to revoke: $e")
+        }
     }
 
     inner class RemoveCookiesThread : Thread() {

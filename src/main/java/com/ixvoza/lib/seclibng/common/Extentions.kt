@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
+@OptIn(ExperimentalStdlibApi::class)
 internal inline fun <reified T> String.fromJsonString(o: T, adapter: Any? = null): T {
     return try {
         // A JSON "null" body is returned as o, the same as malformed input.
@@ -21,6 +22,7 @@ internal inline fun <reified T> String.fromJsonString(o: T, adapter: Any? = null
     }
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 internal inline fun <reified T> String.fromJsonString(adapter: Any? = null): T? {
     return try {
         moshi(adapter = adapter).adapter<T>().fromJson(this)
@@ -29,10 +31,12 @@ internal inline fun <reified T> String.fromJsonString(adapter: Any? = null): T? 
     }
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 internal inline fun <reified T> T.toJsonString(adapter: Any? = null): String {
     return moshi(adapter = adapter).adapter<T>().toJson(this)
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 internal inline fun <reified T> T.toJsonString(default: String = "", adapter: Any? = null): String {
     return try {
         moshi(adapter = adapter).adapter<T>().toJson(this)

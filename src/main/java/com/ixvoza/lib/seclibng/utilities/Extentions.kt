@@ -60,3 +60,11 @@ fun Context.stringMetaData(key: String, default: String) =
     stringMetaData(key) ?: default
 
 const val KEY_LOGGER_PREFIX = "SecLib:"
+
+/**
+ * Same as [Map.getBooleanOrDefault], for callers that pass the map as an argument. Its JVM name
+ * differs because the extension compiles to the same static signature.
+ */
+@JvmName("getBooleanOrDefaultOf")
+fun getBooleanOrDefault(map: Map<*, *>, key: String, default: Boolean): Boolean =
+    map.getBooleanOrDefault(key, default)

@@ -8,7 +8,6 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.core.text.toSpannableString
 
 import com.ixvoza.smartlife.about.OpenSourceLib
 import com.ixvoza.smartlife.about.R
@@ -47,7 +46,7 @@ class OpenSourceLibFragment @Inject constructor(
         openSourceLibTitle.text = openSourceLib.title
         openSourceLibDescription.text = openSourceLib.description
 
-        val underlinedGithubHref: SpannableString = getLocalisedString("open_source_lib_homepage").toSpannableString()
+        val underlinedGithubHref = SpannableString(getLocalisedString("open_source_lib_homepage"))
         // The span covers the whole text, from 0 to its length, so the entire link label is
         // underlined.
         underlinedGithubHref.setSpan(UnderlineSpan(), 0, underlinedGithubHref.length, 0)

@@ -17,4 +17,27 @@ class Action {
     fun onAction(block: () -> Unit) {
         onActionBlock = block
     }
+
+    /*
+     * Setter-style functions for configuration blocks written as `setTitleKey(...)`. Each only
+     * assigns the property of the same name; the JVM names differ from the property setters.
+     */
+
+    @JvmName("applyTitleKey")
+    fun setTitleKey(titleKey: String) {
+        this.titleKey = titleKey
+    }
+
+    @JvmName("applyIcon")
+    fun setIcon(@DrawableRes icon: Int) {
+        this.icon = icon
+    }
+
+    /**
+     * Same as [onAction]: replaces any earlier block.
+     */
+    @JvmName("applyOnActionBlock")
+    fun setOnActionBlock(block: () -> Unit) {
+        onActionBlock = block
+    }
 }

@@ -105,6 +105,58 @@ class ActionBarAttributes private constructor(private val builder: Builder) {
 
         fun build() = ActionBarAttributes(this)
 
+        /*
+         * Setter-style functions for configuration blocks written as `setTitle(...)`. Each only
+         * assigns the property of the same name; the JVM names differ from the property setters,
+         * which keep their usual names for Java callers.
+         */
+
+        @JvmName("applyActivity")
+        fun setActivity(activity: AppCompatActivity) {
+            this.activity = activity
+        }
+
+        @JvmName("applyTitle")
+        fun setTitle(title: String) {
+            this.title = title
+        }
+
+        @JvmName("applyActionBarStyle")
+        fun setActionBarStyle(actionBarStyle: Enums.ACTION_BAR_STYLES) {
+            this.actionBarStyle = actionBarStyle
+        }
+
+        @JvmName("applyStatusBarStyle")
+        fun setStatusBarStyle(statusBarStyle: Enums.STATUS_BAR_STYLES) {
+            this.statusBarStyle = statusBarStyle
+        }
+
+        @JvmName("applyShouldHideBar")
+        fun setShouldHideBar(shouldHideBar: Boolean) {
+            this.shouldHideBar = shouldHideBar
+        }
+
+        @JvmName("applyShouldHaveOptions")
+        fun setShouldHaveOptions(shouldHaveOptions: Boolean) {
+            this.shouldHaveOptions = shouldHaveOptions
+        }
+
+        /**
+         * The toolbar becomes the support action bar when the attributes are shown.
+         */
+        @JvmName("applyHasOwnActionBar")
+        fun setHasOwnActionBar(toolbar: Toolbar?) {
+            this.hasOwnActionBar = toolbar
+        }
+
+        /**
+         * Id of the container whose topmost fragment receives the right action.
+         */
+        @JvmName("applyFragmentID")
+        fun setFragmentID(fragmentID: Int) {
+            this.fragmentID = fragmentID
+        }
+
     }
 
     /**

@@ -212,5 +212,36 @@ class ActionBarAttributesNew private constructor(
 
         fun build() =
             ActionBarAttributesNew(this)
+
+        /*
+         * Setter-style functions for configuration blocks written as `setActionBarStyle(...)`.
+         * Each only assigns the property of the same name; the JVM names differ from the property
+         * setters.
+         */
+
+        @JvmName("applyActivity")
+        fun setActivity(activity: AppCompatActivity) {
+            this.activity = activity
+        }
+
+        @JvmName("applyTitle")
+        fun setTitle(title: String) {
+            this.title = title
+        }
+
+        @JvmName("applyActionBarStyle")
+        fun setActionBarStyle(actionBarStyle: ActionBarStyle) {
+            this.actionBarStyle = actionBarStyle
+        }
+
+        @JvmName("applyStatusBarStyle")
+        fun setStatusBarStyle(statusBarStyle: StatusBarStyle) {
+            this.statusBarStyle = statusBarStyle
+        }
+
+        @JvmName("applyUpNavigationStyle")
+        fun setUpNavigationStyle(upNavigationStyle: UpNavigationStyle) {
+            this.upNavigationStyle = upNavigationStyle
+        }
     }
 }

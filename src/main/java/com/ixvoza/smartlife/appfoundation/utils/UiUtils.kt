@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.ixvoza.smartlife.appfoundation.R
 import com.ixvoza.smartlife.common.constants.Enums
 import com.ixvoza.smartlife.translations.LocalisedString
 
@@ -60,7 +61,7 @@ fun Fragment.setupActionBarLocalized(titleKey: String? = null,
                                      upNavigationStyle: UpNavigationStyle = UpNavigationStyle.Back,
                                      showLoader: Boolean = false,
                                      @ColorInt progressColor: Int? = null,
-                                     rightAction: ((action: Action) -> Unit)? = null) {
+                                     rightAction: (Action.() -> Unit)? = null) {
     setupActionBarNew {
         // A missing key gives an empty title rather than leaving it unset.
         title = getLocalizedString(titleKey) ?: ""
@@ -89,7 +90,7 @@ fun Fragment.setupActionBarNonLocalized(title: String? = null,
                                         upNavigationStyle: UpNavigationStyle = UpNavigationStyle.Back,
                                         showLoader: Boolean = false,
                                         @ColorInt progressColor: Int? = null,
-                                        rightAction: ((action: Action) -> Unit)? = null) {
+                                        rightAction: (Action.() -> Unit)? = null) {
     setupActionBarNew {
         // A null title becomes "", which overwrites any builder default.
         this.title = title ?: ""
@@ -133,4 +134,102 @@ fun AppCompatActivity.setupActionBar(init: ActionBarAttributes.Builder.() -> Uni
 @Deprecated(message = "Should not be used", replaceWith = ReplaceWith("setupActionBarLocalizedNew"))
 fun Fragment.setupActionBar(init: ActionBarAttributes.Builder.() -> Unit) {
     getActionBarAttributes(init).build().showActionBar()
+}
+
+
+/**
+ * Static entry points for the action bar helpers in this file, for Java callers and for Kotlin
+ * code written as `UiUtils.setupX(fragment, ...)`. Each method only forwards to the extension of
+ * the same name, so both forms behave the same.
+ */
+object UiUtils {
+
+    /**
+     * Same as [Fragment.setupActionBarLocalized]: [title] is a translation key, looked up with
+     * the fragment's context; a null or empty key gives an empty title. [action], when set,
+     * configures the right menu action.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setupActionBarLocalized(
+        fragment: Fragment,
+        title: String? = null,
+        actionBarStyle: ActionBarStyle = ActionBarStyle.White,
+        statusBarStyle: StatusBarStyle = StatusBarStyle.White,
+        upNavigationStyle: UpNavigationStyle = UpNavigationStyle.Back,
+        showLoader: Boolean = false,
+        @ColorInt progressColor: Int? = null,
+        action: (Action.() -> Unit)? = null
+    ) = fragment.setupActionBarLocalized(
+        titleKey = title,
+        actionBarStyle = actionBarStyle,
+        statusBarStyle = statusBarStyle,
+        upNavigationStyle = upNavigationStyle,
+        showLoader = showLoader,
+        progressColor = progressColor,
+        rightAction = action
+    )
+
+    /**
+     * Same as [Fragment.setupActionBarNonLocalized]: [title] is shown as given.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setupActionBarNonLocalized(
+        fragment: Fragment,
+        title: String? = null,
+        actionBarStyle: ActionBarStyle = ActionBarStyle.White,
+        statusBarStyle: StatusBarStyle = StatusBarStyle.White,
+        upNavigationStyle: UpNavigationStyle = UpNavigationStyle.Back,
+        showLoader: Boolean = false,
+        @ColorInt progressColor: Int? = null,
+        action: (Action.() -> Unit)? = null
+    ) = fragment.setupActionBarNonLocalized(
+        title = title,
+        actionBarStyle = actionBarStyle,
+        statusBarStyle = statusBarStyle,
+        upNavigationStyle = upNavigationStyle,
+        showLoader = showLoader,
+        progressColor = progressColor,
+        rightAction = action
+    )
+
+    /**
+     * Same as [Fragment.setupActionBarNew]: builds the attributes with [init] and shows the bar.
+     */
+    @JvmStatic
+    fun setupActionBarNew(fragment: Fragment, init: ActionBarAttributesNew.Builder.() -> Unit) =
+        fragment.setupActionBarNew(init)
+
+    /**
+     * Legacy action bar with a plain (not localised) title; see the deprecated
+     * [Fragment.setupActionBar].
+     */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    @JvmOverloads
+    fun setupActionBar(
+        fragment: Fragment,
+        titleString: String? = "",
+        actionBarStyle: Enums.ACTION_BAR_STYLES = Enums.ACTION_BAR_STYLES.WHITE,
+        statusBarStyle: Enums.STATUS_BAR_STYLES = Enums.STATUS_BAR_STYLES.WHITE,
+        shouldHideBar: Boolean = true,
+        shouldHaveOptions: Boolean = true
+    ) = fragment.setupActionBar(titleString, actionBarStyle, statusBarStyle, shouldHideBar, shouldHaveOptions)
+
+    /**
+     * Legacy action bar for an activity that hosts its own fragments; see the deprecated
+     * [AppCompatActivity.setupActionBar].
+     */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun setupActionBar(activity: AppCompatActivity, init: ActionBarAttributes.Builder.() -> Unit) =
+        activity.setupActionBar(init)
+
+    /**
+     * Same as [Activity.setupScrollToolbarElevation].
+     */
+    @JvmStatic
+    fun setupScrollToolbarElevation(activity: Activity, shouldScrollBelow: Boolean) =
+        activity.setupScrollToolbarElevation(shouldScrollBelow)
 }

@@ -88,7 +88,7 @@ internal class IDTMLib(
     /**
      * Returns an empty string instead of null when the SDK gives no id.
      */
-    override fun getSdkId(): String = instance.getSdkId().orEmpty()
+    override val sdkId: String get() = instance.getSdkId().orEmpty()
 
     override fun initialize(initializationObserver: InitializeObserver, idtmParams: IdtmParams?) {
         val initConfig = InitConfig(

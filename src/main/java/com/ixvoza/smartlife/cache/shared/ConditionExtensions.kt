@@ -15,7 +15,9 @@ fun <T> List<T>?.isEmpty(): Boolean {
 }
 
 fun <T> List<T>?.isNotEmpty(): Boolean {
-    return this != null && isNotEmpty()
+    // The member isEmpty() is used: a plain isNotEmpty() here would resolve to this same-package
+    // function again and recurse forever.
+    return this != null && !this.isEmpty()
 }
 
 inline infix fun String?.isNotEmpty(block: (String) -> Unit) {
@@ -23,7 +25,8 @@ inline infix fun String?.isNotEmpty(block: (String) -> Unit) {
 }
 
 fun String?.isNotEmpty(): Boolean {
-    return this != null && isNotEmpty()
+    // The member length is used, for the same reason as in List<T>?.isNotEmpty().
+    return this != null && this.length > 0
 }
 
 // Concatenates only the non-empty parts; returns "" when both are null or empty.
@@ -38,3 +41,11 @@ infix fun String?.plusNotNullOrEmpty(concatenatedValue: String?): String {
         ""
     }
 }
+
+/**
+ * Same as [String.plusNotNullOrEmpty], with both parts passed as arguments: "" + null gives "",
+ * "a" + null gives "a", "a" + "b" gives "ab".
+ */
+@JvmName("plusNotNullOrEmptyOf")
+fun plusNotNullOrEmpty(value: String?, concatenatedValue: String?): String =
+    value plusNotNullOrEmpty concatenatedValue

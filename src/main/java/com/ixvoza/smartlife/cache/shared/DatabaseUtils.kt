@@ -268,7 +268,8 @@ object DatabaseUtils {
     private fun <T, E> safelyNext(emitter: SingleEmitter<T>, result: E, transformer: (E) -> T) {
         if (!emitter.isDisposed) {
             try {
-                emitter.onSuccess(transformer(result))
+                // RxJava rejects null values; a null result becomes onError through the catch.
+                emitter.onSuccess(transformer(result)!!)
             } catch (ex: Exception) {
                 emitter.onError(ex)
             }

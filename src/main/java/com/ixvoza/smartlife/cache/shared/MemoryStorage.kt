@@ -27,7 +27,7 @@ class MemoryStorage<E> @Inject constructor(
     }
   }
 
-  override fun get(where: (E) -> Boolean): Flow<StorageData<E?>> {
+  override fun get(where: (E) -> Boolean): Flow<StorageData<E>> {
     // Collectors are only notified when the matched element itself changes, not on every list
     // update.
     return emitter.map(findElement(where)).distinctUntilChanged()

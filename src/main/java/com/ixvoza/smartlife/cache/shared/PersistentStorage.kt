@@ -16,7 +16,7 @@ class PersistentStorage<E : Any>(
     private val sPrefListValueStorage: SPrefListValueStorage<E>,
     private val dispatcher: DispatcherProvider
 ) : Storage<E> {
-    override fun all(shouldFilterEmpty: Boolean): Observable<List<E?>> {
+    override fun all(shouldFilterEmpty: Boolean): Observable<List<E>> {
         // The Flow is collected on the IO dispatcher each time the Observable is subscribed.
         return sPrefListValueStorage.all(shouldFilterEmpty).asObservable(dispatcher.io())
     }

@@ -11,6 +11,13 @@ fun RealmConfiguration.Builder.applyUiThreadOption(enable: Boolean): RealmConfig
     return this
 }
 
+/**
+ * Same as [RealmConfiguration.Builder.applyUiThreadOption], with the builder passed as an argument.
+ */
+@JvmName("applyUiThreadOptionTo")
+fun applyUiThreadOption(builder: RealmConfiguration.Builder, enable: Boolean): RealmConfiguration.Builder =
+    builder.applyUiThreadOption(enable)
+
 fun <T : RealmModel> T.getRealmInstance(): Realm {
     return RealmConfigManager.findConfig(javaClass).realm()
 }
@@ -19,6 +26,13 @@ fun RealmConfiguration.realm(): Realm {
     // Each instance from Realm.getInstance must be closed by the caller.
     return Realm.getInstance(this)
 }
+
+/**
+ * Same as [RealmConfiguration.realm], with the configuration passed as an argument. The caller
+ * closes the returned instance, for example through [transaction].
+ */
+@JvmName("realmOf")
+fun realm(configuration: RealmConfiguration): Realm = configuration.realm()
 
 fun <T : RealmModel> getRealmInstance(clazz: Class<T>): Realm {
     return RealmConfigManager.findConfig(clazz).realm()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class SPrefListValueStorage<E>(
+class SPrefListValueStorage<E>(
     private val sPrefSingleValueStorage: SPrefSingleValueStorage<List<E>>
 ) {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * @param sPref the [SPref] instance to delegate all read/write operations to
  * @param key the key to this value storage
  */
-internal class SPrefSingleValueStorage<E>(
+class SPrefSingleValueStorage<E>(
     private val gson: Gson,
     private val dispatcherProvider: DispatcherProvider,
     private val sPref: SPref,
@@ -40,7 +40,7 @@ internal class SPrefSingleValueStorage<E>(
         return if (value != null) {
             // Booleans, numbers and sets are stored natively and come back as-is; any other stored
             // value is text and is parsed as JSON into the target type.
-            val typedValue: Any = if ((value is Boolean) || (value is Int) || (value is Float)
+            val typedValue: Any? = if ((value is Boolean) || (value is Int) || (value is Float)
                 || (value is Long) || (value is Set<*>)
             ) {
                 value

@@ -23,13 +23,13 @@ class SPreferenceSingleValueStorage<E>(
     private val emitter = MutableStateFlow(read())
 
     private fun read(): StorageData<E> {
-        return getSPrefData(sPref, gson, key, typeToken)
+        return sPref.getSPrefData(gson, key, typeToken)
     }
 
     private suspend fun write(elements: StorageData<E>) {
         try {
             if (elements is StorageData.Data) {
-                saveSPrefData(sPref, elements.data, gson, key, typeToken)
+                sPref.saveSPrefData(elements.data, gson, key, typeToken)
             } else {
                 // Any non-Data state removes the key instead of storing anything.
                 sPref.remove(key)

@@ -25,12 +25,12 @@ fun <V> value(value: V): Either<Nothing, V> = Right(value)
 inline fun <E> error(value: E): Either<E, Nothing> = Left(value)
 
 /**
- * Fold on either: applies l to the left value or r to the right value.
+ * Fold on either: applies fnL to the left value or fnR to the right value.
  */
-fun<L, R, T> Either<L, R>.fold(l : (L) -> T, r : (R) -> T)= when(this)
+fun<L, R, T> Either<L, R>.fold(fnL : (L) -> T, fnR : (R) -> T)= when(this)
 {
-    is Left -> l(this.value)
-    is Right -> r(this.value)
+    is Left -> fnL(this.value)
+    is Right -> fnR(this.value)
 }
 
 /**

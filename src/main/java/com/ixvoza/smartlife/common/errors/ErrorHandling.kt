@@ -29,7 +29,7 @@ fun convertToGenericErrorType(throwable: Throwable): GenericErrorType =
 			// Takes the HTTP status code and status message from the Retrofit response.
 			NetworkError(
 				code = throwable.code(),
-				message = throwable.message()
+				rawMessage = throwable.message()
 			)
 		}
 		is AuthenticationException -> {

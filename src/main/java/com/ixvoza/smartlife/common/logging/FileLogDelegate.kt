@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.common.logging
 
+import com.ixvoza.smartlife.common.logging.LogDelegate.Priority
 import org.slf4j.LoggerFactory
 
 /**

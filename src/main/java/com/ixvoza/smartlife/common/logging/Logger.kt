@@ -37,45 +37,47 @@ object Logger {
     // D
 
     @JvmStatic
-    fun d(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun d(callingClass: Class<*>, message: String?, vararg args: Any?) {
         d(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun d(message: String?, vararg args: Any) {
+    fun d(message: String?, vararg args: Any?) {
         d(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun d(tag: String?, message: String?, vararg args: Any) =
+    fun d(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Debug, tag, null, message, *args)
 
     // E
 
     @JvmStatic
-    fun e(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun e(callingClass: Class<*>, message: String?, vararg args: Any?) {
         e(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun e(message: String?, vararg args: Any) {
+    fun e(message: String?, vararg args: Any?) {
         e(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun e(t: Throwable?, message: String, vararg args: Any) {
+    fun e(t: Throwable?, message: String, vararg args: Any?) {
         e(getTag(), t, message, *args)
     }
 
-    private fun e(tag: String?, t: Throwable?, message: String, vararg args: Any) =
+    private fun e(tag: String?, t: Throwable?, message: String, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Error, tag, t, message, *args)
 
-    fun e(tag: String?, message: String?, vararg args: Any) =
+    fun e(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Error, tag, null, message, *args)
 
     @JvmStatic
-    fun e(callingClass: Class<*>, t: Throwable, message: String, vararg args: Any) {
-        e(callingClass.simpleName, t, message, *args)
+    fun e(callingClass: Class<*>, t: Throwable, message: String, vararg args: Any?) {
+        // Dispatched directly: e(String, Throwable, String, ...) would be ambiguous with
+        // e(String?, vararg Any) here.
+        dispatch(LogDelegate.Priority.Error, callingClass.simpleName, t, message, *args)
     }
 
     @JvmStatic
@@ -91,82 +93,91 @@ object Logger {
     // I
 
     @JvmStatic
-    fun i(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun i(callingClass: Class<*>, message: String?, vararg args: Any?) {
         i(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun i(message: String?, vararg args: Any) {
+    fun i(message: String?, vararg args: Any?) {
         i(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun i(tag: String?, message: String?, vararg args: Any) =
+    fun i(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Info, tag, null, message, *args)
 
     // V
 
     @JvmStatic
-    fun v(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun v(callingClass: Class<*>, message: String?, vararg args: Any?) {
         v(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun v(message: String?, vararg args: Any) {
+    fun v(message: String?, vararg args: Any?) {
         v(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun v(tag: String?, message: String?, vararg args: Any) =
+    fun v(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Verbose, tag, null, message, *args)
 
     // W
 
     @JvmStatic
-    fun w(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun w(callingClass: Class<*>, message: String?, vararg args: Any?) {
         w(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun w(message: String?, vararg args: Any) {
+    fun w(message: String?, vararg args: Any?) {
         w(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun w(t: Throwable?, message: String, vararg args: Any) {
+    fun w(t: Throwable?, message: String, vararg args: Any?) {
         w(getTag(), t, message, *args)
     }
 
     @JvmStatic
-    private fun w(tag: String?, message: String?, vararg args: Any) =
+    private fun w(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Warning, tag, null, message, *args)
 
     @JvmStatic
-    private fun w(tag: String?, t: Throwable?, message: String, vararg args: Any) =
+    private fun w(tag: String?, t: Throwable?, message: String, vararg args: Any?) =
         dispatch(LogDelegate.Priority.Warning, tag, t, message, *args)
 
     @JvmStatic
-    fun w(callingClass: Class<*>, t: Throwable, message: String, vararg args: Any) {
-        w(callingClass.simpleName, t, message, *args)
+    fun w(callingClass: Class<*>, t: Throwable, message: String, vararg args: Any?) {
+        // Dispatched directly, for the same overload ambiguity as in e(Class, Throwable, ...).
+        dispatch(LogDelegate.Priority.Warning, callingClass.simpleName, t, message, *args)
     }
 
     // WTF
     @JvmStatic
-    fun wtf(callingClass: Class<*>, message: String?, vararg args: Any) {
+    fun wtf(callingClass: Class<*>, message: String?, vararg args: Any?) {
         wtf(callingClass.simpleName, message, *args)
     }
 
     @JvmStatic
-    fun wtf(message: String?, vararg args: Any) {
+    fun wtf(message: String?, vararg args: Any?) {
         wtf(getTag(), message, *args)
     }
 
     @JvmStatic
-    fun wtf(tag: String?, message: String?, vararg args: Any) =
+    fun wtf(tag: String?, message: String?, vararg args: Any?) =
         dispatch(LogDelegate.Priority.WTF, tag, null, message, *args)
 
-    private fun dispatch(priority: LogDelegate.Priority, tag: String?, throwable: Throwable?, message: String?, vararg args: Any) {
+    private fun dispatch(priority: LogDelegate.Priority, tag: String?, throwable: Throwable?, message: String?, vararg args: Any?) {
         if (isLoggingDisabled) {
+            return
+        }
+
+        // A call such as d("Found: %s", value) resolves to the (tag, message) overload. A '%' never
+        // appears in a real tag, so such a "tag" is treated as the format and the message as its
+        // argument.
+        if (args.isEmpty() && tag != null && tag.contains('%') && message != null) {
+            dispatch(priority, null, throwable, tag, message)
             return
         }
 

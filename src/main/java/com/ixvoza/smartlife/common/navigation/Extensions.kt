@@ -17,7 +17,7 @@ internal inline fun <reified T : Any> castingFrom(noinline source: () -> Any?): 
 /**
  * Reified T passes the router class at runtime, so the property can check the router's type.
  */
-inline fun <reified T : Any> currentRouterTyped(): ReadOnlyProperty<Fragment, T> = RouterProperty(T::class)
+inline fun <reified T : Any> currentRouterTyped(): ReadOnlyProperty<Fragment, T?> = RouterProperty(T::class)
 
 /**
  * Returns current active [Router]

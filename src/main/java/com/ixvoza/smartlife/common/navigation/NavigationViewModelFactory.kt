@@ -19,7 +19,7 @@ class NavigationViewModelFactory(activity: FragmentActivity) :
      */
     private val injectors = (activity as? RouterInjectorsProvider)?.injectors
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

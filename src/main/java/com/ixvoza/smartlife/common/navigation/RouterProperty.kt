@@ -5,6 +5,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
+@PublishedApi
 internal class RouterProperty<T : Any>(private val klass: KClass<T>) : ReadOnlyProperty<Fragment, T?> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
         val currentRouter = getCurrentRouter(thisRef)

@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package com.ixvoza.smartlife.commonui.utils
 
 import android.content.Context

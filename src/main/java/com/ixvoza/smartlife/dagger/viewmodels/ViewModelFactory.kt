@@ -2,7 +2,6 @@ package com.ixvoza.smartlife.dagger.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.p
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import javax.inject.Inject
@@ -15,9 +14,9 @@ class ViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        // Creation with extras is handed to p.b, passing this factory along with the class and
-        // extras.
-        return p.b(this, modelClass, extras) as T
+        // Creation with extras takes the interface's default path, which ignores the extras and
+        // calls create(modelClass) below.
+        return super.create(modelClass, extras)
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.ixvoza.smartlife.designsystem.extension
 
 import android.content.Context

@@ -3,7 +3,7 @@ package com.ixvoza.idtmlib.lib.network.models
 /**
  * All three values are required non-null and are kept as given.
  */
-internal class AccessToken(val token: String, val type: String, val sub: String) {
+class AccessToken(val token: String, val type: String, val sub: String) {
     override fun toString(): String {
         return "AccessToken{" +
             "token='" + token + '\'' +

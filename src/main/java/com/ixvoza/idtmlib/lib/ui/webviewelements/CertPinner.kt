@@ -49,7 +49,7 @@ class CertPinner(context: Context?) {
         val certificateHashes = CertificatePinner.Builder()
         try {
             val certificates =
-                dataCrypt.getString("cert_pinning_hashes")!!
+                dataCrypt.getString("cert_pinning_hashes").orEmpty()
             // An empty stored value means no server list has been saved yet, so only the
             // environment default is pinned, if it has one.
             if (TextUtils.isEmpty(certificates)) {

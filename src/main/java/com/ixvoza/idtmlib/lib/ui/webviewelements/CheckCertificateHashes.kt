@@ -27,7 +27,7 @@ import javax.crypto.SecretKey
  * Refreshes the stored pinning hashes from the server when none have been dated yet or the stored
  * date is older than MAX_DAYS_FOR_HASH_CHECK.
  */
-class CheckCertificateHashes(
+internal class CheckCertificateHashes(
     private val context: Context,
     private val dataCrypt: DataCrypt,
     private val idtmApi: IdtmApi,

@@ -211,7 +211,7 @@ internal class AnalyticsComponentImp(
             val eventHeadersHandler = EventHeadersHandlerImp(
                 coreSdkVersion = coreSdkVersion,
                 deviceDetailsHandler = deviceDetailsHandler,
-                baseManager = baseManager,
+                storageManager = baseManager,
                 applicationDetailsHandler = applicationDetailsHandler,
             )
             appendSessionHandler =
@@ -219,23 +219,23 @@ internal class AnalyticsComponentImp(
             // This one storage manager is shared by the network use case, both list filters, the
             // save handler, the flush handler and the analytics manager.
             val analyticsStorageManager = AnalyticsStorageManagerImp(
-                deviceDetailManager = baseManager,
-                analyticsDatabaseManager = databaseManager,
+                storageManager = baseManager,
+                databaseManager = databaseManager,
             )
             networkEventUseCase = NetworkEventUseCaseImp(
                 eventChannel = eventChannel,
-                analyticsStorageManager = analyticsStorageManager,
+                storageManager = analyticsStorageManager,
             )
             // This is a shared assignment rather than a per-instance one, so a later start() call
             // replaces it. It uses sharedLogger from utilities, not the constructor logger.
             AspectUseCaseImp.logger = sharedLogger
              val blackListEventsHandler = BlackListEventsHandlerImp(
                  logger = logger,
-                 analyticsStorageManager = analyticsStorageManager,
+                 storageManager = analyticsStorageManager,
              )
              val whileListEventsHandler = WhileListEventsHandlerImp(
                  logger = logger,
-                 analyticsStorageManager = analyticsStorageManager,
+                 storageManager = analyticsStorageManager,
              )
              // Combines the black-list and white-list handlers, which both read from the same
              // storage manager.
@@ -247,8 +247,8 @@ internal class AnalyticsComponentImp(
                  logger = logger,
                  filteringEventsHandler = filteringEventsHandler,
                  networkTypeHandler = networkTypeHandler,
-                 activityClassManager = activityDetailsManager,
-                 analyticsStorageManager = analyticsStorageManager,
+                 activityManager = activityDetailsManager,
+                 storageManager = analyticsStorageManager,
              )
              val flushEventHandler = FlushEventHandlerImp(
                  logger = logger,
@@ -262,11 +262,11 @@ internal class AnalyticsComponentImp(
             val sharedFlow = merge(eventChannel.asSharedFlow(), AnalyticsSharedComponent.sharedFlow)
              analyticsManager = AnalyticsManagerImp(
                  logger = logger,
-                 analyticsStorageManager = analyticsStorageManager,
-                 formationManager = formationManager,
+                 storageManager = analyticsStorageManager,
+                 alarmManager = formationManager,
                  flushEventHandler = flushEventHandler,
                  saveEventsHandler = saveEventsHandler,
-                 eventChannel = sharedFlow,
+                 createEventFlow = sharedFlow,
              )
             // These flags are applied only after saveEventsHandler and analyticsManager exist,
             // because both calls go through those fields.
@@ -277,10 +277,10 @@ internal class AnalyticsComponentImp(
             if (configuration.trackLifeCycleEnabled) {
                 analyticsLifeCycleLogger = AnalyticsLifeCycleLogger(
                     logger = logger,
-                    uiFragmentsEnabled = configuration.trackFragmentsEnabled,
-                    uiHangsEnabled = configuration.trackUiHangsEnabled,
-                    lifeCycleEventFlow = lifeCycleEventFlow,
-                    activityClassManager = activityDetailsManager,
+                    isFragmentTrackingEnabled = configuration.trackFragmentsEnabled,
+                    isUiHangsTrackingEnabled = configuration.trackUiHangsEnabled,
+                    lifeCycleEvent = lifeCycleEventFlow,
+                    lifeCycleGetter = activityDetailsManager,
                     lifeCycleEventUseCase = lifeCycleEventUseCase,
                 )
             }

@@ -62,12 +62,12 @@ class AnalyticsRegister: ComponentRegistrar  {
         getAnalyticsSetupConfigurations(setupConfigurations = configuration)?.let {
             return AnalyticsComponentImp(
                 application = application,
-                analyticsConfiguration = it,
-                utilitiesComponent = sharedComponent.utilitiesComponent,
-                eventFlow = sharedComponent.lifeCycleEventChannel.asSharedFlow(),
-                coreBaseUrl = traceSourceId,
-                parentLogger = logger,
-                coreVersion = sharedComponent.coreSdkVersion
+                configuration = it,
+                utilities = sharedComponent.utilitiesComponent,
+                lifeCycleEventFlow = sharedComponent.lifeCycleEventChannel.asSharedFlow(),
+                traceSourceId = traceSourceId,
+                logger = logger,
+                coreSdkVersion = sharedComponent.coreSdkVersion
             )
 
         } ?: return null

@@ -26,25 +26,25 @@ interface AnalyticsStorageManager : AnalyticsDatabaseManager {
 
     suspend fun getSessionId(): String?
 
-    suspend fun getFlushEventCount(): Int?
+    suspend fun getFlushEventCount(): Int
 
-    suspend fun getFlushEventChunk(): Int?
+    suspend fun getFlushEventChunk(): Int
 
-    suspend fun getFlushIntervalSeconds(): Int?
+    suspend fun getFlushIntervalSeconds(): Int
 
     suspend fun getUserId(): String?
 
-    suspend fun getMaxEventsPerWeek(): Int?
+    suspend fun getMaxEventsPerWeek(): Int
 
-    suspend fun getMaxEventsInDB(): Int?
+    suspend fun getMaxEventsInDB(): Int
 
-    suspend fun getMaximumEventAgeInDays(): Int?
+    suspend fun getMaximumEventAgeInDays(): Int
 
     suspend fun getSubmitEventUrl(): String?
 
-    suspend fun getMaxEventsSentDate(): Long?
+    suspend fun getMaxEventsSentDate(): Long
 
-    suspend fun getSentEventCount(): Int?
+    suspend fun getSentEventCount(): Int
 
     suspend fun increaseSentEventCount(count: Int): Boolean?
 

@@ -59,20 +59,25 @@ internal class AnalyticsLifeCycleLogger(
         uiHangs.add(it)
     }
 
-    override var UIHangsMonitoredStatus: Boolean = false
+    private var uiHangsMonitoredStatus: Boolean = false
+
+    override fun getUIHangsMonitoredStatus(): Boolean = uiHangsMonitoredStatus
+
+    override fun setUIHangsMonitoredStatus(status: Boolean) {
+        uiHangsMonitoredStatus = status
+    }
 
     init {
         // The status starts from the constructor flag but stays writable, and startUIHangs reads
         // the current value.
-        @Suppress("LeakingThis")
-        UIHangsMonitoredStatus = isUiHangsTrackingEnabled
+        uiHangsMonitoredStatus = isUiHangsTrackingEnabled
         // Observation starts at construction, so events are handled from then on. Handlers run on
         // coroutineDispatcher, which is IO by default.
         observeLifeCycleEvents()
     }
 
     override fun startUIHangs() {
-        if (UIHangsMonitoredStatus) {
+        if (uiHangsMonitoredStatus) {
             uiHangHelper.start()
         }
     }
@@ -104,7 +109,7 @@ internal class AnalyticsLifeCycleLogger(
     }
 
     private fun observeLifeCycleEvents() {
-        lifeCycleEvent.observe(coroutineDispatcher = coroutineDispatcher) { event ->
+        lifeCycleEvent.observe(dispatcher = coroutineDispatcher) { event ->
             when (event) {
                 LifeCycleEvent.AppLaunched -> onAppLaunched()
                 LifeCycleEvent.AppSentToBackground -> onAppSentToBackground()
@@ -130,8 +135,12 @@ internal class AnalyticsLifeCycleLogger(
                             onFragmentResumed(event.activity, event.fragment)
                         is LifeCycleEvent.FragmentLifeCycle.FragmentStopped ->
                             onFragmentStopped(event.activity, event.fragment)
+                        // Start times are taken on create and resume, so a start adds nothing.
+                        is LifeCycleEvent.FragmentLifeCycle.FragmentStarted -> Unit
                     }
                 }
+                // Sessions are read from storage when each event is saved.
+                is LifeCycleEvent.NewSessionCreated -> Unit
             }
         }
     }

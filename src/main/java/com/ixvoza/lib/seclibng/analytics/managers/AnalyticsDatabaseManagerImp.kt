@@ -39,7 +39,7 @@ internal class AnalyticsDatabaseManagerImp(
 
     override suspend fun getEvents(count: Int): List<Event> {
         return try {
-            recordDao.getOldestEvents(count)
+            recordDao.getOldestEvents(count).orEmpty()
                 .map {
                     // The row id is copied onto the decrypted event so that deleteEvents can pass
                     // it back.
@@ -53,7 +53,8 @@ internal class AnalyticsDatabaseManagerImp(
         }
     }
 
-    override fun getEventsCount(): Flow<Int> = recordDao.getEventsCount()
+    override val eventsCount: Flow<Int>
+        get() = recordDao.getEventsCount()
 
     override suspend fun deleteOldestEvent(): Boolean = try {
         recordDao.deleteOldestEvent()

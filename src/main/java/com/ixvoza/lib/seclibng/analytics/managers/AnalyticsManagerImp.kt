@@ -75,9 +75,9 @@ class AnalyticsManagerImp(
                 // Success cancels the pending flush alarm. Failure restarts the alarm, replacing
                 // the current one, so a retry happens after the interval.
                 flushEventHandler.flushEvents(
-                    eventCount = eventsToFlush,
-                    onSuccess = ::cancelFlushAlarm,
-                    onFailure = { scheduleFlush(replaceCurrent = true) }
+                    flushCount = eventsToFlush,
+                    cancelFlush = ::cancelFlushAlarm,
+                    scheduleFlush = { trySend -> scheduleFlush(replaceCurrent = trySend) }
                 )
             }
         }
@@ -89,7 +89,7 @@ class AnalyticsManagerImp(
 
     @VisibleForTesting
     fun collectEventsFlows() {
-        createEventFlow.observe(coroutineDispatcher, onEach = {
+        createEventFlow.observe(coroutineDispatcher, success = {
             if (smapiStatus && isAnalyticsEnabled) {
                 saveEventsHandler.saveEvent(it)
             }
@@ -104,7 +104,7 @@ class AnalyticsManagerImp(
     }
 
     override fun endUITrace() {
-        storageManager.setGroupName(null)
+        storageManager.groupName = null
     }
 
     override fun getAnalyticsStatus(): Boolean {
@@ -116,7 +116,7 @@ class AnalyticsManagerImp(
     }
 
     override fun getTraceIdKey(): String {
-        return storageManager.getTraceId()
+        return storageManager.traceId
     }
     internal fun logVerbose(message: String) {
         logger.logVerbose(TAG, message)
@@ -127,7 +127,7 @@ class AnalyticsManagerImp(
     @VisibleForTesting
     fun listenForEventsCount() {
         launchCoroutine(coroutineDispatcher) {
-            storageManager.getEventsCount().onEach {
+            storageManager.eventsCount.onEach {
                 val flushCount = storageManager.getFlushEventCount()
                 eventsCount = it
                 logVerbose("Event Count = $it")
@@ -173,7 +173,7 @@ class AnalyticsManagerImp(
             val flushInterval = storageManager.getFlushIntervalSeconds()
             alarmManager.startAlarm(
                 FLUSH_ALARM,
-                flushInterval,
+                flushInterval.toLong(),
                 replaceCurrent
             ) {
                 checkIfShouldFlush()
@@ -186,11 +186,11 @@ class AnalyticsManagerImp(
     }
 
     override fun setTraceIdKey(traceIdKey: String) {
-        storageManager.setTraceId(traceIdKey)
+        storageManager.traceId = traceIdKey
     }
 
     override fun startUITrace(groupName: String?) {
-        storageManager.setGroupName(groupName)
+        storageManager.groupName = groupName
     }
 
     override fun toggleAnalyticsEnabling(enable: Boolean) {

@@ -25,10 +25,10 @@ internal class AnalyticsNetworkManagerImp(
     ) {
         // The request is wrapped in a lambda rather than issued here. performNetworkCall decides
         // when it runs and receives onError and success.
-        val logEventApi = LogEventApi(call = { analyticsApiServices.logEvents(url, header, events) })
+        val logEventApi = LogEventApi(api = { analyticsApiServices.logEvents(url, header, events) })
         networkManager.performNetworkCall(
-            service = logEventApi,
-            onError = onError,
+            api = logEventApi,
+            error = onError,
             success = success
         )
     }

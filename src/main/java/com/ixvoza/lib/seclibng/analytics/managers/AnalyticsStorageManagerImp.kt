@@ -27,7 +27,7 @@ internal class AnalyticsStorageManagerImp(
     /**
      * Kept only in memory, so it is not persisted and a new instance starts with null.
      */
-    private var group: String? = null
+    override var groupName: String? = null
     private fun prefKey(keyName: String) = stringPreferencesKey(keyName)
 
     override suspend fun getWhileList(): JSONArray? {
@@ -65,6 +65,7 @@ internal class AnalyticsStorageManagerImp(
         return storageManager.getSessionId()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getDynamicPII(): DynamicPII? {
         // Both a missing value and any failure while parsing the JSON give null.
         val dynamicPII = storageManager.getPreference(prefKey("dynamicPII")) as String?
@@ -88,10 +89,6 @@ internal class AnalyticsStorageManagerImp(
         return intervalSeconds?.toIntOrNull() ?: 30
     }
 
-    override fun getGroupName(): String? {
-        return group
-    }
-
     override suspend fun setMaxEventsSentDate(timeInMillis: Long): Boolean? {
         return storageManager.setPreference(longPreferencesKey("MAX_NO_OF_EVENTS_SENT_START_DATE"), timeInMillis)
     }
@@ -102,17 +99,15 @@ internal class AnalyticsStorageManagerImp(
     }
 
 
-    override fun getTraceId(): String {
+    override var traceId: String
         // Blocks the calling thread until the read completes. If no id has been stored, the fixed
         // default string is returned.
-        return runBlocking {
+        get() = runBlocking {
             storageManager.getPreference(stringPreferencesKey("trace_id"), "vf-trace-transaction-id")
         }
-    }
-
-    override fun setTraceId(traceId: String) {
-        runBlocking { storageManager.setPreference(stringPreferencesKey("trace_id"), traceId) }
-    }
+        set(value) {
+            runBlocking { storageManager.setPreference(stringPreferencesKey("trace_id"), value) }
+        }
 
     override suspend fun getSentEventCount(): Int {
         return (storageManager.getPreference(intPreferencesKey("NO_OF_EVENTS_SENT")) as Int?)
@@ -177,11 +172,6 @@ internal class AnalyticsStorageManagerImp(
         return databaseManager.getEvents(count)
     }
 
-    override fun getEventsCount(): Flow<Int> {
-        return databaseManager.getEventsCount()
-    }
-
-    override fun setGroupName(groupName: String?) {
-        this.group = groupName
-    }
+    override val eventsCount: Flow<Int>
+        get() = databaseManager.eventsCount
 }

@@ -73,7 +73,7 @@ internal class AppendSessionHandlerImp(
                     .appendQueryParameter(sessionParams[1], runBlocking {
                         storageManager.getInstallId()
                     })
-                    .appendQueryParameter(sessionParams[2], deviceDetailsHandler.getSubjectId())
+                    .appendQueryParameter(sessionParams[2], deviceDetailsHandler.subjectId)
 
             // The whole built string is decoded, so escapes such as "%26" become literal
             // characters and "+" becomes a space.

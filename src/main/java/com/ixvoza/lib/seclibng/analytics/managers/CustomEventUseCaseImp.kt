@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class CustomEventUseCaseImp(eventChannel: MutableSharedFlow<ChannelEvent>) : BaseUseCase(eventChannel), CustomEventUseCase {
 
-    override fun logCustomEvent(eventType: EventType, eventElement: String, eventDescription: String, pageName: String?, subPageName: String?, customFields: Map<String, String>?) {
+    override fun logCustomEvent(eventType: EventType, eventElement: String, eventDescription: String, pageName: String?, subPageName: String?, customFields: Map<String, String?>?) {
         // Context is preserved only when the caller named a page or subpage.
         val shouldPreserveContext = pageName != null || subPageName != null
         // A missing pageName or subPageName is sent as "NA", e.g. (null, "x") sends page "NA",
@@ -19,11 +19,11 @@ internal class CustomEventUseCaseImp(eventChannel: MutableSharedFlow<ChannelEven
                         eventType = eventType,
                         eventElement = eventElement,
                         eventDescription = eventDescription,
-                        pageName = pageName ?: "NA",
-                        subPageName = subPageName ?: "NA",
+                        activityName = pageName ?: "NA",
+                        fragmentName = subPageName ?: "NA",
                         customFields = customFields
                 ),
-                preserveContext = shouldPreserveContext
+                isCustom = shouldPreserveContext
         ))
     }
 }

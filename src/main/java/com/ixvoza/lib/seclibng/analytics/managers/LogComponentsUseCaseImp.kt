@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 internal class LogComponentsUseCaseImp constructor(eventChannel: MutableSharedFlow<ChannelEvent>) :
     BaseUseCase(eventChannel), LogComponentsUseCase {
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun logComponents(components: Map<String, String>): Boolean {
         // A failure to serialize the map is reported as false, and no event is sent.
         return try {

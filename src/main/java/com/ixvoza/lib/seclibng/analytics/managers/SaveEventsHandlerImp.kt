@@ -26,7 +26,13 @@ class SaveEventsHandlerImp(
         private const val TAG = "SaveEventsHandlerImp"
     }
 
-    override var networkMonitoredStatus: Boolean = false
+    private var networkMonitoredStatus: Boolean = false
+
+    override fun getNetworkMonitoredStatus(): Boolean = networkMonitoredStatus
+
+    override fun setNetworkMonitoredStatus(status: Boolean) {
+        networkMonitoredStatus = status
+    }
 
     private fun logVerbose(message: String) = logger.logVerbose(TAG, message)
 
@@ -80,25 +86,25 @@ class SaveEventsHandlerImp(
             else -> return
         }
         // Filtering sees the event before network, session and user fields are filled in.
-        if (!filteringEventsHandler.shouldBeSaved(event)) {
+        if (filteringEventsHandler.shouldBeSaved(event) != true) {
             return
         }
-        event.networkType = networkTypeHandler.getNetworkType()
-        event.netBand = networkTypeHandler.getMobileNetworkBand()
+        event.networkType = networkTypeHandler.networkType
+        event.netBand = networkTypeHandler.mobileNetworkBand
         if (isCustom.not()) {
-            event.deviceOrientation = activityManager.deviceOrientation
+            event.deviceOrientation = activityManager.getDeviceOrientation()
             // Page names from the current screen apply only when the event carries no activity
             // details of its own.
             if (!event.hasActivityDetails) {
-                event.pageName = activityManager.currentActivityName ?: "NA"
-                event.subpageName = activityManager.currentFragmentName ?: "NA"
+                event.pageName = activityManager.getCurrentActivityName() ?: "NA"
+                event.subpageName = activityManager.getCurrentFragmentName() ?: "NA"
             }
         }
-        event.sessionId = storageManager.getSessionId()
+        event.sessionId = storageManager.getSessionId() ?: Event.NA
         if (storageManager.groupName.isNullOrEmpty().not())
             event.eventGroup = storageManager.groupName
         if (isNetwork.not()) event.mask(piiInformation)
-        event.userId = storageManager.getUserId()
+        event.userId = storageManager.getUserId() ?: Event.NA
         logVerbose(moshi(null).adapter<Event>().toJson(event))
         // Trimming runs before the save, so the new event is never the one deleted.
         checkIfMaxEventsReached()

@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.analytics.models
 /**
  * Events passed through the analytics channel.
  */
-internal sealed class ChannelEvent {
+sealed class ChannelEvent {
 
     /**
      * Base event description.

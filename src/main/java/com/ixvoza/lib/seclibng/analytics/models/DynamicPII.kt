@@ -12,7 +12,7 @@ import com.ixvoza.lib.seclibng.analytics.enums.EventType
  * @property mask masked string which to be replaced in case of PII identified
  */
 @JsonClass(generateAdapter = true)
-internal data class DynamicPII(
+data class DynamicPII(
     @Json(name = "eventType") val type: List<EventType>,
     @Json(name = "regexPattern") val pattern: List<String>,
     @Json(name = "maskedString") val mask: String

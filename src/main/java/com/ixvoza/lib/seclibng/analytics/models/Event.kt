@@ -81,7 +81,7 @@ data class Event(
             eventDescription: String,
             activityName: String = NA,
             fragmentName: String = NA,
-            customFields: Map<String, String>? = null
+            customFields: Map<String, String?>? = null
         ): Event {
             // Every key gets the custom prefix, so "plan" is sent as "x-vf-custom-plan". A null
             // map stays null.

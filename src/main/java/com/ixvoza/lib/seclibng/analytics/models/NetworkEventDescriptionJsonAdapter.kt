@@ -123,7 +123,7 @@ public class NetworkEventDescriptionJsonAdapter(
             }
             // The nulls and 0L fill traceId, requestHeaders, httpType and startTime. Their mask
             // bits stay set, so the constructor replaces them with the declared defaults.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 requestDate ?: throw Util.missingProperty("requestDate", "requestDate", reader),
                 null,
                 null,

@@ -26,7 +26,7 @@ class AnalyticsConfiguration @JvmOverloads constructor(
         /**
          * Populates configuration object from json object
          */
-        fun buildFromJson(jsonMap: Map<String, Any>): AnalyticsConfiguration {
+        fun buildFromJson(jsonMap: Map<String, Any?>): AnalyticsConfiguration {
             // Keys missing from the map fall back to the matching Defaults constant via
             // getBooleanOrDefault.
             val trackLifecycleFromConfig = getBooleanOrDefault(

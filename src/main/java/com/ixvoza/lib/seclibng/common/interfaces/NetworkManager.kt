@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.common.interfaces
 import com.ixvoza.lib.seclibng.common.network.Api
 import com.ixvoza.lib.seclibng.core.model.ApiRetry
 
-internal interface NetworkManager {
+interface NetworkManager {
 
     fun <T> createApiService(serviceClass: Class<T>): T
 

@@ -62,17 +62,14 @@ internal class AppStateLifeCycleLogger private constructor(
     }
 
     private fun createNewSession() {
-        observe(
-            suspend {
-                val newSessionID = UUIDHelper.generateUUID()
-                // The id is stored before NewSessionCreated is emitted, so collectors that read
-                // storage see the new id.
-                storageManager.setSessionId(newSessionID).also {
-                    lifeCycleEventChannel.tryEmit(LifeCycleEvent.NewSessionCreated(newSessionID))
-                }
-            },
-            dispatcher
-        )
+        suspend {
+            val newSessionID = UUIDHelper.generateUUID()
+            // The id is stored before NewSessionCreated is emitted, so collectors that read
+            // storage see the new id.
+            storageManager.setSessionId(newSessionID).also {
+                lifeCycleEventChannel.tryEmit(LifeCycleEvent.NewSessionCreated(newSessionID))
+            }
+        }.observe(dispatcher)
     }
 
     private fun observeAppState(application: Application) {

@@ -112,7 +112,8 @@ internal class NetworkManagerImp(
         if (isActiveAPI(apiClass))
             return
 
-        val job = flow { emit(api()) }
+        // A null result ends the call without invoking success.
+        val job = flow { api()?.let { emit(it) } }
             .onStart { addToActiveAPIs(apiClass) }
             .onCompletion { removeFromActiveAPIs(apiClass) }
             .retryWhen { _, attempt ->

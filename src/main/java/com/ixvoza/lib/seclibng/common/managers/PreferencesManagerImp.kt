@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.common.managers
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
 import com.ixvoza.lib.seclibng.common.interfaces.PreferencesManager
 import java.io.IOException
@@ -18,7 +18,7 @@ class PreferencesManagerImp(private val dataStore: DataStore<Preferences>) : Pre
     private val data: Flow<Preferences>
         get() = dataStore.data.catch {
             if (it is IOException)
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             else
                 throw it
         }

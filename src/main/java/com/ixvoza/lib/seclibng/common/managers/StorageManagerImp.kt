@@ -27,7 +27,7 @@ internal class StorageManagerImp(
     private val sessionCountKey = "KEY_SESSION_COUNT"
     private val linksUrls = mutableMapOf<String, String>()
 
-    override suspend fun <T : Any> deletePreference(key: Preferences.Key<T>): Boolean {
+    override suspend fun <T> deletePreference(key: Preferences.Key<T>): Boolean {
         return preferencesManager.deleteKey(key)
     }
 
@@ -63,8 +63,8 @@ internal class StorageManagerImp(
         return getPreferenceFlow(intPreferencesKey(sessionCountKey), 0)
     }
 
-    override suspend fun getSessionId(): String? {
-        return sharedStorageManager.getSessionId()
+    override suspend fun getSessionId(): String {
+        return sharedStorageManager.getSessionId() ?: "NA"
     }
 
     override fun getUrl(key: String): String? {
@@ -93,7 +93,7 @@ internal class StorageManagerImp(
         linksUrls.putAll(links)
     }
 
-    override suspend fun <T : Any> setPreference(key: Preferences.Key<T>, value: T): Boolean {
+    override suspend fun <T> setPreference(key: Preferences.Key<T>, value: T): Boolean {
         return preferencesManager.setData(key, value)
     }
 
@@ -108,7 +108,7 @@ internal class StorageManagerImp(
         val trimmedUserId = userId.trim()
         // Only an id that passes validateUserId is kept, and only in hashed form.
         if (validateUserId(trimmedUserId)) {
-            this.userId = hashString(userId)
+            this.userId = userId.hashString()
         }
         return this.userId
     }

@@ -5,9 +5,9 @@ package com.ixvoza.lib.seclibng.common.network
  *
  * @param retryEnabled Whether the retry is enabled or not.
  */
-internal abstract class Api<out T>(val retryEnabled: Boolean = true) {
+abstract class Api<out T>(val retryEnabled: Boolean = true) {
     /**
      * Returns null when there is no result; retryEnabled defaults to true.
      */
-    abstract suspend fun invoke(): T?
+    abstract suspend operator fun invoke(): T?
 }

@@ -6,10 +6,10 @@ class SetupConfigurations(
     val environmentUrl: String,
     val verboseEnabled: Boolean,
     var isDefaultInstance: Boolean = false,
-    configurations: Map<String, Pair<Any, Boolean>?>,
+    configurations: Map<String, Pair<Any, Boolean?>?>,
 ) {
     /**
      * A key may map to null rather than to a pair.
      */
-    val configurations: Map<String, Pair<Any, Boolean>?> = configurations
+    val configurations: Map<String, Pair<Any, Boolean?>?> = configurations
 }

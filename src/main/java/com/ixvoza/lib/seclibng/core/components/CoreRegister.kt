@@ -22,8 +22,8 @@ internal class CoreRegister : ComponentRegistrar {
         val instanceSharedComponent = SharedComponent.getInstance()
         return if (instanceSharedComponent != null) {
             CoreComponentImp(
-                instanceSharedComponent.getBroadcastSender(),
-                instanceSharedComponent.getUtilitiesComponent(),
+                instanceSharedComponent.broadcastSender,
+                instanceSharedComponent.utilitiesComponent,
                 traceSourceId,
                 logger
             )

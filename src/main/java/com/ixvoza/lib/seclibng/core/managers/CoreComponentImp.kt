@@ -12,7 +12,7 @@ import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
 /**
  * CoreComponent implementation. Holds references to the inner managers
  */
-class CoreComponentImp(
+internal class CoreComponentImp(
   private val broadcastSender: BroadcastSender, private val utilities: UtilitiesComponent,
   private val packageName: String, private val logger: Logger
 ) : CoreComponent {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
  * CoreManager implementation.
  * Loads from network Home.Doc and settings and save those in storage manager
  */
-class CoreManagerImp(
+internal class CoreManagerImp(
   private val logger: Logger,
   private val broadcastSender: BroadcastSender,
   private val packageName: String,
@@ -46,6 +46,7 @@ class CoreManagerImp(
     logger.logVerbose(TAG, message)
   }
 
+  @OptIn(ExperimentalStdlibApi::class)
   private fun onSettingsRetrieved(settings: Map<String, Any>) {
     logVerbose("Load setting successfully")
     val moshi = moshi(null)

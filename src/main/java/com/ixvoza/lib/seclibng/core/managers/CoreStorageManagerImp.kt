@@ -1,6 +1,6 @@
 package com.ixvoza.lib.seclibng.core.managers
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.squareup.moshi.adapter
 import com.ixvoza.lib.seclibng.common.interfaces.StorageManager
 import com.ixvoza.lib.seclibng.common.managers.PreferencesConstants
@@ -10,8 +10,9 @@ import com.ixvoza.lib.seclibng.core.model.ApiRetry
 import com.ixvoza.lib.seclibng.core.utils.Defaults
 
 class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreStorageManager {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getApiRetry(): ApiRetry {
-        val jsonString = storageManager.getPreference(PreferencesKeys.stringKey("network_retry"))
+        val jsonString = storageManager.getPreference(stringPreferencesKey("network_retry"))
         // A missing preference, JSON that fails to parse, or a literal JSON null all fall back to
         // Defaults.DEFAULT_API_RETRY.
         val apiRetry = jsonString?.let {
@@ -33,21 +34,32 @@ class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreSt
         return storageManager.getPreference(PreferencesConstants.KEY_START_DATE_FOR_SETTINGS, 0L)
     }
 
-    // Stores each setting as JSON; returns false if any write failed.
-    override suspend fun saveSettings(settings: Map<String, Any>): Boolean {
+    // Stores each setting as text; returns false if any write failed.
+    override suspend fun saveSettings(settings: Map<String, Any?>): Boolean {
         var saved = true
         // Later keys are still written after a failure; an empty map writes nothing and returns
         // true.
         settings.forEach {
             val stored = storageManager.setPreference(
-                PreferencesKeys.stringKey(it.key),
-                moshi(null).adapter<Any>().toJson(it.value)
+                stringPreferencesKey(it.key),
+                settingText(it.value)
             )
             if (!stored) {
                 saved = false
             }
         }
         return saved
+    }
+
+    /**
+     * Text is stored as it is and whole numbers without a fraction ("10", not "10.0"), because the
+     * readers parse the stored text directly. Lists and objects are stored as JSON.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    private fun settingText(value: Any?): String = when {
+        value is String -> value
+        value is Number && value.toDouble() % 1.0 == 0.0 -> value.toLong().toString()
+        else -> moshi(null).adapter<Any>().toJson(value)
     }
 
     override fun setUserId(userId: String?): String? {

@@ -38,7 +38,7 @@ internal class UtilitiesComponent private constructor(application: Application) 
     val dataEncryptionHandler: DataEncryptionHandler
 
     init {
-        sharedLogger = LoggerImp(defaultVerboseEnabled(application))
+        sharedLogger = LoggerImp(application.defaultVerboseEnabled())
         // Tink's AEAD types must be registered before getPrimitive(Aead) is called below, or the
         // keyset cannot produce a primitive.
         AeadConfig.register()

@@ -8,30 +8,29 @@ import java.util.Locale
 internal object DateHelper {
 
     // this method gets the normal date string
-    val dateString: String
-        get() {
-            // "NA" is returned when both ways of formatting fail.
-            var timeString = "NA"
+    fun getDateString(): String {
+        // "NA" is returned when both ways of formatting fail.
+        var timeString = "NA"
+        try {
+            // On AssertionError the same layout is formatted with Locale.US instead. Any other
+            // exception keeps "NA".
+            timeString = Date().toString()
+        } catch (e: AssertionError) {
+            // Workaround: format the date manually
             try {
-                // On AssertionError the same layout is formatted with Locale.US instead. Any other
-                // exception keeps "NA".
-                timeString = Date().toString()
-            } catch (e: AssertionError) {
-                // Workaround: format the date manually
-                try {
-                    val dateFormatter = SimpleDateFormat(
-                        "EEE MMM dd HH:mm:ss zzz yyyy",
-                        Locale.US
-                    )
-                    timeString = dateFormatter.format(Date())
-                } catch (ignored: Exception) {
-                }
-
+                val dateFormatter = SimpleDateFormat(
+                    "EEE MMM dd HH:mm:ss zzz yyyy",
+                    Locale.US
+                )
+                timeString = dateFormatter.format(Date())
             } catch (ignored: Exception) {
             }
 
-            return timeString
+        } catch (ignored: Exception) {
         }
+
+        return timeString
+    }
 
     // this method gets the date time as long
     val dateTime: Long

@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.utilities.interfaces
 /**
  * Two levels: verbose detail and exception reports, both labelled by a tag.
  */
-internal interface Logger {
+interface Logger {
 
     fun logVerbose(tag: String, message: String)
 

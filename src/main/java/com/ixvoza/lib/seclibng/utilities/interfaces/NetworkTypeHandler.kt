@@ -5,7 +5,7 @@ import com.ixvoza.lib.seclibng.utilities.models.NetworkType
 /**
  * Built from the same ConnectivityManager as the internet checker.
  */
-internal interface NetworkTypeHandler {
+interface NetworkTypeHandler {
 
     val networkType: NetworkType
 

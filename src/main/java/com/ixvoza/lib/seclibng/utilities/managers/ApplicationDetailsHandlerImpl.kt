@@ -58,7 +58,7 @@ internal class ApplicationDetailsHandlerImpl(
             buildVersion = packageInfo?.let { PackageInfoCompat.getLongVersionCode(it).toString() }
             bundleID = context.packageName
             displayVersion = packageInfo?.versionName
-            name = getApplicationName()
+            name = applicationName
         }
     }
 
@@ -140,8 +140,8 @@ internal class ApplicationDetailsHandlerImpl(
         return ApplicationDetails().apply {
             addApplicationDetails(this)
             // Stores the device.isConnected() result in its string form.
-            batteryState = "${device.isConnected()}"
-            carrier = device.getCarrierName()
+            batteryState = "${device.isConnected}"
+            carrier = device.carrierName
             installID = installId
             sessionID = sessionId
             userID = userId
@@ -154,30 +154,33 @@ internal class ApplicationDetailsHandlerImpl(
      * This method returns the application context
      * @return the application context [Context]
      */
-    override fun getApplicationContext(): Context = context
+    override val applicationContext: Context
+        get() = context
 
     /**
      * Retrieves the application name.
      * @return value of the application name [String].
      */
-    override fun getApplicationName(): String = applicationName(context)
+    override val applicationName: String
+        get() = applicationName(context)
 
     /**
      * Retrieves the source version of a trace.
      * @return the value of the version source [String].
      */
-    override fun getTraceSourceVersion(): String {
-        // Returns "Unknown" when the package is not found or has no versionName; the lookup
-        // failure is not logged.
-        var versionName = "Unknown"
-        val manager = context.packageManager
-        try {
-            val info = manager.getPackageInfo(
-                context.packageName, 0
-            )
-            versionName = info?.versionName ?: versionName
-        } catch (_: PackageManager.NameNotFoundException) {
+    override val traceSourceVersion: String
+        get() {
+            // Returns "Unknown" when the package is not found or has no versionName; the lookup
+            // failure is not logged.
+            var versionName = "Unknown"
+            val manager = context.packageManager
+            try {
+                val info = manager.getPackageInfo(
+                    context.packageName, 0
+                )
+                versionName = info?.versionName ?: versionName
+            } catch (_: PackageManager.NameNotFoundException) {
+            }
+            return versionName
         }
-        return versionName
-    }
 }

@@ -43,7 +43,7 @@ internal class DeviceDetailsHandlerImpl(
     val tag = "DeviceDetailsHandler:"
 
     /**
-     * Set only as a side effect of getNetworkTypeName(). It keeps its last value until that runs
+     * Set only as a side effect of networkTypeName. It keeps its last value until that runs
      * again, and the exception paths leave it unchanged.
      */
     var networkSubTypeName = "NA"
@@ -150,21 +150,20 @@ internal class DeviceDetailsHandlerImpl(
 
 
         return Device(
-            cpuInfo = cpuDetails?.get("cpu_model") as String?,
-            manufacturer = Build.MODEL,
-            deviceName = Build.DEVICE,
-            totalRam = totalRAM,
-            freeRam = usedRAM,
+            CPU = cpuDetails?.get("cpu_model"),
+            model = Build.MODEL,
+            machine = Build.DEVICE,
+            memoryTotal = totalRAM,
+            memoryUsed = usedRAM,
             orientation = orientation,
             locale = locale,
             platform = platform,
-            resolution = "${width} x ${height}",
-            osVersion = osVersion,
-            osName = osName,
-            isOffline = !internetCheckerManager.isDeviceOnline(),
-            networkType = networkTypeName,
-            totalDiskSpace = usedDiskSpace,
-            availableDiskSpace = totalDiskSpace
+            screenSize = "${width} x ${height}",
+            OSBuildVersion = osVersion,
+            OSDisplayVersion = osName,
+            wifiState = internetCheckerManager.isDeviceOnline && networkTypeName == KEYNAME_WIFI,
+            storageTotal = totalDiskSpace,
+            storageUsed = usedDiskSpace
         )
     }
 
@@ -193,7 +192,7 @@ internal class DeviceDetailsHandlerImpl(
         get() {
             var freeRam = "NA"
             try {
-                val memoryInfo = getMemoryInfo()
+                val memoryInfo = this.memoryInfo
                 val numberFormat: NumberFormat = DecimalFormat("#.##")
                 val units = memoryInfo.totalMem.toDouble()
                 // Formats totalMem. The comparisons are strict, so exactly 1073741824 bytes gives
@@ -225,36 +224,38 @@ internal class DeviceDetailsHandlerImpl(
      *
      * @return battery percentage
      */
-    override fun getBatteryPercentage(): String {
-        var result = "NA"
-        try {
-            val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-            val batLevel =
-                bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-            result = "$batLevel%"
-        } catch (e: Exception) {
+    override val batteryPercentage: String
+        get() {
+            var result = "NA"
+            try {
+                val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                val batLevel =
+                    bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                result = "$batLevel%"
+            } catch (e: Exception) {
 
-            logException("Exception in getBatteryPercentage:$e")
+                logException("Exception in getBatteryPercentage:$e")
+            }
+            return result
         }
-        return result
-    }
 
-    override fun getCarrierName(): String {
-        val manager =
-            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val carrierName = manager.networkOperatorName
+    override val carrierName: String
+        get() {
+            val manager =
+                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val carrierName = manager.networkOperatorName
 
-        // An empty operator name, or one equal to "android" in any case, is reported as "NA".
-        return if (!TextUtils.isEmpty(carrierName) && !carrierName.equals(
-                ANDROID_TEXT,
-                ignoreCase = true
-            )
-        ) {
-            carrierName
-        } else {
-            "NA"
+            // An empty operator name, or one equal to "android" in any case, is reported as "NA".
+            return if (!TextUtils.isEmpty(carrierName) && !carrierName.equals(
+                    ANDROID_TEXT,
+                    ignoreCase = true
+                )
+            ) {
+                carrierName
+            } else {
+                "NA"
+            }
         }
-    }
 
     /**
      * A non-positive size yields an empty string rather than "NA". Each call queries the display
@@ -263,30 +264,32 @@ internal class DeviceDetailsHandlerImpl(
     override val height: String
         get() = if (displayMetrics().x <= 0) "" else displayMetrics().x.toString()
 
-    override fun getLocale(): String {
-        var countryCode = ""
-        try {
-            // Reads the first system-wide locale, not the app's configuration. A missing locale or
-            // an empty country code becomes "NA".
-            countryCode = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)?.country ?: ""
-        } catch (e: Exception) {
-            // Falls back to "NA" below
+    override val locale: String
+        get() {
+            var countryCode = ""
+            try {
+                // Reads the first system-wide locale, not the app's configuration. A missing locale or
+                // an empty country code becomes "NA".
+                countryCode = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)?.country ?: ""
+            } catch (e: Exception) {
+                // Falls back to "NA" below
+            }
+            return countryCode.ifEmpty {
+                "NA"
+            }
         }
-        return countryCode.ifEmpty {
-            "NA"
-        }
-    }
 
     override val mcc: String
         get() = simDetails(SIM_MCC)
 
-    override fun getMemoryInfo(): ActivityManager.MemoryInfo {
-        val mi = ActivityManager.MemoryInfo()
-        val activityManager =
-            context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        activityManager.getMemoryInfo(mi)
-        return mi
-    }
+    override val memoryInfo: ActivityManager.MemoryInfo
+        get() {
+            val mi = ActivityManager.MemoryInfo()
+            val activityManager =
+                context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            activityManager.getMemoryInfo(mi)
+            return mi
+        }
 
     override val mnc: String
         get() = simDetails(SIM_MNC)
@@ -299,11 +302,11 @@ internal class DeviceDetailsHandlerImpl(
         get() {
             var bearerName = "NA"
             try {
-                // WiFi returns "NA" straight away. Each getNetworkTypeName() call queries
+                // WiFi returns "NA" straight away. Each networkTypeName call queries
                 // ConnectivityManager again, so the two checks can see different states.
-                if (getNetworkTypeName().equals(KEYNAME_WIFI, ignoreCase = true)) {
+                if (networkTypeName.equals(KEYNAME_WIFI, ignoreCase = true)) {
                     return bearerName
-                } else if (getNetworkTypeName().equals(KEYNAME_MOBILE, ignoreCase = true)) {
+                } else if (networkTypeName.equals(KEYNAME_MOBILE, ignoreCase = true)) {
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
@@ -329,63 +332,66 @@ internal class DeviceDetailsHandlerImpl(
             return bearerName
         }
 
-    override fun getNetworkTypeName(): String {
-        var networkName = "NA"
-        try {
-            val connectivityManager =
-                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo != null) {
-                // An empty subtype name is classified as WiFi, so any active network without a
-                // subtype name counts as WiFi.
-                if (TextUtils.isEmpty(networkInfo.subtypeName)) {
-                    networkSubTypeName = "NA"
-                    networkName = KEYNAME_WIFI
-                } else {
-                    networkName = KEYNAME_MOBILE
-                    networkSubTypeName = networkInfo.subtypeName
-                }
-            } else {
-                networkSubTypeName = "NA"
-            }
-        } catch (e: SecurityException) {
-            logException("Missing permission,android.permission.ACCESS_NETWORK_STATE")
-        } catch (e: Exception) {
-
-        }
-        return networkName
-    }
-
-    override fun getOsName(): String {
-
-        // Scans VERSION_CODES by reflection and returns the first field whose value equals
-        // SDK_INT. The order follows what reflection reports. Static fields ignore the receiver
-        // passed to getInt. A field that is not an int throws and is skipped after logging.
-        val fields = Build.VERSION_CODES::class.java.fields
-        for (field in fields) {
-            val fieldName = field.name
+    override val networkTypeName: String
+        get() {
+            var networkName = "NA"
             try {
-                if (field.getInt(Any()) == Build.VERSION.SDK_INT) {
-                    return fieldName
+                val connectivityManager =
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo = connectivityManager.activeNetworkInfo
+                if (networkInfo != null) {
+                    // An empty subtype name is classified as WiFi, so any active network without a
+                    // subtype name counts as WiFi.
+                    if (TextUtils.isEmpty(networkInfo.subtypeName)) {
+                        networkSubTypeName = "NA"
+                        networkName = KEYNAME_WIFI
+                    } else {
+                        networkName = KEYNAME_MOBILE
+                        networkSubTypeName = networkInfo.subtypeName
+                    }
+                } else {
+                    networkSubTypeName = "NA"
                 }
-            } catch (e: IllegalArgumentException) {
-                logException("IllegalArgumentException getting osName " + e.message)
-            } catch (e: IllegalAccessException) {
-                logException("IllegalAccessException getting osName " + e.message)
-            } catch (e: NullPointerException) {
-                logException("NullPointerException getting osName " + e.message)
+            } catch (e: SecurityException) {
+                logException("Missing permission,android.permission.ACCESS_NETWORK_STATE")
+            } catch (e: Exception) {
+
             }
+            return networkName
         }
 
-        return "NA"
+    override val osName: String
+        get() {
 
-    }
+            // Scans VERSION_CODES by reflection and returns the first field whose value equals
+            // SDK_INT. The order follows what reflection reports. Static fields ignore the receiver
+            // passed to getInt. A field that is not an int throws and is skipped after logging.
+            val fields = Build.VERSION_CODES::class.java.fields
+            for (field in fields) {
+                val fieldName = field.name
+                try {
+                    if (field.getInt(Any()) == Build.VERSION.SDK_INT) {
+                        return fieldName
+                    }
+                } catch (e: IllegalArgumentException) {
+                    logException("IllegalArgumentException getting osName " + e.message)
+                } catch (e: IllegalAccessException) {
+                    logException("IllegalAccessException getting osName " + e.message)
+                } catch (e: NullPointerException) {
+                    logException("NullPointerException getting osName " + e.message)
+                }
+            }
 
-    override fun getOsVersion(): String {
+            return "NA"
 
-        return Build.VERSION.RELEASE
+        }
 
-    }
+    override val osVersion: String
+        get() {
+
+            return Build.VERSION.RELEASE
+
+        }
 
     /**
      * To get users device id
@@ -395,10 +401,11 @@ internal class DeviceDetailsHandlerImpl(
         get() {
             var androidId = "NA"
             try {
+                // ANDROID_ID can be unset (emulators, test runtimes), which keeps "NA".
                 androidId = Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
-                )
+                ) ?: androidId
             } catch (se: SecurityException) {
                 logException("Unable to retrieve Android ID " + se.message)
             }
@@ -450,7 +457,7 @@ internal class DeviceDetailsHandlerImpl(
      */
     override val totalRAM: Long
         get() {
-            val memoryInfo = getMemoryInfo()
+            val memoryInfo = this.memoryInfo
             return memoryInfo.totalMem
         }
 
@@ -477,7 +484,7 @@ internal class DeviceDetailsHandlerImpl(
 
     override val usedRAM: Long
         get() {
-            val memoryInfo = getMemoryInfo()
+            val memoryInfo = this.memoryInfo
             // Counts memory as used whenever it is not in availMem, so the figure covers all
             // processes, not only this app.
             return memoryInfo.totalMem - memoryInfo.availMem
@@ -487,23 +494,24 @@ internal class DeviceDetailsHandlerImpl(
     /**
      * To get userAgent
      */
-    override fun getUserAgent(): String {
-        val model = Build.MODEL
-        val manufacturer = Build.MANUFACTURER
-        val userAgentBuilder = StringBuilder()
-        // If http.agent is unset, StringBuilder appends the text "null". The result looks like
-        // "<agent>;Device:<model>;Manufacturer:<manufacturer>", and empty parts are omitted.
-        val defaultAgent = System.getProperty("http.agent")
-        userAgentBuilder.append(defaultAgent)
-        if (model != null && model.isNotEmpty()) {
-            userAgentBuilder.append(DEVICE_LABEL).append(model)
+    override val userAgent: String
+        get() {
+            val model = Build.MODEL
+            val manufacturer = Build.MANUFACTURER
+            val userAgentBuilder = StringBuilder()
+            // If http.agent is unset, StringBuilder appends the text "null". The result looks like
+            // "<agent>;Device:<model>;Manufacturer:<manufacturer>", and empty parts are omitted.
+            val defaultAgent = System.getProperty("http.agent")
+            userAgentBuilder.append(defaultAgent)
+            if (model != null && model.isNotEmpty()) {
+                userAgentBuilder.append(DEVICE_LABEL).append(model)
+            }
+            if (manufacturer != null && manufacturer.isNotEmpty()) {
+                userAgentBuilder.append(MANUFACTURER_LABEL).append(manufacturer)
+            }
+            val userAgent = userAgentBuilder.toString()
+            return userAgent
         }
-        if (manufacturer != null && manufacturer.isNotEmpty()) {
-            userAgentBuilder.append(MANUFACTURER_LABEL).append(manufacturer)
-        }
-        val userAgent = userAgentBuilder.toString()
-        return userAgent
-    }
 
     override val width: String
         get() = if (displayMetrics().y <= 0) "" else displayMetrics().y.toString()

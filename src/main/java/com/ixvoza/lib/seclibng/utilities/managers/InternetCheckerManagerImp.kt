@@ -75,7 +75,8 @@ internal class InternetCheckerManagerImp(private val manager: ConnectivityManage
         }
     }
 
-    override fun isDeviceOnline(): Boolean = networkStateFlow.value
+    override val isDeviceOnline: Boolean
+        get() = networkStateFlow.value
 
     /**
      * Returns the mutable flow itself, so writes by a caller change what isDeviceOnline() reports.

@@ -15,25 +15,27 @@ internal class NetworkTypeHandlerImp(manager: ConnectivityManager) : NetworkType
     @SuppressLint("MissingPermission")
     private val networkInfo: NetworkInfo? = manager.activeNetworkInfo
 
-    override fun getMobileNetworkBand(): String {
-        // No active network and an empty subtype name both give "NA".
-        return networkInfo?.subtypeName.orEmpty().ifEmpty { "NA" }
-    }
-
-    override fun getNetworkType(): NetworkType {
-        return try {
-            when (networkInfo) {
-                null -> NetworkType.OFFLINE
-
-                // No subtype means a non-mobile (Wi-Fi) connection
-                else -> if (networkInfo.subtypeName.isEmpty()) {
-                    NetworkType.WIFI
-                } else {
-                    NetworkType.MOBILE
-                }
-            }
-        } catch (e: Exception) {
-            NetworkType.OFFLINE
+    override val mobileNetworkBand: String
+        get() {
+            // No active network and an empty subtype name both give "NA".
+            return networkInfo?.subtypeName.orEmpty().ifEmpty { "NA" }
         }
-    }
+
+    override val networkType: NetworkType
+        get() {
+            return try {
+                when (networkInfo) {
+                    null -> NetworkType.OFFLINE
+
+                    // No subtype means a non-mobile (Wi-Fi) connection
+                    else -> if (networkInfo.subtypeName.isEmpty()) {
+                        NetworkType.WIFI
+                    } else {
+                        NetworkType.MOBILE
+                    }
+                }
+            } catch (e: Exception) {
+                NetworkType.OFFLINE
+            }
+        }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class AppState {
+enum class AppState {
     /**
      * The JSON names are capitalized, so they differ from the constant names.
      */

@@ -18,7 +18,7 @@ data class ApplicationDetails(
     @Json(name = "carrier") var carrier: String? = null,
     @Json(name = "orientation") var orientation: Orientation? = null,
     @Json(name = "current_view") var currentView: String? = null,
-    @Json(name = "sdk_version") var sDKVersion: String? = null,
+    @Json(name = "sdk_version") var SDKVersion: String? = null,
     @Json(name = "core_version") var coreSdkVersion: String? = null,
 
     @Json(name = "install_id") var installID: String? = null,

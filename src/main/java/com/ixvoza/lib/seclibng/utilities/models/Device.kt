@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
 @Serializable
-internal data class Device(
+data class Device(
     @Json(name = "model") val model: String? = null,
     @Json(name = "machine") val machine: String? = null,
-    @Json(name = "cpu") val cPU: String? = null,
-    @Json(name = "os_build_version") val oSBuildVersion: String? = null,
-    @Json(name = "os_display_version") val oSDisplayVersion: String? = null,
+    @Json(name = "cpu") val CPU: String? = null,
+    @Json(name = "os_build_version") val OSBuildVersion: String? = null,
+    @Json(name = "os_display_version") val OSDisplayVersion: String? = null,
     @Json(name = "platform") val platform: String? = null,
     @Json(name = "locale") val locale: String? = null,
     @Json(name = "memory_total") val memoryTotal: Long? = null,

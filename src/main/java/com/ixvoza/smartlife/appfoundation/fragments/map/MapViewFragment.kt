@@ -42,6 +42,16 @@ abstract class MapViewFragment(
     val mapHeight get() = mapView.measuredHeight
     val mapWidth get() = mapView.measuredWidth
 
+    /**
+     * Function forms of [mapHeight] and [mapWidth], usable where a parameter of the same name
+     * hides the property (for example in default argument values).
+     */
+    @JvmName("measuredMapHeight")
+    fun getMapHeight(): Int = mapHeight
+
+    @JvmName("measuredMapWidth")
+    fun getMapWidth(): Int = mapWidth
+
     @LayoutRes
     abstract fun mapViewDecorationLayout(): Int
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonNames
  */
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
-internal data class RequestError(
+data class RequestError(
     @SerialName("serviceException")
     @JsonNames("policyException")
     val exception: ServicePolicyException? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so partial error bodies still decode.
  */
 @Serializable
-internal data class ServicePolicyException(
+data class ServicePolicyException(
     val messageId: String? = null,
     val text: String? = null,
     val suggestedAction: String? = null,

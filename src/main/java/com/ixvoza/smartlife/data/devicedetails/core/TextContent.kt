@@ -2,7 +2,7 @@ package com.ixvoza.smartlife.data.devicedetails.core
 
 import com.ixvoza.smartlife.data.translations.CopyTextReplacement
 
-internal sealed class TextContent private constructor(
+sealed class TextContent private constructor(
     val title: String,
     val isBold: Boolean,
     val isWarning: Boolean = false

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ActionDeviceEventCompletedDTO(
     val id: String,
-    override val type: String,
-    override val resource: String,
-    override val timestamp: String,
+    val type: String,
+    val resource: String,
+    val timestamp: String,
     val data: ActionDataDTO,
     val initiatorDetails: InitiatorDetailsDTO
 ) : DeviceEventDTO()

@@ -72,10 +72,10 @@ class VolleyAspect : BaseAspect() {
         }
         try {
             val networkEventDescription = NetworkEventDescription(
-                timestamp = DateHelper.getDateString(),
-                method = getRequestMethod(request.method),
+                requestDate = DateHelper.getDateString(),
+                httpType = getRequestMethod(request.method),
                 url = request.url,
-                requestHeaders = request.headers
+                requestHeaders = request.headers.toMutableMap()
             )
             if (aUrl != null) {
                 networkEventDescription!!.protocol = aUrl!!.protocol

@@ -26,7 +26,7 @@ class BaseComponent(
      * Property initializers run top to bottom, so logger and retrofit must stay declared above the
      * managers that use them.
      */
-    val logger: Logger = LoggerImp(verboseEnabled = configuration.verboseEnabled, logTag = packageName)
+    val logger: Logger = LoggerImp(verboseEnable = configuration.verboseEnabled, appName = packageName)
 
     // Create DataStore
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "config/$packageName")

@@ -21,16 +21,16 @@ class SharedComponent private constructor(application: Application) {
     val coreSdkVersion = "1.5.5"
 
     // Utilities Component
-    val utilitiesComponent = UtilitiesComponent.getUtilitiesComponent(application)
+    internal val utilitiesComponent = UtilitiesComponent.getUtilitiesComponent(application)
 
     // Broadcast Sender
-    val broadcastSender: BroadcastSender = BroadcastSenderImp(application)
+    internal val broadcastSender: BroadcastSender = BroadcastSenderImp(application)
 
     // Shared flow for life cycle events
     val lifeCycleEventChannel = MutableSharedFlow<LifeCycleEvent>(replay = 5, extraBufferCapacity = 0)
 
     // Applications storage implementation for sharing instance between SDKs
-    val sharedStorage: SharedStorageManager = SharedStorageManagerImp
+    internal val sharedStorage: SharedStorageManager = SharedStorageManagerImp
 
     // Activity life cycle logger
     val activityLifeCycleLogger = ActivityLifeCycleLogger.createActivityLifeCycleLogger(application, lifeCycleEventChannel, utilitiesComponent.activityDetailsManager)

@@ -9,6 +9,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class LoggingInterceptor(val logger: Logger) : Interceptor {
+    @OptIn(ExperimentalStdlibApi::class)
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()

@@ -9,6 +9,7 @@ import com.ixvoza.lib.seclibng.common.moshi
 abstract class BaseInterceptor {
 
     //region impl
+    @OptIn(ExperimentalStdlibApi::class)
     internal fun logNetworkEvent(eventDescription: NetworkEventDescription) {
         AspectUseCaseImp.logVerbose(
             tag, moshi(null).adapter<NetworkEventDescription>().toJson(eventDescription)

@@ -31,10 +31,10 @@ class OkHTTP3Interceptor : BaseInterceptor(), Interceptor {
             }
 
             var description = NetworkEventDescription(
-                date = DateHelper.getDateString(),
+                requestDate = DateHelper.getDateString(),
                 url = request.url.toString(),
-                method = request.method,
-                headerParams = headerParams
+                httpType = request.method,
+                requestHeaders = headerParams
             )
 
             // elapsedRealtime is monotonic, so the fallback durations are not affected by

@@ -30,10 +30,10 @@ class OkHTTPInterceptor : BaseInterceptor(), Interceptor {
             }
 
             var networkEventDescription = NetworkEventDescription(
-                date = date,
+                requestDate = date,
                 url = url,
-                method = method,
-                headerParams = headers.toMutableMap()
+                httpType = method,
+                requestHeaders = headers.toMutableMap()
             )
 
             // Monotonic clock, unaffected by wall-clock changes. It is used as the fallback

@@ -1,0 +1,6 @@
+// In-memory stand-in for Realm Java (io.realm 10.x API); not the real library.
+package io.realm;
+
+public interface RealmChangeListener<T> {
+    void onChange(T t);
+}
