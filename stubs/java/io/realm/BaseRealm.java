@@ -29,10 +29,6 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
-    public long getVersion() {
-        return store.version;
-    }
-
     public boolean isClosed() {
         return closed;
     }
@@ -48,24 +44,6 @@ public abstract class BaseRealm implements Closeable {
 
     public RealmSchema getSchema() {
         return store.schema;
-    }
-
-    public boolean isInTransaction() {
-        return store.inTransaction();
-    }
-
-    /** Starts a write transaction: one writer per realm at a time; changes are undone on cancel. */
-    public void beginTransaction() {
-        store.begin();
-    }
-
-    /** Commits; change listeners whose classes were touched run afterwards on this thread. */
-    public void commitTransaction() {
-        store.commit();
-    }
-
-    public void cancelTransaction() {
-        store.cancel();
     }
 
     public void deleteAll() {

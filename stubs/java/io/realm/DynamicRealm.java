@@ -18,11 +18,6 @@ public class DynamicRealm extends BaseRealm {
         return new DynamicRealmObject(store.createRow(className, true, primaryKeyValue));
     }
 
-    public DynamicRealmObject createObject(String className) {
-        store.checkInTransaction();
-        return new DynamicRealmObject(store.createRow(className, false, null));
-    }
-
     public void delete(String className) {
         store.checkInTransaction();
         store.deleteTable(className);

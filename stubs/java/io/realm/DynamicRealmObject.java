@@ -16,12 +16,8 @@ public class DynamicRealmObject extends RealmObject {
         this.row = RealmStore.unwrap(row);
     }
 
-    public String getType() {
+    private String getType() {
         return row instanceof RealmStore.DynRow ? ((RealmStore.DynRow) row).className : row.getClass().getSimpleName();
-    }
-
-    public boolean hasField(String fieldName) {
-        return RealmStore.hasField(row, fieldName);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 
@@ -62,7 +61,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Without Realm.init the stand-in still works, on a default in-memory configuration. */
-    public static RealmConfiguration getDefaultConfiguration() {
+    static RealmConfiguration getDefaultConfiguration() {
         synchronized (LOCK) {
             if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
             return defaultConfiguration;
@@ -86,28 +85,21 @@ public class Realm extends BaseRealm {
 
     // ---------------------------------------------------------------- transactions
 
+    /**
+     * One writer per realm at a time (nested calls on the same thread join the outer one and can
+     * be rolled back on their own). An exception undoes every change and is rethrown; after a
+     * commit, change listeners whose classes were touched run on this thread.
+     */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) throw new IllegalArgumentException("Transaction should not be null");
-        beginTransaction();
+        store.begin();
         try {
             transaction.execute(this);
         } catch (Throwable e) {
-            if (isInTransaction()) cancelTransaction();
+            store.cancel();
             throw e;
         }
-        commitTransaction();
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
-        return executeTransactionAsync(transaction, null, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        return executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        return executeTransactionAsync(transaction, null, onError);
+        store.commit();
     }
 
     /** Runs now; onError gets any failure (the transaction is then rolled back), else onSuccess runs. */
@@ -145,10 +137,6 @@ public class Realm extends BaseRealm {
         return copyIn(object, false);
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        return copyAll(objects, false);
-    }
-
     /** Stores a deep copy, updating objects whose primary key is already stored. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkHasPrimaryKey(object);
@@ -169,15 +157,6 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         copyToRealmOrUpdate(object);
-    }
-
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        store.checkInTransaction();
-        IdentityHashMap<Object, Object> cache = new IdentityHashMap<>();
-        for (RealmModel e : objects) {
-            checkHasPrimaryKey(e);
-            store.copyIn(e, true, cache);
-        }
     }
 
     /** Removes all objects of the class. */
@@ -217,18 +196,6 @@ public class Realm extends BaseRealm {
         if (object == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         store.checkInTransaction();
         return cast(store.copyIn(object, update, new IdentityHashMap<>()));
-    }
-
-    private <E extends RealmModel> List<E> copyAll(Iterable<E> objects, boolean update) {
-        List<E> out = new ArrayList<>();
-        if (objects == null) return out;
-        store.checkInTransaction();
-        IdentityHashMap<Object, Object> cache = new IdentityHashMap<>();
-        for (E e : objects) {
-            if (e == null) throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-            out.add(cast(store.copyIn(e, update, cache)));
-        }
-        return out;
     }
 
     private static void checkHasPrimaryKey(RealmModel object) {

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public class RealmConfiguration {
 
-    public static final String DEFAULT_REALM_NAME = "default.realm";
+    private static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final File directory;
     private final boolean persistsFile;
@@ -20,9 +20,6 @@ public class RealmConfiguration {
     private final long schemaVersion;
     private final RealmMigration migration;
     private final boolean deleteRealmIfMigrationNeeded;
-    private final byte[] key;
-    private final boolean allowWritesOnUiThread;
-    private final boolean allowQueriesOnUiThread;
 
     RealmConfiguration(Builder b) {
         this.directory = b.directory;
@@ -31,45 +28,22 @@ public class RealmConfiguration {
         this.schemaVersion = b.schemaVersion;
         this.migration = b.migration;
         this.deleteRealmIfMigrationNeeded = b.deleteRealmIfMigrationNeeded;
-        this.key = b.key;
-        this.allowWritesOnUiThread = b.allowWritesOnUiThread;
-        this.allowQueriesOnUiThread = b.allowQueriesOnUiThread;
     }
 
     public String getPath() {
         return new File(directory, name).getAbsolutePath();
     }
 
-    public File getRealmDirectory() {
-        return directory;
-    }
-
-    public String getRealmFileName() {
-        return name;
-    }
-
-    public long getSchemaVersion() {
+    long getSchemaVersion() {
         return schemaVersion;
     }
 
-    public RealmMigration getMigration() {
+    RealmMigration getMigration() {
         return migration;
     }
 
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
+    boolean shouldDeleteRealmIfMigrationNeeded() {
         return deleteRealmIfMigrationNeeded;
-    }
-
-    public byte[] getEncryptionKey() {
-        return key == null ? null : key.clone();
-    }
-
-    public boolean isAllowWritesOnUiThread() {
-        return allowWritesOnUiThread;
-    }
-
-    public boolean isAllowQueriesOnUiThread() {
-        return allowQueriesOnUiThread;
     }
 
     /** The model classes this realm has stored or queried so far (the stand-in has no module list). */
@@ -94,9 +68,6 @@ public class RealmConfiguration {
         private long schemaVersion;
         private RealmMigration migration;
         private boolean deleteRealmIfMigrationNeeded;
-        private byte[] key;
-        private boolean allowWritesOnUiThread;
-        private boolean allowQueriesOnUiThread = true;
 
         public Builder() {
             File files = Realm.filesDir();
@@ -132,24 +103,21 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** Only checked for length; data is never encrypted here. */
+        /** Only checked for length (64 bytes, as Realm requires); data is never encrypted here. */
         public Builder encryptionKey(byte[] key) {
-            if (key == null) throw new IllegalArgumentException("A non-null key must be provided");
-            if (key.length != 64) {
-                throw new IllegalArgumentException("The provided key must be 64 bytes. Yours was: " + key.length);
+            if (key == null || key.length != 64) {
+                throw new IllegalArgumentException("The provided key must be 64 bytes. Yours was: " + (key == null ? "null" : key.length));
             }
-            this.key = key.clone();
             return this;
         }
 
-        /** Recorded only; the stand-in does not restrict the UI thread. */
+        /** Ignored: the stand-in does not restrict the UI thread. */
         public Builder allowWritesOnUiThread(boolean allowWritesOnUiThread) {
-            this.allowWritesOnUiThread = allowWritesOnUiThread;
             return this;
         }
 
+        /** Ignored: the stand-in does not restrict the UI thread. */
         public Builder allowQueriesOnUiThread(boolean allowQueriesOnUiThread) {
-            this.allowQueriesOnUiThread = allowQueriesOnUiThread;
             return this;
         }
 

@@ -63,15 +63,6 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         return items.toArray();
     }
 
-    public boolean isManaged() {
-        for (E e : this) if (e instanceof RealmModel) return RealmObject.isManaged((RealmModel) e);
-        return false;
-    }
-
-    public boolean isValid() {
-        return true;
-    }
-
     /** Deletes the managed objects of the list from their realm and empties the list. */
     public boolean deleteAllFromRealm() {
         if (isEmpty()) return false;

@@ -14,21 +14,8 @@ public abstract class RealmObject implements RealmModel {
         return RealmObject.isValid(this);
     }
 
-    public final boolean isManaged() {
-        return RealmObject.isManaged(this);
-    }
-
     public final void deleteFromRealm() {
         RealmObject.deleteFromRealm(this);
-    }
-
-    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
-        @SuppressWarnings("unchecked") E self = (E) this;
-        RealmObject.addChangeListener(self, listener);
-    }
-
-    public final void removeChangeListener(RealmChangeListener<?> listener) {
-        RealmObject.removeChangeListener(this, listener);
     }
 
     /** Unmanaged objects are valid; managed ones until deleted. */

@@ -3,9 +3,7 @@ package io.realm;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Description of one class: field names with type, required and index flags, and the primary
@@ -50,16 +48,10 @@ public class RealmObjectSchema {
         return primaryKey;
     }
 
-    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+    /** A primitive class (int.class) gives a required field, a boxed or String class a nullable one. */
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         boolean primitive = fieldType != null && fieldType.isPrimitive();
         describeField(fieldName, fieldType == null ? RealmFieldType.STRING : RealmStore.fieldType(fieldType, null), primitive, null);
-        if (attributes != null) {
-            for (FieldAttribute a : attributes) {
-                if (a == FieldAttribute.REQUIRED) setRequired(fieldName, true);
-                if (a == FieldAttribute.INDEXED) addIndex(fieldName);
-                if (a == FieldAttribute.PRIMARY_KEY) addPrimaryKey(fieldName);
-            }
-        }
         return this;
     }
 
@@ -103,18 +95,9 @@ public class RealmObjectSchema {
         return fields.containsKey(fieldName);
     }
 
-    public Set<String> getFieldNames() {
-        return new LinkedHashSet<>(fields.keySet());
-    }
-
     public RealmObjectSchema addIndex(String fieldName) {
         field(fieldName).indexed = true;
         return this;
-    }
-
-    public boolean hasIndex(String fieldName) {
-        FieldDesc d = fields.get(fieldName);
-        return d != null && d.indexed;
     }
 
     public RealmObjectSchema removeIndex(String fieldName) {
@@ -133,31 +116,14 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public boolean hasPrimaryKey() {
-        return primaryKey != null;
-    }
-
-    public String getPrimaryKey() {
-        if (primaryKey == null) throw new IllegalStateException(className + " doesn't have a primary key.");
-        return primaryKey;
-    }
-
     public RealmObjectSchema setRequired(String fieldName, boolean required) {
         field(fieldName).required = required;
         return this;
     }
 
-    public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
-        return setRequired(fieldName, !nullable);
-    }
-
     public boolean isRequired(String fieldName) {
         FieldDesc d = fields.get(fieldName);
         return d != null && d.required;
-    }
-
-    public boolean isNullable(String fieldName) {
-        return !isRequired(fieldName);
     }
 
     /** Null for a field this description does not know. */

@@ -85,10 +85,6 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
     // ---------------------------------------------------------------- execution
 
     public RealmResults<E> findAll() {

@@ -51,10 +51,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean load() {
-        return true;
-    }
-
     public boolean isValid() {
         return true;
     }
@@ -83,10 +79,6 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         query.store().removeListener(this, listener);
-    }
-
-    public void removeAllChangeListeners() {
-        query.store().removeListener(this, null);
     }
 
     /** Emits these results at once and again after every commit touching them; never completes. */

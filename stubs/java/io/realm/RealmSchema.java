@@ -3,9 +3,7 @@ package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A simple description of the classes of one realm, filled from the model classes the realm has
@@ -43,10 +41,9 @@ public class RealmSchema {
         return get(className);
     }
 
-    public RealmObjectSchema createWithPrimaryKeyField(String className, String primaryKeyFieldName,
-                                                       Class<?> fieldType, FieldAttribute... attributes) {
+    public RealmObjectSchema createWithPrimaryKeyField(String className, String primaryKeyFieldName, Class<?> fieldType) {
         RealmObjectSchema s = get(className);
-        s.addField(primaryKeyFieldName, fieldType, attributes);
+        s.addField(primaryKeyFieldName, fieldType);
         return s.addPrimaryKey(primaryKeyFieldName);
     }
 
@@ -61,12 +58,6 @@ public class RealmSchema {
     public boolean contains(String className) {
         synchronized (store) {
             return classes.containsKey(className) || store.hasTable(className);
-        }
-    }
-
-    public Set<RealmObjectSchema> getAll() {
-        synchronized (store) {
-            return new LinkedHashSet<>(classes.values());
         }
     }
 

@@ -262,12 +262,6 @@ final class RealmStore {
         return s != null && s.extras != null ? s.extras.get(name) : null;
     }
 
-    static boolean hasField(Object row, String name) {
-        row = unwrap(row);
-        if (row instanceof DynRow) return ((DynRow) row).values.containsKey(name);
-        return info(row.getClass()).byName.containsKey(name);
-    }
-
     static void set(Object row, String name, Object value) {
         row = unwrap(row);
         value = unwrap(value);

@@ -37,8 +37,8 @@ class VappAnalytics(
     private val mandatoryParameters: Map<String, String>
         get() {
             // Only empty strings fall back to "NA"; a blank ID such as " " is sent as is.
-            val customerID = if (analyticsStorage.customerId.isNotEmpty()) analyticsStorage.customerId else "NA"
-            val idtmSdkID = if (analyticsStorage.idtmSdkId.isNotEmpty()) analyticsStorage.idtmSdkId else "NA"
+            val customerID = analyticsStorage.getCustomerId().ifEmpty { "NA" }
+            val idtmSdkID = analyticsStorage.getIdtmSdkId().ifEmpty { "NA" }
 
             return mapOf(CUSTOMER_ID to customerID, IDTM_SDK_ID to idtmSdkID)
         }
@@ -52,7 +52,7 @@ class VappAnalytics(
     private fun sendEventToTracker(trackerVapp: VappAnalyticsTracker, eventVapp: VappAnalyticsEvent) {
         // Checked once per tracker on every send; when collection is off, nothing is sent and
         // nothing is logged.
-        if (analyticsStorage.isCollectingData.not()) {
+        if (analyticsStorage.isCollectingData().not()) {
             return
         }
         // Mutates the caller's event and overwrites any customerId or idtmSdkId it already held.

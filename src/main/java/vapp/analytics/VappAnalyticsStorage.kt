@@ -7,15 +7,15 @@ interface VappAnalyticsStorage {
     /**
      * Whether analytics data may be collected and sent.
      */
-    val isCollectingData: Boolean
+    fun isCollectingData(): Boolean
 
     /**
      *  The customer ID added to analytics events.
      */
-    val customerId: String
+    fun getCustomerId(): String
 
     /**
      *  The IDTM SDK ID added to analytics events.
      */
-    val idtmSdkId: String
+    fun getIdtmSdkId(): String
 }

@@ -16,6 +16,12 @@ import org.threeten.bp.ZonedDateTime
 fun Throwable.getExceptionInfo(): String = exceptionInfo
 
 /**
+ * Same as [Throwable.getExceptionInfo], with the throwable passed as an argument.
+ */
+@JvmName("exceptionInfoOf")
+fun getExceptionInfo(throwable: Throwable): String = throwable.exceptionInfo
+
+/**
  * Function form of [Instant.atDeviceZoneFromUtc].
  */
 fun Instant.getAtDeviceZoneFromUtc(): ZonedDateTime = atDeviceZoneFromUtc

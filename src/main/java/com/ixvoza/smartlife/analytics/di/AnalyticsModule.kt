@@ -29,7 +29,7 @@ class AnalyticsModule {
     fun provideAuthenticationEvent(
         vappAnalytics: VappAnalytics,
     ): AuthenticationAnalyticsEventSender = AuthenticationAnalyticsEventSender(
-        vappAnalytics = vappAnalytics,
+        analytics = vappAnalytics,
         clock = Clock.System,
     )
 
@@ -68,14 +68,14 @@ class AnalyticsModule {
         smapiTracker: SmapiAnalyticsTracker,
         storage: StorageVappAnalytics,
     ): VappAnalytics = VappAnalytics(
-        trackers = arrayOf<VappAnalyticsTracker>(
+        vappAnalyticsTrackers = arrayOf<VappAnalyticsTracker>(
             firebaseAnalyticsTracker,
             airshipTracker,
             smapiTracker,
         ),
         analyticsStorage = storage,
-        isProductionBuild = false,
-        logger = { event, trackerName ->
+        isLoggingEnabled = true,
+        onLogging = { event, trackerName ->
             Logger.v(
                 LoggerTag.ANALYTICS.tagName,
                 "screenName: ${event.screenName}, event: ${event.eventName},  EV: ${event.parameters} to $trackerName"

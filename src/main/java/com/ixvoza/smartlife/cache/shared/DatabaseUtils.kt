@@ -15,49 +15,53 @@ import io.realm.RealmQuery
 
 object DatabaseUtils {
 
-    fun databaseTransaction(codeBlock: (Realm) -> Unit, errorCode: (Throwable) -> Unit): Completable {
+    /**
+     * Runs [op] in one write transaction on the default Realm. [error] is told about a failure
+     * before the Completable fails with it.
+     */
+    fun databaseTransaction(op: (Realm) -> Unit, error: (Throwable) -> Unit): Completable {
         return Completable.create { emitter ->
-            val safelyRealmInstance = getSafelyRealmInstance()
+            val realm = safelyRealmInstance
             try {
                 // With no Realm instance the block is skipped and the Completable still completes.
-                safelyRealmInstance?.executeTransaction { codeBlock(it) }
+                realm?.executeTransaction { op(it) }
                 safelyComplete(emitter)
             } catch (ex: Exception) {
-                // errorCode runs before the error reaches the emitter, even if the subscriber has
+                // error runs before the error reaches the emitter, even if the subscriber has
                 // already disposed.
-                errorCode(ex)
+                error(ex)
                 safelyError(emitter, ex)
             } finally {
-                safelyRealmInstance?.apply { safelyCloseRealm(this) }
+                realm?.apply { safelyCloseRealm(this) }
             }
         }
     }
 
     fun <T, E : RealmObject> databaseTransactionToFetch(
-            codeBlock: (Realm) -> RealmQuery<E>,
-            transformer: (E?) -> T,
-            errorCode: (Throwable) -> Unit,
-            scheduler: Scheduler? = AndroidSchedulers.mainThread(),
-            safeGetRealm: Boolean = true
-    ) = if (scheduler == null || scheduler == AndroidSchedulers.mainThread()) {
+            transactionToFetch: (Realm) -> RealmQuery<E>,
+            transactionToFetchData: (E?) -> T,
+            transactionToListenError: (Throwable) -> Unit,
+            localScheduler: Scheduler? = AndroidSchedulers.mainThread(),
+            safeGet: Boolean = true
+    ) = if (localScheduler == null || localScheduler == AndroidSchedulers.mainThread()) {
         // A null or main-thread scheduler takes the synchronous path, which subscribes on the
         // given scheduler (or the caller's thread when null).
-        databaseTransactionToFetch(false, codeBlock, transformer, errorCode, scheduler, safeGetRealm)
+        databaseTransactionToFetch(false, transactionToFetch, transactionToFetchData, transactionToListenError, localScheduler, safeGet)
     } else {
         // Leaving out the scheduler makes the private overload subscribe on its main-thread
         // default, whatever scheduler the caller passed.
-        databaseTransactionToFetch(true, codeBlock, transformer, errorCode, safeGetRealm = safeGetRealm)
+        databaseTransactionToFetch(true, transactionToFetch, transactionToFetchData, transactionToListenError, safeGetRealm = safeGet)
     }
 
     fun <T, E : RealmObject> databaseTransactionToFetchMultipleItems(
-            codeBlock: (Realm) -> RealmQuery<E>,
-            transformer: (ArrayList<E>) -> List<T>,
-            errorCode: (Throwable) -> Unit,
+            query: (Realm) -> RealmQuery<E>,
+            parse: (ArrayList<E>) -> List<T>,
+            error: (Throwable) -> Unit,
             scheduler: Scheduler? = AndroidSchedulers.mainThread()
     ) = if (scheduler == null || scheduler == AndroidSchedulers.mainThread()) {
-        databaseTransactionToFetchMultipleItems(false, codeBlock, transformer, errorCode, scheduler)
+        databaseTransactionToFetchMultipleItems(false, query, parse, error, scheduler)
     } else {
-        databaseTransactionToFetchMultipleItems(true, codeBlock, transformer, errorCode, scheduler)
+        databaseTransactionToFetchMultipleItems(true, query, parse, error, scheduler)
     }
 
     /**
@@ -65,40 +69,40 @@ object DatabaseUtils {
      * scheduler is given.
      */
     fun <T, E : RealmObject> databaseTransactionToFetchMultipleItemsAsync(
-            codeBlock: (Realm) -> RealmQuery<E>,
-            transformer: (ArrayList<E>) -> List<T>,
-            errorCode: (Throwable) -> Unit,
+            query: (Realm) -> RealmQuery<E>,
+            parse: (ArrayList<E>) -> List<T>,
+            error: (Throwable) -> Unit,
             scheduler: Scheduler? = AndroidSchedulers.mainThread()
-    ) = databaseTransactionToFetchMultipleItems(true, codeBlock, transformer, errorCode, scheduler)
+    ) = databaseTransactionToFetchMultipleItems(true, query, parse, error, scheduler)
 
     fun <T, E : RealmObject> databaseTransactionToFetchMultipleItemsSync(
-            codeBlock: (Realm) -> RealmQuery<E>,
-            transformer: (ArrayList<E>) -> List<T>,
-            errorCode: (Throwable) -> Unit,
+            query: (Realm) -> RealmQuery<E>,
+            parse: (ArrayList<E>) -> List<T>,
+            error: (Throwable) -> Unit,
             scheduler: Scheduler? = AndroidSchedulers.mainThread()
-    ) = databaseTransactionToFetchMultipleItems(false, codeBlock, transformer, errorCode, scheduler)
+    ) = databaseTransactionToFetchMultipleItems(false, query, parse, error, scheduler)
 
     /**
      * Always runs the synchronous path, on the io scheduler by default.
      */
     fun <T, E : RealmObject> databaseTransactionToFetchSingleItemAsync(
-            codeBlock: (Realm) -> RealmQuery<E>,
-            transformer: (ArrayList<E>) -> T,
-            errorCode: (Throwable) -> Unit,
+            query: (Realm) -> RealmQuery<E>,
+            parse: (ArrayList<E>) -> T,
+            error: (Throwable) -> Unit,
             scheduler: Scheduler? = Schedulers.io()
-    ) = databaseTransactionToFetchSingleItem(codeBlock, transformer, errorCode, scheduler)
+    ) = databaseTransactionToFetchSingleItem(query, parse, error, scheduler)
 
     /**
      * Returns null instead of throwing, so callers skip their work when the default Realm can't be
      * opened.
      */
-    fun getSafelyRealmInstance(): Realm?
-            = try {
-        Realm.getDefaultInstance()
-    } catch (ex: Exception) {
-        Logger.e(ex, "Not possible to retrieve realm instance...")
-        null
-    }
+    val safelyRealmInstance: Realm?
+        get() = try {
+            Realm.getDefaultInstance()
+        } catch (ex: Exception) {
+            Logger.e(ex, "Not possible to retrieve realm instance...")
+            null
+        }
 
     private fun <T, E : RealmObject> databaseTransactionToFetch(
             shouldAsync: Boolean,
@@ -113,7 +117,7 @@ object DatabaseUtils {
             try {
                 // With safeGetRealm false, a failure to open the Realm throws into the catch below
                 // and reaches errorCode; with true it is only logged.
-                realm = if (safeGetRealm) getSafelyRealmInstance() else Realm.getDefaultInstance()
+                realm = if (safeGetRealm) safelyRealmInstance else Realm.getDefaultInstance()
 
                 if (shouldAsync) {
                     realm?.executeTransactionAsync({
@@ -167,7 +171,7 @@ object DatabaseUtils {
     ): Flowable<List<T>> {
         return Single.create<List<T>> { emitter ->
             val resultList = ArrayList<E>()
-            val realm = getSafelyRealmInstance()
+            val realm = safelyRealmInstance
             try {
                 if (shouldAsync) {
                     realm?.executeTransactionAsync({ subRealm ->
@@ -210,7 +214,7 @@ object DatabaseUtils {
             thread: Scheduler? = AndroidSchedulers.mainThread()
     ): Flowable<T> {
         return Single.create<T> { emitter ->
-            val realm = getSafelyRealmInstance()
+            val realm = safelyRealmInstance
             val result = ArrayList<E>()
             try {
                 realm?.executeTransaction { subRealm ->

@@ -1,8 +1,0 @@
-// In-memory stand-in for Realm Java (io.realm 10.x API); not the real library.
-package io.realm;
-
-public enum FieldAttribute {
-    INDEXED,
-    PRIMARY_KEY,
-    REQUIRED
-}
