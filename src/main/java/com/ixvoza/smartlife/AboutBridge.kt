@@ -12,7 +12,7 @@ class AboutBridge(
      * Goes through the application singleton, not the injected context.
      */
     override fun debugLogout() =
-        SmartlifeApplication.instance.authenticationManager.debugLogout()
+        SmartlifeApplication.instance.authenticationManagerInstance.debugLogout()
 
     override val logsEmail: String
         get() = context.getString(R.string.logsEmail)

@@ -46,7 +46,7 @@ class DashboardActivityViewModel @Inject constructor(
     private fun handleAuthenticationStatus(authenticationStatusEvent: com.ixvoza.smartlife.common.livedata.Event<out AuthenticationStatus>) {
         // Each status is handled at most once. An already consumed event yields null and falls
         // through to Unit.
-        when (val authenticationStatus = authenticationStatusEvent.contentIfNotHandled) {
+        when (val authenticationStatus = authenticationStatusEvent.getContentIfNotHandled()) {
             is AuthenticationStatus.LoginFailed -> authenticationManager.logoutCleanupWithUpdatingLogoutState()
             is AuthenticationStatus.LoggedOut -> eventsEmitter.postValue(Event.OnLoggedOut)
             is AuthenticationStatus.SessionExpired -> {
@@ -87,7 +87,7 @@ class DashboardActivityViewModel @Inject constructor(
             authenticationManagerAnalyticsEventSender.sendRefreshTokenEvent(
                 "IDTM returned an error attempting to refresh for an access token calling from ${DashboardActivityViewModel::class.java.simpleName}",
                 "shows session expired dialog and updates the users logout status",
-                idGatewayTransactionId = transactionId
+                transactionId = transactionId.value
             )
         }
     }
@@ -103,7 +103,7 @@ class DashboardActivityViewModel @Inject constructor(
 
     private fun setUAUserOpCo() {
         val opCo = defaultPreferences.countryCode
-        val userType = asUserTypeString(defaultPreferences.getVodafoneUser(canLookupFromSystem = false))
+        val userType = asUserTypeString(defaultPreferences.getVodafoneUser(defaultValue = false))
         // Tags: opco is the stored country code, and user_type is "VDF" or "NVDF".
         UAirship.shared().contact.editTagGroups().setTag("opco", opCo).setTag("user_type", userType).apply()
     }

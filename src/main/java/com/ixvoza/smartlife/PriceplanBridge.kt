@@ -6,7 +6,7 @@ import com.ixvoza.smartlife.commonui.dialogs.DialogManager
 
 class PriceplanBridge : IPriceplanBridge {
 
-    override fun isSmapiOn(): Boolean {
+    override val isSmapiOn: Boolean get() {
         return SmartlifeApplication.instance.smapiManager.isSmapiOn()
     }
 

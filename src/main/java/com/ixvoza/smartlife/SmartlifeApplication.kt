@@ -156,7 +156,7 @@ open class SmartlifeApplication : Application(), LifecycleEventObserver, ITransl
      * WorkManager reads this when it initialises on demand, so it must not be touched before
      * setupDagger has filled workManagerConfigurations.
      */
-    override val workManagerConfiguration: Configuration get() = workManagerConfigurations
+    override fun getWorkManagerConfiguration(): Configuration = workManagerConfigurations
 
     private fun fillSettingsRepository() {
         SettingsRepository.getInstance().init()
@@ -220,16 +220,16 @@ open class SmartlifeApplication : Application(), LifecycleEventObserver, ITransl
 
     override fun onCreate() {
         super.onCreate()
-        SharedBuildConfig.setMock(false)
-        SharedBuildConfig.setShouldCheckForUpdates(true)
-        SharedBuildConfig.setAppContext(this)
-        SharedBuildConfig.setPaymentPageRedirectUriValue(getString(R.string.payment_page_redirect_uri_value))
-        SharedBuildConfig.setPublicKeyPinningEnabled(true)
+        SharedBuildConfig.isMock = false
+        SharedBuildConfig.shouldCheckForUpdates = true
+        SharedBuildConfig.appContext = this
+        SharedBuildConfig.paymentPageRedirectUriValue = getString(R.string.payment_page_redirect_uri_value)
+        SharedBuildConfig.publicKeyPinningEnabled = true
         // The version code passed here is also stored by setAppVersion and passed to migrate();
         // the three values are the same number.
-        SharedBuildConfig.setAppVersionName("5.29.0")
-        SharedBuildConfig.setAppName(getString(com.ixvoza.smartlife.translations.R.string.smartlife_app_unique_name))
-        SharedBuildConfig.setAppVersionCode("1701705138")
+        SharedBuildConfig.appVersionName = "5.29.0"
+        SharedBuildConfig.appName = getString(com.ixvoza.smartlife.translations.R.string.smartlife_app_unique_name)
+        SharedBuildConfig.appVersionCode = "1701705138"
         // Must run before any injected field is read: ImagesService below reads
         // networkConfiguration, and every inject() override reads applicationComponent, which
         // throws if accessed before setupDagger assigns it.
@@ -237,8 +237,8 @@ open class SmartlifeApplication : Application(), LifecycleEventObserver, ITransl
         // Placed after setupDagger because this class is the UAInjector, and its inject() needs
         // applicationComponent to be assigned.
         Autopilot.automaticTakeOff(this)
-        ImagesService.setNetworkConfiguration(networkConfiguration)
-        ImagesService.setAuthenticationObservableProvider(authenticationObservableProvider)
+        ImagesService.networkConfiguration = networkConfiguration
+        ImagesService.authenticationObservableProvider = authenticationObservableProvider
 
         setupModuleBridges()
 
@@ -252,10 +252,10 @@ open class SmartlifeApplication : Application(), LifecycleEventObserver, ITransl
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(authenticationManager.get())
         fillSettingsRepository()
-        defaultPreferences.setAppVersion("1701705138")
+        defaultPreferences.appVersion = "1701705138"
         // Reset on every process start, so a cached initialisation flag never carries over from an
         // earlier run.
-        defaultPreferences.setAppInitializationCached(false)
+        defaultPreferences.appInitializationCached = false
         LegacyEncryptionModel(logoutCleaning).init(valuesFetcher)
 
         AppLocale.initialize(this, localisationManager)

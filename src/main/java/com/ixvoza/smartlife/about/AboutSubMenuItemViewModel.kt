@@ -42,28 +42,28 @@ class AboutSubMenuItemViewModel @Inject constructor(
         // AppVersionMenuItemAdapterDelegate.
         return listOf(
             MenuItem.SubMenuItem(
-                iconId = R.drawable.ic_about_terms_conditions,
-                labelKey = "settings_terms_and_conditions",
+                menuIconId = R.drawable.ic_about_terms_conditions,
+                menuTitleId = "settings_terms_and_conditions",
                 clazz = PdfWebViewFragment::class.java,
-                arguments = PdfWebViewFragment.arguments(
-                    pageTitle = getLocalisedString("toolbar_title_terms_conditions"),
+                bundle = PdfWebViewFragment.arguments(
+                    title = getLocalisedString("toolbar_title_terms_conditions"),
                     url = termsAndConditionsUrl
                 )
             ),
             MenuItem.SubMenuItem(
-                iconId = R.drawable.ic_privacy_data,
-                labelKey = "settings_privacy_and_data",
+                menuIconId = R.drawable.ic_privacy_data,
+                menuTitleId = "settings_privacy_and_data",
                 clazz = GdprFragment::class.java
             ),
             MenuItem.SubMenuItem(
-                iconId = R.drawable.ic_open_source,
-                labelKey = "settings_open_source_library",
+                menuIconId = R.drawable.ic_open_source,
+                menuTitleId = "settings_open_source_library",
                 clazz = OpenSourceFragment::class.java
             ),
             MenuItem.AppVersionMenuItem(
                 appVersion = getLocalisedString(
                     "dashboard_settings_version",
-                    CopyTextReplacement("<appVersion>", SharedBuildConfig.appInstalledVersion)
+                    CopyTextReplacement("<appVersion>", SharedBuildConfig.getAppInstalledVersion())
                 )
             )
         )

@@ -112,7 +112,7 @@ class AppVersionFragment @Inject constructor(
             getLocalisedString("about_smartlife_app_version_title", CopyTextReplacement("<platform>", "Android"))
 
         log("Setting up the app installed version...")
-        val versionName = SharedBuildConfig.appInstalledVersion
+        val versionName = SharedBuildConfig.getAppInstalledVersion()
         binding.aboutSmartlifeAppVersionTv.apply {
             // Only the version substring is bolded; with "Version 1.2.3" and versionName "1.2.3",
             // just "1.2.3" gets the bold span.
@@ -132,7 +132,7 @@ class AppVersionFragment @Inject constructor(
         }
 
         // Show debug data
-        if (aboutBridge.isLoggingEnabled()) {
+        if (aboutBridge.isLoggingEnabled) {
             setupDebugViews()
         }
     }

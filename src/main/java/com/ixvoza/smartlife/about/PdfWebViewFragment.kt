@@ -68,7 +68,7 @@ class PdfWebViewFragment @Inject constructor(
         // collection below both run in it, so they are cancelled together with it.
         lifecycleScope.launch {
             val baseWebViewHandler = BaseWebViewHandler(
-                webView, this, enableContextMenu = true
+                webView, this, addUserAgent = true
             ).also {
                 // Ties the handler to the view lifecycle, which can end before the fragment's
                 // lifecycleScope does.

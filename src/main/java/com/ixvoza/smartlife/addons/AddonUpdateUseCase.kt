@@ -27,16 +27,15 @@ class AddonUpdateUseCase @Inject constructor(
         val infoChunkDtoList = arrayListOf<InformationChunkDTO>()
         // Null informationChunks sends an empty informationChunks list in the request.
         params.informationChunks?.forEach { chunk ->
-            chunk.toInformationChunkDTO(infoChunkDtoList)
+            toInformationChunkDTO(chunk, infoChunkDtoList)
         }
 
         val addonUserInfoDTO = AddonUserInfoDTO(informationChunks = infoChunkDtoList)
 
         // The local update runs only after updateAddon responds, and a database failure is
         // returned as a DatabaseError.
-        return provideMajorUseCase(
-                addonsRepository.updateAddon(params.action, params.addonUID, addonUserInfoDTO),
-                subsequentCall = { updateResponse ->
+        return addonsRepository.updateAddon(params.action, params.addonUID, addonUserInfoDTO).provideMajorUseCase(
+                successBlock = { updateResponse ->
                     if (params.informationChunks.isNotEmpty())
                     {
                         // The cached addon info is rewritten only when chunks were supplied, so an

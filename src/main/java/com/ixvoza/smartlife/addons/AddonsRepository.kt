@@ -91,7 +91,7 @@ class AddonsRepository @Inject constructor(
 
     private fun parseAndSaveRealm(
         deviceId: String,
-        addonPricePlansDTO: AddonPricePlansItemsDTO
+        addonPricePlansDTO: AddonPricePlansItemsDTO?
     ): Flowable<Either<GenericErrorType, RealmAddonPricePlans>> {
         // The DTO is converted and saved only when the stream is subscribed, and again on each
         // resubscription.
@@ -132,7 +132,7 @@ class AddonsRepository @Inject constructor(
         val resultNetworkCorrected: Flowable<Either<GenericErrorType, AddonPricePlansItemsDTO?>> =
             resultNetwork.map { either ->
                 either.fold(
-                    ifLeft = { error: GenericErrorType ->
+                    fnL = { error: GenericErrorType ->
                         if (error is EmptyResult) {
                             // An empty list stands in for EmptyResult, so the flow still reaches
                             // parseAndSaveRealm and ends with an empty list of price plans, not an
@@ -142,7 +142,7 @@ class AddonsRepository @Inject constructor(
                             error.left()
                         }
                     },
-                    ifRight = { addonPricePlan: AddonPricePlansItemsDTO? ->
+                    fnR = { addonPricePlan: AddonPricePlansItemsDTO? ->
                         addonPricePlan.value()
                     }
                 )
@@ -168,19 +168,19 @@ class AddonsRepository @Inject constructor(
                 .toFlowable()
                 .transformToEither { it.convertToGenericErrorType() }
                 .provideMajorUseCaseTransforming(
-                    ifRight = { myAddons ->
+                    successBlock = { myAddons ->
                         val list = myAddons
                             .map { myaddonDTO -> myaddonDTO.toRealmMyAddon() }
                         val realmList = list.toRealmList()
                         dataLayer
-                            .updateMyAddons(deviceUID = metadata.deviceUID, myAddonsList = realmList)
+                            .updateMyAddons(deviceUID = metadata.deviceUID, myAddonList = realmList)
                             .transformToEither(realmList, ::DatabaseError)
                             .provideUseCaseTransforming { realmList.right() }
                     },
-                    ifLeft = {
+                    errorBlock = {
                         dataLayer
-                            .fetchAddons(deviceUID = metadata.deviceUID)
-                            .transformToEither(errorParse = { DatabaseError(it) })
+                            .fetchAddons(deviceID = metadata.deviceUID)
+                            .transformToEither<GenericErrorType, _>(errorTransform = { DatabaseError(it) })
                             .provideUseCaseTransforming { it.toRealmList().right() }
                     }
                 )
@@ -196,7 +196,7 @@ class AddonsRepository @Inject constructor(
     fun getMyAddonsFromDB(deviceId: String, serviceUID: String? = null): Flowable<Either<GenericErrorType, List<MyAddon>>> {
         return dataLayer
             .fetchAddons(deviceId, serviceUID = serviceUID)
-            .transformToEither(errorParse = { DatabaseError(it) })
+            .transformToEither<GenericErrorType, _>(errorTransform = { DatabaseError(it) })
             .provideUseCaseTransforming { addons ->
                 addons.map { addon -> addon.toMyAddon() }.value()
             }
@@ -204,7 +204,7 @@ class AddonsRepository @Inject constructor(
 
     fun getServicesFromDB(deviceId: String?): Flowable<Either<GenericErrorType, List<AddonService>>> {
         return dataLayer.fetchServices(deviceId)
-            .transformToEither(errorParse = { DatabaseError(it) })
+            .transformToEither<GenericErrorType, _>(errorTransform = { DatabaseError(it) })
             .provideUseCaseTransforming { realmAddonServices ->
                 realmAddonServices.map { realmAddonService -> realmAddonService.toServices() }.value()
             }
@@ -222,9 +222,9 @@ class AddonsRepository @Inject constructor(
         // returned as a Left and no share code is requested.
         return addonsService
             .purchaseAddon(
-                deviceId = deviceId,
-                serviceId = serviceId,
-                pricePlan = pricePlanId,
+                deviceUid = deviceId,
+                serviceUID = serviceId,
+                pricePlanId = pricePlanId,
                 pricePlanReference = pricePlanReference,
                 userInfo = userInfo
             )
@@ -233,7 +233,7 @@ class AddonsRepository @Inject constructor(
             .provideUseCaseChangingStream { currentPurchaseResponse: PurchaseAddonDTO? ->
                 getShareCodeResponse(
                     currentPurchaseResponse = currentPurchaseResponse!!,
-                    grantId = valuesFetcher.getGrantId()
+                    grantId = valuesFetcher.grantId
                 )
             }
     }

@@ -16,7 +16,7 @@ import com.ixvoza.smartlife.common.constants.Enums
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.fragmentfactory.getDaggerFragmentFactory
 import com.ixvoza.smartlife.common.navigation.Router
-import com.ixvoza.smartlife.common.navigation.navigationViewModel
+import com.ixvoza.smartlife.common.navigation.getNavigationViewModel
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.data.TransactionStatus
 import com.ixvoza.smartlife.data.addons.core.AddonPricePlan
@@ -68,8 +68,8 @@ class AddonsRouter(
             val router = AddonsRouter(deviceDetails = deviceDetails)
             // The block runs with the new router as receiver, and its returned fragment becomes
             // the first screen of the flow.
-            activity.navigationViewModel.startRouter(activity.navigator, router) {
-                onPricePlansRequested()
+            activity.getNavigationViewModel().startRouter(activity.navigator, router) { _, _ ->
+                router.onPricePlansRequested()
             }
         }
 
@@ -87,8 +87,8 @@ class AddonsRouter(
                 myAddon = myAddon,
                 transactionStatus = transactionStatus
             )
-            activity.navigationViewModel.startRouter(activity.navigator, router) {
-                onEditAddon()
+            activity.getNavigationViewModel().startRouter(activity.navigator, router) { _, _ ->
+                router.onEditAddon()
             }
         }
 

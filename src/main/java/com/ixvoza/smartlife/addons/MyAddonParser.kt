@@ -66,7 +66,7 @@ private fun RealmUserInfo?.toUserInfo(): UserInfo {
                     } else if (infoValue is String) {
                         InformationChunk.GenericInformationChunk(
                             key = infokey,
-                            originalValue = infokey,
+                            fillKey = infokey,
                             value = infoValue
                         )
                     } else {
@@ -74,7 +74,7 @@ private fun RealmUserInfo?.toUserInfo(): UserInfo {
                         Logger.d("There was a format that was not recognized...")
                         InformationChunk.ComposedInformationChunk(
                             key = infokey,
-                            originalValue = infokey,
+                            fillKey = infokey,
                             value = InformationChunkValue.UnknownInformationChunk
                         )
                     }
@@ -103,7 +103,7 @@ private fun getInformationChunkFromJsonObject(
         val numberInfo = getNumberInfo(infoValueObject)
         InformationChunk.ComposedInformationChunk(
             key = infokey,
-            originalValue = infokey,
+            fillKey = infokey,
             value = InformationChunkValue.PhoneNumberInformationChunk(
                 phoneNumber = phoneNumber,
                 numberInfo = numberInfo
@@ -112,7 +112,7 @@ private fun getInformationChunkFromJsonObject(
     } else {
         InformationChunk.ComposedInformationChunk(
             key = infokey,
-            originalValue = infokey,
+            fillKey = infokey,
             value = InformationChunkValue.UnknownInformationChunk
         )
     }
@@ -238,6 +238,7 @@ fun List<InformationChunk>?.toRealmInformationChunk(): RealmList<String> {
                         // toUserInfo sees a JSONObject and takes the phone-number path.
                         informationObject.put(INFORMATION_CHUNK_VALUE, phoneNumberObject)
                     }
+                    else -> {}
                 }
             }
             is InformationChunk.GenericInformationChunk -> {
@@ -446,6 +447,7 @@ fun toInformationChunkDTO(it: InformationChunk, listOfSendingObjects: ArrayList<
                         listOfSendingObjects.add(info)
                     }
                 }
+                else -> {}
             }
         }
         is InformationChunk.GenericInformationChunk -> {

@@ -152,18 +152,18 @@ private fun RealmAddonInformationChunk.toInformationChunks() = AddonInformationC
         it.name == type?.uppercase(Locale.getDefault()).orEmpty()
     } ?: AddonInformationChunkType.UNKNOWN,
     quickInfo = quickInfo.orEmpty(),
-    pattern = localValidation?.pattern?.let {
+    regEx = localValidation?.pattern?.let {
         // The cached pattern is Base64 text and is decoded on every read. Malformed Base64 makes
         // Base64.decode throw, and nothing here catches it.
         String(Base64.decode(it, Base64.DEFAULT), Charset.defaultCharset())
     }.orEmpty(),
     maxLength = localValidation?.maxLength ?: -1,
-    validation = localValidation?.toLocalValidation() ?: AddonInformationChunk.AddonLocalValidation()
+    localValidation = localValidation?.toLocalValidation() ?: AddonInformationChunk.AddonLocalValidation()
 )
 
 private fun RealmAddonLocalValidation.toLocalValidation() =
     AddonInformationChunk.AddonLocalValidation(
-        contactId = contactListTypeId.orEmpty()
+        contactListTypeId = contactListTypeId.orEmpty()
     )
 
 private fun AddonLinkDTO.toRealmAddonLink() = RealmAddonLink(

@@ -7,6 +7,6 @@ interface AnalyticsTracker {
     /**
      * Returns the config that supplies parameters meant for every event.
      */
-    fun getTrackerConfig(): AnalyticsTrackerConfig
+    val trackerConfig: AnalyticsTrackerConfig
 
 }

@@ -14,12 +14,12 @@ class AnalyticsTrackerConfig @Inject constructor(
     /**
      * Provides mandatory params, independent of events
      */
-    fun getMandatoryParameters(): Map<String, Any> {
+    val mandatoryParameters: Map<String, Any> get() {
         // Storage is read twice per key, and an empty customer id or IDTM SDK id is reported as
         // NA, so neither value is ever empty.
         return mapOf(
-                CUSTOMER_ID to (if (smapiStorage.getCustomerId().isNotEmpty()) smapiStorage.getCustomerId() else DEFAULT_EVENT_PARAM_VALUE),
-                IDTM_SDK_ID to (if (smapiStorage.getIdtmSdkId().isNotEmpty()) smapiStorage.getIdtmSdkId() else DEFAULT_EVENT_PARAM_VALUE)
+                CUSTOMER_ID to (if (smapiStorage.customerId.isNotEmpty()) smapiStorage.customerId else DEFAULT_EVENT_PARAM_VALUE),
+                IDTM_SDK_ID to (if (smapiStorage.idtmSdkId.isNotEmpty()) smapiStorage.idtmSdkId else DEFAULT_EVENT_PARAM_VALUE)
         )
     }
 

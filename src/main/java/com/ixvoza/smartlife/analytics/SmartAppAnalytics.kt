@@ -45,7 +45,7 @@ class SmartAppAnalytics @Inject constructor(
         tracker.send(event)
         if (isLogging) Logger.v(
             tag = LoggerTag.ANALYTICS.tagName,
-            msg = "screenName: ${event.screenName}, event: ${event.eventName},  EV: ${event.parameters} to ${tracker.javaClass.simpleName}"
+            message = "screenName: ${event.screenName}, event: ${event.eventName},  EV: ${event.parameters} to ${tracker.javaClass.simpleName}"
         )
     }
 
@@ -59,7 +59,7 @@ class SmartAppAnalytics @Inject constructor(
             .ignoreElements()
             .subscribeOn(trackerScheduler)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { e -> Logger.e(throwable = e, msg = "SendEventToTrackers") }
+            .doOnError { e -> Logger.e(t = e, message = "SendEventToTrackers") }
             .subscribe({ Logger.d("Successfully sends events to trackers") }, { Logger.e("Failed to send events to trackers") })
     }
 

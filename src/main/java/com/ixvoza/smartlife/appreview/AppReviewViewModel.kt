@@ -49,8 +49,8 @@ class AppReviewViewModel @Inject constructor(
         appReviewManager.markReviewDialogAsShown()
         smartAppAnalytics.send(
             AnalyticsEvent(
-                action = "review_requested",
-                raw = screenName
+                eventName = "review_requested",
+                screenName = screenName
             )
         )
     }

@@ -64,9 +64,9 @@ class AuthenticationManager(
         // This composed object is registered for three roles, so taskManager calls reach the
         // matching delegate.
         taskManager.registerManagers(
-            initializeTaskManager = this,
-            loginTaskManager = this,
-            fetchAccessTokenManager = this,
+            initializeManager = this,
+            loginManager = this,
+            logoutManager = this,
         )
     }
 

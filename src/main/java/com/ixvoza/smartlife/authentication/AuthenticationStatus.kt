@@ -39,7 +39,7 @@ sealed class AuthenticationStatus {
      * Equality, hashCode and toString cover only transactionId and the flag. Two instances with
      * different errors compare equal.
      */
-    data class SessionExpired private constructor(
+    data class SessionExpired internal constructor(
         val transactionId: TransactionId? = null,
         val shouldCauseIdtmLogout: Boolean = false
     ): AuthenticationStatusWithError() {

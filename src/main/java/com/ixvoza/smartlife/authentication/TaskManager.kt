@@ -1,6 +1,6 @@
 package com.ixvoza.smartlife.authentication
 
-internal interface TaskManager {
+interface TaskManager {
 
     fun processNextTask()
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AvatarRepository @Inject constructor(
+class AvatarRepository @Inject internal constructor(
     private val avatarService: AvatarRetrofitService,
     private val storage: Storage<AvatarItem>
 ) {

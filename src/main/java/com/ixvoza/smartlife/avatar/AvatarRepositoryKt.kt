@@ -12,7 +12,7 @@ import com.ixvoza.smartlife.network.kidswatch.dtos.ImageDTO
  */
 fun AvatarsDTOItem.toModel() = AvatarItem(
     avatarId = this.avatarId,
-    imageDTOS = this.imageDTOS.map { it.toModel() }
+    images = this.imageDTOS.map { it.toModel() }
 )
 
 /**
@@ -20,7 +20,7 @@ fun AvatarsDTOItem.toModel() = AvatarItem(
  */
 fun ImageDTO.toModel() = ProductImage(
     id = this.id,
-    src = this.url,
+    url = this.url,
     height = this.height,
     width = this.width
 )

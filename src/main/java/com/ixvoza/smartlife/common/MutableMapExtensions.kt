@@ -6,7 +6,7 @@ import android.os.Bundle
  * Converts a map to android.os.Bundle. Ensures that all the String values in the Bundle are
  * no longer than 100 characters
  */
-fun Map<String, Any>.toFirebaseBundle() = Bundle().apply {
+fun Map<String, Any?>.toFirebaseBundle() = Bundle().apply {
     this@toFirebaseBundle.toMapWithLimitedValueLengthForFirebase().forEach {
         putString(it.key, it.value)
     }
@@ -16,7 +16,7 @@ fun Map<String, Any>.toFirebaseBundle() = Bundle().apply {
  * Converts a map to a map with String values no longer than 100 characters.
  * Longer values are split into parts stored under the key followed by a 1-based part number
  */
-fun Map<String, Any>.toMapWithLimitedValueLengthForFirebase(): Map<String, String> {
+fun Map<String, Any?>.toMapWithLimitedValueLengthForFirebase(): Map<String, String> {
     val limitedWidthMap = mutableMapOf<String, String>()
     forEach { keyWithValue ->
         val key = keyWithValue.key

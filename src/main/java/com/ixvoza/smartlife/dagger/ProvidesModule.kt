@@ -61,14 +61,14 @@ class ProvidesModule {
         application: Application,
         valuesFetcherImpl: ValuesFetcherImpl
     ): IdtmConfig {
-        val clientId = valuesFetcherImpl.getClientId()
+        val clientId = valuesFetcherImpl.clientId
         // The logging flag comes from a boolean resource, so it can differ per build variant.
         val loggingEnabled = application.applicationContext.resources.getBoolean(R.bool.loggingEnabled)
         val redirectUri = application.applicationContext.getString(R.string.open_id_redirect_uri_value)
         return IdtmConfig(
             clientId = clientId,
-            loggingEnabled = loggingEnabled,
-            redirectUri = redirectUri
+            isLoggingEnabled = loggingEnabled,
+            openIdRedirectUri = redirectUri
         )
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.rx2.rxSingle
 
-class AppInitializationUseCase @Inject constructor(
+class AppInitializationUseCase @Inject internal constructor(
     private val networkUtils: INetworkUtils,
     private val settingsUseCase: SettingsUseCase,
     private val translationsUseCase: TranslationsUseCase,
@@ -44,7 +44,7 @@ class AppInitializationUseCase @Inject constructor(
         }
 
     private fun refreshSettings(): Completable =
-        Single.fromCallable { localisationManager.getCurrentLanguageMapping().country }
+        Single.fromCallable { localisationManager.currentLanguageMapping.country }
             .flatMapCompletable {
                 settingsUseCase.run(it).ignoreElements()
             }

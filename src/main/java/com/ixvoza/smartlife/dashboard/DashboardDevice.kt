@@ -31,10 +31,10 @@ fun Device.getPlaceholder(): Int { return hardwareType.hardwareUid.getPlaceholde
  */
 fun DashboardDevice.toDevice() = LegacyDevice(
 	deviceUID = deviceUID,
-	deviceType = HardwareType(hardwareUID),
+	hardwareType = HardwareType(hardwareUID),
 	status = deviceStatus.rawValue,
-	deviceName = name,
-	productImageList = deviceImage.images,
+	name = name,
+	images = deviceImage.images,
 	owned = owned
 )
 

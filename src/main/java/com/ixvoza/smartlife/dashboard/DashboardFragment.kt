@@ -132,11 +132,11 @@ internal class DashboardFragment @Inject constructor(
         // attached, since handleViewState calls it and the field is lateinit.
         inAppMessageDisplayDelegate = InAppMessageDisplayDelegate(
             context = requireContext(),
-            inAppMessagingViewModel = inAppMessagingViewModel,
-            viewLifecycleOwner = viewLifecycleOwner,
-            instanceTag = DashboardFragment::class.java.simpleName,
-            inAppMessageBanner = binding.tabsContainer.inAppMessageBanner,
-            tabsContainer = binding.tabsContainer.tabsContainer
+            viewModel = inAppMessagingViewModel,
+            lifecycleOwner = viewLifecycleOwner,
+            screenName = DashboardFragment::class.java.simpleName,
+            bannerTextView = binding.tabsContainer.inAppMessageBanner,
+            popupContainerLayout = binding.tabsContainer.tabsContainer
         )
 
         // A dialog kept from a previous view is dismissed here, because it was attached to the old
@@ -174,7 +174,6 @@ internal class DashboardFragment @Inject constructor(
         }
 
         checkForNotificationsPermission(
-            uiSynchronousEventHandler = this,
             permissionResolver = permissionResolver,
             permissionsAnalyticsSender = permissionsAnalyticsSender
         )
@@ -257,24 +256,24 @@ internal class DashboardFragment @Inject constructor(
     private fun handleViewEvents(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.StartOnboarding -> onStartOnBoardingFromAddNewDeviceButton()
-            is ViewEvent.OnTryAgain -> viewModel.refresh(tryAgain = true)
+            is ViewEvent.OnTryAgain -> viewModel.refresh(forceLoading = true)
             is ViewEvent.OnGoToSubscription -> router?.onSubscriptionClicked(navigator, viewEvent.device)
             is ViewEvent.OnGoToSubscriptions -> router?.onSubscriptionsClicked(navigator)
             is ViewEvent.OnGoToRetry -> handleOnGoToRetry(viewEvent)
             is ViewEvent.OnLogout.InProgress -> binding.fullScreenLoading.show()
             is ViewEvent.OnLogout.Completed -> router?.onLogoutClicked(activity as Activity)
             is ViewEvent.OnLogout.Error -> binding.fullScreenLoading.gone()
-            is ViewEvent.OnContactSupport -> router?.onContactSupportClicked(navigator, isLoggedIn = true, isDashboardForm = true)
+            is ViewEvent.OnContactSupport -> router?.onContactSupportClicked(navigator, pushUp = true, showUpAsClose = true)
             is ViewEvent.ShowPendingInvite ->
                 with(viewEvent) {
                     closeNavDrawer()
                     router?.onShowPendingInvite(
-                        context = null,
+                        router = null,
                         navigator = navigator,
                         inviteId = invite.id.value,
-                        inviteeName = invite.deviceDetails.friendlyName,
+                        friendlyName = invite.deviceDetails.friendlyName,
                         deviceId = invite.deviceDetails.deviceId,
-                        expiryDate = invite.expirationDate,
+                        expirationDate = invite.expirationDate,
                         deviceType = invite.deviceDetails.deviceType.name
                     )
                 }
@@ -343,12 +342,12 @@ internal class DashboardFragment @Inject constructor(
         when (item.itemId) {
             R.id.logout -> viewModel.logout()
             R.id.subscription -> router?.onSubscriptionsClicked(navigator)
-            R.id.payment -> router?.onPaymentClicked(navigator = navigator, validationArgs = null)
+            R.id.payment -> router?.onPaymentClicked(navigator = navigator, subscriptionId = null)
             R.id.help -> router?.onHelpClicked(navigator)
             R.id.about -> router?.onAboutClicked(navigator)
             R.id.personalDetails -> router?.onPersonalDetailsClicked(navigator)
             R.id.invoices -> router?.onInvoicesClicked(navigator)
-            R.id.invitations -> router?.onInvitationsClicked(context = null, navigator = navigator)
+            R.id.invitations -> router?.onInvitationsClicked(router = null, navigator = navigator)
             R.id.addNewDevice -> onStartOnBoardingFromSideMenuNewDeviceButton()
         }
     }
@@ -430,7 +429,7 @@ internal class DashboardFragment @Inject constructor(
     private fun setupToolbarTitle(selectedDevice: DashboardDevice) {
         toolbarBinding.apply {
             expandedCarouselDeviceTitle.text = selectedDevice.name
-            collapsedCarouselDeviceTitle.setDevice(selectedDevice = selectedDevice)
+            collapsedCarouselDeviceTitle.setDevice(dashboardDevice = selectedDevice)
         }
     }
 
@@ -599,10 +598,10 @@ internal class DashboardFragment @Inject constructor(
             context = requireContext(),
             view = binding.tabsContainer.tabsContainer,
             content = SmartLifeDialog.Content(
-                title = stateWarning.titleStringKey,
-                contentText = stateWarning.subtitle.get(requireContext()),
-                secondaryCtaText = stateWarning.secondaryButtonStringKey,
-                primaryCtaText = stateWarning.primaryButtonStringKey
+                titleTranslationKey = stateWarning.titleStringKey,
+                subtitle = stateWarning.subtitle.get(requireContext()),
+                secondaryCTATranslationKey = stateWarning.secondaryButtonStringKey,
+                primaryCTATranslationKey = stateWarning.primaryButtonStringKey
             )
         ).apply {
             setOnSecondaryCTAClicked { dismiss() }
@@ -720,7 +719,7 @@ internal class DashboardFragment @Inject constructor(
     }
 
     private fun getDeepLinkDeviceToSelect(): String? {
-        return (viewModel.currentDeepLink as? DeepLinkActionDeviceSelect)?.deviceUID
+        return (viewModel.getCurrentDeepLink() as? DeepLinkActionDeviceSelect)?.deviceUID
     }
 
     private fun initiateData() {

@@ -75,7 +75,7 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 
 @Module
-interface DashboardModule {
+internal interface DashboardModule {
 
     @Binds
     @IntoMap

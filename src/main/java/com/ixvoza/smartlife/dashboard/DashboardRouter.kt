@@ -123,7 +123,7 @@ class DashboardRouter : Router(),
      * dependencies. The `!!` throws if that loader is null, and the cast fails if the factory
      * returns another type.
      */
-    fun createInitialFragment(): DashboardFragment =
+    internal fun createInitialFragment(): DashboardFragment =
         daggerFragmentFactory.instantiate(daggerFragmentFactory.javaClass.classLoader!!, DashboardFragment::class.java.name) as DashboardFragment
 
     fun onContactSupportClicked(
@@ -173,7 +173,7 @@ class DashboardRouter : Router(),
         with(
             KidsWatchOnboardingRouter(
                 deviceUID = device.deviceUID,
-                deviceName = device.displayName,
+                deviceName = device.getDisplayName(),
                 hardwareUID = device.hardwareType.hardwareUid
             )
         ) {
@@ -182,7 +182,7 @@ class DashboardRouter : Router(),
             startChildRouter(
                 navigator = navigator,
                 router = this,
-                callback = { createInitialFragment() }
+                initialFragmentCreator = { router, _ -> router.createInitialFragment() }
             )
         }
     }
@@ -193,7 +193,7 @@ class DashboardRouter : Router(),
 
     fun onPersonalDetailsClicked(navigator: Navigator) {
         navigator.push(
-            fragmentClass = PersonalDetailsFragment::class.java,
+            clazz = PersonalDetailsFragment::class.java,
             arguments = null,
             animations = Navigator.Animations.slideUp
         )
@@ -206,13 +206,13 @@ class DashboardRouter : Router(),
         startChildRouter(
             navigator = navigator,
             router = PetProfileRouter(petProfileArgs),
-            callback = { it.createInitialFragment(petProfileArgs) }
+            initialFragmentCreator = { router, _ -> router.createInitialFragment(petProfileArgs) }
         )
     }
 
     fun onSubscriptionsClicked(navigator: Navigator) {
         navigator.push(
-            fragmentClass = SubscriptionsFragment::class.java,
+            clazz = SubscriptionsFragment::class.java,
             arguments = null,
             animations = Navigator.Animations.slideUp
         )
@@ -220,7 +220,7 @@ class DashboardRouter : Router(),
 
     fun onHelpClicked(navigator: Navigator) {
         navigator.push(
-            fragmentClass = HelpSubMenuItemFragment::class.java,
+            clazz = HelpSubMenuItemFragment::class.java,
             arguments = null,
             animations = Navigator.Animations.slideUp
         )
@@ -276,7 +276,7 @@ class DashboardRouter : Router(),
     }
 
     fun onShowCallRating(navigator: Navigator) {
-        navigator.push(fragmentClass = CallRatingFragment::class.java, arguments = null, animations = Navigator.Animations.default)
+        navigator.push(clazz = CallRatingFragment::class.java, arguments = null, animations = Navigator.Animations.default)
     }
 
     internal fun updateCurrentTabPosition(position: Int) {
@@ -288,7 +288,7 @@ class DashboardRouter : Router(),
      */
     internal fun onSubscriptionClicked(navigator: Navigator, dashboardDevice: DashboardDevice) {
         with(dashboardDevice.toDevice()) {
-            onSubscriptionClicked(navigator, isControllable, deviceUID, displayName, hardwareType.hardwareUid)
+            onSubscriptionClicked(navigator, isControllable(), deviceUID, getDisplayName(), hardwareType.hardwareUid)
         }
     }
 
@@ -336,7 +336,7 @@ class DashboardRouter : Router(),
         navigator: Navigator
     ) {
         partnerAccountsNavigation.startAccountLinking(
-            hostRouter = this,
+            router = this,
             deviceName = deviceName,
             hardwareType = hardwareType,
             flowType = PartnerAccountsNavigation.FlowType.DeviceDetails,
@@ -356,8 +356,8 @@ class DashboardRouter : Router(),
     ) {
         navigator.show(
             fragment = TrackerModeOverlayDialogFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
-                selectedMode = trackerMode,
+                daggerFragmentFactory = daggerFragmentFactory,
+                trackerMode = trackerMode,
                 deviceStatus = deviceStatus
             ),
             targetFragment = targetFragment
@@ -370,7 +370,7 @@ class DashboardRouter : Router(),
         deviceImage: TrackerDevice.Image
     ) {
         navigator.push(
-            fragmentClass = TrackerCalendarViewFragment::class.java,
+            clazz = TrackerCalendarViewFragment::class.java,
             arguments = TrackerCalendarViewFragment.arguments(
                 deviceUid = deviceUid,
                 deviceImage = deviceImage
@@ -388,7 +388,7 @@ class DashboardRouter : Router(),
     ): Int {
         return navigator.push(
             TrackerGeofenceFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
+                daggerFragmentFactory = daggerFragmentFactory,
                 zoneViewData = zoneViewData
             )
         )
@@ -400,7 +400,7 @@ class DashboardRouter : Router(),
     ): Int {
         return navigator.push(
             TrackerHistoryDetailViewFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
+                daggerFragmentFactory = daggerFragmentFactory,
                 historyDetailViewData = historyDetailViewData
             )
         )
@@ -415,8 +415,8 @@ class DashboardRouter : Router(),
     ): Int {
         return navigator.push(
             TrackerGeofenceNameFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
-                zoneViewData = zoneViewData
+                daggerFragmentFactory = daggerFragmentFactory,
+                data = zoneViewData
             )
         )
     }
@@ -428,8 +428,8 @@ class DashboardRouter : Router(),
     fun onUnlink(navigator: Navigator, targetFragment: Fragment?, device: TrackerDevice) {
         navigator.show(
             fragment = VMultiTrackerUnlinkDialogFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
-                device = device
+                daggerFragmentFactory = daggerFragmentFactory,
+                deviceDetails = device
             ),
             targetFragment = targetFragment
         )
@@ -445,10 +445,10 @@ class DashboardRouter : Router(),
         navigator.show(
             fragment =
             TrackerAnnotationBottomSheetFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
+                daggerFragmentFactory = daggerFragmentFactory,
                 deviceId = deviceId,
-                deviceDisplayName = deviceName,
-                deviceHardwareUid = hardwareUid
+                deviceName = deviceName,
+                hardwareUid = hardwareUid
             ),
             targetFragment = targetFragment
         )
@@ -489,9 +489,9 @@ class DashboardRouter : Router(),
     ) {
         navigator.push(
             PetWalkNameFragment.newInstance(
-                fragmentFactory = daggerFragmentFactory,
-                petWalkId = insightId,
-                petWalkDefaultName = displayName
+                daggerFragmentFactory = daggerFragmentFactory,
+                insightId = insightId,
+                displayName = displayName
             )
         )
     }
@@ -715,11 +715,11 @@ class DashboardRouter : Router(),
         )
     }
 
-    override fun getInsightsFragment(): Class<BaseFragment> {
+    override fun getInsightsFragment(): Class<out BaseFragment> {
         return vBikeNavigation.getInsightsFragment()
     }
 
-    override fun getVBikeSettingsFragment(): Class<BaseFragment> {
+    override fun getVBikeSettingsFragment(): Class<out BaseFragment> {
         return vBikeNavigation.getVBikeSettingsFragment()
     }
 
@@ -1068,7 +1068,7 @@ class DashboardRouter : Router(),
                 startChildRouter(
                     navigator = navigator,
                     router = this,
-                    callback = { it.createInitialFragment() }
+                    initialFragmentCreator = { router, _ -> router.createInitialFragment() }
                 )
             }
         }
@@ -1085,7 +1085,7 @@ class DashboardRouter : Router(),
         startChildRouter(
             navigator = navigator,
             router = BluetoothConnectionEsimRouter(),
-            callback = { it.createInitialFragment(deviceUID, deviceName) }
+            initialFragmentCreator = { router, _ -> router.createInitialFragment(deviceUID, deviceName) }
         )
     }
 
@@ -1097,7 +1097,7 @@ class DashboardRouter : Router(),
         startChildRouter(
             navigator = navigator,
             router = SubscriptionDetailsRouter(),
-            callback = { it.createInitialFragment(deviceUID, deviceName) }
+            initialFragmentCreator = { router, _ -> router.createInitialFragment(deviceUID, deviceName) }
         )
     }
 
@@ -1112,7 +1112,7 @@ class DashboardRouter : Router(),
         startChildRouter(
             navigator = navigator,
             router = SubscriptionDetailsRouter(),
-            callback = { it.createInitialFragment(deviceUID, deviceName, bluetoothEsimStatus) }
+            initialFragmentCreator = { router, _ -> router.createInitialFragment(deviceUID, deviceName, bluetoothEsimStatus) }
         )
     }
 
@@ -1206,20 +1206,20 @@ class DashboardRouter : Router(),
     ) {
         with(
             EditPhotoRouter(
-                deviceId = deviceUID,
-                buttonGalleryText = "kidswatch_dialog_button_gallery",
-                filePathKidsWatch = "/thirty6/",
-                fileNameKidsWatch = "deviceName.jpg",
-                kidsWatchHorizontal = true,
-                deviceHardwareUID = hardwareUID,
-                deviceDefaultName = screenName
+                deviceUID = deviceUID,
+                galleryTitleKey = "kidswatch_dialog_button_gallery",
+                dirName = "/thirty6/",
+                fileName = "deviceName.jpg",
+                uploadDevicePhoto = true,
+                hardwareUID = hardwareUID,
+                screenName = screenName
             )
         ) {
             // The photo result returns through onChildRouterResult and setEditPhotoResult.
             startChildRouter(
                 navigator = navigator,
                 router = this,
-                callback = { it.createInitialFragment(selectionType) }
+                initialFragmentCreator = { router, _ -> router.createInitialFragment(selectionType) }
             )
         }
     }

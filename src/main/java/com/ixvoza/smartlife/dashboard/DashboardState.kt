@@ -20,8 +20,8 @@ data class DashboardState(
             val phoneNumber = customerInfo?.phoneNumber ?: ""
             // Every device lands in exactly one list: controllable ones in the carousel, the rest
             // in legacy, keeping input order.
-            val carouselDevices = deviceList.filter { it.isControllable() }
-            val legacyDevices = deviceList.filterNot { it.isControllable() }
+            val carouselDevices = deviceList.filter { it.isControllable }
+            val legacyDevices = deviceList.filterNot { it.isControllable }
 
             return DashboardState(
                 name = name,

@@ -80,9 +80,9 @@ class DashboardUseCase @Inject constructor(
                     !deviceFeature.shouldExcludeDevice(it.device.hardwareType.hardwareUid)
                 }
                 .map(DashboardDevice.Companion::from)
-                .map { updateBatteryLevelForSelectedDevice(it, selectedDevice.dashboardDevice) }
+                .map { it.updateBatteryLevelForSelectedDevice(selectedDevice.dashboardDevice) }
 
-            val customerDashboardInfo = dashboardCustomerInfo(customerInfo)
+            val customerDashboardInfo = customerInfo.dashboardCustomerInfo()
             // Null when the selected id is not in the filtered list, for example when its hardware
             // type is excluded.
             val dashboardSelectedDevice = dashboardDevices.firstOrNull {
@@ -90,8 +90,8 @@ class DashboardUseCase @Inject constructor(
             }
 
             DashboardState.fromDeviceList(
-                dashboardDevices = dashboardDevices,
-                dashboardCustomerInfo = customerDashboardInfo,
+                deviceList = dashboardDevices,
+                customerInfo = customerDashboardInfo,
                 selectedDevice = dashboardSelectedDevice
             )
         }
@@ -102,7 +102,7 @@ class DashboardUseCase @Inject constructor(
      * failure is logged and reported but still propagated.
      */
     private fun fetchCustomer(): Completable =
-        customerRepository.customerSingle
+        customerRepository.getCustomerSingle()
             .ignoreElement()
             .onErrorResumeNext { error: Throwable ->
                 Logger.d("Get local customer failed because of: $error")
@@ -118,7 +118,7 @@ class DashboardUseCase @Inject constructor(
             }
 
     private fun fetchDevicesAndSubscriptions(): Completable {
-        return deviceSubscriptionUseCase.fetchDevicesAndSubscriptions(invalidateCache = true)
+        return deviceSubscriptionUseCase.fetchDevicesAndSubscriptions(isDashboard = true)
     }
 
     /**
@@ -149,7 +149,7 @@ class DashboardUseCase @Inject constructor(
             .firstOrError()
             .flatMapCompletable {
                 onboardedDeviceUseCase.onDashboardDevicesLoaded(
-                    deviceIds = it.map { it.deviceUID }
+                    deviceUidList = it.map { it.deviceUID }
                 )
             }
 
@@ -194,7 +194,7 @@ class DashboardUseCase @Inject constructor(
      * update forms the returned Completable.
      */
     fun updateBatteryLevel(device: DashboardDevice): Completable = if (device.hasBatteryLevel()) {
-        batteryLevelUseCase.run(deviceId = device.deviceUID)
+        batteryLevelUseCase.run(deviceUID = device.deviceUID)
             .flatMapCompletable { batteryLevel ->
                 saveBatteryLevel(device, batteryLevel)
                 saveLightBatteryLevel(device, batteryLevel)
@@ -213,12 +213,12 @@ class DashboardUseCase @Inject constructor(
         // date is stored as a day string.
         if (percentage != null && batteryLevel.powerStatus == DeviceEvent.PowerStatus.ON) {
             batteryPreferences.saveLastBatteryReading(
-                deviceUID = device.deviceUID,
-                currentDate = Date().toDayStringWithSlashSeparator()
+                deviceId = device.deviceUID,
+                value = Date().toDayStringWithSlashSeparator()
             )
             batteryPreferences.saveLastBatteryPercentage(
-                deviceUID = device.deviceUID,
-                percentage = percentage.toInt()
+                deviceId = device.deviceUID,
+                value = percentage.toInt()
             )
         }
     }
@@ -233,12 +233,12 @@ class DashboardUseCase @Inject constructor(
             batteryLevel.lightBatteryPercentage != null
         ) {
             batteryPreferences.saveLastLightBatteryReading(
-                deviceUID = device.deviceUID,
-                currentDate = Date().toDayStringWithSlashSeparator()
+                deviceId = device.deviceUID,
+                value = Date().toDayStringWithSlashSeparator()
             )
             batteryPreferences.saveLastLightBatteryPercentage(
-                deviceUID = device.deviceUID,
-                percentage = lightPercentage.toInt()
+                deviceId = device.deviceUID,
+                value = lightPercentage.toInt()
             )
         }
     }

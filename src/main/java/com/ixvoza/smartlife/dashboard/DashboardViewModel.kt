@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class DashboardViewModel @Inject constructor(
+class DashboardViewModel @Inject internal constructor(
     private val carouselUseCase: CarouselUseCase,
     private val authenticationManager: AuthenticationManager,
     private val defaultPreferences: DefaultPreferences,
@@ -284,7 +284,7 @@ class DashboardViewModel @Inject constructor(
                     }
                 )
 
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     private fun convertToViewState(
@@ -324,7 +324,7 @@ class DashboardViewModel @Inject constructor(
                 { start() },
                 { error -> Logger.e(error, "Failed to select device $deviceUID") }
             )
-            .let(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     fun refresh(
@@ -356,7 +356,7 @@ class DashboardViewModel @Inject constructor(
                 { error -> Logger.e(error, "Dashboard refresh stream failed") }
             )
 
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     /**
@@ -397,8 +397,8 @@ class DashboardViewModel @Inject constructor(
 
     fun sendUserLogoutEvent() {
         smartAppAnalytics.send(
-            eventData = AnalyticsEvent(USER_LOGOUT_EVENT, SCREEN_NAME),
-            trackerClasses = arrayOf(SMAPICustomEventTracker::class.java, FirebaseTracker::class.java)
+            event = AnalyticsEvent(USER_LOGOUT_EVENT, SCREEN_NAME),
+            trackerNames = *arrayOf(SMAPICustomEventTracker::class.java, FirebaseTracker::class.java)
         )
     }
 
@@ -444,7 +444,7 @@ class DashboardViewModel @Inject constructor(
                 Logger.e(it, "Error while deleting Chat or VoIP Registration")
                 viewEventsEmitter.postValue(ViewEvent.OnLogout.Error)
             })
-            .let(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     /**
@@ -486,7 +486,7 @@ class DashboardViewModel @Inject constructor(
             .doOnSubscribe {
                 neoChatPerformanceTrace.run {
                     runNeoPerformanceTracing(device.hardwareUID) {
-                        startDeviceSelected()
+                        startNeoCarouselSelectionDataLoading()
                     }
                 }
             }
@@ -499,13 +499,13 @@ class DashboardViewModel @Inject constructor(
                 { error ->
                     neoChatPerformanceTrace.run {
                         runNeoPerformanceTracing(device.hardwareUID) {
-                            markFailure()
+                            stopNeoCarouselSelectionDataLoadingError()
                         }
                     }
 
                     Logger.e(error, "Failed to select device on dashboard")
                 }
-            ).let(::addToViewModelCompositeDisposable)
+            ).addToViewModelCompositeDisposable()
     }
 
     /**
@@ -563,7 +563,7 @@ class DashboardViewModel @Inject constructor(
      */
     private fun refreshWithErrorHandling(): Observable<ViewState> {
         return dashboardUseCase.refresh()
-            .toObservable()
+            .toObservable<ViewState>()
             .onErrorReturn(::handleRefreshError)
             .doOnComplete {
                 setupWebRTC()
@@ -595,7 +595,7 @@ class DashboardViewModel @Inject constructor(
     private fun sendSomethingWentWrongLoginEvent(error: Throwable) {
         somethingWentWrongAnalyticsSender.sendEventForSwwLogin(
             screenName = SCREEN_NAME,
-            screenSpecificCause = "customer_not_eligible",
+            swwReason = "customer_not_eligible",
             error = error
         )
     }
@@ -676,8 +676,8 @@ class DashboardViewModel @Inject constructor(
             "deviceUID" to device.deviceUID,
         )
         smartAppAnalytics.send(
-            eventData = AnalyticsEvent(eventObject, SCREEN_NAME, properties = additionalProperties),
-            trackerClasses = arrayOf(SMAPICustomEventTracker::class.java)
+            event = AnalyticsEvent(eventObject, SCREEN_NAME).addParameters(additionalProperties),
+            trackerNames = *arrayOf(SMAPICustomEventTracker::class.java)
         )
     }
 

@@ -107,13 +107,13 @@ class PersonalDetailsFragment @Inject constructor(val getLocalisedString: Locali
     private fun setupWebViewHandler() {
         webViewHandlerJob = lifecycleScope.launch {
             // The handler runs in this job's scope, so its work ends when the job is cancelled.
-            val webViewHandler = BaseWebViewHandler(coroutineScope = this, webView = binding.webView).apply {
+            val webViewHandler = BaseWebViewHandler(lifecycleScope = this, webView = binding.webView).apply {
                 viewLifecycleOwner.lifecycle.addObserver(this)
             }
 
             val loaderDecorator = WebViewLoadingHandlerDecorator(
-                webViewHandler = webViewHandler,
-                loadingView = binding.loaderWeb
+                webViewUiHandler = webViewHandler,
+                loader = binding.loaderWeb
             )
 
             // Chain: the error decorator wraps the loading decorator, which wraps the base
@@ -132,12 +132,12 @@ class PersonalDetailsFragment @Inject constructor(val getLocalisedString: Locali
             }
 
             errorDecorator.loadUrl(
-                url = SettingsRepository.instance.settings.kycSelfcareUrl
+                url = SettingsRepository.getInstance().settings.kycSelfcareUrl
             )
         }
     }
 
-    override fun getCustomToolbar(): Toolbar? {
+    override val customToolbar: Toolbar? get() {
         return binding.closeableToolbar
     }
 

@@ -51,12 +51,12 @@ class IdentifyingDeviceUseCase @Inject constructor(
         isSmapiLogEnabled: Boolean
     ): Single<LegacyDevice> {
         // With the eSIM KYC reroute feature on, the IMEI search is sent without the hardware uid.
-        val hardwareIdentifier = if (eSimKycRerouteFeature.isEnabled) null else hardwareUid
+        val hardwareIdentifier = if (eSimKycRerouteFeature.isEnabled()) null else hardwareUid
         return searchV3Repository
             .fetchDeviceByImei(
                 imei = imei,
                 hardwareUid = hardwareIdentifier,
-                isSmapiLogEnabled = isSmapiLogEnabled
+                smapiLog = isSmapiLogEnabled
             )
             .andThen(getDevice("", imei, isSmapiLogEnabled))
     }

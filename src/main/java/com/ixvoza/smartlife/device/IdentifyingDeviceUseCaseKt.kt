@@ -14,8 +14,8 @@ import com.ixvoza.smartlife.data.ui.PricePlan
 fun DeviceCatalog.CompanionApp.toCompanionApp(): CompanionApp {
     return CompanionApp(
         name = android?.name ?: "",
-        iosUrl = android?.appUrl  ?: "",
-        androidUrl = android?.url  ?: "",
+        appUrl = android?.appUrl  ?: "",
+        url = android?.url  ?: "",
         subsequentUrl = android?.subsequentUrl  ?: "",
     )
 }
@@ -29,14 +29,14 @@ internal fun SearchDevice.toDevice(
     pricePlans: List<PricePlan>,
 ) = LegacyDevice(
     deviceUID = deviceUID,
-    deviceName = name,
-    deviceState = status,
+    name = name,
+    status = status,
     hardwareType = deviceCatalog.hardwareType,
-    primaryImage = deviceCatalog.largestImageOrNull() ?: "",
+    defaultImageUrl = deviceCatalog.largestImageOrNull() ?: "",
     privacyPolicyUrl = deviceCatalog.privacyPolicyUrl ?: "",
     termsAndConditionsUrl = deviceCatalog.termsAndConditionsUrl ?: "",
     companionApp = deviceCatalog.companionApp?.toCompanionApp() ?: CompanionApp(),
-    hardwareProductId = deviceCatalog.productId,
+    productId = deviceCatalog.productId,
     shouldSkipPaymentExperience = deviceCatalog.shouldSkipPaymentExperience,
-    pricePlans = pricePlans
+    pricePlanList = pricePlans
 )

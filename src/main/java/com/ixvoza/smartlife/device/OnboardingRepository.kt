@@ -34,7 +34,7 @@ class OnboardingRepository
 
     // The grant id is read on each call, and only the response's shareCode is passed on.
     fun getShareCode(): Single<String> =
-            paymentService.getShareCode(valuesFetcher.getGrantId())
+            paymentService.getShareCode(valuesFetcher.grantId)
                     .applyCompositeDisposable(networkCompositeDisposable)
                     .map { response -> response.shareCode }
 }

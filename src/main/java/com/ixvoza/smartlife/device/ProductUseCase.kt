@@ -24,12 +24,12 @@ class ProductUseCase @Inject constructor(
                 // A missing catalog image, privacy URL, terms URL or companion app becomes an
                 // empty value, so these fields are never null.
                 LegacyDevice(
-                    deviceUid = it.deviceUID,
-                    image = deviceCatalogWithPricePlans.deviceCatalog.largestImageOrNull().orEmpty(),
+                    deviceUID = it.deviceUID,
+                    defaultImageUrl = deviceCatalogWithPricePlans.deviceCatalog.largestImageOrNull().orEmpty(),
                     name = it.name,
-                    statusText = it.status.name,
+                    status = it.status.name,
                     hardwareType = deviceCatalogWithPricePlans.deviceCatalog.hardwareType,
-                    pricePlans = deviceCatalogWithPricePlans.pricePlans,
+                    pricePlanList = deviceCatalogWithPricePlans.pricePlans,
                     privacyPolicyUrl = deviceCatalogWithPricePlans.deviceCatalog.privacyPolicyUrl.orEmpty(),
                     termsAndConditionsUrl = deviceCatalogWithPricePlans.deviceCatalog.termsAndConditionsUrl.orEmpty(),
                     companionApp = deviceCatalogWithPricePlans.deviceCatalog.companionApp?.toCompanionApp() ?: CompanionApp(),

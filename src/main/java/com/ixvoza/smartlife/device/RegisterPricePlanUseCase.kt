@@ -59,10 +59,10 @@ class RegisterPricePlanUseCase @Inject constructor(
         // page URL exists; otherwise the URL passes through unchanged.
         val url = if (!shareCode.isNullOrEmpty() && paymentPageUrl.paymentPageUrl != null) {
             StringUtils.addParamsToURL(
-                originalUrl = paymentPageUrl.paymentPageUrl,
-                urlParam = StringUtils.UrlParam(
-                    name = URL_SHARING_CODE_PARAM,
-                    value = shareCode,
+                paymentPageUrl.paymentPageUrl,
+                StringUtils.UrlParam(
+                    URL_SHARING_CODE_PARAM,
+                    shareCode,
                 ),
             )
         } else {
@@ -89,7 +89,7 @@ class RegisterPricePlanUseCase @Inject constructor(
                 val deviceId = device.deviceUID
                 val qrCode = device.qrCode
                 // An empty prime contact is sent as no contact at all
-                val filteredPrimeContact = if (primeContact != null && !primeContact.isEmpty) {
+                val filteredPrimeContact = if (primeContact != null && !primeContact.isEmpty()) {
                     primeContact
                 } else {
                     null

@@ -72,7 +72,7 @@ fun DeviceDetailsDTO.parseDeviceToRealmDevice(deviceId: String): RealmDeviceDeta
         this.name = this@parseDeviceToRealmDevice.name ?: ""
 
         // Status is not copied from a DTO field. The mapper derives it from the whole DTO.
-        status = KidsWatchLegacyDeviceStatusMapper.convertedStatus(this@parseDeviceToRealmDevice)
+        status = with(KidsWatchLegacyDeviceStatusMapper) { this@parseDeviceToRealmDevice.convertedStatus() }
         // Copied as is, so it can stay null. The reverse mapping reads a null here as "UNLINKED".
         linkStatus = this@parseDeviceToRealmDevice.linkStatus
 
@@ -166,26 +166,26 @@ private fun SubscriptionInfoDTO?.toRealmSubscriptionInfo(deviceUID: String): Rea
 fun PricePlanDTO?.toRealmAddonPricePlan(): RealmAddonPricePlan {
     return RealmAddonPricePlan().apply {
         if (this@toRealmAddonPricePlan != null) {
-            pricePlanId = this@toRealmAddonPricePlan.pricePlanId ?: ""
+            setPricePlanId(this@toRealmAddonPricePlan.pricePlanId ?: "")
             // A single parent id is stored as a list of zero or one entries. For example, "P1" is
             // stored as ["P1"], and a value that fails isNotEmpty becomes []. toAddonPricePlan
             // unwraps the list back into a plain list.
-            parentPricePlanId = if (this@toRealmAddonPricePlan.parentPricePlanId.isNotEmpty()) listOf(this@toRealmAddonPricePlan.parentPricePlanId!!).toRealmList() else RealmList()
-            pricePlanCategory = this@toRealmAddonPricePlan.pricePlanCategory ?: ""
-            isContract = this@toRealmAddonPricePlan.isContract ?: false
-            pricePlanReference = this@toRealmAddonPricePlan.pricePlanReference ?: ""
-            pricing = this@toRealmAddonPricePlan.pricing ?: ""
-            recurrency = this@toRealmAddonPricePlan.recurrency ?: ""
+            setParentPricePlanId(if (this@toRealmAddonPricePlan.parentPricePlanId.isNotEmpty()) listOf(this@toRealmAddonPricePlan.parentPricePlanId!!).toRealmList() else RealmList())
+            setPricePlanCategory(this@toRealmAddonPricePlan.pricePlanCategory ?: "")
+            setContract(this@toRealmAddonPricePlan.isContract ?: false)
+            setPricePlanReference(this@toRealmAddonPricePlan.pricePlanReference ?: "")
+            setPricing(this@toRealmAddonPricePlan.pricing ?: "")
+            setRecurrency(this@toRealmAddonPricePlan.recurrency ?: "")
             // A missing duration is stored as 0, not null.
-            durationInMonths = this@toRealmAddonPricePlan.durationInMonths ?: 0
-            durationLabel = this@toRealmAddonPricePlan.durationLabel ?: ""
-            commercialName = this@toRealmAddonPricePlan.commercialName ?: ""
-            serviceInformation = this@toRealmAddonPricePlan.serviceInformation ?: ""
-            termsAndConditionsSummary = this@toRealmAddonPricePlan.termsAndConditionsSummary ?: ""
-            moreInfoUrl = this@toRealmAddonPricePlan.moreInfoUrl ?: ""
+            setDurationInMonths(this@toRealmAddonPricePlan.durationInMonths ?: 0)
+            setDurationLabel(this@toRealmAddonPricePlan.durationLabel ?: "")
+            setCommercialName(this@toRealmAddonPricePlan.commercialName ?: "")
+            setServiceInformation(this@toRealmAddonPricePlan.serviceInformation ?: "")
+            setTermsAndConditionsSummary(this@toRealmAddonPricePlan.termsAndConditionsSummary ?: "")
+            setMoreInfoUrl(this@toRealmAddonPricePlan.moreInfoUrl ?: "")
             // These custom properties are keyed by the price plan id rather than a device id. A
             // missing plan id gives the key "".
-            customProperties = this@toRealmAddonPricePlan.customProperties.toRealmCustomProperties(this@toRealmAddonPricePlan.pricePlanId ?: "")
+            setCustomProperties(this@toRealmAddonPricePlan.customProperties.toRealmCustomProperties(this@toRealmAddonPricePlan.pricePlanId ?: ""))
         }
     }
 }
@@ -223,6 +223,22 @@ fun RealmLastTransactionInfo?.toLastTransactionInfo(): LastTransactionInfo {
             creationDate = this@toLastTransactionInfo.creationDate
             action = this@toLastTransactionInfo.action
             status = this@toLastTransactionInfo.status
+        }
+    }
+}
+
+/**
+ * Reverse of toRealmSubscriptionInfo. A null receiver gives an empty SubscriptionInfo.
+ */
+private fun RealmSubscriptionInfo?.toSubscriptionInfo(): SubscriptionInfo {
+    return SubscriptionInfo().apply {
+        if (this@toSubscriptionInfo != null) {
+            erCancelTimestamp = this@toSubscriptionInfo.erCancelTimestamp
+            pricePlanInfo = this@toSubscriptionInfo.pricePlanInfo.toAddonPricePlan()
+            purchaseTimestamp = this@toSubscriptionInfo.purchaseTimestamp
+            subscriptionStartDateTime = this@toSubscriptionInfo.subscriptionStartDateTime
+            subscriptionEndDateTime = this@toSubscriptionInfo.subscriptionEndDateTime
+            userCancelTimestamp = this@toSubscriptionInfo.userCancelTimestamp
         }
     }
 }
@@ -320,23 +336,23 @@ private fun RealmContactsAppliedContactList?.toAppliedContactList(): ContactsApp
 fun RealmAddonPricePlan?.toAddonPricePlan(): AddonPricePlan {
     return AddonPricePlan().apply {
         if (this@toAddonPricePlan != null) {
-            pricePlanId = this@toAddonPricePlan.pricePlanId
+            pricePlanId = this@toAddonPricePlan.getPricePlanId()
             // Reverses the zero-or-one list built in toRealmAddonPricePlan. An entry that fails
             // isNotEmpty gives an empty list.
-            parentPricePlanId = if (this@toAddonPricePlan.parentPricePlanId.isNotEmpty()) this@toAddonPricePlan.parentPricePlanId!!.toList() else emptyList()
+            parentPricePlanId = if (this@toAddonPricePlan.getParentPricePlanId().isNotEmpty()) this@toAddonPricePlan.getParentPricePlanId()!!.toList() else emptyList()
             // Category names are matched case-insensitively; unmatched values fall back to UNKNOWN
-            pricePlanCategory = MyAddon.PricePlanCategory.entries.firstOrNull { it.name.equals(this@toAddonPricePlan.pricePlanCategory, true) } ?: MyAddon.PricePlanCategory.UNKNOWN
-            contract = this@toAddonPricePlan.isContract
-            pricePlanReference = this@toAddonPricePlan.pricePlanReference
-            pricing = this@toAddonPricePlan.pricing
-            recurrency = this@toAddonPricePlan.recurrency
-            durationInMonths = this@toAddonPricePlan.durationInMonths
-            durationLabel = this@toAddonPricePlan.durationLabel
-            commercialName = this@toAddonPricePlan.commercialName
-            serviceInformation = this@toAddonPricePlan.serviceInformation
-            termsAndConditionsSummary = this@toAddonPricePlan.termsAndConditionsSummary
-            moreInfoUrl = this@toAddonPricePlan.moreInfoUrl
-            customProperties = this@toAddonPricePlan.customProperties.toAddonPricePlanCustomProperties()
+            pricePlanCategory = MyAddon.PricePlanCategory.entries.firstOrNull { it.name.equals(this@toAddonPricePlan.getPricePlanCategory(), true) } ?: MyAddon.PricePlanCategory.UNKNOWN
+            isContract = this@toAddonPricePlan.isContract()
+            pricePlanReference = this@toAddonPricePlan.getPricePlanReference()
+            pricing = this@toAddonPricePlan.getPricing()
+            recurrency = this@toAddonPricePlan.getRecurrency()
+            durationInMonths = this@toAddonPricePlan.getDurationInMonths()
+            durationLabel = this@toAddonPricePlan.getDurationLabel()
+            commercialName = this@toAddonPricePlan.getCommercialName()
+            serviceInformation = this@toAddonPricePlan.getServiceInformation()
+            termsAndConditionsSummary = this@toAddonPricePlan.getTermsAndConditionsSummary()
+            moreInfoUrl = this@toAddonPricePlan.getMoreInfoUrl()
+            customProperties = this@toAddonPricePlan.getCustomProperties().toAddonPricePlanCustomProperties()
         }
     }
 }

@@ -11,9 +11,9 @@ import java.util.LinkedHashMap
  * Creates the section under sectionType.name on first use, then appends. Repeated calls accumulate
  * components and keep duplicates.
  */
-fun LinkedHashMap<String, Section>.addUIComponentToSection(sectionType: SectionTypes, uiComponents: List<UIComponent>) {
-    with(this[sectionType.name] ?: Section(TextContent.LocalizedText(sectionType.localizedString)).also {
-        this[sectionType.name] = it
+fun addUIComponentToSection(sections: LinkedHashMap<String, Section>, sectionType: SectionTypes, uiComponents: List<UIComponent>) {
+    with(sections[sectionType.name] ?: Section(TextContent.LocalizedText(sectionType.localizedString)).also {
+        sections[sectionType.name] = it
     }) {
         components.addAll(uiComponents)
     }

@@ -70,7 +70,7 @@ internal class FirmwareRepository @Inject constructor(
         return FirmwareDetails(
             deviceUid = firmwareDTO.deviceUid,
             currentVersion = firmwareDTO.version ?: throw NoFirmwareAvailableException(),
-            latestVersion = firmwareDTO.availableVersions?.firstOrNull()?.version ?: "",
+            availableVersion = firmwareDTO.availableVersions?.firstOrNull()?.version ?: "",
             status = mapFirmwareStatus(firmwareDTO.status)
         )
     }
@@ -78,7 +78,7 @@ internal class FirmwareRepository @Inject constructor(
     internal fun storeFirmwareDetails(firmwareDetails: FirmwareDetails): Completable {
         return rxCompletable(dispatcherProvider.io()) {
             // Upsert keyed by deviceUid keeps at most one record per device.
-            storage.replaceOrInsert(item = firmwareDetails) {
+            storage.replaceOrInsert(element = firmwareDetails) {
                 it.deviceUid == firmwareDetails.deviceUid
             }
         }

@@ -88,9 +88,9 @@ class CallUsFragment @Inject constructor(
                     "chat_call_us_dialog_message",
                     CopyTextReplacement("<phone>", callUs.dialNumber)
                 ),
-                rightButtonText = getLocalisedString("chat_call_us_dialog_call"),
-                leftButtonText = getLocalisedString("chat_call_us_dialog_cancel"),
-                rightButtonCallback = {
+                positiveButtonText = getLocalisedString("chat_call_us_dialog_call"),
+                negativeButtonText = getLocalisedString("chat_call_us_dialog_cancel"),
+                positiveButtonOnClickListener = {
                     dialog.dismiss()
                     with(callUs) {
                         // The number is used as is in the URI, e.g. dialNumber "0123" gives
@@ -98,7 +98,7 @@ class CallUsFragment @Inject constructor(
                         ctx.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$dialNumber")))
                     }
                 },
-                leftButtonCallback = { dialog.dismiss() }
+                negativeButtonOnClickListener = { dialog.dismiss() }
             ).show()
         }
     }

@@ -125,9 +125,9 @@ class ContactSupportFragment @Inject constructor(
         } else {
             // Without arguments, the first allowed chat type is the start tab. If none are
             // allowed, the active live chat type is used.
-            val chatTypesAllowed = SettingsRepository.fastChatTypesAllowed
+            val chatTypesAllowed = SettingsRepository.getFastChatTypesAllowed()
             if (chatTypesAllowed.isEmpty())
-                SettingsRepository.instance.activeLiveChatItemType
+                SettingsRepository.getInstance().getActiveLiveChatItemType()
             else
                 chatTypesAllowed[0]
         }
@@ -171,7 +171,7 @@ class ContactSupportFragment @Inject constructor(
             Logger.d(ContactSupportFragment::class.java, "Called not from savedInstanceState")
             // On this path the CustomerCareContent state handled in handleViewState supplies
             // mCustomerCare and the start tab.
-            viewModel.customerCare
+            viewModel.getCustomerCare()
         }
         viewModel.viewState.observe(viewLifecycleOwner, { handleViewState(it) })
     }
@@ -233,8 +233,8 @@ class ContactSupportFragment @Inject constructor(
         val onlyAvailableTabs = ArrayList<ChatItemType>()
         // This is a lower-cased substring check on the country code, and it applies only while
         // deleting an account.
-        val exceptionCase = viewModel.countryCode.lowercase(Locale.ROOT).contains("ie") && deleteAccount
-        Logger.d("exception case $exceptionCase ${viewModel.countryCode}")
+        val exceptionCase = viewModel.getCountryCode().lowercase(Locale.ROOT).contains("ie") && deleteAccount
+        Logger.d("exception case $exceptionCase ${viewModel.getCountryCode()}")
         var displayedTabs: List<ChatItemType> = items
         // For Irish accounts being deleted only the "call us" tab is shown
         if (exceptionCase) {
@@ -333,7 +333,7 @@ class ContactSupportFragment @Inject constructor(
     }
 
     private fun setupView() {
-        val items = SettingsRepository.fastChatTypesAllowed
+        val items = SettingsRepository.getFastChatTypesAllowed()
         // createTabs overwrites mItems with the displayed tabs, so a list restored from the bundle
         // is replaced here. Tab positions and mItems indices line up only after this call.
         createTabs(view as ViewGroup, items)
@@ -391,7 +391,7 @@ class ContactSupportFragment @Inject constructor(
         return getSelectedTab(mItems[0])
     }
 
-    override fun getCustomToolbar(): Toolbar {
+    override val customToolbar: Toolbar get() {
         return binding.closeableToolbar
     }
 
@@ -510,7 +510,7 @@ class ContactSupportFragment @Inject constructor(
             preferencesChat.email = emailAddress
             preferencesChat.msisdn = mobileNumber
 
-            preferencesChat.language = localisationManager.chatSetupLanguageCode
+            preferencesChat.language = localisationManager.getChatSetupLanguageCode()
             preferencesChat.emailTranscript = "No"
             preferencesChat.vodafoneCustomer = "Yes"
             chatActivityStarter.startChatActivity()

@@ -73,7 +73,7 @@ class ContactSupportViewModel @Inject constructor(
     }
 
     fun getCustomerCare() {
-        val customerCare: CustomerCare? = settingsRepository.getSettings().customerCare
+        val customerCare: CustomerCare? = settingsRepository.settings.customerCare
         // A missing CustomerCare still yields a state: the screen gets an empty CustomerCare and a
         // non-fatal report carrying the opco and country code.
         viewStateEmitter.value = customerCare?.let {
@@ -91,7 +91,7 @@ class ContactSupportViewModel @Inject constructor(
         Logger.d("initialized")
 
         // The type may be null and is passed on unchanged.
-        val type: String? = settingsRepository.getCallbackTypeName()
+        val type: String = settingsRepository.getCallbackTypeName()
         val callbackRequestsDisposable = dataLayer.getCallbackRequests(type)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ class DeleteAccountFragment @Inject constructor(
     private fun goToFragment(fragment: Fragment, containerViewId: Int) {
         // Child fragments replace each other with no back-stack entry, so switching between
         // support and web content never piles up entries inside this screen.
-        NavigationUtils.goToFragment(childFragmentManager, fragment, containerViewId, shouldAddToBackStack = false)
+        NavigationUtils.goToFragment(childFragmentManager, fragment, containerViewId, false)
     }
 
     /**
@@ -55,9 +55,9 @@ class DeleteAccountFragment @Inject constructor(
         val fragment = ContactSupportFragment
             .newInstance(
                 (getDaggerFragmentFactory()),
-                cantAccessLayoutVisibility = null,
-                isDeleteAccount = true,
-                enableScrollToolbarElevation = true
+                chatItemType = null,
+                showUpAsClose = true,
+                deleteAccount = true
             )
         goToFragment(fragment, R.id.fragmentContainer)
         Logger.i("openContactSupport")
@@ -94,7 +94,7 @@ class DeleteAccountFragment @Inject constructor(
 
     override fun onPause() {
         super.onPause()
-        view?.let { NavigationUtils.hideSoftKeyboard(requireContext(), view = it) }
+        view?.let { NavigationUtils.hideSoftKeyboard(requireContext(), it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,11 +113,10 @@ class DeleteAccountFragment @Inject constructor(
         }
         UiUtils.setupActionBarLocalized(
             this,
-            titleId = "subscription_list_account_deletion_delete_account_title",
+            "subscription_list_account_deletion_delete_account_title",
             actionBarStyle = ActionBarStyle.White,
             statusBarStyle = StatusBarStyle.White,
             upNavigationStyle = upStyle,
-            enableScrollToolBarElevation = false
         )
 
         // Observing with viewLifecycleOwner ties updates to the current view, so handleViewState

@@ -42,7 +42,7 @@ class DeleteAccountViewModel @Inject constructor(
     fun init() {
         Logger.d("initialized")
         viewModelScope.launch {
-            val customerCare = settingsRepository.getSettings().customerCare
+            val customerCare = settingsRepository.settings.customerCare
             // A missing customerCare is reported as non-fatal and the screen still gets content:
             // an empty CustomerCare, so observers never see a null.
             if (customerCare == null) {

@@ -61,7 +61,7 @@ class HelpFragment @Inject constructor(
      */
     private var isLoadingEnabled = true
 
-    override fun getCustomToolbar(): Toolbar = binding.closeableToolbar
+    override val customToolbar: Toolbar get() = binding.closeableToolbar
 
     override fun onViewCreated(
         view: View,
@@ -114,7 +114,7 @@ class HelpFragment @Inject constructor(
     private fun setupActionBar() {
         setupActionBarLocalized(
             titleKey = "web_faqs_page_header_title",
-            style = if (showBackAsClose) UpNavigationStyle.Close else UpNavigationStyle.Back,
+            upNavigationStyle = if (showBackAsClose) UpNavigationStyle.Close else UpNavigationStyle.Back,
         )
     }
 
@@ -125,8 +125,8 @@ class HelpFragment @Inject constructor(
             val baseWebViewHandler =
                 BaseWebViewHandler(
                     webView = binding.webView,
-                    scope = this,
-                    shouldOverrideUrlLoadingLambda = shouldOverrideUrlLoading(),
+                    lifecycleScope = this,
+                    shouldOverrideUrl = shouldOverrideUrlLoading(),
                 )
             // Observing the view lifecycle lets the handler follow the view's lifecycle events.
             viewLifecycleOwner.lifecycle.addObserver(baseWebViewHandler)
@@ -172,14 +172,13 @@ class HelpFragment @Inject constructor(
 
     private fun switchToContactSupport() {
         NavigationUtils.goToFragment(
-            fragmentManager = parentFragmentManager,
-            newFragment =
+            parentFragmentManager,
                 ContactSupportFragment.newInstance(
                     getDaggerFragmentFactory(),
                     null,
                 ),
-            containerId = com.ixvoza.smartlife.appfoundation.R.id.container,
-            isBackstackEnabled = true,
+            com.ixvoza.smartlife.appfoundation.R.id.container,
+            true,
         )
     }
 

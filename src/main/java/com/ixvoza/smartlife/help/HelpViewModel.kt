@@ -67,7 +67,7 @@ class HelpViewModel @Inject constructor(
                 { onError(it) })
 
         // The subscription is registered with the view model so it can be disposed with it.
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     sealed class ViewState {

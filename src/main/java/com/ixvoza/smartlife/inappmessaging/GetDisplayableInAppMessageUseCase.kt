@@ -100,7 +100,7 @@ class GetDisplayableInAppMessageUseCase @Inject constructor(
      * Read on every access rather than cached, so each check uses the current language mapping.
      */
     private val userCountryCode: String
-        get() = localisationManager.getCurrentLanguageMapping().country
+        get() = localisationManager.currentLanguageMapping.country
 
     private fun containsMarketTexts(inAppMessage: InAppMessageData): Boolean {
         val cc = userCountryCode
@@ -155,7 +155,7 @@ class GetDisplayableInAppMessageUseCase @Inject constructor(
         null -> isUserLoggedIn() // A missing value requires a logged-in user
     }
 
-    private fun isUserLoggedIn(): Boolean = authenticationManager.isUserLoggedIn()
+    private fun isUserLoggedIn(): Boolean = authenticationManager.isUserLoggedIn
 
     /**
      * User type is only checked for logged-in users; logged-out users pass regardless of the

@@ -47,7 +47,7 @@ class InAppMessagingPreferencesRepository @Inject constructor(
         val preferences = RealmInAppMessagePreferences(
             id = currentPreferences.id,
             displayedTimes = currentPreferences.displayedTimes + 1,
-            lastSeenDate = displayedDate
+            lastDisplayedAt = displayedDate
         )
         // Replacing by id means repeated calls raise one row's count instead of adding more rows.
         preferencesDatabase.replaceOrInsert(preferences)

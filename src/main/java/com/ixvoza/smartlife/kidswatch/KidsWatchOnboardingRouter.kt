@@ -150,14 +150,14 @@ class KidsWatchOnboardingRouter(
      */
     fun navigateToSelectChildAvatar(navigator: Navigator, childName: String, parentName:String, parentAvatarId:String) {
         navigator.push(
-            targetFragmentClass = SelectChildAvatarFragment::class.java,
-            targetFragmentArguments = SelectChildAvatarFragment.argumentsForSelectAvatar(
+            clazz = SelectChildAvatarFragment::class.java,
+            arguments = SelectChildAvatarFragment.argumentsForSelectAvatar(
                 childName = childName,
                 parentName = parentName,
                 parentAvatarId = parentAvatarId,
-                deviceUID   = deviceUID
+                deviceId   = deviceUID
             ),
-            transitionAnimations = Navigator.Animations.default
+            animations = Navigator.Animations.default
         )
     }
 
@@ -166,15 +166,15 @@ class KidsWatchOnboardingRouter(
         // The invite id and both device ids come from this router's constructor and may each be
         // null.
         navigator.push(
-            targetFragmentClass = SelectParentAvatarFragment::class.java,
-            targetFragmentArguments = SelectParentAvatarFragment.arguments(
-                flowAction = action,
+            clazz = SelectParentAvatarFragment::class.java,
+            arguments = SelectParentAvatarFragment.arguments(
+                action = action,
                 inviteId = inviteId,
                     parentName = parentName,
                     hardwareId = hardwareUID,
-                    deviceId = deviceUID
+                    deviceUId = deviceUID
             ),
-            transitionAnimations = Navigator.Animations.default
+            animations = Navigator.Animations.default
         )
     }
 
@@ -192,9 +192,9 @@ class KidsWatchOnboardingRouter(
     // Ask for permissions
     fun navigateToPermissions(navigator: Navigator) {
         navigator.push(
-            targetFragmentClass = DevicePermissionsFragment::class.java,
-            targetFragmentArguments = null,
-            transitionAnimations = Navigator.Animations.default
+            clazz = DevicePermissionsFragment::class.java,
+            arguments = null,
+            animations = Navigator.Animations.default
         )
     }
 
@@ -207,11 +207,11 @@ class KidsWatchOnboardingRouter(
             ?: throw IllegalStateException("Tutorial cannot be launched without device UID")
 
         navigator.push(
-            targetFragmentClass = KidsWatchProgressiveOnboardingWelcomeFragment::class.java,
-            targetFragmentArguments = KidsWatchProgressiveOnboardingWelcomeFragment.arguments(
-                deviceUID = deviceUID
+            clazz = KidsWatchProgressiveOnboardingWelcomeFragment::class.java,
+            arguments = KidsWatchProgressiveOnboardingWelcomeFragment.arguments(
+                deviceId = deviceUID
             ),
-            transitionAnimations = Navigator.Animations.default
+            animations = Navigator.Animations.default
         )
     }
 
@@ -221,25 +221,25 @@ class KidsWatchOnboardingRouter(
      */
     fun navigateToEnterParentName(navigator: Navigator) {
         navigator.push(
-            targetFragmentClass = EnterNameFragment::class.java,
-            targetFragmentArguments = EnterNameFragment.arguments(flowAction = FlowAction.ADMIN_CREATE),
-            transitionAnimations = Navigator.Animations.default
+            clazz = EnterNameFragment::class.java,
+            arguments = EnterNameFragment.arguments(action = FlowAction.ADMIN_CREATE),
+            animations = Navigator.Animations.default
         )
     }
 
     override fun navigateToEnterChildName(navigator: Navigator, parentName:String , parentAvatarId:String) {
         navigator.push(
-            targetFragmentClass = EnterNameFragment::class.java,
-            targetFragmentArguments = EnterNameFragment.argumentsForEnterChildName(parentName, parentAvatarId),
-            transitionAnimations = Navigator.Animations.default
+            clazz = EnterNameFragment::class.java,
+            arguments = EnterNameFragment.argumentsForEnterChildName(parentName, parentAvatarId),
+            animations = Navigator.Animations.default
         )
     }
 
     fun navigateToEnterGuestName(navigator: Navigator) {
         navigator.push(
-            targetFragmentClass = EnterNameFragment::class.java,
-            targetFragmentArguments = EnterNameFragment.arguments(flowAction = FlowAction.GUEST_CREATE),
-            transitionAnimations = Navigator.Animations.default
+            clazz = EnterNameFragment::class.java,
+            arguments = EnterNameFragment.arguments(action = FlowAction.GUEST_CREATE),
+            animations = Navigator.Animations.default
         )
     }
 
@@ -260,7 +260,7 @@ class KidsWatchOnboardingRouter(
         // Only results from an EditPhotoRouter child are forwarded; results from any other child
         // router are dropped here.
         if (child is EditPhotoRouter) {
-            setEditPhotoResult(result, navigator)
+            result.setEditPhotoResult(navigator)
         }
     }
 
@@ -279,21 +279,20 @@ class KidsWatchOnboardingRouter(
     ) {
         val localRouter =
             EditPhotoRouter(
-                deviceId = deviceId ?: deviceUID,
-                toolbarResourceId = "kidswatch_dialog_button_gallery",
-                cachedImagePath = "/lalucha/",
-                cachedImageName = "child_avatar.jpg",
-                isAirbagOrSosAvatar = false,
-                isMofifyEditSelectionPossible = (selectionType == EditPhotoSelectionType.CAMERA_SELECTION)
+                deviceUID = deviceId ?: deviceUID,
+                galleryTitleKey = "kidswatch_dialog_button_gallery",
+                dirName = "/lalucha/",
+                fileName = "child_avatar.jpg",
+                uploadDevicePhoto = false
             )
 
         // The edit-photo flow runs as a child router, so its result comes back through
         // onChildRouterResult rather than as a return value here.
         startChildRouter(
-            parentNavigator = navigator,
+            navigator = navigator,
             router = localRouter,
-            routerToFragmentConverter = { router, _ ->
-                router.createInitialFragment(cameraImageSelection = selectionType)
+            initialFragmentCreator = { router, _ ->
+                router.createInitialFragment(selectionType = selectionType)
             }
         )
     }
@@ -302,9 +301,9 @@ class KidsWatchOnboardingRouter(
 
     fun navigateToChildProfileSetting(navigator: Navigator) {
         navigator.push(
-            targetFragmentClass = EditProfileSettingFragment::class.java,
-            targetFragmentArguments = null,
-            transitionAnimations = Navigator.Animations.default
+            clazz = EditProfileSettingFragment::class.java,
+            arguments = null,
+            animations = Navigator.Animations.default
         )
     }
 

@@ -74,9 +74,9 @@ class KidsWatchRouterHelper(
         router.startChildRouter(
             navigator,
             EditProfileRouter(deviceId)
-        ) {
+        ) { childRouter, _ ->
             // Guest and admin share the same title key, so only the flow value tells them apart.
-            createInitialFragment("kidswatch_settings_my_profile_title", EditProfileFlow.GUEST)
+            childRouter.createInitialFragment("kidswatch_settings_my_profile_title", EditProfileFlow.GUEST)
         }
     }
 
@@ -84,8 +84,8 @@ class KidsWatchRouterHelper(
         router.startChildRouter(
             navigator,
             EditProfileRouter(deviceId)
-        ) {
-            createInitialFragment("kidswatch_settings_child_profile_title", EditProfileFlow.CHILD)
+        ) { childRouter, _ ->
+            childRouter.createInitialFragment("kidswatch_settings_child_profile_title", EditProfileFlow.CHILD)
         }
     }
 
@@ -93,8 +93,8 @@ class KidsWatchRouterHelper(
         router.startChildRouter(
             navigator,
             EditProfileRouter(deviceId)
-        ) {
-            createInitialFragment("kidswatch_settings_my_profile_title", EditProfileFlow.ADMIN)
+        ) { childRouter, _ ->
+            childRouter.createInitialFragment("kidswatch_settings_my_profile_title", EditProfileFlow.ADMIN)
         }
     }
 
@@ -154,8 +154,8 @@ class KidsWatchRouterHelper(
         router.startChildRouter(
             navigator,
             KidsWatchTutorialRouter()
-        ) {
-            createInitialFragment()
+        ) { childRouter, _ ->
+            childRouter.createInitialFragment()
         }
     }
 

@@ -14,5 +14,5 @@ class GetKycBlockedUseCase @Inject constructor(
      */
     operator fun invoke(): Observable<Boolean> =
         settingsRepository.getMixedSettings()
-            .map { it.isKycBlocked() }
+            .map { it.isKycBlocked }
 }

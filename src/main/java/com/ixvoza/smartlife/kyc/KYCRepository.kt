@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class KYCRepository @Inject constructor(
+class KYCRepository @Inject internal constructor(
     private val kycStatusService: KycStatusService,
     private val networkCompositeDisposable: NetworkCompositeDisposable
 ) {

@@ -2,7 +2,7 @@ package com.ixvoza.smartlife.kyc
 
 import com.ixvoza.smartlife.common.constants.Enums
 
-internal sealed class KycRequirement {
+sealed class KycRequirement {
     data class Required(
         val kycStatus: Enums.KYC_IXREREX_STATUS,
         val profileCompleteness: Enums.KYC_DETAILS_COMPLETENESS,

@@ -14,7 +14,7 @@ class KycStatusUseCase @Inject constructor(
     private fun isNonVodafoneCustomer(): Single<CustomerType> {
         // Only the first emitted customer is used. If the stream completes empty, the result fails
         // with NoSuchElementException.
-        return customerRepository.customer.firstOrError().map { customer ->
+        return customerRepository.getCustomer().firstOrError().map { customer ->
             customer.toCustomerType()
         }
     }
@@ -28,13 +28,13 @@ class KycStatusUseCase @Inject constructor(
                     CustomerType.Vodafone         -> Single.just(KycRequirement.NotRequired)
                     // The fetch must complete before the requirement stream is read. The result is
                     // then its first value.
-                    CustomerType.NonVodafone -> nonVodafoneCustomerKycStatusUseCase.fetchKycRequirement(productId).andThen(nonVodafoneCustomerKycStatusUseCase.kycRequirement.firstOrError())
+                    CustomerType.NonVodafone -> nonVodafoneCustomerKycStatusUseCase.fetchKycRequirement(productId).andThen(nonVodafoneCustomerKycStatusUseCase.getKycRequirement().firstOrError())
                 }
         }
     }
 
     fun getKycRequirement(): Observable<KycRequirement> {
-        return nonVodafoneCustomerKycStatusUseCase.kycRequirement
+        return nonVodafoneCustomerKycStatusUseCase.getKycRequirement()
     }
 
     fun updateToInProgress(): Completable {

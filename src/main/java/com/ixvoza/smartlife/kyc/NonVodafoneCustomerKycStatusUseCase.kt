@@ -89,13 +89,13 @@ class NonVodafoneCustomerKycStatusUseCase @Inject constructor(
                     // Only Required switches its status to IN_PROGRESS. AlreadySupplied keeps its
                     // own status.
                     currentRequirement.copy(
-                        status = Enums.KYC_IXREREX_STATUS.IN_PROGRESS,
-                        completeness = Enums.KYC_DETAILS_COMPLETENESS.COMPLETED
+                        kycStatus = Enums.KYC_IXREREX_STATUS.IN_PROGRESS,
+                        profileCompleteness = Enums.KYC_DETAILS_COMPLETENESS.COMPLETED
                     )
                 }
                 is KycRequirement.AlreadySupplied -> {
                     currentRequirement.copy(
-                        completeness = Enums.KYC_DETAILS_COMPLETENESS.COMPLETED
+                        profileCompleteness = Enums.KYC_DETAILS_COMPLETENESS.COMPLETED
                     )
                 }
             }.exhaustive
@@ -130,9 +130,9 @@ class NonVodafoneCustomerKycStatusUseCase @Inject constructor(
         .map {
             // This is always Required, whatever the product flags, and the cache is not updated.
             KycRequirement.Required(
-                status = it.status,
-                completeness = it.completeness,
-                localSubscriptionId = it.localSub
+                kycStatus = it.status,
+                profileCompleteness = it.completeness,
+                localSub = it.localSub
             )
         }
 
@@ -168,16 +168,16 @@ class NonVodafoneCustomerKycStatusUseCase @Inject constructor(
             // user completeness COMPLETED gives AlreadySupplied(NOT_AVAILABLE, COMPLETED).
             aKycWallRequirement.and(checklistCompleted) -> {
                 KycRequirement.AlreadySupplied(
-                    status = requiresKycFixed,
-                    completeness = checklistCompletenessFixed
+                    kycStatus = requiresKycFixed,
+                    profileCompleteness = checklistCompletenessFixed
                 )
             }
 
             aKycWallRequirement.and(kycStatusNotCompleted) -> {
                 KycRequirement.Required(
-                    status = requiresKycFixed,
-                    completeness = checklistCompletenessFixed,
-                    localSubscriptionId = userKycStatus.localSub
+                    kycStatus = requiresKycFixed,
+                    profileCompleteness = checklistCompletenessFixed,
+                    localSub = userKycStatus.localSub
                 )
             }
 

@@ -23,14 +23,14 @@ class PollKycStatusUseCase @Inject constructor(
 ) {
 
     fun invoke(
-        kycPaymentMethodPair: Pair<KycRequirement, PaymentMethodsRequirement?>
-    ): Observable<Pair<KycRequirement, PaymentMethodsRequirement?>> {
+        kycPaymentMethodPair: Pair<KycRequirement, PaymentMethodsRequirement>
+    ): Observable<Pair<KycRequirement, PaymentMethodsRequirement>> {
         return pollUntilKycNotRequired(kycPaymentMethodPair)
     }
 
     private fun pollUntilKycNotRequired(
-        kycPaymentMethodPair: Pair<KycRequirement, PaymentMethodsRequirement?>
-    ): Observable<Pair<KycRequirement, PaymentMethodsRequirement?>> {
+        kycPaymentMethodPair: Pair<KycRequirement, PaymentMethodsRequirement>
+    ): Observable<Pair<KycRequirement, PaymentMethodsRequirement>> {
         val (kycRequirement, paymentMethodsRequirement) = kycPaymentMethodPair
         return when (kycRequirement) {
             is KycRequirement.Required ->

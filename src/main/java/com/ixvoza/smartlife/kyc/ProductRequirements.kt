@@ -3,4 +3,4 @@ package com.ixvoza.smartlife.kyc
 /**
  * Pairs the KYC flag with the profile-completeness flag for one product.
  */
-private data class ProductRequirements(val requiresKyc: Boolean, val requiresProfileCompleteness: Boolean)
+internal data class ProductRequirements(val requiresKyc: Boolean, val requiresProfileCompleteness: Boolean)

@@ -53,23 +53,23 @@ class LoginFailedErrorFragment : BaseErrorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The lateinit fields stay unset until this runs; reading them earlier throws.
-        SmartlifeApplication.getInstance().applicationComponent.inject(this)
+        SmartlifeApplication.instance.applicationComponent.inject(this)
     }
 
     override fun setupView() {
         // The fourth text slot is left empty.
         setupViewTexts(
             title = getLocalisedString("welcome_login_error_title"),
-            description1 = getLocalisedString("welcome_login_error_text"),
-            description2 = getLocalisedString("welcome_login_error_text2"),
+            subtitle = getLocalisedString("welcome_login_error_text"),
+            info = getLocalisedString("welcome_login_error_text2"),
             null
         )
         // Retry first pops this fragment's back stack entry, inclusively, by class simple name.
         // Then it authenticates in WelcomeActivity, or restarts WelcomeActivity from
         // ErrorScreenActivity. Any other host gets only the pop.
         setupViewButtons(
-            primaryButtonText = getLocalisedString("retry_login_button"),
-            primaryButtonAction = {
+            positiveButtonText = getLocalisedString("retry_login_button"),
+            positiveButtonOnClickListener = {
                 parentFragmentManager.popBackStack(LoginFailedErrorFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                 val activity = requireActivity()

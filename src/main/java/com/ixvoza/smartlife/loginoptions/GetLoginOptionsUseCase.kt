@@ -24,8 +24,8 @@ class GetLoginOptionsUseCase @Inject constructor(
         subtitleTranslationKey = subtitleTranslationKey,
         idtmParams = IdtmParams(
             loginHint = idtmLoginHint,
-            acrValuesMobile = idtmAcrValues?.mobile,
-            acrValuesWifi = idtmAcrValues?.wifi
+            mobileAcrValues = idtmAcrValues?.mobile,
+            wifiAcrValues = idtmAcrValues?.wifi
         )
     )
 

@@ -74,7 +74,7 @@ class LoginOptionsFragment : BaseFragment(R.layout.fragment_login_options) {
             "no_internet_connection_please_check",
             buttonType = PrimaryLocalizableButton.Type.OUTLINE,
             buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                locKey = "common_translations_try_again"
+                labelKey = "common_translations_try_again"
             ) {
                 // Retry with the option that was last selected
                 viewModel.onLoginOptionSelected(viewModel.currentLoginOption, TransactionId())

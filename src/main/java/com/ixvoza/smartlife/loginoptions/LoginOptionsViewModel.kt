@@ -11,6 +11,7 @@ import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import com.ixvoza.smartlife.appfoundation.analytics.SomethingWentWrongAnalyticsSender
 import com.ixvoza.smartlife.appfoundation.analytics.getSwwReasonFromAuthenticationError
 import com.ixvoza.smartlife.authentication.AuthenticationManager
+import com.ixvoza.smartlife.authentication.analytics.TransactionId
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.Authenticated
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.Authenticating
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.IdGateway
@@ -73,7 +74,7 @@ class LoginOptionsViewModel @Inject constructor(
         authenticationManager.authenticationStatus.observe(lifecycleOwner) {
             // A null status is ignored. The result goes through exhaustive, so adding a new status
             // type forces a branch to be added here.
-            when (val status = it?.contentIfNotHandled) {
+            when (val status = it?.getContentIfNotHandled()) {
                 is Authenticated -> handleAuthenticatedState()
                 is Authenticating -> Unit
                 is Initialised -> Unit
@@ -92,7 +93,7 @@ class LoginOptionsViewModel @Inject constructor(
      * The option is stored before authentication, so it can be read while the resulting status
      * arrives.
      */
-    fun onLoginOptionSelected(loginOption: LoginOption?, transactionId: String){
+    fun onLoginOptionSelected(loginOption: LoginOption?, transactionId: TransactionId){
         currentLoginOption = loginOption
         handleAuthenticatingState()
         // The loading state is posted before IDTM setup starts. Authentication starts only once
@@ -130,7 +131,7 @@ class LoginOptionsViewModel @Inject constructor(
      * The analytics event is always sent first. After that, offline failures show the no-internet
      * state instead of a LoginFailed event.
      */
-    private fun handleError(error: Throwable, errorReason: String) {
+    private fun handleError(error: Throwable?, errorReason: String) {
         sendSomethingWentWrongLogin(errorReason, error)
 
         if (networkUtils.isConnected()) {
@@ -199,14 +200,14 @@ class LoginOptionsViewModel @Inject constructor(
     private fun sendRefreshTokenSessionExpiredEvent(status: SessionExpired) {
         status.transactionId?.let{ transactionId ->
             analyticsEventSender.sendRefreshTokenEvent(
-                errorMessage = "IDTM returned an error attempting to refresh for an access token",
-                description = "calls AuthenticationManage#logoutCleanupWithUpdatingLogoutState method from ${LoginOptionsViewModel::class.java.simpleName} screen",
-                transactionId = transactionId
+                description = "IDTM returned an error attempting to refresh for an access token",
+                actionTaken = "calls AuthenticationManage#logoutCleanupWithUpdatingLogoutState method from ${LoginOptionsViewModel::class.java.simpleName} screen",
+                transactionId = transactionId.value
             )
         }
     }
 
-    private fun sendSomethingWentWrongLogin(reason: String, error: Throwable) {
+    private fun sendSomethingWentWrongLogin(reason: String, error: Throwable?) {
         somethingWentWrongAnalyticsSender.sendEventForSwwLogin(SCREEN_NAME, reason, error)
     }
 
@@ -218,7 +219,7 @@ class LoginOptionsViewModel @Inject constructor(
         val result = updateCustomerInformationUseCase()
         if (result is Success) {
             // Login is marked complete before the home event is posted.
-            defaultPreferences.setLoginComplete(true)
+            defaultPreferences.loginComplete = true
             viewEventEmitter.postValue(ViewEvent.StartHomeActivity)
         }
         if (result is com.ixvoza.smartlife.data.Error) {

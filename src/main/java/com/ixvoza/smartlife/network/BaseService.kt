@@ -80,7 +80,7 @@ abstract class BaseService<out I>(
 
                 val headers = getHeaders(requestType, networkRequestEntity)
                 // Error responses are checked with the current auth token.
-                throwExceptionOnErrorResponse(requestExecutor(headers), networkRequestEntity.authToken.token)
+                requestExecutor(headers).throwExceptionOnErrorResponse(networkRequestEntity.authToken.token)
             }
             .onErrorResumeNext(Function { throwable ->
                 if (throwable is SSLPeerUnverifiedException) {
@@ -162,6 +162,9 @@ abstract class BaseService<out I>(
         return api
     }
 
+    val api: I
+        @JvmName("api") get() = getApi()
+
     protected fun <T> Single<Response<T>>.unwrap(): Single<T> {
         // RxJava 2 does not allow null values, so a null body makes this Single fail instead of
         // emitting.
@@ -172,6 +175,10 @@ abstract class BaseService<out I>(
      * Throws NullPointerException when the body is null.
      */
     protected fun <T> Response<T>.unwrap(): T = body()!!
+
+    protected fun <T> unwrap(single: Single<Response<T>>): Single<T> = single.unwrap()
+
+    protected fun <T> unwrap(response: Response<T>): T = response.unwrap()
 
     companion object {
         /**

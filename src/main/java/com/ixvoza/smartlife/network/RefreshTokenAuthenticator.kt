@@ -71,7 +71,7 @@ class RefreshTokenAuthenticator @Inject constructor(
 
                     // Saving the instant when a new attempt to validate a token was made
                     val saveToken = Instant.now()
-                    lastRefreshedTokenTimePreferences.setAt(saveToken)
+                    lastRefreshedTokenTimePreferences.at = saveToken
                     newToken
                 }
 

@@ -19,42 +19,42 @@ class NotificationDefaultPreferences @Inject constructor() {
 
     private val TRACKIMO_1_5_NOTIFICATION_PREFERENCE = listOf(
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "sos",
+            preferenceName = "sos",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_quick_alert",
+            textKey = "tracker_settings_notification_list_quick_alert",
             icon = R.drawable.ic_warning_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "geofencing",
+            preferenceName = "geofencing",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_zone_activity",
+            textKey = "tracker_settings_notification_list_zone_activity",
             icon = R.drawable.ic_location_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "battery",
+            preferenceName = "battery",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notifications_list_battery_status",
+            textKey = "tracker_settings_notifications_list_battery_status",
             icon = R.drawable.ic_battery_power_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "firmware",
+            preferenceName = "firmware",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_firmware_updates",
+            textKey = "tracker_settings_notification_list_firmware_updates",
             icon = R.drawable.ic_cloud_download_24dp,
-            isEnabled = true
+            isChecked = true
         ),
     )
 
     private val TRACKIMOMINI_NOTIFICATIONS_PREFERENCE = listOf(
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "geofencing",
+            preferenceName = "geofencing",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_zone_activity",
+            textKey = "tracker_settings_notification_list_zone_activity",
             icon = R.drawable.ic_location_24dp,
-            isEnabled = true
+            isChecked = true
         )
     )
 
@@ -64,23 +64,23 @@ class NotificationDefaultPreferences @Inject constructor() {
      */
     private val VBIKE_THEFT_NOTIFICATIONS_PREFERENCE = listOf(
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = THEFT_DETECTION_PREFERENCE_NAME,
+            preferenceName = THEFT_DETECTION_PREFERENCE_NAME,
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "vbike_accident_detection_notification_preference_list_push",
-            isEnabled = true
+            textKey = "vbike_accident_detection_notification_preference_list_push",
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = THEFT_DETECTION_PREFERENCE_NAME,
+            preferenceName = THEFT_DETECTION_PREFERENCE_NAME,
             channel = NotificationPreference.Channel.TEXT,
-            notificationPrefLabel = "vbike_accident_detection_notification_preference_list_text",
-            isEnabled = false
+            textKey = "vbike_accident_detection_notification_preference_list_text",
+            isChecked = false
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = THEFT_DETECTION_PREFERENCE_NAME,
+            preferenceName = THEFT_DETECTION_PREFERENCE_NAME,
             channel = NotificationPreference.Channel.CALL,
-            notificationPrefLabel = "vbike_accident_detection_notification_preference_list_call",
-            isEnabled = false,
-            learnMoreLink = "vbike_accident_detection_notification_preference_list_call_link",
+            textKey = "vbike_accident_detection_notification_preference_list_call",
+            isChecked = false,
+            link = "vbike_accident_detection_notification_preference_list_call_link",
         )
     )
 
@@ -89,16 +89,16 @@ class NotificationDefaultPreferences @Inject constructor() {
      */
     private val VBIKE_OWNED_ACCIDENT_NOTIFICATIONS_PREFERENCE = listOf(
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = ACCIDENT_DETECTION_PREFERENCE_NAME,
+            preferenceName = ACCIDENT_DETECTION_PREFERENCE_NAME,
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "vbike_accident_detection_notification_preference_list_push",
-            isEnabled = true
+            textKey = "vbike_accident_detection_notification_preference_list_push",
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = ACCIDENT_DETECTION_PREFERENCE_NAME,
+            preferenceName = ACCIDENT_DETECTION_PREFERENCE_NAME,
             channel = NotificationPreference.Channel.TEXT,
-            notificationPrefLabel = "vbike_accident_detection_notification_preference_list_text",
-            isEnabled = false
+            textKey = "vbike_accident_detection_notification_preference_list_text",
+            isChecked = false
         )
     )
 
@@ -107,8 +107,8 @@ class NotificationDefaultPreferences @Inject constructor() {
      */
     private val VBIKE_OWNER_ROUTER_NOTIFICATIONS_PREFERENCE = listOf(
         NotificationListItem.RouterNotificationListItem(
-            routerLabel = "invite_guest_title",
-            subLabel = "vbike_accident_detection_invite_guest_subtitle",
+            textKey = "invite_guest_title",
+            descriptionKey = "vbike_accident_detection_invite_guest_subtitle",
         )
     )
 
@@ -120,11 +120,11 @@ class NotificationDefaultPreferences @Inject constructor() {
         VBIKE_OWNED_ACCIDENT_NOTIFICATIONS_PREFERENCE +
             listOf(
                 NotificationListItem.PreferenceNotificationListItem(
-                    notificationName = ACCIDENT_DETECTION_PREFERENCE_NAME,
+                    preferenceName = ACCIDENT_DETECTION_PREFERENCE_NAME,
                     channel = NotificationPreference.Channel.CALL,
-                    notificationPrefLabel = "vbike_accident_detection_notification_preference_list_call",
-                    isEnabled = false,
-                    learnMoreLink = "vbike_accident_detection_notification_preference_list_call_link",
+                    textKey = "vbike_accident_detection_notification_preference_list_call",
+                    isChecked = false,
+                    link = "vbike_accident_detection_notification_preference_list_call_link",
                 )
             )
 
@@ -133,39 +133,39 @@ class NotificationDefaultPreferences @Inject constructor() {
      */
     private val CURVE_PET_NOTIFICATIONS_PREFERENCE = listOf(
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "sos",
+            preferenceName = "sos",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_quick_alert",
+            textKey = "tracker_settings_notification_list_quick_alert",
             icon = R.drawable.ic_warning_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "geofencing",
+            preferenceName = "geofencing",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_zone_activity",
+            textKey = "tracker_settings_notification_list_zone_activity",
             icon = R.drawable.ic_location_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "petWalkActivity",
+            preferenceName = "petWalkActivity",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "pet_walk_notification_activity",
+            textKey = "pet_walk_notification_activity",
             icon = R.drawable.ic_pet_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "battery",
+            preferenceName = "battery",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notifications_list_battery_status",
+            textKey = "tracker_settings_notifications_list_battery_status",
             icon = R.drawable.ic_battery_power_24dp,
-            isEnabled = true
+            isChecked = true
         ),
         NotificationListItem.PreferenceNotificationListItem(
-            notificationName = "firmware",
+            preferenceName = "firmware",
             channel = NotificationPreference.Channel.PUSH,
-            notificationPrefLabel = "tracker_settings_notification_list_firmware_updates",
+            textKey = "tracker_settings_notification_list_firmware_updates",
             icon = R.drawable.ic_cloud_download_24dp,
-            isEnabled = true
+            isChecked = true
         )
     )
 

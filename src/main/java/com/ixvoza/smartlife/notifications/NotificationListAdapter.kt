@@ -9,7 +9,7 @@ import com.ixvoza.smartlife.notifications.databinding.ItemNotificationBinding
 import com.ixvoza.smartlife.notifications.databinding.RouterItemNotificationBinding
 import kotlinx.android.extensions.LayoutContainer
 
-internal class NotificationListAdapter(
+class NotificationListAdapter(
     private val onSwitchCheckedChangeListener: (position: Int, value: Boolean) -> Unit,
     private val onLinkClickedListener: ((item: NotificationListItem.PreferenceNotificationListItem) -> Unit)? = null,
     private val onRouterItemClickedListener: ((item: NotificationListItem.RouterNotificationListItem) -> Unit)? = null
@@ -68,8 +68,8 @@ internal class NotificationListAdapter(
 
         private fun bindView(item: NotificationListItem.RouterNotificationListItem) {
             with(binding.notificationItemSmartLifePushListItemView) {
-                setTitleTranslationKey(item.textKey)
-                setSubtitleTranslationKey(item.descriptionKey)
+                titleTranslationKey = item.textKey
+                subtitleTranslationKey = item.descriptionKey
                 setOnClickListener {
                     // Without a router listener, clicks on this row do nothing.
                     onRouterItemClickedListener?.invoke(item)
@@ -102,21 +102,21 @@ internal class NotificationListAdapter(
         private fun bindLink(itemPreference: NotificationListItem.PreferenceNotificationListItem) =
             with(binding.notificationItemSelectorSwitchListItemView) {
                 itemPreference.link?.let { linkTranslationKey ->
-                    setLinkTranslationKey(linkTranslationKey)
+                    this.linkTranslationKey = linkTranslationKey
                     setOnLinkClickListener {
                         onLinkClickedListener?.invoke(itemPreference)
                     }
                 } ?: run {
                     // Clearing the link and its listener stops a recycled view from showing or
                     // firing the previous item's link.
-                    setLinkTranslationKey(null)
+                    linkTranslationKey = null
                     setOnLinkClickListener(null)
                 }
             }
 
         private fun bindText(itemPreference: NotificationListItem.PreferenceNotificationListItem) =
             with(binding.notificationItemSelectorSwitchListItemView) {
-                setTitleTranslationKey(itemPreference.textKey)
+                titleTranslationKey = itemPreference.textKey
                 isEnabled = itemPreference.isEnabled
             }
 

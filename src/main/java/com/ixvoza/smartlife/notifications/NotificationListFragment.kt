@@ -46,7 +46,7 @@ abstract class NotificationListFragment(private val viewModelFactory: Notificati
         observeViewEvents()
         viewModel.loadNotificationList(deviceFunctionName)
         // Retry repeats the same load with the same device function.
-        errorView.setOnPrimaryClick {
+        errorView.onPrimaryClick = {
             viewModel.loadNotificationList(deviceFunctionName)
         }
     }
@@ -56,20 +56,20 @@ abstract class NotificationListFragment(private val viewModelFactory: Notificati
     /**
      * Null until setupNotificationList has run.
      */
-    override val listAdapter: NotificationListAdapter?
-        get() = listRecyclerView.adapter as? NotificationListAdapter
+    override fun getListAdapter(): NotificationListAdapter? =
+        listRecyclerView.adapter as? NotificationListAdapter
 
     protected open fun onInviteGuestFlowRequest(device: Device) {}
     protected open fun onNotificationsDisabled() {}
 
     private fun handelSavingState(viewState: NotificationListViewModel.ViewState.Saving) {
-        listAdapter?.submitList(viewState.notificationList)
+        getListAdapter()?.submitList(viewState.notificationList)
     }
 
     private fun handleCheckedState(isChecked: Boolean, position: Int) {
         // Returns quietly when the adapter is not yet set. The switch callback assumes the row at
         // this position is a preference item.
-        val model = listAdapter?.currentList?.get(position) ?: return
+        val model = getListAdapter()?.currentList?.get(position) ?: return
         // The shown list is not changed here. A copy with the new checked state goes to the view
         // model, which pushes the result back through viewState.
         val item = (model as NotificationListItem.PreferenceNotificationListItem).copy(isChecked = isChecked)
@@ -77,7 +77,7 @@ abstract class NotificationListFragment(private val viewModelFactory: Notificati
     }
 
     private fun handleLoadingState(viewState: NotificationListViewModel.ViewState) {
-        setLoading(viewState is NotificationListViewModel.ViewState.Loading)
+        isLoading = (viewState is NotificationListViewModel.ViewState.Loading)
     }
 
     private fun observeViewEvents() {
@@ -106,7 +106,7 @@ abstract class NotificationListFragment(private val viewModelFactory: Notificati
 
     private fun showError(viewState: NotificationListViewModel.ViewState.Error) {
         // Error still submits the list, so earlier rows stay behind the error view.
-        listAdapter?.submitList(viewState.notificationList)
+        getListAdapter()?.submitList(viewState.notificationList)
         displayErrorView(viewState.key)
     }
 
@@ -118,7 +118,7 @@ abstract class NotificationListFragment(private val viewModelFactory: Notificati
         when (viewState) {
             is NotificationListViewModel.ViewState.Success -> {
                 showContent()
-                listAdapter?.submitList(viewState.notificationList)
+                getListAdapter()?.submitList(viewState.notificationList)
             }
             is NotificationListViewModel.ViewState.Loading -> handleLoadingState(viewState)
             is NotificationListViewModel.ViewState.Error -> showError(viewState)

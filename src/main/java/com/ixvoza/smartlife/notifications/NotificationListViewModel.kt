@@ -92,7 +92,7 @@ class NotificationListViewModel(
         supportedNotificationsPreference.forEach {
             when (it) {
                 is NotificationListItem.PreferenceNotificationListItem ->
-                    addToPreferences(it, notificationPreferences, notificationPreferencesSupportedByDevice)
+                    it.addToPreferences(notificationPreferences, notificationPreferencesSupportedByDevice)
                 is NotificationListItem.RouterNotificationListItem ->
                     notificationPreferencesSupportedByDevice.add(it)
             }
@@ -110,7 +110,7 @@ class NotificationListViewModel(
         // again. Every other item keeps its current state.
         val newNotificationList = notificationPreferencesSupportedByDevice.map {
             if (it is NotificationListItem.PreferenceNotificationListItem &&
-                    isTheSame(it, itemPreference)) {
+                    it.isTheSame(itemPreference)) {
                 it.copy(isChecked = itemPreference.isChecked, isEnabled = true)
             } else {
                 it
@@ -124,7 +124,7 @@ class NotificationListViewModel(
     }
 
     private fun onSavingStarted(itemPreference: NotificationListItem.PreferenceNotificationListItem) {
-        val list = mapToToggledItem(notificationPreferencesSupportedByDevice, itemPreference)
+        val list = notificationPreferencesSupportedByDevice.mapToToggledItem(itemPreference)
         viewStateEmitter.postValue(ViewState.Saving(list))
     }
 
@@ -175,7 +175,7 @@ class NotificationListViewModel(
 
     private fun updatePreferences(
         itemPreference: NotificationListItem.PreferenceNotificationListItem
-    ) = mapToChannelsCheckedPair(notificationPreferencesSupportedByDevice, itemPreference)
+    ) = notificationPreferencesSupportedByDevice.mapToChannelsCheckedPair(itemPreference)
 
     sealed class ViewEvent {
         object ShowAutomatedCallsLink : ViewEvent()

@@ -50,8 +50,8 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
     }
 
     private fun startBluetoothOnboarding(navigator: Navigator, deviceCatalog: DeviceCatalog) {
-        val bluetoothRouter = BluetoothDiscoveryRouter(deviceCatalogItem = deviceCatalog)
-        startChildRouter(navigator, bluetoothRouter) {
+        val bluetoothRouter = BluetoothDiscoveryRouter(deviceCatalog = deviceCatalog)
+        startChildRouter(navigator, bluetoothRouter) { _, _ ->
             bluetoothRouter.createInitialFragment(deviceCatalog)
         }
     }
@@ -101,7 +101,7 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
 
     fun onOnboardingDisabled(navigator: Navigator, productDisabledInfo: ProductDisabledInfo) {
         val childRouter = ProductDisabledRouter(productDisabledInfo)
-        startChildRouter(navigator, childRouter) { childRouter.createInitialFragment() }
+        startChildRouter(navigator, childRouter) { _, _ -> childRouter.createInitialFragment() }
     }
 
     fun showInfoDialog(navigator: Navigator, targetFragment: Fragment?) {
@@ -142,7 +142,7 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
 
     private fun startKycRouter(navigator: Navigator, deviceOnboardingType: DeviceOnboardingType): Boolean {
         val kycRouter = KYCRouter(deviceOnboardingType = deviceOnboardingType)
-        return startChildRouter(navigator, kycRouter) { kycRouter.createInitialFragment() }
+        return startChildRouter(navigator, kycRouter) { _, _ -> kycRouter.createInitialFragment() }
     }
 
     private fun startPricePlanSelection(navigator: Navigator, deviceOnboardingType: DeviceOnboardingType) {
@@ -153,7 +153,7 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
             // invalid product ID screen.
             val deviceUidAvailable = device?.deviceUID?.isNotEmpty() ?: false
             val childRouter = QrOnboardingRouter(device = device)
-            startChildRouter(navigator, childRouter) {
+            startChildRouter(navigator, childRouter) { _, _ ->
                 // The plan selection flow is started on the navigator directly and null is given
                 // as the initial fragment.
                 if (deviceUidAvailable) {
@@ -170,6 +170,6 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
 
     private fun startQrFlow(navigator: Navigator, hardwareUid: String) {
         val childRouter = QrOnboardingRouter(device = device, hardwareUid = hardwareUid)
-        startChildRouter(navigator, childRouter) { childRouter.createQrFragment(navigator, false) }
+        startChildRouter(navigator, childRouter) { _, _ -> childRouter.createQrFragment(navigator, false) }
     }
 }

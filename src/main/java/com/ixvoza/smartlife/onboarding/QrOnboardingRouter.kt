@@ -15,6 +15,7 @@ import com.ixvoza.smartlife.common.exhaustive
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.navigation.Router
 import com.ixvoza.smartlife.common.navigation.navigationViewModel
+import com.ixvoza.smartlife.common.navigation.getNavigationViewModel
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.data.devicecatalog.DeviceOnboardingType
 import com.ixvoza.smartlife.data.devicedetails.CompanionApp
@@ -74,10 +75,10 @@ val Fragment.requiredQrOnboardingRouter: QrOnboardingRouter
     get() = qrOnboardingRouter ?: throw IllegalStateException("Expected ${QrOnboardingRouter::class.java.simpleName}, got ${navigationViewModel.currentRouter}")
 
 val FragmentActivity.qrOnboardingRouter: QrOnboardingRouter?
-    get() = navigationViewModel.currentRouter as? QrOnboardingRouter
+    get() = getNavigationViewModel().currentRouter as? QrOnboardingRouter
 
 val FragmentActivity.requiredQrOnboardingRouter: QrOnboardingRouter
-    get() = qrOnboardingRouter ?: throw IllegalStateException("Expected ${QrOnboardingRouter::class.java.simpleName}, got ${navigationViewModel.currentRouter}")
+    get() = qrOnboardingRouter ?: throw IllegalStateException("Expected ${QrOnboardingRouter::class.java.simpleName}, got ${getNavigationViewModel().currentRouter}")
 
 @Parcelize
 class QrOnboardingRouter @JvmOverloads constructor(
@@ -143,7 +144,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
     /**
      * Unlike onContactSupport, this pops the current screen before opening support.
      */
-    fun goToContactSupport(navigator: Navigator) {
+    override fun goToContactSupport(navigator: Navigator) {
         navigator.pop()
         helpNavigation.onContactSupportClicked(daggerFragmentFactory, navigator)
     }
@@ -215,7 +216,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
      * continues; false, null or any other value finishes this router.
      */
     private fun onKycDone(result: Any?, navigator: Navigator) {
-        if (eSimKycRerouteFeature.isEnabled) {
+        if (eSimKycRerouteFeature.isEnabled()) {
             when (result) {
                 is KYCRouter.Result.NotRequired -> onDeviceIdentificationConfirmed(navigator, context, companionAppUrl)
                 is KYCRouter.Result.Cancelled -> {}
@@ -240,7 +241,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
     ) = startChildRouter(
         navigator,
         KYCRouter(deviceOnboardingType)
-    ) { createInitialFragment() }
+    ) { router, _ -> router.createInitialFragment() }
 
     /**
      * The context and URL are stored first because, with the flag on, they are only used later
@@ -249,7 +250,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
     internal fun startKyc(navigator: Navigator, context: Context?, companionAppUrl: String) {
         this.context = context
         this.companionAppUrl = companionAppUrl
-        if (eSimKycRerouteFeature.isEnabled) {
+        if (eSimKycRerouteFeature.isEnabled()) {
             // If the device or its productId is null, neither KYC nor identification runs and no
             // navigation happens.
             device?.productId?.let { productId ->
@@ -477,7 +478,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
         startChildRouter(
             navigator,
             PlanSelectionRouter(origin, requiredDevice)
-        ) { createInitialFragment(isServiceRestart, deviceType) }
+        ) { router, _ -> router.createInitialFragment(isServiceRestart, deviceType) }
     }
 
     /**
@@ -503,7 +504,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
      * ActivationDone during a first onboarding of a device that is not a Trackimo mini leads to no
      * navigation.
      */
-    override fun <T> onChildRouterResult(navigator: Navigator, child: Router, result: T?) {
+    override fun <T> onChildRouterResult(navigator: Navigator, child: Router, result: T) {
         when (child) {
             is KYCRouter -> onKycDone(result, navigator)
             is PlanSelectionRouter -> when (result) {
@@ -515,7 +516,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
                         // During a service restart the result is an enum value rather than a
                         // Result subtype.
                         finish(navigator, Enums.QR_ONBOARDING_RESULT.ACTIVATION_DONE)
-                    } else if (device?.hardwareType?.isTrackimoMini == true) {
+                    } else if (device?.hardwareType?.isTrackimoMini() == true) {
                         startTrackimoMiniTutorial(navigator)
                     }
                 }
@@ -525,7 +526,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
                 PlanSelectionRouter.Result.DeviceNotFoundError ->
                     onDeviceNotFoundError(navigator)
 
-                PlanSelectionRouter.Result.DeviceNotAvailableForCountry ->
+                is PlanSelectionRouter.Result.DeviceNotAvailableForCountry ->
                     showDeviceNotAvailableForCountryError(navigator)
 
                 is PlanSelectionRouter.Result.UnverifiableDeviceId ->
@@ -616,7 +617,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
             startChildRouter(
                 navigator,
                 ServicesOnboardingRouter(services, localDevice, vHomeAddPrimeContactArgs.isNominatedContactOptional)
-            ) { createInitialFragment() }
+            ) { router, _ -> router.createInitialFragment() }
         } else {
             // The fragment is pushed only when one is returned. A null result means the
             // plan-selection child has already been started, or no screen applies.
@@ -814,7 +815,7 @@ class QrOnboardingRouter @JvmOverloads constructor(
 
     fun startAccountLinking(navigator: Navigator, deviceName: String, hardwareType: HardwareType) =
         partnerAccountsNavigation.startAccountLinking(
-            parentRouter = this,
+            router = this,
             deviceName = deviceName,
             hardwareType = hardwareType,
             flowType = PartnerAccountsNavigation.FlowType.Onboarding,

@@ -15,7 +15,7 @@ class QuotationsRepository @Inject constructor(private val service: QuotationsSe
      * strings, duration 0 and contract false. Both id and pricePlanId come from pricePlanId.
      */
     private fun toPricePlan(dto: PricePlanQuoteDTO): PricePlan = PricePlan(
-        id = dto.pricePlanId ?: "",
+        name = dto.pricePlanId ?: "",
         pricePlanId = dto.pricePlanId ?: "",
         commercialName =dto.commercialName ?: "",
         status = "AVAILABLE",

@@ -42,8 +42,8 @@ class AddDeviceScanQRFAQSelectProductFragment : BaseFragment() {
                 when (type) {
                     ProductType.CATEGORY ->
                         FAQDialogCategoryFragment
-                            .newDialogCategoriesFragment(this@AddDeviceScanQRFAQSelectProductFragment, product.subProducts, product.name, textView = textView)
-                    ProductType.PRODUCT -> FAQProductsViewUtils.productClicked(this@AddDeviceScanQRFAQSelectProductFragment, product = product, deviceViewRef = textView)
+                            .run { this@AddDeviceScanQRFAQSelectProductFragment.newDialogCategoriesFragment(product.subProducts, product.name, options = textView) }
+                    ProductType.PRODUCT -> FAQProductsViewUtils.run { this@AddDeviceScanQRFAQSelectProductFragment.productClicked(textView, product) }
                     else -> Logger.d("Clicked product was unknown...")
                 }
             }
@@ -71,7 +71,7 @@ class AddDeviceScanQRFAQSelectProductFragment : BaseFragment() {
             // with the two-column grid.
             productsRecyclerView.addItemDecoration(GridSpacingItemDecoration(RECYCLER_VIEW_GRID_COLUMN_AMOUNT, resources.getDimension(R.dimen.scan_faq_space_between_items).toInt(), true))
             productsRecyclerView.layoutManager = GridLayoutManager(context, RECYCLER_VIEW_GRID_COLUMN_AMOUNT)
-            productsRecyclerView.adapter = FAQProductsRecyclerViewAdapter(requireContext(), faqClick = faqClickBehaviour())
+            productsRecyclerView.adapter = FAQProductsRecyclerViewAdapter(requireContext(), listener = faqClickBehaviour())
         }
     }
 
@@ -96,7 +96,7 @@ class AddDeviceScanQRFAQSelectProductFragment : BaseFragment() {
         model = ViewModelProvider(requireActivity()).get(FAQProductViewModel::class.java)
         // LiveData delivers only once the view lifecycle is started. That is after setupUI below
         // has attached the adapter that productListChanged casts.
-        model.products.observe(viewLifecycleOwner, this::productListChanged)
+        model.getProducts().observe(viewLifecycleOwner, this::productListChanged)
         UiUtils.setupActionBarLocalized(this, "add_device_faq_productlist_title", ActionBarStyle.White, StatusBarStyle.White, UpNavigationStyle.Close)
         setupUI()
     }

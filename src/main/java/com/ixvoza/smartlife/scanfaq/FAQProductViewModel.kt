@@ -86,7 +86,7 @@ class FAQProductViewModel @Inject constructor(private val repository: SettingsRe
         // Flowable.just evaluates its argument at once, so getSettings runs on the caller's
         // thread, not on io. A null list becomes empty, which isProductEmpty reports as
         // EmptyResult.
-        return Flowable.just(repository.getSettings().products ?: emptyList())
+        return Flowable.just(repository.settings.products ?: emptyList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .transformToEither { DatabaseError(it) }

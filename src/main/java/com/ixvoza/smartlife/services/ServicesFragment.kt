@@ -109,7 +109,7 @@ class ServicesFragment @Inject constructor(
             ) != PackageManager.PERMISSION_GRANTED -> {
                 // Without READ_CONTACTS, a stored earlier denial takes the no-permission route
                 // instead of the permissions screen.
-                if (DefaultPreferences().getPermissionDeniedContacts()) {
+                if (DefaultPreferences().permissionDeniedContacts) {
                     router.onTrustedContactsClickedWithoutPermissions(this.navigator)
                 } else {
                     router.goToPermissionsFragment(this.navigator)

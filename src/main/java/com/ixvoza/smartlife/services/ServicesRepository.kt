@@ -38,7 +38,7 @@ class ServicesRepository @Inject constructor(
     @Deprecated("we should start using getServicesByUid()")
     fun getServicesFromDB(serviceID: String?): Flowable<Either<GenericErrorType, List<AddonService>>> = dataLayer
         .fetchServices(serviceID)
-        .transformToEither(::DatabaseError)
+        .transformToEither<GenericErrorType, _>(::DatabaseError)
         .provideMajorUseCaseTransforming { servicesFromDB ->
             val toServices = servicesFromDB.map { item -> item.toServices() }
             // These Flowable methods turn an empty list into the EmptyResult error, while the
@@ -54,9 +54,9 @@ class ServicesRepository @Inject constructor(
     fun getServicesFromNetwork(
         device: DeviceDetails
     ): Flowable<Either<GenericErrorType, List<AddonService>>> {
-        return device
-            .toDeviceDetailsMetadata()
-            .shouldAllowNetworkRequest()
+        return shouldAllowNetworkRequest(
+            device.toDeviceDetailsMetadata()
+        )
             .provideMajorUseCaseTransforming {
                 addonsService
                     .getServices()

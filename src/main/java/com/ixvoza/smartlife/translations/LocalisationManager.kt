@@ -53,7 +53,7 @@ class LocalisationManager @Inject constructor(
          */
         private val DEFAULT_UK_MAPPING = DEFAULT_FALLBACK_COUNTRY.copy(
             country = "UK",
-            language = DEFAULT_FALLBACK_COUNTRY.language + "_" + "UK"
+            languageCountryCode = DEFAULT_FALLBACK_COUNTRY.language + "_" + "UK"
         )
 
         /**
@@ -81,7 +81,7 @@ class LocalisationManager @Inject constructor(
 
         currentLanguageMapping = getByType(
             getLanguageMappingList(),
-            defaultPreferences.getCountryCode(),
+            defaultPreferences.countryCode,
             LocalisationType.COUNTRY
         )
     }
@@ -113,7 +113,7 @@ class LocalisationManager @Inject constructor(
 
     private fun getLanguageMappingList(): List<LanguageMapping> {
         // A null or empty configured list falls back to the built-in table.
-        return settingsRepository.getSettings().languageMapping?.takeIf { it.isNotEmpty() } ?: DEFAULT_FALLBACK
+        return settingsRepository.settings.languageMapping?.takeIf { it.isNotEmpty() } ?: DEFAULT_FALLBACK
     }
 
     /**
@@ -193,7 +193,7 @@ class LocalisationManager @Inject constructor(
 
     fun updateCountryCode() {
 
-        val countryCodeFromPreferences = defaultPreferences.getCountryCode()
+        val countryCodeFromPreferences = defaultPreferences.countryCode
         val languageMapping = when {
             // Only a two-letter stored code is looked up by country. Otherwise the SIM MCC
             // decides, and then the device locale.
@@ -219,10 +219,10 @@ class LocalisationManager @Inject constructor(
         }
 
         // update it for use elsewhere
-        Logger.d("Updating default locale with: ${languageMapping.locale}")
+        Logger.d("Updating default locale with: ${languageMapping.getLocale()}")
         // This changes the process-wide default Locale, so later locale-dependent formatting
         // everywhere follows this mapping.
-        Locale.setDefault(languageMapping.locale)
+        Locale.setDefault(languageMapping.getLocale())
     }
 
     private enum class LocalisationType {

@@ -16,7 +16,7 @@ class TranslationHelper @Inject constructor(
 	 * Read once on first use, so later changes to the stored country code are not seen by this
 	 * instance.
 	 */
-	val countryCode: String by lazy { defaultPreferences.getCountryCode() }
+	val countryCode: String by lazy { defaultPreferences.countryCode }
 
 	/**
 	 * A null date gives an empty string.

@@ -56,7 +56,7 @@ class TranslationsRepository @Inject constructor(
     fun getCountryCopyTexts(): CopyTexts {
         // Replaces the in-memory copy texts with the stored ones so later getCopyText calls are
         // served from memory.
-        copyTexts = copyTextsPreferences.clientCopyTextsStored
+        copyTexts = copyTextsPreferences.getClientCopyTextsStored()
         return copyTexts
     }
 

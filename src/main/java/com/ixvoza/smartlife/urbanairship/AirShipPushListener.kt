@@ -209,7 +209,7 @@ class AirShipPushListener @Inject constructor(
         if (message.pushBundle.size() > 0) {
             // This is null until onChannelCreated has run, and the !! uses below throw in that
             // case.
-            val channelId: String? = UrbanAirshipDetails.getChannelId()
+            val channelId: String? = UrbanAirshipDetails.channelId
             val arguments: NotificationArguments =
                 NotificationArguments.newBuilder(message).build()
             startServiceIfVoiceCallNotification(message.pushBundle, context)

@@ -16,19 +16,19 @@ class CustomLandingPageAction() : LandingPageAction() {
         Logger.d("Action is performing!")
         // Situations 1 and 0 show the page at once. Situation 1 also clears the splash flag first.
         if (arguments.situation == 1) {
-            SmartlifeApplication.getInstance().resetSplashScreenChange()
+            SmartlifeApplication.instance.resetSplashScreenChange()
             return super.perform(arguments)
         } else if (arguments.situation == 0) {
             return super.perform(arguments)
         } else {
-            val splashBehaviour = SmartlifeApplication.getInstance().splashScreenChange
+            val splashBehaviour = SmartlifeApplication.instance.splashScreenChange
             // The observer is tied to the process lifecycle. It shows the page whenever the flag
             // emits true, then resets the flag.
             splashBehaviour.observe(ProcessLifecycleOwner.get()) { value ->
                 if (value == true) {
                     Logger.d("Splash behaviour variable was true")
                     super.perform(arguments)
-                    SmartlifeApplication.getInstance().resetSplashScreenChange()
+                    SmartlifeApplication.instance.resetSplashScreenChange()
                 } else {
                     Logger.d("Splash behaviour variable was false")
                 }

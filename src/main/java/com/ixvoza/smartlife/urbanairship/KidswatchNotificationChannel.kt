@@ -22,7 +22,7 @@ class KidswatchNotificationChannel @Inject constructor(
         // moment this is called.
         val notificationChannel = NotificationChannelCompat(
             KIDSWATCH_CHAT_NOTIFICATION_CHANNEL_ID,
-            "${SharedBuildConfig.getAppName()} - ${getLocalisedString("kidswatch_chat_notification_channel_name")}",
+            "${SharedBuildConfig.appName} - ${getLocalisedString("kidswatch_chat_notification_channel_name")}",
             NotificationManagerCompat.IMPORTANCE_MAX
         )
         notificationChannel.enableLights(true)

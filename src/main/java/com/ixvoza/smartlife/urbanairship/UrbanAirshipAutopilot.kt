@@ -37,7 +37,7 @@ class UrbanAirshipAutopilot : Autopilot() {
      * This getter resolves the fetcher on each access, so it is not needed until the config
      * options are built.
      */
-    private val valuesFetcher: IValuesFetcher get() = SmartlifeApplication.getInstance().valuesFetcher
+    private val valuesFetcher: IValuesFetcher get() = SmartlifeApplication.instance.valuesFetcher
 
     private fun setupCustomDeeplinkAction(airship: UAirship) {
         val actionRegistry = airship.actionRegistry
@@ -75,12 +75,12 @@ class UrbanAirshipAutopilot : Autopilot() {
         // Only one key and secret pair is set, matching the setInProduction flag above. Verbose
         // logging applies to development only.
         if (isDebug) {
-            builder.setDevelopmentAppKey(valuesFetcher.getUrbanKey())
-            builder.setDevelopmentAppSecret(valuesFetcher.getUrbanSecret())
+            builder.setDevelopmentAppKey(valuesFetcher.urbanKey)
+            builder.setDevelopmentAppSecret(valuesFetcher.urbanSecret)
             builder.setDevelopmentLogLevel(Log.VERBOSE)
         } else {
-            builder.setProductionAppKey(valuesFetcher.getUrbanKey())
-            builder.setProductionAppSecret(valuesFetcher.getUrbanSecret())
+            builder.setProductionAppKey(valuesFetcher.urbanKey)
+            builder.setProductionAppSecret(valuesFetcher.urbanSecret)
         }
         // Prompting is off, so enabling user notifications in onAirshipReady does not ask the user
         // for permission.
@@ -95,7 +95,7 @@ class UrbanAirshipAutopilot : Autopilot() {
 
     override fun onAirshipReady(airship: UAirship) {
         // Injection must come first, because every step below reads the injected lateinit fields.
-        SmartlifeApplication.getInstance().getApplicationComponent().let {
+        SmartlifeApplication.instance.applicationComponent.let {
             it.inject(this)
         }
         // Enable user notifications

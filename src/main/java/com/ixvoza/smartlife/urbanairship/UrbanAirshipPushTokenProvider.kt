@@ -10,5 +10,5 @@ internal class UrbanAirshipPushTokenProvider @Inject constructor() : Registratio
      * The id is read on every call and never cached here.
      */
     override fun getPushTokenId(): String =
-        SmartlifeApplication.getInstance().valuesFetcher.getFcmId()
+        SmartlifeApplication.instance.valuesFetcher.fcmId
 }

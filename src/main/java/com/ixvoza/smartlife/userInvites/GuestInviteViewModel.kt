@@ -64,7 +64,7 @@ class GuestInviteViewModel(
         // means Content can be posted more than once, and the last emission wins.
         val disposable = deviceCatalogRepository.deviceCatalogList()
             .mergeWith(
-                deviceCatalogRepository.fetchDeviceCatalogList(translationHelper.getCountryCode())
+                deviceCatalogRepository.fetchDeviceCatalogList(translationHelper.countryCode)
                     .toObservable()
             )
             .map { deviceCatalogList -> toContent(deviceCatalogList) }
@@ -75,7 +75,7 @@ class GuestInviteViewModel(
             .subscribe(viewStateEmitter::postValue) { error ->
                 Logger.e(error, "Failed to device catalog repository")
             }
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     private fun toContent(deviceCatalogList: List<DeviceCatalog>): ViewState {
@@ -155,8 +155,8 @@ class GuestInviteViewModel(
     private fun addRequiredCustomKeys(productId : String?) {
         // A null productId is recorded as the text "null".
         exceptionReporter.addCustomKey(PRODUCT_ID, productId.toString())
-        exceptionReporter.addCustomKey(USER_DETAIL_OPCO, defaultPreferences.getUserDetailOpco())
-        exceptionReporter.addCustomKey(COUNTRY_CODE, defaultPreferences.getCountryCode())
+        exceptionReporter.addCustomKey(USER_DETAIL_OPCO, defaultPreferences.userDetailOpco)
+        exceptionReporter.addCustomKey(COUNTRY_CODE, defaultPreferences.countryCode)
     }
 
     private fun handleAcceptInviteSuccess() {

@@ -18,7 +18,7 @@ class IdtmInitializer @Inject constructor(
         // The manager is only resolved here, not at injection; IDTM is set up just for an already
         // logged-in user, otherwise skipped.
         authenticationManager.get().apply {
-            if (isUserLoggedIn()) {
+            if (isUserLoggedIn) {
                 initializeIdtm()
             }
         }

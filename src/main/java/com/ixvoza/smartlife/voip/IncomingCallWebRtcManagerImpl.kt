@@ -98,9 +98,9 @@ class IncomingCallWebRtcManagerImpl @Inject constructor(
         voIPSessionRepository.updateReceiverSessionStatus(
             localSdp = localSdp,
             remoteSdp = remoteSdp,
-            id = callId,
-            calleeId = receiverAddress,
-            skipStatusUpdateToRinging = skipStatusUpdateToRinging
+            callId = callId,
+            receiverAddress = receiverAddress,
+            skipRinging = skipStatusUpdateToRinging
         )
             .doOnSubscribe { disposable -> voIPCompositeDisposable.add(disposable) }
             .subscribe({
@@ -120,7 +120,7 @@ class IncomingCallWebRtcManagerImpl @Inject constructor(
 
     private fun observeWebSocketClosuresAfterRetryFail(callId: CallId) {
         voIPCompositeDisposable.add(
-            webSocket.getWebSocketState()
+            webSocket.webSocketState
                 .filter { it == WebSocket.State.CLOSED }
                 .subscribe({
                     Logger.d("WebSocket reconnection fail after 3 retries")
@@ -181,8 +181,12 @@ class IncomingCallWebRtcManagerImpl @Inject constructor(
     /**
      * Starts at false so connectionStatus has a value before any connect attempt.
      */
-    override val isVoIPConnectingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    override val isVoIPFatalErrorSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val isVoIPConnectingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val isVoIPFatalErrorSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    override fun isVoIPConnectingSubject(): BehaviorSubject<Boolean> = isVoIPConnectingSubject
+
+    override fun isVoIPFatalErrorSubject(): BehaviorSubject<Boolean> = isVoIPFatalErrorSubject
 
     private val voIPCompositeDisposable = CompositeDisposable()
 
@@ -198,7 +202,7 @@ class IncomingCallWebRtcManagerImpl @Inject constructor(
             .distinctUntilChanged()
 
     private val voIPWebSocketStatus: Observable<Boolean>
-        get() = webSocket.getWebSocketState()
+        get() = webSocket.webSocketState
             .doOnNext {
                 Logger.d("isVoIPAvailable connected change: $it")
             }

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class OutgoingCallWebRtcManagerImpl @Inject constructor(
+class OutgoingCallWebRtcManagerImpl @Inject constructor(
     private val makeACall: MakeACall,
     private val voIPSessionRepository: VoIPSessionRepository,
 ) : OutgoingCallWebRtcManager {

@@ -3,4 +3,4 @@ package com.ixvoza.smartlife.voip
 /**
  * Internal VoIP implementation. Do not expose outside of VoIP module!
  */
-internal data class Sdp(val sdp: String)
+data class Sdp(val sdp: String)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Implements mapping that is used for VoIP connection status calculation.
  */
-internal class VoIPConnectionAvailabilityMapper @Inject constructor() {
+class VoIPConnectionAvailabilityMapper @Inject constructor() {
 
     fun map(
         isConnectingSource: Observable<Boolean>,

@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.wrg.model.ConnectionStatus
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-internal interface VoIPConnectionStatus {
+interface VoIPConnectionStatus {
 
     val connectionStatus: Observable<ConnectionStatus>
 

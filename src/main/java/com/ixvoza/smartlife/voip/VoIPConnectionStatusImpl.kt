@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class VoIPConnectionStatusImpl @Inject constructor(
+class VoIPConnectionStatusImpl @Inject constructor(
     voIPConnectionAvailabilityMapper: VoIPConnectionAvailabilityMapper,
     @VoIP private val webSocket: WebSocket,
 ) : VoIPConnectionStatus {

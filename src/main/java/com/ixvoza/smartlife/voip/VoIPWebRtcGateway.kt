@@ -7,7 +7,7 @@ import io.reactivex.Completable
 /**
  * A gateway exposes its own connectionStatus and flags alongside connect and disconnect.
  */
-internal interface VoIPWebRtcGateway : VoIPConnectionStatus {
+interface VoIPWebRtcGateway : VoIPConnectionStatus {
 
     /**
      * Connects using the given WebRTC configuration.

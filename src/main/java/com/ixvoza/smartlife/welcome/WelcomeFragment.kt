@@ -106,14 +106,14 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
         // WelcomeActivity; any other host throws ClassCastException.
         inAppMessagingDisplayDelegate = InAppMessageDisplayDelegate(
             context = requireContext(),
-            inAppMessagingViewModel = inAppMessagingViewModel,
+            viewModel = inAppMessagingViewModel,
             lifecycleOwner = viewLifecycleOwner,
-            className = WelcomeFragment::class.java.simpleName,
-            bannerView = (requireActivity() as WelcomeActivity).inAppMessageBannerView,
-            container = (requireActivity() as WelcomeActivity).containerLayout
+            screenName = WelcomeFragment::class.java.simpleName,
+            bannerTextView = (requireActivity() as WelcomeActivity).inAppMessageBannerView,
+            popupContainerLayout = (requireActivity() as WelcomeActivity).containerLayout
         )
         SmartlifeApplication.instance.splashScreenLoaded(true)
-        checkForNotificationsPermission(this, permissionResolver, permissionsAnalyticsSender)
+        checkForNotificationsPermission(permissionResolver, permissionsAnalyticsSender)
     }
 
     private fun setupView() {
@@ -122,9 +122,9 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
             statusBarStyle = StatusBarStyle.Black
         )
         binding.linksLayout.setTermsConditionAndPrivacyPolicyLinks(
-            textId = "welcome_get_started_terms_privacy_policy_link",
-            termsClicked = { viewModel.onTermsAndConditions() },
-            privacyPolicyClicked = { viewModel.onPrivacyPolicy() }
+            textKey = "welcome_get_started_terms_privacy_policy_link",
+            termsAndConditionsAction = { viewModel.onTermsAndConditions() },
+            privacyPolicyAction = { viewModel.onPrivacyPolicy() }
         )
 
         binding.loginButton.setOnClickListener {
@@ -146,12 +146,12 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
         }
         // The version screen is reachable only through a logo tap, and only while the feature is
         // enabled. Otherwise the logo has no click listener.
-        if (appVersionFragmentFeature.isEnabled) {
+        if (appVersionFragmentFeature.isEnabled()) {
             vodafoneLogo.setOnClickListener {
                 NavigationUtils.goToFragment(
-                    fragmentManager = requireActivity().supportFragmentManager,
-                    fragment = AppVersionFragment.newInstance(daggerFragmentFactory),
-                    containerId = R.id.login_fragment_container
+                    requireActivity().supportFragmentManager,
+                    AppVersionFragment.newInstance(daggerFragmentFactory),
+                    R.id.login_fragment_container
                 )
             }
         }
@@ -220,15 +220,15 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
     ) {
         binding.errorView
             .setupWithButtonType(
-                showCustomerCareCallButton = false,
-                backgroundColor = 2131230870,
+                showTopShadow = false,
+                iconBackground = 2131230870,
                 icon = icon,
-                errorTitleTextId = errorTitleTextId,
-                errorInfoTextId = errorInfoTextId,
-                type = PrimaryLocalizableButton.Type.OUTLINE,
+                titleKey = errorTitleTextId,
+                subtitleKey = errorInfoTextId,
+                buttonType = PrimaryLocalizableButton.Type.OUTLINE,
                 buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                    labelTextId = "common_translations_try_again",
-                    onButtonClick = { viewModel.onLoginButtonClicked(transaction = TransactionId()) }
+                    labelKey = "common_translations_try_again",
+                    onClick = { viewModel.onLoginButtonClicked(transactionId = TransactionId()) }
                 )
             )
         binding.errorView.show()
@@ -238,31 +238,31 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
         // Unlike the other navigations here, this one uses the parent manager and the back stack,
         // so back returns to the welcome screen.
         NavigationUtils.goToFragmentWithAnim(
-            fragmentManager = parentFragmentManager,
-            fragment = LoginFailedErrorFragment.newInstance(),
-            containerId = R.id.login_fragment_container,
-            addToBackStack = true,
-            animation = Enums.ANIMATION.SLIDE_LEFT_TO_RIGHT
+            parentFragmentManager,
+            LoginFailedErrorFragment.newInstance(),
+            R.id.login_fragment_container,
+            true,
+            Enums.ANIMATION.SLIDE_LEFT_TO_RIGHT
         )
     }
 
     private fun showPrivacyPolicy(url: String) {
         binding.linksLayout.showCustomDialogWithWebViewAndPDF(
-            context = requireActivity(),
+            activity = requireActivity(),
             launcher = launcher,
             Enums.PDF_TYPE.PRIVACY_POLICY,
             url = url,
-            lifecycleOwner = requireActivity()
+            context = requireActivity()
         )
     }
 
     private fun showTermsAndConditions(url: String) {
         binding.linksLayout.showCustomDialogWithWebViewAndPDF(
-            context = requireActivity(),
+            activity = requireActivity(),
             launcher = launcher,
             Enums.PDF_TYPE.TERMS_AND_CONDITIONS,
             url = url,
-            lifecycleOwner = requireActivity()
+            context = requireActivity()
         )
     }
 
@@ -272,9 +272,9 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
 
     private fun startLoginOptionsSelectionProcess(loginOptions: List<LoginOption>) {
         NavigationUtils.goToFragment(
-            fragmentManager = requireActivity().supportFragmentManager,
-            fragment = LoginOptionsFragment.newInstance(loginOptions),
-            containerId = R.id.login_fragment_container
+            requireActivity().supportFragmentManager,
+            LoginOptionsFragment.newInstance(loginOptions),
+            R.id.login_fragment_container
         )
     }
 

@@ -22,6 +22,7 @@ import com.ixvoza.smartlife.authentication.AuthenticationStatus.LoginFailed
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.NotInitialised
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.SessionExpired
 import com.ixvoza.smartlife.authentication.AuthenticationStatus.UserCanceled
+import com.ixvoza.smartlife.authentication.analytics.TransactionId
 import com.ixvoza.smartlife.common.exhaustive
 import com.ixvoza.smartlife.common.livedata.Event
 import com.ixvoza.smartlife.common.logging.Logger
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 
 import vapp.analytics.authentication.AuthenticationAnalyticsEventSender
 
-class WelcomeViewModel @Inject constructor(
+class WelcomeViewModel @Inject internal constructor(
     private val localisationManager: LocalisationManager,
     private val authenticationManager: AuthenticationManager,
     private val getLoginOptionsUseCase: GetLoginOptionsUseCase,
@@ -91,7 +92,7 @@ class WelcomeViewModel @Inject constructor(
      * login click to retry.
      */
     private fun fetchSettingsAsync() = viewModelScope.async {
-        val country = localisationManager.getCurrentLanguageMapping().country
+        val country = localisationManager.currentLanguageMapping.country
         val settingsResult = settingsUseCase.runSuspend(country)
         when (settingsResult) {
             is Success -> {
@@ -109,10 +110,10 @@ class WelcomeViewModel @Inject constructor(
      * mapping's country. The settings fetch always uses the mapping and never this value.
      */
     private fun getCountryCode(): String =
-        if (localisationManager.countryCodeIso.isNullOrBlank()) {
-            localisationManager.getCurrentLanguageMapping().country
+        if (localisationManager.getCountryCodeIso().isNullOrBlank()) {
+            localisationManager.currentLanguageMapping.country
         } else {
-            localisationManager.countryCodeIso!!
+            localisationManager.getCountryCodeIso()!!
         }
 
     private fun getLoginOptionsAsync() = viewModelScope.async {
@@ -140,7 +141,7 @@ class WelcomeViewModel @Inject constructor(
         authenticationManager.authenticationStatus.observe(
             lifecycleOwner,
             Observer { event: Event<AuthenticationStatus>? ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     when (it) {
                         is Authenticated -> onAuthenticated()
                         is Authenticating -> onAuthenticating()
@@ -207,7 +208,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * The analytics event is sent before the connectivity check, so it goes out even when offline.
      */
-    private fun handleError(error: Throwable, errorReason: String) {
+    private fun handleError(error: Throwable?, errorReason: String) {
         sendSomethingWentWrongLogin(errorReason, error)
         if (networkUtils.isConnected()) {
             // Only the reasons listed in shouldShowSomethingWentWrong show the error view. Every
@@ -229,7 +230,7 @@ class WelcomeViewModel @Inject constructor(
         }
     }
 
-    fun onLoginButtonClicked(transactionId: String) {
+    fun onLoginButtonClicked(transactionId: TransactionId) {
         when (networkUtils.isConnected()) {
             true -> {
                 // The old deferred is cancelled before it is replaced, so only one settings
@@ -305,9 +306,9 @@ class WelcomeViewModel @Inject constructor(
         result.transactionId?.let {
             analyticsEventSender
                 .sendRefreshTokenEvent(
-                    action = "IDTM returned an error attempting to refresh for an access token",
-                    location = "calls AuthenticationManage#logoutCleanupWithUpdatingLogoutState method from ${WelcomeViewModel::class.java.simpleName} screen",
-                    sessionTransactionId = it
+                    description = "IDTM returned an error attempting to refresh for an access token",
+                    actionTaken = "calls AuthenticationManage#logoutCleanupWithUpdatingLogoutState method from ${WelcomeViewModel::class.java.simpleName} screen",
+                    transactionId = it.value
                 )
         }
     }
@@ -332,7 +333,7 @@ class WelcomeViewModel @Inject constructor(
     private fun sendSomethingWentWrongLogin(reason: String, error: Throwable?) {
         somethingWentWrongAnalyticsSender.sendEventForSwwLogin(
             screenName = SCREEN_NAME,
-            reason = reason,
+            swwReason = reason,
             error = error
         )
     }

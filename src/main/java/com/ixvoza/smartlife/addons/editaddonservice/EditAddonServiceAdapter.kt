@@ -109,7 +109,7 @@ class EditAddonServiceAdapter(
         contentBinding: FragmentEditAddonServiceContentBinding,
         addonService: AddonService
     ) {
-        if (isNotEmpty(addonService.requiredUserInfo.quickinfo.caption)) {
+        if (addonService.requiredUserInfo.quickinfo.caption.isNotEmpty()) {
             contentBinding.editAddonServiceLink.apply {
                 text = addonService.requiredUserInfo.quickinfo.caption
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -300,7 +300,7 @@ class EditAddonServiceAdapter(
         val binding = FragmentEditAddonServiceHeaderBinding.inflate(inflater, viewGroup, false)
 
         binding.editAddonServicePicture.apply {
-            if (isNotEmpty(addonService.image.href)) {
+            if (addonService.image.href.isNotEmpty()) {
                 visibility = VISIBLE
                 imagesService.requestImageLoad(
                     GlideParameters.create {
@@ -323,14 +323,14 @@ class EditAddonServiceAdapter(
      * This reads the same property that setChunkValue writes for the current mode: masterKeyValue
      * in insert mode, keyValue in edit mode.
      */
-    private fun getCurrentChunkValue(chunk: AddonInformationChunk): String? =
+    private fun getCurrentChunkValue(chunk: AddonInformationChunk): String =
         if (isInsertMode) {
             chunk.masterKeyValue
         } else {
             chunk.keyValue
         }
 
-    private fun getInitialChunkValue(chunk: AddonInformationChunk): String? {
+    private fun getInitialChunkValue(chunk: AddonInformationChunk): String {
         if (isInsertMode) {
             return chunk.masterKeyValue
         } else {
@@ -356,7 +356,7 @@ class EditAddonServiceAdapter(
         }
     }
 
-    private fun setChunkValue(chunkValue: String?, chunk: AddonInformationChunk) {
+    private fun setChunkValue(chunkValue: String, chunk: AddonInformationChunk) {
         if (isInsertMode) {
             chunk.masterKeyValue = chunkValue
         } else {
@@ -390,7 +390,7 @@ class EditAddonServiceAdapter(
         val value = getCurrentChunkValue(inputHolder.chunk)
         // An empty value is valid unless mandatory fields are being required and this chunk is not
         // optional. A non-empty value must match the chunk's regex.
-        val isValid = if (isNotEmpty(value)) {
+        val isValid = if (value.isNotEmpty()) {
             value.safeMatches(inputHolder.regex)
         } else {
             requireIfMandatory == false || inputHolder.isOptional
@@ -399,12 +399,12 @@ class EditAddonServiceAdapter(
         if (isValid == false || showTransactionStatusError && inputHolder.hasTransactionError) {
             inputHolder.valueView.setBackgroundResource(com.ixvoza.smartlife.commonui.R.drawable.edit_text_background_invalid)
             inputHolder.errorView.visibility = VISIBLE
-            inputHolder.errorView.text = if (showQuickInfo && isNotEmpty(inputHolder.chunk.quickInfo)) {
+            inputHolder.errorView.text = if (showQuickInfo && inputHolder.chunk.quickInfo.isNotEmpty()) {
                 inputHolder.chunk.quickInfo
             } else {
                 getLocalisedString(
                     "edit_addon_service_field_name_error",
-                    arrayOf(CopyTextReplacement("<fieldName>", inputHolder.chunk.name))
+                    *arrayOf(CopyTextReplacement("<fieldName>", inputHolder.chunk.name))
                 )
             }
         } else {

@@ -78,7 +78,7 @@ class EditAddonServiceFragment @Inject constructor(
                 title = getLocalisedString("edit_addon_service_skip_dialog_title"),
                 message = getLocalisedString("edit_addon_service_skip_dialog_description"),
                 positiveButtonText = getLocalisedString("edit_addon_service_skip_dialog_skip"),
-                positiveButtonListener = View.OnClickListener {
+                positiveButtonOnClickListener = View.OnClickListener {
                     dialog.dismiss()
                     // Skipping clears any user info left on the router before moving on, so no
                     // earlier values are passed forward.
@@ -86,11 +86,10 @@ class EditAddonServiceFragment @Inject constructor(
                     proceed()
                 },
                 negativeButtonText = getLocalisedString("edit_addon_service_skip_dialog_cancel"),
-                negativeButtonListener = View.OnClickListener {
+                negativeButtonOnClickListener = View.OnClickListener {
                     dialog.dismiss()
                 },
-                cancelable = true
-            ).show()
+            ).apply { setCancelable(true) }.show()
         } else {
             getRequiredRouter().onCancelEdit(
                 navigator,
@@ -107,9 +106,9 @@ class EditAddonServiceFragment @Inject constructor(
             // result is an empty list, not null.
             getRequiredRouter().addonServiceUserInfo = it.requiredUserInfo.sections.flatMap { it.informationChunks }.map {
                 if (isInsertMode) {
-                    it.toInformationChunk(it.masterKey, it.masterKeyValue)
+                    toInformationChunk(it, it.masterKey, it.masterKeyValue)
                 } else {
-                    it.toInformationChunk(it.key, it.keyValue)
+                    toInformationChunk(it, it.key, it.keyValue)
                 }
             }
             proceed()
@@ -146,14 +145,14 @@ class EditAddonServiceFragment @Inject constructor(
         // lateinit adapter.
         adapter = EditAddonServiceAdapter(
             context = requireContext(),
-            getString = getLocalisedString,
+            getLocalisedString = getLocalisedString,
             isInsertMode = isInsertMode,
             myAddon = getRequiredRouter().myAddon,
             transactionStatus = getRequiredRouter().transactionStatus,
             clearFocus = ::clearFocus,
             onPositiveButtonClick = ::onPositiveButtonClick,
             onNegativeButtonClick = ::onNegativeButtonClick,
-            onServiceClick = ::onServiceLinkClick
+            onServiceLinkClick = ::onServiceLinkClick
         )
 
         // Both values must already be on the router when this screen opens, or checkNotNull throws
@@ -177,6 +176,7 @@ class EditAddonServiceFragment @Inject constructor(
                 is EditAddonsServiceViewModel.ScreenState.Error -> {
                     getRequiredRouter().onEditError(navigator)
                 }
+                else -> {}
             }
         }
     }

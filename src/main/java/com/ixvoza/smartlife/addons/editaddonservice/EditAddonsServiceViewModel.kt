@@ -92,7 +92,7 @@ class EditAddonsServiceViewModel @Inject constructor(
                 // A Left from any step shows the generic error. On Right, the service is posted
                 // before Loaded.
                 it.fold(
-                        leftFn =
+                        fnL =
                         {
                             _screenState.postValue(
                                 ScreenState.Error(
@@ -100,7 +100,7 @@ class EditAddonsServiceViewModel @Inject constructor(
                                 )
                             )
                         },
-                        rightFn =
+                        fnR =
                         { addonService ->
                             _addonService.postValue(addonService)
                             _screenState.postValue(ScreenState.Loaded)
@@ -110,6 +110,6 @@ class EditAddonsServiceViewModel @Inject constructor(
                 // Exceptions are only logged, so the screen state keeps its previous value.
                 Logger.e(it, "Failed to edit addon services")
             })
-            .also(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 }

@@ -207,6 +207,7 @@ class AddonsTransactionActivationFragment @Inject constructor(
                 is RequestState.Error -> {
                     requiredRouter.onTransactionActivationError(navigator)
                 }
+                else -> {}
             }
         }
 

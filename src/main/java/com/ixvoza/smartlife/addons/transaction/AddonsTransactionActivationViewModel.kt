@@ -163,7 +163,7 @@ class AddonsTransactionActivationViewModel @Inject constructor(
                     AddonUpdateUseCase.Params(
                         action = action,
                         addonUID = addonUID!!,
-                        informationChunk = informationChunk
+                        informationChunks = informationChunk
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -207,7 +207,7 @@ class AddonsTransactionActivationViewModel @Inject constructor(
                     AddonUpdateUseCase.Params(
                         action = action,
                         addonUID = addonUID!!,
-                        informationChunk = informationChunk
+                        informationChunks = informationChunk
                     )
                 )
                     .subscribeOn(Schedulers.io())

@@ -71,7 +71,7 @@ class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Se
                                 text = TextContent.LocalizedText("addon_notification_add_text"),
                                 action = ActionType.Addons.EditUserInfo(deviceDetails,
                                         AddonServiceDetails(serviceUID = addon.first.serviceUID),
-                                        addon.first, pendingTransaction = true,
+                                        addon.first, enabled = true,
                                         transactionStatus = addon.second))
 
                         UIComponent.NotificationCardTextBtn(
@@ -82,7 +82,7 @@ class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Se
                         // This button has only a close icon and no text.
                         val ctaButton = ButtonContent.NotificationButton(
                                 action = ActionType.Click2Close,
-                                icon = Image.ImageResource(resourceId = R.drawable.ic_close_cross))
+                                icon = Image.ImageResource(resource = R.drawable.ic_close_cross))
                         UIComponent.NotificationCardImgBtn(
                                 text = TextContent.LocalizedText(MyAddon.MyAddonStatus.PURCHASED_PENDING_COMPLETION.localizedString),
                                 button = ctaButton)
@@ -97,7 +97,7 @@ class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Se
                                     text = TextContent.LocalizedText("addon_notification_add_text"),
                                     action = ActionType.Addons.EditUserInfo(deviceDetails,
                                             AddonServiceDetails(serviceUID = addon.first.serviceUID),
-                                            addon.first, pendingTransaction = true,
+                                            addon.first, enabled = true,
                                             transactionStatus = addon.second))
 
                             UIComponent.NotificationCardTextBtn(

@@ -53,7 +53,7 @@ class FetchAddonsAndServicesUseCase @Inject constructor(private val repository: 
         // combiner already paired with a TransactionStatus.
         fetchTransactionStatusUseCase.run(FetchTransactionStatusUseCase.Params(it))
       }.provideUseCaseTransforming {
-        value(it.map { pair -> pair })
+        value(it.map { pair -> pair as Pair<MyAddon, TransactionStatus> })
       },
       getAddonsService(params),
       BiFunction() { addons: Either<GenericErrorType, List<Pair<MyAddon, TransactionStatus>>>,

@@ -8,9 +8,8 @@ import com.ixvoza.smartlife.analytics.AnalyticsTrackerConfig
 import javax.inject.Inject
 
 class AirshipTracker @Inject constructor(
-    private val trackerConfig: AnalyticsTrackerConfig
+    override val trackerConfig: AnalyticsTrackerConfig
 ): AnalyticsTracker {
-    override fun getTrackerConfig() = trackerConfig
 
     @WorkerThread
     override fun send(event: AnalyticsEvent) {

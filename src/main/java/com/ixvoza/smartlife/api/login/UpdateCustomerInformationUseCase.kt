@@ -59,7 +59,7 @@ class UpdateCustomerInformationUseCase @Inject constructor(
         with(defaultPreferences) {
             // Any market value other than "NV" saves the user as a Vodafone user.
             saveVodafoneUser(customerDTO.market != "NV")
-            setUserDetailOpco(customerDTO.market)
+            userDetailOpco = customerDTO.market
         }
     }
 

@@ -53,7 +53,7 @@ abstract class BaseErrorFragment : BaseFragment(), DisabledBackNavigationFragmen
         negativeButton = rootView.findViewById(R.id.error_negative_button)
         retryButton = rootView.findViewById(R.id.retry_button)
 
-        setupActionBarLocalized(style = ActionBarStyle.Hidden)
+        setupActionBarLocalized(actionBarStyle = ActionBarStyle.Hidden)
 
         setupView()
 

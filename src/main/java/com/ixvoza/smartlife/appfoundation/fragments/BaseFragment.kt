@@ -203,4 +203,10 @@ open class BaseFragment : Fragment, IOnBackPressed {
         // The result is ignored, so nothing else happens when the back stack is empty.
         parentFragmentManager.popBackStackImmediate()
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("getListLoadingViewCompat") fun getListLoadingView(): ListLoadingView? = listLoadingView
+    @JvmName("getMessageViewCompat") fun getMessageView(): MessageBarView? = messageView
+    @JvmName("getOptionalLoadedGroupCompat") fun getOptionalLoadedGroup(): Group? = optionalLoadedGroup
+    @JvmName("getInfoOrErrorViewCompat") fun getInfoOrErrorView(): CommonInfoOrErrorView? = infoOrErrorView
 }

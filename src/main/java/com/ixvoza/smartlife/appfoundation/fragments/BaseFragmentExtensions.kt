@@ -46,10 +46,10 @@ fun BaseFragment.showInfoWithoutAction(infoWithNoAction: InfoOrErrorType.InfoWit
         listLoadingView?.fadeOut()
         infoOrErrorView?.run {
             setup(
-                hasToolbar = false,
+                showTopShadow = false,
                 icon = infoWithNoAction.icon,
-                title = infoWithNoAction.titleStringKey,
-                subtitle = infoWithNoAction.subtitleStringKey
+                titleKey = infoWithNoAction.titleStringKey,
+                subtitleKey = infoWithNoAction.subtitleStringKey
             )
             showWithFadeIn()
         }
@@ -71,14 +71,14 @@ fun BaseFragment.showInitialConnectionError(
             // Title, subtitle and button text are passed as string keys, as InfoWithNoAction
             // passes titleStringKey, not as display text.
             setupWithButtonType(
-                hasToolbar = false,
+                showTopShadow = false,
                 icon = R.drawable.ic_no_connection_64dp,
-                title = "generic_error_view_title",
-                subtitle = "no_internet_connection_please_check",
-                buttonStyle = PrimaryLocalizableButton.Type.OUTLINE,
+                titleKey = "generic_error_view_title",
+                subtitleKey = "no_internet_connection_please_check",
+                buttonType = PrimaryLocalizableButton.Type.OUTLINE,
                 buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                    text = "common_translations_try_again",
-                    action = onClick
+                    labelKey = "common_translations_try_again",
+                    onClick = onClick
                 )
             )
             showWithFadeIn()
@@ -102,13 +102,13 @@ fun BaseFragment.showInitialError(
             // Unlike the connection error, no subtitle is passed here; only the icon and title set
             // the two apart.
             setupWithButtonType(
-                hasToolbar = false,
+                showTopShadow = false,
                 icon = R.drawable.ic_warning_64dp,
-                title = "generic_error_view_title",
-                buttonStyle = PrimaryLocalizableButton.Type.OUTLINE,
+                titleKey = "generic_error_view_title",
+                buttonType = PrimaryLocalizableButton.Type.OUTLINE,
                 buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                    text = "common_translations_try_again",
-                    action = onClick
+                    labelKey = "common_translations_try_again",
+                    onClick = onClick
                 )
             )
             showWithFadeIn()

@@ -19,7 +19,7 @@ open class BaseSuccessFragment :
     IActionSuccessFragment {
 
     private val binding: FragmentDeviceActionSuccessRedBinding by viewBinding(
-        bindingInflater = FragmentDeviceActionSuccessRedBinding::bind
+        viewBindingFactory = FragmentDeviceActionSuccessRedBinding::bind
     )
 
     /**

@@ -84,7 +84,7 @@ class GenericErrorFragment @Inject constructor(
                 { onBackToHomeFromError() },
                 getLocalisedString("error_generic_contact_us_button"),
                 { onGoToContactUsFromError() },
-                showSpinnerWithButtonsDisabled = false
+                isRetry = false
             )
         } else {
             setupViewButtons(
@@ -92,7 +92,7 @@ class GenericErrorFragment @Inject constructor(
                 { onBackToHomeFromError() },
                 null,
                 null,
-                showSpinnerWithButtonsDisabled = false
+                isRetry = false
             )
         }
     }
@@ -105,7 +105,7 @@ class GenericErrorFragment @Inject constructor(
             } else {
                 getLocalisedString(
                     "error_generic_error_code",
-                    objects = arrayOf(CopyTextReplacement("<errorCode>", errorCode))
+                    *arrayOf(CopyTextReplacement("<errorCode>", errorCode))
                 )
             }
 

@@ -45,6 +45,6 @@ class GenericErrorViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ onLoadSuccess(it) }, { onError(it) })
-            .apply { addToViewModelCompositeDisposable(this) }
+            .apply { addToViewModelCompositeDisposable() }
     }
 }

@@ -59,8 +59,8 @@ abstract class ListFragment : BaseFragment(R.layout.fragment_list) {
 
     protected open fun setupActionBar(showLoader: Boolean = false) {
         UiUtils.setupActionBarLocalized(
-            baseFragment = this,
-            titleStringKey = titleStringKey,
+            fragment = this,
+            title = titleStringKey,
             upNavigationStyle = UpNavigationStyle.Back,
             showLoader = showLoader
         )
@@ -91,4 +91,8 @@ abstract class ListFragment : BaseFragment(R.layout.fragment_list) {
             }
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setLoadingCompat") fun setLoading(value: Boolean) { isLoading = value }
+    @JvmName("getListRecyclerViewCompat") fun getListRecyclerView(): RecyclerView = listRecyclerView
 }

@@ -45,13 +45,13 @@ class NotEligibleErrorFragment @Inject constructor(
             DialogUtils.createCustomDialog(
                 dialog = dialog,
                 context = requireContext(),
-                description = getLocalisedString.invoke("not_eligible_dialog_text"),
-                positiveButton = getLocalisedString.invoke("global_dialog_yes"),
+                message = getLocalisedString.invoke("not_eligible_dialog_text"),
+                positiveButtonText = getLocalisedString.invoke("global_dialog_yes"),
                 positiveButtonOnClickListener = {
                     dialog.dismiss()
                     negativeAction.perform(requireActivity())
                 },
-                negativeButton = getLocalisedString.invoke("global_dialog_no"),
+                negativeButtonText = getLocalisedString.invoke("global_dialog_no"),
                 negativeButtonOnClickListener = {
                     dialog.dismiss()
                 }

@@ -77,7 +77,6 @@ abstract class SingleInputFragmentWithButton : BaseFragment(R.layout.fragment_si
         setupActionBarNonLocalized(
             title = titleText,
             upNavigationStyle = if (isBackNavigationSupported()) UpNavigationStyle.Back else UpNavigationStyle.Hidden,
-            isTransparent = false,
         )
         setupTextInput()
 
@@ -161,8 +160,8 @@ abstract class SingleInputFragmentWithButton : BaseFragment(R.layout.fragment_si
             requireContext(),
             requireView(),
             SmartLifeSnackbar.Content(
-                title = GENERIC_ERROR_TITLE,
-                message = GENERIC_ERROR_TEXT
+                titleTranslationKey = GENERIC_ERROR_TITLE,
+                subtitleTranslationKey = GENERIC_ERROR_TEXT
             )
         ).show()
         // Only the button's spinner is cleared. The input stays disabled and isLoading keeps its
@@ -175,8 +174,8 @@ abstract class SingleInputFragmentWithButton : BaseFragment(R.layout.fragment_si
             requireContext(),
             requireView(),
             SmartLifeSnackbar.Content(
-                title = titleTranslationKey,
-                message = subTitleTranslationKey,
+                titleTranslationKey = titleTranslationKey,
+                subtitleTranslationKey = subTitleTranslationKey,
             )
         ).show()
         binding.actionButton.isLoading = false

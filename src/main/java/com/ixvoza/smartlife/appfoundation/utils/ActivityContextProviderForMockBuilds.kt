@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 internal object ActivityContextProviderForMockBuilds {
     private val contextProvider = MutableSharedFlow<(Context) -> Unit>(extraBufferCapacity = 1)
 
-    fun AppCompatActivity.setContextProviderForMockBuild() {
+    fun setContextProviderForMockBuild(activity: AppCompatActivity) {
     }
 
     // Not available outside mock builds

@@ -33,7 +33,7 @@ class ClickableWebviewContentClient(private val context: Context) :
         return if (url != null && !mPageStarted) {
             DialogBuilder.create(getContext()) {
                 setResource(com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview)
-                setWebViewDialogConfigs(WebViewDialogConfigs(url, null, true))
+                setWebViewDialogConfigs(WebViewDialogConfigs(url, "", true))
             }.show()
             true
         } else false
@@ -58,7 +58,7 @@ class ClickableWebviewContentClient(private val context: Context) :
         url: String?
     ): Boolean {
         // A null or empty url is left to the WebView.
-        return if (isNotEmpty(url)) {
+        return if (url.isNotEmpty()) {
             val uri = Uri.parse(url)
             handleUrl(uri)
         } else false

@@ -17,7 +17,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Holds the authentication, IDTM and login states and publishes status, login and token changes to
  * LiveData and Rx observers.
  */
-internal class AuthenticationStateManager(private val defaultPreferences: DefaultPreferences) {
+class AuthenticationStateManager(private val defaultPreferences: DefaultPreferences) {
 
     private val _authenticationStatus = MutableLiveData<Event<AuthenticationStatus>>()
     internal val authenticationStatus: LiveData<Event<AuthenticationStatus>> = _authenticationStatus
@@ -67,11 +67,11 @@ internal class AuthenticationStateManager(private val defaultPreferences: Defaul
 
 
 
-    internal fun isErrorInitialising() = idtmStatus.isErrorInitialising()
+    internal fun isErrorInitialising() = idtmStatus.isErrorInitialising
 
     internal fun isIdle() = status.isIdle()
 
-    internal fun isIdtmStatusInitialized() = idtmStatus.isInitialised()
+    internal fun isIdtmStatusInitialized() = idtmStatus.isInitialised
 
     internal fun isIdtmStatusInitializing() = idtmStatus.isInitialising()
 
@@ -94,7 +94,7 @@ internal class AuthenticationStateManager(private val defaultPreferences: Defaul
      * publish the reset.
      */
     internal fun resetLoginComplete() {
-        defaultPreferences.setLoginComplete(false)
+        defaultPreferences.loginComplete = false
     }
 
 

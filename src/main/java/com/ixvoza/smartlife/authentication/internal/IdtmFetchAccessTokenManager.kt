@@ -8,6 +8,7 @@ import com.ixvoza.smartlife.authentication.AuthenticationLib
 import com.ixvoza.smartlife.authentication.AuthenticationStatus
 import com.ixvoza.smartlife.authentication.FetchAccessTokenManager
 import com.ixvoza.smartlife.authentication.Token
+import com.ixvoza.smartlife.authentication.analytics.TransactionId
 import com.ixvoza.smartlife.common.RetryWithDelaySingle
 import com.ixvoza.smartlife.common.getExceptionInfo
 import com.ixvoza.smartlife.common.errors.exceptions.AuthenticationException
@@ -64,7 +65,7 @@ internal class IdtmFetchAccessTokenManager(
                         ex.getExceptionInfo(),
                         transactionId
                     )
-                    emit(Event(AuthenticationStatus.SessionExpired.createWithError(ex, transactionId, true)))
+                    emit(Event(AuthenticationStatus.SessionExpired.createWithError(ex, TransactionId(transactionId), true)))
                 }
             }
             else -> {
@@ -78,7 +79,7 @@ internal class IdtmFetchAccessTokenManager(
                         ex.getExceptionInfo(),
                         transactionId
                     )
-                    emit(Event(AuthenticationStatus.SessionExpired.createWithError(ex, transactionId)))
+                    emit(Event(AuthenticationStatus.SessionExpired.createWithError(ex, TransactionId(transactionId))))
                 } else {
                     Logger.d(LoggerTag.LOGIN.tagName, "Authentication error notify Login failed")
                     analyticsEvent.sendRefreshTokenEvent(
@@ -170,7 +171,8 @@ internal class IdtmFetchAccessTokenManager(
         stateManager.updateStatusToIdle()
     }
 
-    override fun fetchAccessToken(invalidAccessToken: String?, transactionId: String): Single<AccessToken> {
+    override fun fetchAccessToken(invalidAccessToken: String?, transactionId: TransactionId): Single<AccessToken> {
+        val transactionId = transactionId.value
         Logger.d(LoggerTag.LOGIN.tagName, "fetchAccessToken: transactionId: $transactionId")
         return rawFetchAccessToken(invalidAccessToken, transactionId)
             .doOnSuccess {
@@ -181,10 +183,10 @@ internal class IdtmFetchAccessTokenManager(
             .retryWhen(
                 RetryWithDelaySingle(
                     maxRetries = MAX_RETRIES,
-                    retryDelayInMillis = 2L,
-                    isRetriable = { isRetriableException(it) },
-                    onRetry = { Logger.d(LoggerTag.LOGIN.tagName, "Retrying the fetchAccessToken request for attempt number: $it transactionId: $transactionId") },
-                    onRetryExhaustion = { attempts, throwable ->
+                    retryDelaySeconds = 2L,
+                    predicate = { isRetriableException(it) },
+                    onRetrying = { Logger.d(LoggerTag.LOGIN.tagName, "Retrying the fetchAccessToken request for attempt number: $it transactionId: $transactionId") },
+                    onRetryingFinished = { attempts, throwable ->
                         Logger.e(LoggerTag.LOGIN.tagName, throwable, "After retrying authentication request for $attempts attempts it failed: transactionId: $transactionId")
                         analyticsEvent.sendRefreshTokenEvent(
                             "After retrying authentication request for $attempts attempts it failed",

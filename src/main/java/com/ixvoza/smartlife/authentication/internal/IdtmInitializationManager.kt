@@ -63,7 +63,7 @@ internal class IdtmInitializationManager(
     private fun handleInitializeError(ex: Throwable) {
         initializationDisposable.clear()
         stateManager.updateStatusToIdle()
-        if (ex.isRetriableException()) {
+        if (isRetriableException(ex)) {
             Logger.d(LoggerTag.LOGIN.tagName, "There was ${ex.getExceptionInfo()}... during IDTM initialization, sending it to upstream...")
         } else {
             emitInitializationError(ex)
@@ -156,11 +156,11 @@ internal class IdtmInitializationManager(
                     .doOnComplete { Logger.i(LoggerTag.LOGIN.tagName, "IDTM Lib successfully initialized") }
                     .retryWhen(
                             RetryWithDelaySingle(
-                                    numberOfRetries = 3,
-                                    retryDelay = 2,
-                                    predicate = { it.isRetriableException() },
-                                    onRetry = { Logger.d(LoggerTag.LOGIN.tagName, "Retrying the IDTM initialization request for: $it") },
-                                    onError = { retryCount, throwable ->
+                                    maxRetries = 3,
+                                    retryDelaySeconds = 2,
+                                    predicate = { isRetriableException(it) },
+                                    onRetrying = { Logger.d(LoggerTag.LOGIN.tagName, "Retrying the IDTM initialization request for: $it") },
+                                    onRetryingFinished = { retryCount, throwable ->
                                         Logger.e(LoggerTag.LOGIN.tagName, throwable, "After retrying IDTM initialization request for $retryCount attempts it failed")
                                         emitInitializationError(throwable)
                                     }

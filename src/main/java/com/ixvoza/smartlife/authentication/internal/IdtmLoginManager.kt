@@ -10,6 +10,7 @@ import com.ixvoza.smartlife.authentication.IOnLoginCallback
 import com.ixvoza.smartlife.authentication.LoginManager
 import com.ixvoza.smartlife.authentication.LoginStatus
 import com.ixvoza.smartlife.authentication.Task
+import com.ixvoza.smartlife.authentication.analytics.TransactionId
 import com.ixvoza.smartlife.authentication.TaskManager
 import com.ixvoza.smartlife.common.RetryWithDelaySingle
 import com.ixvoza.smartlife.common.getExceptionInfo
@@ -56,15 +57,15 @@ internal class IdtmLoginManager(
             .doOnSuccess { Logger.i(LoggerTag.LOGIN.tagName, "authenticate single is successful") }
             .retryWhen(RetryWithDelaySingle(
                 maxRetries = 3,
-                delaySeconds = 2,
-                isRetriableException = { exception -> isRetriableException(exception) },
-                onRetriableError = { attempt ->
+                retryDelaySeconds = 2,
+                predicate = { exception -> isRetriableException(exception) },
+                onRetrying = { attempt ->
                     Logger.d(
                         LoggerTag.LOGIN.tagName,
                         "Retrying the authentication request for attempt number: $attempt transactionId: $transactionId"
                     )
                 },
-                onMaxRetriesExceeded = { attempt, ex ->
+                onRetryingFinished = { attempt, ex ->
                     Logger.e(
                         LoggerTag.LOGIN.tagName,
                         ex,
@@ -72,9 +73,9 @@ internal class IdtmLoginManager(
                     )
 
                     analyticsEvent.sendLoginEvent(
-                        action = "After retrying authentication request for $attempt attempts it failed",
-                        nextAction = "throws the error to show something went wrong screen",
-                        value = getExceptionInfo(ex),
+                        description = "After retrying authentication request for $attempt attempts it failed",
+                        actionTaken = "throws the error to show something went wrong screen",
+                        exceptionName = getExceptionInfo(ex),
                         transactionId = transactionId
                     )
 
@@ -94,21 +95,21 @@ internal class IdtmLoginManager(
         when {
             ex is NotInitializedException -> {
                 analyticsEvent.sendLoginEvent(
-                    action = "emits AuthenticationStatus.NotInitialised event",
+                    description = "emits AuthenticationStatus.NotInitialised event",
                     transactionId = transactionId
                 )
                 emit(Event(AuthenticationStatus.NotInitialised(ex)))
             }
             ex is UserCanceledException -> {
                 analyticsEvent.sendLoginEvent(
-                    action = "emits AuthenticationStatus.UserCanceled event",
+                    description = "emits AuthenticationStatus.UserCanceled event",
                     transactionId = transactionId
                 )
                 emit(Event(AuthenticationStatus.UserCanceled))
             }
             ex is TimeoutException -> {
                 analyticsEvent.sendLoginEvent(
-                    action = "emits AuthenticationStatus.LoginFailed event",
+                    description = "emits AuthenticationStatus.LoginFailed event",
                     transactionId = transactionId
                 )
                 emit(Event(AuthenticationStatus.LoginFailed(ex)))
@@ -116,7 +117,7 @@ internal class IdtmLoginManager(
             else -> {
                 Logger.d(LoggerTag.LOGIN.tagName, "Authentication error notify Login failed")
                 analyticsEvent.sendLoginEvent(
-                    action = "emits AuthenticationStatus.LoginFailed event",
+                    description = "emits AuthenticationStatus.LoginFailed event",
                     transactionId = transactionId
                 )
                 emit(Event(AuthenticationStatus.LoginFailed(ex)))
@@ -141,17 +142,17 @@ internal class IdtmLoginManager(
             )
         } else {
             analyticsEvent.sendLoginEvent(
-                action = "authentication call returns an error",
-                nextAction = "handles the error",
-                value = getExceptionInfo(ex),
+                description = "authentication call returns an error",
+                actionTaken = "handles the error",
+                exceptionName = getExceptionInfo(ex),
                 transactionId = transactionId
             )
 
             // The error code is the exception's simple class name, which gets the idtm_2_ prefix.
             analyticsEvent.sendIDTMErrorEvent(
-                prefix = IDTM_AUTHENTICATE_ERROR_PREFIX,
-                errorCode = ex.javaClass.simpleName, // error code is the exception class
-                errorMsg = ex.message
+                eventNamePrefix = IDTM_AUTHENTICATE_ERROR_PREFIX,
+                exceptionName = ex.javaClass.simpleName, // error code is the exception class
+                exceptionMessage = ex.message
             )
 
             emitAuthenticateError(
@@ -247,7 +248,7 @@ internal class IdtmLoginManager(
         stateManager.updateStatusToIdle()
     }
 
-    override fun authenticate(transactionId: String) {
+    override fun authenticate(transactionId: TransactionId) {
         Logger.i(LoggerTag.LOGIN.tagName, "authenticate called")
 
         when {
@@ -257,13 +258,13 @@ internal class IdtmLoginManager(
                 Logger.d(LoggerTag.LOGIN.tagName, "Manager busy, scheduling authenticate...")
 
                 analyticsEvent.sendLoginEvent(
-                    action = "AuthenticationManager busy, queuing the authenticate task",
-                    transactionId = transactionId
+                    description = "AuthenticationManager busy, queuing the authenticate task",
+                    transactionId = transactionId.value
                 )
 
                 taskManager.addTask(
                     Task.Authenticate(
-                        showIdGateway = true,
+                        allowIdGateway = true,
                         transactionId = transactionId
                     )
                 )
@@ -279,9 +280,9 @@ internal class IdtmLoginManager(
                 Logger.d(LoggerTag.LOGIN.tagName, "Can't Authenticate Idtm not initialized, Scheduling task...")
 
                 analyticsEvent.sendLoginEvent(
-                    action = "cannot Authenticate, IDTM is not initialized",
-                    nextAction = "Scheduling task",
-                    transactionId = transactionId
+                    description = "cannot Authenticate, IDTM is not initialized",
+                    actionTaken = "Scheduling task",
+                    transactionId = transactionId.value
                 )
 
                 // Initialisation is queued together with the authenticate request. Authenticating
@@ -289,7 +290,7 @@ internal class IdtmLoginManager(
                 // started right away.
                 taskManager.addTask(
                     Task.InitialiseWithAuth(
-                        showIdGateway = true,
+                        allowIdGateway = true,
                         transactionId = transactionId
                     )
                 )
@@ -308,7 +309,7 @@ internal class IdtmLoginManager(
         authenticateDisposable = null
     }
 
-    override fun handleAuthenticate(showIdGateway: Boolean, invalidToken: String?, transactionId: String) {
+    override fun handleAuthenticate(showIdGateway: Boolean, invalidToken: String?, transactionId: TransactionId) {
         // Only one authenticate chain may be live. Starting a new one cancels the previous chain
         // and its pending retries.
         authenticateDisposable?.dispose()
@@ -319,7 +320,7 @@ internal class IdtmLoginManager(
         authenticateDisposable = authenticateWithRetrySingle(
             showIdGateway = showIdGateway,
             invalidToken = invalidToken,
-            transactionId = transactionId
+            transactionId = transactionId.value
         )
             .ignoreElement()
             .toSingleDefault(Unit)
@@ -332,7 +333,7 @@ internal class IdtmLoginManager(
                     Logger.e(LoggerTag.LOGIN.tagName, ex, "Failed to authenticate with IDTM SDK")
                     handleAuthenticateError(
                         ex = ex,
-                        transactionId = transactionId
+                        transactionId = transactionId.value
                     )
                 }
             )

@@ -8,6 +8,7 @@ import com.ixvoza.idtmlib.utils.AuthConfig
 import com.ixvoza.idtmlib.utils.EnvironmentType
 import com.ixvoza.idtmlib.utils.InitConfig
 import com.ixvoza.smartlife.authentication.AuthenticationLib
+import com.ixvoza.smartlife.authentication.BuildConfig
 import com.ixvoza.smartlife.data.settings.IdtmParams
 
 /**

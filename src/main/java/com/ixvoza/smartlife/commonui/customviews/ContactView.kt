@@ -87,7 +87,7 @@ class ContactView @JvmOverloads constructor(
                 ViewContact(
                     name = binding.contactNameEditText.text.trim(),
                     surname = binding.contactSurnameEditText.text.trim(),
-                    mobileNumber = context.getCleanMobileNumber(binding.contactMobileEditText.text.trim()),
+                    mobileNumber = getCleanMobileNumber(context, binding.contactMobileEditText.text.trim()),
                     secondaryPhoneNumber = secondaryPhoneNumber(binding.contactPhoneEditText.text.trim()),
                     email = binding.contactEmailEditText.text.trim(),
                     location = binding.contactLocationEditText.text.trim(),
@@ -103,7 +103,7 @@ class ContactView @JvmOverloads constructor(
      */
     private fun secondaryPhoneNumber(phoneNumber: String) =
         if(phoneNumber.isNotEmpty()) {
-            context.getCleanMobileNumber(phoneNumber)
+            getCleanMobileNumber(context, phoneNumber)
         } else {
             ""
         }
@@ -149,7 +149,7 @@ class ContactView @JvmOverloads constructor(
     ) {
         // The mobile number is required, so empty text fails here.
         validateContentAndSetHintColor(errorMessage) { editText ->
-            (editText.isNotEmpty() && this@ContactView.context.isValidPhone(editText)).also(
+            (editText.isNotEmpty() && isValidPhone(this@ContactView.context, editText)).also(
                 onTextValidated
             )
         }
@@ -161,7 +161,7 @@ class ContactView @JvmOverloads constructor(
     ) {
         // The secondary phone may be left empty; any text entered must be a valid phone.
         validateContentAndSetHintColor(errorMessage) { editText ->
-            (editText.isEmpty() || this@ContactView.context.isValidPhone(editText)).also(
+            (editText.isEmpty() || isValidPhone(this@ContactView.context, editText)).also(
                 onTextValidated
             )
         }

@@ -5,8 +5,8 @@ import com.ixvoza.smartlife.commonui.R
 /**
  * Used when the XML does not set placeholderCount.
  */
-private const val DEFAULT_PLACEHOLDER_COUNT = 6
-private const val DEFAULT_SHOW_PLACEHOLDER_TITLE = true
+internal const val DEFAULT_PLACEHOLDER_COUNT = 6
+internal const val DEFAULT_SHOW_PLACEHOLDER_TITLE = true
 /**
  * Row layout used when placeholderLayoutId is not set.
  */

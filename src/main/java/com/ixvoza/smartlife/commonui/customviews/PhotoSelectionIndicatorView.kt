@@ -115,9 +115,8 @@ class PhotoSelectionIndicatorView @JvmOverloads constructor(
                     when (photo) {
                         is Photo.Selected.WithUri -> {
                             load(
-                                uri = photo.uri,
-                                fallbackImage = photo.fallbackImage,
-                                isCircular = true,
+                                url = photo.uri,
+                                defaultResource = photo.fallbackImage,
                             )
                         }
                         is Photo.Selected.WithUrl -> {
@@ -125,8 +124,7 @@ class PhotoSelectionIndicatorView @JvmOverloads constructor(
                             // null when getProductImageUrl matches no variation.
                             load(
                                 url = photo.getUrlFor(wantedSize = this@PhotoSelectionIndicatorView.resources.getDimensionPixelSize(R.dimen.photo_avatar_radius)),
-                                fallbackImage = photo.fallbackImage,
-                                isCircular = true,
+                                defaultResource = photo.fallbackImage,
                             )
                         }
                     }

@@ -119,7 +119,7 @@ class WalkthroughView @JvmOverloads constructor(
     private fun setupSelectedPage(position: Int, currentList: List<ViewState>) {
         currentList.forEachIndexed { index, pageData ->
             // only video demonstrations track their selection
-            (pageData.demonstration as? ViewState.Demonstration.Video)?.selected = position == index
+            (pageData.demonstration as? ViewState.Demonstration.Video)?.isSelected = position == index
         }
     }
 

@@ -15,11 +15,11 @@ class AppSettingsDialogFactory @Inject constructor() {
         return StackedButtonPopupDialog(activity)
             .setTitle("permissions_go_to_settings_button")
             .setSubtitle(subTitleTranslationKey)
-            .addPrimaryAction("permissions_go_to_settings_button", onClick = {
+            .addPrimaryAction("permissions_go_to_settings_button", listener = {
                 onPrimaryActionClicked(it)
                 activity.openAppSettings()
             })
-            .addSecondaryAction("global_dialog_cancel", onClick = {
+            .addSecondaryAction("global_dialog_cancel", listener = {
                 it.dismiss()
                 onSecondaryActionClicked(it)
             })

@@ -410,6 +410,10 @@ class DialogBuilder private constructor(
             url: String,
             rawWebView: WebView
         ): Boolean = opensPDF && url.isPdf() && rawWebView.title.isNullOrBlank()
+
+        // Java-style accessors, as the callers use them.
+        @JvmName("setResourceCompat") fun setResource(value: Int) { resource = value }
+        @JvmName("setWebViewDialogConfigsCompat") fun setWebViewDialogConfigs(value: WebViewDialogConfigs?) { webViewDialogConfigs = value }
     }
 
     companion object {

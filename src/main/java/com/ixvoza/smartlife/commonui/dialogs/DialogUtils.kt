@@ -149,7 +149,7 @@ object DialogUtils {
                             javaScriptEnabled = true
                             domStorageEnabled = true
 
-                            setupUserAgent(webView)
+                            webView.setupUserAgent()
                         }
 
                         // Consuming long clicks stops the WebView from starting text selection or
@@ -164,8 +164,8 @@ object DialogUtils {
 
                         webViewClient =
                             object : CustomWebViewClient<DialogUtils>(DialogUtils::class.java) {
-                                override val context: Context
-                                    get() = dialog.context
+                                override fun getContext(): Context =
+                                    dialog.context
 
                                 override fun onPageCommitVisible(
                                     view: WebView,
@@ -218,7 +218,7 @@ object DialogUtils {
                             javaScriptEnabled = true
                             domStorageEnabled = true
 
-                            setupUserAgent(webView)
+                            webView.setupUserAgent()
                         }
 
                         setOnLongClickListener { true }
@@ -264,8 +264,8 @@ object DialogUtils {
 
                         webViewClient =
                             object : CustomWebViewClient<DialogUtils>(DialogUtils::class.java) {
-                                override val context: Context
-                                    get() = dialog.context
+                                override fun getContext(): Context =
+                                    dialog.context
 
                                 override fun onPageCommitVisible(
                                     view: WebView, url: String

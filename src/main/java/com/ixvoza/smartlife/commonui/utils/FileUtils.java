@@ -58,7 +58,7 @@ public class FileUtils {
     /**
      * Errors are logged, not thrown, so the caller gets no signal that printing failed.
      */
-    public static synchronized void saveWebViewAsPdf(@NonNull final Context context, @NonNull String documentName, @NonNull final WebView webView) {
+    public static synchronized void saveWebViewAsPdf(@NonNull final Context context, String documentName, @NonNull final WebView webView) {
         try {
             final PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(documentName);
             final PrintAttributes attributes = new PrintAttributes.Builder()
@@ -80,7 +80,7 @@ public class FileUtils {
         }
     }
 
-    public static void shareWebViewToEmail(@NonNull Activity activity, @NonNull String documentName, @NonNull WebView webView, @NonNull View backgroundProcessingView) {
+    public static void shareWebViewToEmail(@NonNull Activity activity, String documentName, @NonNull WebView webView, @NonNull View backgroundProcessingView) {
         // Disabled while the PDF is produced. This method re-enables it only when an exception is
         // thrown.
         backgroundProcessingView.setEnabled(false);

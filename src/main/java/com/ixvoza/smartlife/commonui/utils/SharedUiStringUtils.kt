@@ -40,7 +40,7 @@ object SharedUiStringUtils {
         // ILocalisationManagerProvider. The region comes from the current language, not the
         // device.
         val countryForLanguage = (context.applicationContext as ILocalisationManagerProvider)
-            .getLocalisationManager().currentLanguageMapping.country
+            .localisationManager.currentLanguageMapping.country
         Logger.d(
             SharedUiStringUtils::class.java,
             "Checking if '%s' is a mobile number on %s region...",
@@ -61,7 +61,7 @@ object SharedUiStringUtils {
             mobileNumber
         )
         val countryForLanguage = (context.applicationContext as ILocalisationManagerProvider)
-            .getLocalisationManager().currentLanguageMapping.country
+            .localisationManager.currentLanguageMapping.country
         val phoneUtil = PhoneNumberUtil.getInstance()
         val parsedNumber = getParsedNumber(phoneUtil, mobileNumber, countryForLanguage)
         // With country code 44 and national number 7700900123 this gives "+447700900123". Input
@@ -77,7 +77,7 @@ object SharedUiStringUtils {
         // Null or empty input returns false without reading the context.
         if (target != null && target.isNotEmpty()) {
             val countryForLanguage = (context.applicationContext as ILocalisationManagerProvider)
-                .getLocalisationManager().currentLanguageMapping.country
+                .localisationManager.currentLanguageMapping.country
             Logger.d(
                 SharedUiStringUtils::class.java,
                 "Checking if '%s' is a valid mobile number on %s region...",

@@ -169,7 +169,7 @@ fun SmartLifeMultiLinkTextLayout.setSingleLink(
     val spannableStrings = SpannableStringUtils.generateSpannableStringsWithSingleLinkSeparate(
         localisedText,
         linkAction,
-        getThemedColor(context, linkColor),
+        context.getThemedColor(linkColor),
         linkTagStart,
         linkTagEnd
     )
@@ -232,7 +232,7 @@ fun TextView.setTermsConditionAndPrivacyPolicyLinks(
             LocalisedString.getString(context, translationKey),
             { openWeb(tcLink, context) },
             { openWeb(ppLink, context) },
-            getThemedColor(context, com.ixvoza.smartlife.designsystem.R.attr.colorInfo)
+            context.getThemedColor(com.ixvoza.smartlife.designsystem.R.attr.colorInfo)
         )
 }
 
@@ -259,7 +259,7 @@ fun TextView.setWithTermsNConditions(
             translation,
             termsAndConditionsAction,
             privacyPolicyAction,
-            getThemedColor(context, linkColor)
+            context.getThemedColor(linkColor)
         )
 
     movementMethod = LinkMovementMethod.getInstance()
@@ -342,7 +342,7 @@ fun SmartLifeMultiLinkTextLayout.setTermsConditionAndPrivacyPolicyLinks(
         localisedString,
         termsAndConditionsAction,
         privacyPolicyAction,
-        getThemedColor(context, linkColor)
+        context.getThemedColor(linkColor)
     )
 
     provideTextSequences(

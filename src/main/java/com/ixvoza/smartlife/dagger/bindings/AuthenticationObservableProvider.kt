@@ -40,16 +40,16 @@ class AuthenticationObservableProvider @Inject constructor(
                 localisationManager.currentLanguageMapping.language,
                 UUID.randomUUID().toString(),
                 it.sub,
-                webRtcChatDetailsProvider.getAccessToken(),
-                webRtcChatDetailsProvider.getSessionId(),
-                webRtcChatDetailsProvider.getClientId(),
-                webRtcVoIPDetailsProvider.getAccessToken(),
-                webRtcVoIPDetailsProvider.getSessionId(),
-                webRtcVoIPDetailsProvider.getClientId()
+                webRtcChatDetailsProvider.accessToken,
+                webRtcChatDetailsProvider.sessionId,
+                webRtcChatDetailsProvider.clientId,
+                webRtcVoIPDetailsProvider.accessToken,
+                webRtcVoIPDetailsProvider.sessionId,
+                webRtcVoIPDetailsProvider.clientId
             )
         }
 
     override fun sendRefreshTokenEvent(description: String, actionTaken: String, exceptionName: String) {
-        authenticationManager.sendRefreshTokenEvent(description, actionTaken, exceptionName, transactionId)
+        authenticationManager.sendRefreshTokenEvent(description, actionTaken, exceptionName, transactionId.value)
     }
 }

@@ -13,8 +13,8 @@ class DependencyDelegateImpl @Inject constructor() : DeviceDetailsRouter.Depende
      * flagged as a resubscription.
      */
     override fun startPlanSelectionFlow(currentRouter: Router, navigator: Navigator, device: LegacyDevice) {
-        currentRouter.startChildRouter(navigator, QrOnboardingRouter(device = device, isResubscription = true)) {
-            createQrFragment(navigator, false)
+        currentRouter.startChildRouter(navigator, QrOnboardingRouter(device = device, isServiceRestart = true)) { router, _ ->
+            checkNotNull(router.createQrFragment(navigator, false))
         }
     }
 }

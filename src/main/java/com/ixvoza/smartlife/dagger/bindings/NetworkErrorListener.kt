@@ -84,7 +84,7 @@ class NetworkErrorListener @Inject constructor(
   }
 
   private fun handleCustomerNotEligibleException() {
-    DefaultPreferences().setNotEligible(true)
+    DefaultPreferences().notEligible = true
   }
 
   private fun handleApixAccessDeniedException() {

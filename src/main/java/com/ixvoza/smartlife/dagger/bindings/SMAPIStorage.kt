@@ -18,8 +18,8 @@ class SMAPIStorage @Inject constructor(
   override val customerId: String
     get() = securePreferences.userInformation.customerId
   override var isCollectingData: Boolean
-    get() = defaultPreferences.getIsCollectingData()
+    get() = defaultPreferences.isCollectingData
     set(value) {
-      defaultPreferences.setIsCollectingData(value)
+      defaultPreferences.isCollectingData = value
     }
 }

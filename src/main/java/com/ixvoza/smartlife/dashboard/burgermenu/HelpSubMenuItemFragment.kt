@@ -32,7 +32,7 @@ class HelpSubMenuItemFragment @Inject constructor() :
             SubMenuNavigationItemAdapterDelegate<HelpSubmenuNavigationItem> { item ->
                 router?.onHelpSubMenuNavigationItemClicked(
                     navigator = getNavigator(),
-                    navItem = item
+                    menuItem = item
                 )
             }
         )

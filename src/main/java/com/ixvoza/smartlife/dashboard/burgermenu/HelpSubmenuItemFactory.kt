@@ -14,18 +14,18 @@ class HelpSubmenuItemFactory() {
         fun createHelpSubMenuItems(): List<MenuItem> {
             return listOf(
                 MenuItem.SubMenuNavigationItem(
-                    icon = R.drawable.ic_faq,
-                    titleKey = "settings_faq",
+                    menuIconId = R.drawable.ic_faq,
+                    menuTitleId = "settings_faq",
                     navigationItem = HelpSubmenuNavigationItem.HELP
                 ),
                 MenuItem.SubMenuNavigationItem(
-                    icon = com.ixvoza.smartlife.designsystem.R.drawable.ic_chat_24dp,
-                    titleKey = "settings_contact_support",
+                    menuIconId = com.ixvoza.smartlife.designsystem.R.drawable.ic_chat_24dp,
+                    menuTitleId = "settings_contact_support",
                     navigationItem = HelpSubmenuNavigationItem.CONTACT
                 ),
                 MenuItem.SubMenuNavigationItem(
-                    icon = com.ixvoza.smartlife.designsystem.R.drawable.ic_chat_24dp,
-                    titleKey = "request_account_deletion",
+                    menuIconId = com.ixvoza.smartlife.designsystem.R.drawable.ic_chat_24dp,
+                    menuTitleId = "request_account_deletion",
                     navigationItem = HelpSubmenuNavigationItem.DELETEACCOUNT
                 )
 

@@ -58,14 +58,14 @@ sealed class CarouselViewHolder(containerView: View) : RecyclerView.ViewHolder(c
             itemCircle.alpha = dashboardDevice.imageAlpha
             itemCircle.load(
                 url = dashboardDevice.imageUrl.invoke(selectedItemSize),
-                placeHolderResId = dashboardDevice.imagePlaceholder,
-                onLoadStarted = {
+                defaultResource = dashboardDevice.imagePlaceholder,
+                onLoadFailed = {
                     shouldShowPadding = false
 
                     itemCircle.setBackgroundResource(com.ixvoza.smartlife.commonui.R.drawable.bg_dirty_white_circle)
                     itemCircle.setPadding(0)
                 },
-                onLoadCompleted = {
+                onResourceReady = {
                     shouldShowPadding = false
 
                     itemCircle.setBackgroundColor(Color.TRANSPARENT)

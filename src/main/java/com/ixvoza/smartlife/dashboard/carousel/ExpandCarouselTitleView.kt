@@ -31,12 +31,12 @@ class ExpandCarouselTitleView @JvmOverloads constructor(
         // background set at start is kept afterwards.
         ectvDeviceImage.load(
             url = dashboardDevice.imageUrl.invoke(size),
-            placeHolderResId = dashboardDevice.imagePlaceholder,
-            onLoadStarted = {
+            defaultResource = dashboardDevice.imagePlaceholder,
+            onLoadFailed = {
                 ectvDeviceImage.setBackgroundResource(com.ixvoza.smartlife.commonui.R.drawable.bg_dirty_white_circle)
                 ectvDeviceImage.setPadding(placeholderPadding)
             },
-            onLoadCompleted = {
+            onResourceReady = {
                 ectvDeviceImage.setPadding(0)
             }
         )

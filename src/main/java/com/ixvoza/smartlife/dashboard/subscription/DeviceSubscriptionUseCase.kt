@@ -126,7 +126,7 @@ class DeviceSubscriptionUseCase @Inject constructor(
                 val productImages = DeviceImageUseCase.getDeviceImage(
                     device,
                     avatars,
-                ) { deviceCatalog.productImages() }
+                ) { deviceCatalog.images }
                 val subscriptionInfo = subscriptionByDeviceUid[device.deviceUID]?.subscriptionInfo
 
                 DeviceSubscriptionData(

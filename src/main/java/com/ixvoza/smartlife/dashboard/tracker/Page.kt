@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * The label is a localisation key. The bundle becomes the created fragment's arguments.
  */
 open class Page(
-    val label: String,
-    val fragmentClass: Class<out Fragment>,
-    val bundle: Bundle? = null,
+    open val label: String,
+    open val fragmentClass: Class<out Fragment>,
+    open val bundle: Bundle? = null,
 )

@@ -90,4 +90,7 @@ abstract class DialogBottomBar<B : DialogBottomBar<B>> internal constructor(
         super.show()
         showDimmedLayer()
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setOnBackgroundClickedCompat") fun setOnBackgroundClicked(value: ((View) -> Unit)?) { onBackgroundClicked = value }
 }

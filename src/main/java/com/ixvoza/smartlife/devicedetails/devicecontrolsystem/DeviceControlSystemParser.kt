@@ -38,23 +38,23 @@ internal fun CreateActionResponseDTO.toCreateActionResponseModel(): CreateAction
 internal fun MQTTDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
             id = id,
-            eventType = DeviceEventType.valueOf(type),
+            type = DeviceEventType.valueOf(type),
             resource = resource,
-            eventTS = timestamp,
+            timestamp = timestamp,
             deviceUID = data.deviceUid,
             location = data.state.currentState?.toLocation(data.metadata),
             power = Power(status = data.state.currentState?.powerProperty()?.reported?.value),
-            reportedMetadataLocation = data.metadata.reported?.toMetadataLocation(),
-            desiredMetadataLocation = data.metadata.desired?.toMetadataLocation(),
+            metadataReported = data.metadata.reported?.toMetadataLocation(),
+            metadataDesired = data.metadata.desired?.toMetadataLocation(),
             lightPower = null,
             lightStatus = null,
-            pairingMode = null,
-            pairedDevices = emptyList(),
+            blePairingMode = null,
+            blePairedDevices = emptyList(),
             alarmStatus = false,
             alarmMode = null,
             findMySound = data.state.desired?.findMySound ?: data.state.reported?.findMySound ?: true,
-            trackerBatteryState = data.state.reported?.trackerBattery(),
-            lightBatteryState = data.state.reported?.lightBattery(),
+            trackerBattery = data.state.reported?.trackerBattery(),
+            lightBattery = data.state.reported?.lightBattery(),
             activeTrackingEnable = data.state.desired?.activeTrackingEnable ?: data.state.reported?.activeTrackingEnable ?: true
     )
 }
@@ -66,28 +66,28 @@ internal fun MQTTDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
 internal fun StateDetailsDTO.toLocation(metadata: MetadataDTO?): Location {
     val locationCapability = toLocationCapabilityState(metadata)
     return Location(
-            lat = locationCapability.latitude?.reported?.value,
-            long = locationCapability.longitude?.reported?.value,
+            latitude = locationCapability.latitude?.reported?.value,
+            longitude = locationCapability.longitude?.reported?.value,
             radius = locationCapability.radius?.reported?.value,
-            trackingMode = locationTrackingMode?.value,
-            trackingStatus = locationLiveTrackingStatus?.value,
-            trackingType = locationLiveTrackingType?.value
+            locationTrackingMode = locationTrackingMode?.value,
+            locationLiveTrackingStatus = locationLiveTrackingStatus?.value,
+            locationLiveTrackingType = locationLiveTrackingType?.value
     )
 }
 
 fun MetadataTimestampsDTO.toMetadataLocation(): MetadataLocation {
     return MetadataLocation(
-            lat = latitude?.timestamp,
-            long = longitude?.timestamp,
-            locationAccuracy = locationAccuracy?.timestamp,
-            batteryStatus = batteryPercentage?.timestamp,
-            locationLiveTrackingStatus = locationLiveTrackingStatus?.timestamp,
-            lightPower = lightPower?.timestamp,
-            alarmMode = alarmMode?.timestamp,
-            activeTrackingEnable = activeTrackingEnable?.timestamp,
-            latitude = lat?.timestamp,
-            longitude = long?.timestamp,
-            radius = radius?.timestamp,
+            latitudeTimestamp = latitude?.timestamp,
+            longitudeTimestamp = longitude?.timestamp,
+            locationAccuracyTimestamp = locationAccuracy?.timestamp,
+            batteryPercentageTimestamp = batteryPercentage?.timestamp,
+            locationLiveTrackingStatusTimeStamp = locationLiveTrackingStatus?.timestamp,
+            lightPowerTimestamp = lightPower?.timestamp,
+            alarmModeTimestamp = alarmMode?.timestamp,
+            activeTrackingEnableTimestamp = activeTrackingEnable?.timestamp,
+            latTimestamp = lat?.timestamp,
+            longTimestamp = long?.timestamp,
+            radiusTimestamp = radius?.timestamp,
     )
 }
 
@@ -112,23 +112,23 @@ internal fun PollingErrorDTO.toPollingStatusModel(): PollingStatus {
 internal fun ActionDeviceEventCompletedDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
             id = data.actionId,
-            eventType = DeviceEventType.valueOf(type),
+            type = DeviceEventType.valueOf(type),
             resource = null,
-            eventTS = timestamp,
+            timestamp = timestamp,
             deviceUID = data.deviceUid,
             location = null,
             power = null,
-            reportedMetadataLocation = null,
-            desiredMetadataLocation = null,
+            metadataReported = null,
+            metadataDesired = null,
             lightPower = null,
             lightStatus = null,
-            pairingMode = null,
-            pairedDevices = emptyList(),
+            blePairingMode = null,
+            blePairedDevices = emptyList(),
             alarmStatus = false,
             alarmMode = null,
             findMySound = true,
-            trackerBatteryState = null,
-            lightBatteryState = null,
+            trackerBattery = null,
+            lightBattery = null,
             activeTrackingEnable = null
     )
 }
@@ -140,23 +140,23 @@ internal fun ActionDeviceEventCompletedDTO.toDeviceEventModel(): DeviceEvent {
 internal fun ActionDeviceEventFailedDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
             id = data.actionId,
-            eventType = DeviceEventType.valueOf(type),
+            type = DeviceEventType.valueOf(type),
             resource = null,
-            eventTS = timestamp,
+            timestamp = timestamp,
             deviceUID = data.deviceUid,
             location = null,
             power = null,
-            reportedMetadataLocation = null,
-            desiredMetadataLocation = null,
+            metadataReported = null,
+            metadataDesired = null,
             lightPower = null,
             lightStatus = null,
-            pairingMode = null,
-            pairedDevices = emptyList(),
+            blePairingMode = null,
+            blePairedDevices = emptyList(),
             alarmStatus = false,
             alarmMode = null,
             findMySound = true,
-            trackerBatteryState = null,
-            lightBatteryState = null,
+            trackerBattery = null,
+            lightBattery = null,
             activeTrackingEnable = null
     )
 }
@@ -168,23 +168,23 @@ internal fun ActionDeviceEventFailedDTO.toDeviceEventModel(): DeviceEvent {
 internal fun NetworkDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
             id = null,
-            eventType = DeviceEventType.none,
+            type = DeviceEventType.none,
             resource = null,
-            eventTS = null,
+            timestamp = null,
             deviceUID = deviceUID,
             location = state.currentState?.toLocation(metadata),
             power = Power(status = state.currentState?.powerProperty()?.reported?.value),
-            reportedMetadataLocation = metadata.reported?.toMetadataLocation(),
-            desiredMetadataLocation = metadata.desired?.toMetadataLocation(),
+            metadataReported = metadata.reported?.toMetadataLocation(),
+            metadataDesired = metadata.desired?.toMetadataLocation(),
             lightPower = state.reported?.lightPower?.value,
             lightStatus = state.reported?.lightStatus,
-            pairingMode = state.reported?.getBleConnectivityPairingMode(),
-            pairedDevices = state.reported?.getBleConnectivityPairedDevices() ?: state.desired?.getBleConnectivityPairedDevices() ?: listOf(),
+            blePairingMode = state.reported?.getBleConnectivityPairingMode(),
+            blePairedDevices = state.reported?.getBleConnectivityPairedDevices() ?: state.desired?.getBleConnectivityPairedDevices() ?: listOf(),
             alarmStatus = state.desired?.alarmStatus ?: state.reported?.alarmStatus ?: false,
             alarmMode = state.reported?.alarmMode,
             findMySound = state.desired?.findMySound ?: state.reported?.findMySound ?: true,
-            trackerBatteryState = state.reported?.trackerBattery(),
-            lightBatteryState = state.reported?.lightBattery(),
+            trackerBattery = state.reported?.trackerBattery(),
+            lightBattery = state.reported?.lightBattery(),
             activeTrackingEnable = state.desired?.activeTrackingEnable ?: state.reported?.activeTrackingEnable ?: true
     )
 }
@@ -199,23 +199,23 @@ internal fun DesiredStateDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
     // alarmStatus, reported is not consulted and the result is false. Power reads only desired.
     return DeviceEvent(
             id = null,
-            eventType = DeviceEventType.none,
+            type = DeviceEventType.none,
             resource = null,
-            eventTS = null,
+            timestamp = null,
             deviceUID = deviceUID,
             location = (state.desired ?: state.reported)?.toLocation(metadata),
             power = Power(status = state.desired?.powerProperty()?.reported?.value),
-            reportedMetadataLocation = metadata.reported?.toMetadataLocation(),
-            desiredMetadataLocation = metadata.desired?.toMetadataLocation(),
+            metadataReported = metadata.reported?.toMetadataLocation(),
+            metadataDesired = metadata.desired?.toMetadataLocation(),
             lightPower = state.reported?.lightPower?.value,
             lightStatus = state.reported?.lightStatus,
-            pairingMode = state.reported?.getBleConnectivityPairingMode(),
-            pairedDevices = state.desired?.getBleConnectivityPairedDevices() ?: state.reported?.getBleConnectivityPairedDevices() ?: listOf(),
+            blePairingMode = state.reported?.getBleConnectivityPairingMode(),
+            blePairedDevices = state.desired?.getBleConnectivityPairedDevices() ?: state.reported?.getBleConnectivityPairedDevices() ?: listOf(),
             alarmStatus = (state.desired ?: state.reported)?.alarmStatus ?: false,
             alarmMode = state.reported?.alarmMode,
             findMySound = state.desired?.findMySound ?: state.reported?.findMySound ?: true,
-            trackerBatteryState = state.reported?.trackerBattery(),
-            lightBatteryState = state.reported?.lightBattery(),
+            trackerBattery = state.reported?.trackerBattery(),
+            lightBattery = state.reported?.lightBattery(),
             activeTrackingEnable = state.desired?.activeTrackingEnable ?: state.reported?.activeTrackingEnable
     )
 }
@@ -226,23 +226,23 @@ internal fun DesiredStateDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
 internal fun ErrorDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
             id = null,
-            eventType = DeviceEventType.error,
+            type = DeviceEventType.error,
             resource = null,
-            eventTS = null,
+            timestamp = null,
             deviceUID = "",
             location = null,
             power = null,
-            reportedMetadataLocation = null,
-            desiredMetadataLocation = null,
+            metadataReported = null,
+            metadataDesired = null,
             lightPower = null,
             lightStatus = null,
-            pairingMode = null,
-            pairedDevices = emptyList(),
+            blePairingMode = null,
+            blePairedDevices = emptyList(),
             alarmStatus = false,
             alarmMode = null,
             findMySound = true,
-            trackerBatteryState = null,
-            lightBatteryState = null,
+            trackerBattery = null,
+            lightBattery = null,
             activeTrackingEnable = null
     )
 }

@@ -22,7 +22,7 @@ internal class CriticalIssueResult(
     DeviceDetailsResponses(
         device = device,
         sections = LinkedHashMap(sections),
-        criticalIssueSection = criticalIssue
+        criticalIssuesSection = criticalIssue
     )
   }.value()
 }

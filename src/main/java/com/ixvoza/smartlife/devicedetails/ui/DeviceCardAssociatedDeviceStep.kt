@@ -19,7 +19,7 @@ class DeviceCardAssociatedDeviceStep(
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         // Throws if device.second is not a DeviceDetails. The emitted result keeps every field of
         // the invoked responses except sections.
-        return provideUseCaseTransforming(
+        return (
             FactoryAssociatedDeviceToSectionUseCase(
                 viewModel.getFaqUrlUseCase,
                 viewModel.dispatcherProvider
@@ -28,8 +28,8 @@ class DeviceCardAssociatedDeviceStep(
                     deviceDetailsResponsesResult.device.second as DeviceDetails,
                     deviceDetailsResponses.sections
                 )
-            ),
-            DeviceCardAssociatedSectionsResult(deviceDetailsResponses)
+            )).provideUseCaseTransforming(
+            SectionsResult(deviceDetailsResponses)
         )
     }
 

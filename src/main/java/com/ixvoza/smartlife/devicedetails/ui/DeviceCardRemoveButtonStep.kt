@@ -18,13 +18,13 @@ class DeviceCardRemoveButtonStep(
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         // Throws if device.second is not a DeviceDetails. The emitted result differs from the
         // invoked responses only in sections.
-        return provideUseCaseTransforming(
+        return (
             FactoryRemoveButtonToSectionUseCase().run(
                 FactoryRemoveButtonToSectionUseCase.Params(
                     deviceDetailsResponsesResult.device.second as DeviceDetails,
                     deviceDetailsResponses.sections
                 )
-            ),
+            )).provideUseCaseTransforming(
             DeviceCardRemoveButtonResult(deviceDetailsResponses)
         )
     }

@@ -18,13 +18,13 @@ class DeviceCardServiceStep(
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         // Throws if device.second is not a DeviceDetails. Only sections change in the emitted
         // result, via DeviceCardServiceResult.
-        return provideUseCaseTransforming(
+        return (
             FactoryServiceToSectionUseCase().run(
                 FactoryServiceToSectionUseCase.Params(
                     deviceDetailsResponsesResult.device.second as DeviceDetails,
                     deviceDetailsResponses.sections
                 )
-            ),
+            )).provideUseCaseTransforming(
             DeviceCardServiceResult(deviceDetailsResponses)
         )
     }

@@ -18,13 +18,13 @@ class DeviceCardTermsConditionsStep(
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         // Throws if device.second is not a DeviceDetails. The device comes from the constructor
         // responses and the sections from the invoked ones.
-        return provideUseCaseTransforming(
+        return (
             FactoryTermsConditionsToSectionUseCase().run(
                 FactoryTermsConditionsToSectionUseCase.Params(
                     deviceDetailsResponsesResult.device.second as DeviceDetails,
                     deviceDetailsResponses.sections
                 )
-            ),
+            )).provideUseCaseTransforming(
             DeviceCardTermsConditionsResult(deviceDetailsResponses)
         )
     }

@@ -61,17 +61,17 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                                                  private val fetchDeviceUseCase: FetchDeviceUseCase,
                                                  private val fetchSMSUseCase: FetchSMSUseCase,
                                                  private val fetchAddonsAndServicesUseCase: FetchAddonsAndServicesUseCase,
-                                                 private val onboardingPermissionsModel: OnboardingPermissionsModel,
+                                                 internal val onboardingPermissionsModel: OnboardingPermissionsModel,
                                                  private val getDeviceUseCase: DeviceIdentificationUseCase,
                                                  private val legacyDeviceDetailsToSubscriptionViewStateMapper: LegacyDeviceDetailsToSubscriptionViewStateMapper,
                                                  private val setupDeviceUseCase: SetupDeviceUseCase,
                                                  private val subscriptionsV3Repository: SubscriptionsV3Repository,
-                                                 private val getFaqUrlUseCase: GetFaqUrlUseCase,
+                                                 internal val getFaqUrlUseCase: GetFaqUrlUseCase,
                                                  private val networkUtils: INetworkUtils,
-                                                 private val dispatcherProvider: DispatcherProvider
+                                                 internal val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel() {
 
-    private val _smsDeviceItem = MutableLiveData<SMSDeviceItem>()
+    internal val _smsDeviceItem = MutableLiveData<SMSDeviceItem>()
 
     private val _device = MutableLiveData<DeviceDetails>()
     val device: MutableLiveData<DeviceDetails> = _device
@@ -87,8 +87,8 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
 
     private fun buildFactoryAddonCards(it: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         return Flowable.just(it.value())
-                .provideMajorUseCase(buildFactoryAddonCardsStep1())
-                .provideMajorUseCase(buildFactoryAddonCardsStep2())
+                .provideMajorUseCase(FactoryAddonCardsStep)
+                .provideMajorUseCase(FactoryAddonServicesStep)
     }
 
     /**
@@ -124,15 +124,15 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                 return Flowable.defer {
                     FactoryCriticalIssueToSectionUseCase(onboardingPermissionsModel, getFaqUrlUseCase, dispatcherProvider)
                         .run(FactoryCriticalIssueToSectionUseCase.Params(deviceDetailsResponsesResult.device.second))
-                        .provideUseCaseTransforming(getDeviceCardUseCasesStep1(deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep2())
-                        .provideMajorUseCase(getDeviceCardUseCasesStep3(deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep4(this, deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep5(this, deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep6(deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep7(deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep8(deviceDetailsResponsesResult))
-                        .provideMajorUseCase(getDeviceCardUseCasesStep9())
+                        .provideUseCaseTransforming(CriticalIssueResult(deviceDetailsResponsesResult))
+                        .provideMajorUseCase(DeviceCardEmptyStep)
+                        .provideMajorUseCase(CompanionAppStep(deviceDetailsResponsesResult))
+                        .provideMajorUseCase(PrimaryContactStep(this, deviceDetailsResponsesResult))
+                        .provideMajorUseCase(DeviceCardAssociatedDeviceStep(this, deviceDetailsResponsesResult))
+                        .provideMajorUseCase(DeviceCardServiceStep(deviceDetailsResponsesResult))
+                        .provideMajorUseCase(DeviceCardTermsConditionsStep(deviceDetailsResponsesResult))
+                        .provideMajorUseCase(DeviceCardRemoveButtonStep(deviceDetailsResponsesResult))
+                        .provideMajorUseCase(NotificationStep)
                 }
     }
 
@@ -142,7 +142,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
         // that check and fetch directly.
         return if (result.device.first !is IOStatus.Database) {
             DeviceDetailsUtils.shouldAllowNetworkRequest(result.device.second.toDeviceDetailsMetadata())
-                    .map(getMyAddonsAndServicesStep2(result))
+                    .map(AddonsAndServicesResultMapper(result))
                     .provideMajorUseCaseTransforming {
                         Logger.d("Checking if there are new addons finished")
                         fetchAddonsAndServicesUseCase.run(FetchAddonsAndServicesUseCase.Params(result.device))
@@ -165,8 +165,8 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
             Flowable.defer {
                 Logger.d("Making sms request!")
                 fetchSMSUseCase.run(FetchSMSUseCase.Params(result.device.second))
-                        .provideUseCaseTransforming(getSMSStep1(result))
-                        .provideMajorUseCase(getSMSStep2())
+                        .provideUseCaseTransforming(SmsReceivedStep(this, result))
+                        .provideMajorUseCase(SmsSectionStep)
             }
         }
     }
@@ -257,8 +257,8 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
 
     private fun toDeviceDetailsResponses(addonsAndServices: Either<GenericErrorType, FetchAddonsAndServicesUseCase.AddonsAndServices>,
                                          result: DeviceDetailsResponses): Either<GenericErrorType, DeviceDetailsResponses> {
-        return addonsAndServices.fold(toDeviceDetailsResponsesStep1(),
-                toDeviceDetailsResponsesStep2(result))
+        return addonsAndServices.fold(ErrorToLeftMapper,
+                AddonsAndServicesToResponsesMapper(result))
     }
 
     fun choosePlan(deviceUID: String) {
@@ -271,7 +271,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                 }, {
                     viewEventsEmitter.postValue(ViewEvent.SomethingWentWrong)
                 })
-                .also { addToViewModelCompositeDisposable(it) }
+                .also { it.addToViewModelCompositeDisposable() }
     }
 
     fun getSubscriptionErrorState(deviceDetails: DeviceDetails): SubscriptionInfoOrErrorView.ViewState<ActionType>? =
@@ -281,7 +281,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
         Logger.d("Requesting a init...")
         // The deactivation feedback preference is written before the connectivity check, so it is
         // updated even when offline.
-        defaultSharedPreferences.setDeactivationFeedBack(shouldShowDeactivationFeedback(hardwareUID))
+        defaultSharedPreferences.deactivationFeedBack = shouldShowDeactivationFeedback(hardwareUID)
         if (!networkUtils.isConnected()) {
             // Offline is the only case that posts Error(true). No request is started.
             _screenState.postValue(ScreenState.Error(true))
@@ -303,8 +303,8 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                         }
                         it.value()
                     }
-                    .provideUseCaseAndTransform(init3Step())
-                    .inCaseOfNetworkError(init4Step()) { list ->
+                    .provideUseCaseAndTransform(FetchedDeviceDetailsMapper)
+                    .inCaseOfNetworkError(AddonsServicesNetworkMapper) { list ->
                         handleDeviceDetailsResponsesList(list)
                         false
                     }
@@ -316,7 +316,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                         removingDisabledSections(it.sections)
                         it
                     }
-                    .inCaseOfNetworkError(init11Step())
+                    .inCaseOfNetworkError(AddonsServicesNetworkMapperAlt)
                     .provideMajorUseCaseTransforming {
                         // Each ordering run builds a new OrderCardFactory and new priority lists,
                         // so no list is shared between runs.
@@ -375,7 +375,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
                 }, {
                     viewEventsEmitter.postValue(ViewEvent.SomethingWentWrong)
                 })
-                .also { addToViewModelCompositeDisposable(it) }
+                .also { it.addToViewModelCompositeDisposable() }
     }
 
     sealed class ScreenState {

@@ -73,7 +73,7 @@ class LegacyDeviceDetailsToSubscriptionViewStateMapper @Inject constructor(
             primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     "subscription_retry",
                     ActionType.Click2SetupDevice(device),
-                    shouldFinishParent = true
+                    showProgressOnClick = true
             )
     )
 }

@@ -152,10 +152,10 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
         viewModel.screenState.observe(viewLifecycleOwner) {
             if (it is ScreenState.Loading) {
                 adapter.startLoading()
-                binding.fullErrorView.setLoading(loading = true)
+                binding.fullErrorView.isLoading = true
             } else if (it is ScreenState.Error) {
                 binding.contentLayout.gone()
-                binding.fullErrorView.setLoading(loading = false)
+                binding.fullErrorView.isLoading = false
                 // Retry calls init() again, which reloads with the same device and hardware UIDs.
                 binding.fullErrorView.showAsGenericError(it.noInternet) { init() }
                 binding.fullErrorView.show()
@@ -181,9 +181,9 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
         // throws here.
         if (url.isNullOrEmpty()) throw IllegalStateException("Url should not be null or empty")
         DialogBuilder.create(requireContext()) {
-            setResource(com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview)
-            setWebViewDialogConfigs(
-                configs = WebViewDialogConfigs(url.toUri(), null, true)
+            resource = com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview
+            webViewDialogConfigs = (
+                WebViewDialogConfigs(url.toUri(), "", true)
             )
         }.show()
     }
@@ -218,8 +218,8 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
                 with(type.serviceMetadata) {
                     // Web view service cards open in a dialog instead of the router's service
                     // flow. Their url must be non-empty, or displayWebviewDialog throws.
-                    if (isServiceCardWebView) {
-                        displayWebviewDialog(type.serviceMetadata.webviewServiceCardUrl)
+                    if (isServiceCardWebView()) {
+                        displayWebviewDialog(type.serviceMetadata.getWebviewServiceCardUrl())
                     } else {
                         getRequiredRouter().startSelectedService(navigator, type.serviceMetadata.service, device.toDevice())
                     }
@@ -254,8 +254,8 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
             is ActionType.Addons.Click2Call -> NavigationUtils.startCall(activity, type.phoneNumber)
             is ActionType.Addons.Click2View -> {
                 DialogBuilder.create(requireActivity()) {
-                    setResource(com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview)
-                    setWebViewDialogConfigs(configs = WebViewDialogConfigs(null, type.content, true))
+                    resource = com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview
+                    webViewDialogConfigs = WebViewDialogConfigs(null, type.content, true)
                 }.show()
             }
             is ActionType.Addons.EditUserInfo -> {
@@ -390,8 +390,8 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
     private fun setupDeviceImage(deviceDetails: DeviceDetails) {
         val deviceDetailsImage = binding.headerViewContent.deviceDetailsImage
         deviceDetailsImage.load(
-            getDeviceImage(deviceDetails, deviceDetailsImage.width),
-            getPlaceholder(deviceDetails),
+            deviceDetails.getDeviceImage(deviceDetailsImage.width),
+            deviceDetails.getPlaceholder(),
             { _: GlideException? ->
                 deviceDetailsImage.setBackgroundResource(com.ixvoza.smartlife.commonui.R.drawable.bg_dirty_white_circle)
                 // On load failure, the placeholder gets a circular background and padding. The
@@ -409,7 +409,7 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
         // Hidden rather than left with stale content when there is no state.
         subscriptionInfoOrError.visibility = if (state != null) View.VISIBLE else View.GONE
         state?.let {
-            subscriptionInfoOrError.setup(it, action = { type -> onActionTriggered(type) })
+            subscriptionInfoOrError.setup(it, primaryOnClick = { type -> onActionTriggered(type) })
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

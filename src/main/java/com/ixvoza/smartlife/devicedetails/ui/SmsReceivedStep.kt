@@ -20,6 +20,6 @@ class SmsReceivedStep(
         // steps fail.
         viewModel._smsDeviceItem.postValue(it)
         // Only smsItem changes; sections and the other fields come from the held result.
-        return value(result.copy(smsItem = it))
+        return value(result.copy(smsItems = it))
     }
 }

@@ -16,14 +16,14 @@ object SmsSectionStep: (DeviceDetailsResponses) -> Flowable<Either<GenericErrorT
     override operator fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
         // Throws if device.second is not a DeviceDetails. Only sections change in the emitted
         // result.
-        return provideUseCaseTransforming(
+        return (
             FactorySMSToSectionUseCase().run(
                 FactorySMSToSectionUseCase.Params(
                     deviceDetailsResponses.device.second as DeviceDetails,
                     deviceDetailsResponses.smsItems,
                     deviceDetailsResponses.sections
                 )
-            ) ,
+            )).provideUseCaseTransforming(
             SmsSectionsResult(deviceDetailsResponses)
         )
     }

@@ -19,7 +19,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class FetchDeviceUseCase @Inject constructor(
+class FetchDeviceUseCase @Inject constructor(
     private val repository: DeviceRepository,
     private val subscriptionsV3Repository: SubscriptionsV3Repository,
     private val deviceCatalogRepository: DeviceCatalogRepository,

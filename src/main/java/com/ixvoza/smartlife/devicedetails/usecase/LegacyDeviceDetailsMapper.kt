@@ -32,9 +32,9 @@ class LegacyDeviceDetailsMapper @Inject constructor() {
     private fun toDeviceDetailsModel(contactItem: ContactItem) = Contact(
         id = contactItem.id,
         name = contactItem.name,
-        contactDetail = contactItem.phoneNumber,
-        priorityNumber = contactItem.priorityOrder,
-        relation = contactItem.relation
+        selectedMobileNumber = contactItem.phoneNumber,
+        priorityOrder = contactItem.priorityOrder,
+        relationship = contactItem.relation
     )
 
     /**
@@ -51,16 +51,16 @@ class LegacyDeviceDetailsMapper @Inject constructor() {
         // consumers never see null here. billingCode carries the device UID, and both name fields
         // carry device.name.
         return DeviceDetails(
-            billingCode = device.deviceUID,
+            deviceUID = device.deviceUID,
             name = device.name,
-            deviceName = device.name,
-            state = from(device.status, subscriptionDetailsV3?.subscriptionInfo?.status),
+            customName = device.name,
+            status = from(device.status, subscriptionDetailsV3?.subscriptionInfo?.status),
             customInfo = com.ixvoza.smartlife.data.uimodels.custominfo.CustomInfo(
-                primeContact = PrimeContact(
-                    givenName = device.customInfo?.primeContact?.givenName.orEmpty(),
-                    familyName = device.customInfo?.primeContact?.familyName.orEmpty(),
-                    phoneNumber = device.customInfo?.primeContact?.phoneNumber.orEmpty(),
-                    phoneNumberAlternative = device.customInfo?.primeContact?.phoneNumberAlternative.orEmpty(),
+                contactsPrimeContact = PrimeContact(
+                    name = device.customInfo?.primeContact?.givenName.orEmpty(),
+                    surname = device.customInfo?.primeContact?.familyName.orEmpty(),
+                    mobileNumber = device.customInfo?.primeContact?.phoneNumber.orEmpty(),
+                    secondaryMobileNumber = device.customInfo?.primeContact?.phoneNumberAlternative.orEmpty(),
                     email = device.customInfo?.primeContact?.email.orEmpty(),
                     location = device.customInfo?.primeContact?.location.orEmpty(),
                     fullName = device.customInfo?.primeContact?.fullName.orEmpty()
@@ -78,16 +78,16 @@ class LegacyDeviceDetailsMapper @Inject constructor() {
                 productId = deviceCatalog.productId,
                 companionApp = deviceCatalog.companionApp?.toCompanionApp() ?: CompanionApp(),
                 hardwareType = deviceCatalog.hardwareType,
-                dataPrivacyUrl = deviceCatalog.privacyPolicyUrl.orEmpty(),
-                termsAndConditions = deviceCatalog.termsAndConditionsUrl.orEmpty()
+                privacyPolicyUrl = deviceCatalog.privacyPolicyUrl.orEmpty(),
+                termsAndConditionsUrl = deviceCatalog.termsAndConditionsUrl.orEmpty()
             ),
-            linksDetails = LinksDetails(
-                webPageImageDetails = CustomImageDetails(image),
-                imageDetails = CustomImageDetails(image)
+            links = LinksDetails(
+                customImage = CustomImageDetails(image),
+                defaultImage = CustomImageDetails(image)
             ),
             subscriptionInfo = SubscriptionInfo(
-                addonPricePlan = AddonPricePlan(
-                    id = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.id.orEmpty(),
+                pricePlanInfo = AddonPricePlan(
+                    pricePlanId = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.id.orEmpty(),
                     isContract = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.isContract ?: false,
                     durationInMonths = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.durationInMonths ?: 0,
                     commercialName = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.commercialName.orEmpty(),
@@ -96,9 +96,9 @@ class LegacyDeviceDetailsMapper @Inject constructor() {
                     moreInfoUrl = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.moreInfoUrl.orEmpty(),
                     recurrency = subscriptionDetailsV3?.subscriptionInfo?.pricePlanInfo?.recurrency.orEmpty()
                 ),
-                purchasedAt = subscriptionDetailsV3?.subscriptionInfo?.purchasedAt.orEmpty(),
-                renewalDueAt = subscriptionDetailsV3?.subscriptionInfo?.renewalDueAt.orEmpty(),
-                startedAt = subscriptionDetailsV3?.subscriptionInfo?.startedAt.orEmpty(),
+                purchaseTimestamp = subscriptionDetailsV3?.subscriptionInfo?.purchasedAt.orEmpty(),
+                subscriptionEndDateTime = subscriptionDetailsV3?.subscriptionInfo?.renewalDueAt.orEmpty(),
+                subscriptionStartDateTime = subscriptionDetailsV3?.subscriptionInfo?.startedAt.orEmpty(),
             ),
             lastTransactionInfo = com.ixvoza.smartlife.data.addons.core.LastTransactionInfo(
                 action = device.lastTransactionInfo?.action.orEmpty(),

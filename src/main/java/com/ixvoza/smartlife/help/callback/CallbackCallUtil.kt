@@ -121,16 +121,16 @@ class CallbackCallUtil @Inject constructor(
         // The request id line stays empty when interactionId is empty. Otherwise <requestID> in
         // the localised text is replaced by the id.
         val fragmentToBeLoaded = CallbackSuccessFragment.newInstance(
-            titleText = getLocalisedString("contact_us_request_callback_success_title"),
-            description = getLocalisedString("contact_us_request_callback_success_subtitle"),
-            finalQuestion = "",
-            uniqueCodeStatement = if (callbackResponse.interactionId.isEmpty()) "" else
+            title = getLocalisedString("contact_us_request_callback_success_title"),
+            subTitle = getLocalisedString("contact_us_request_callback_success_subtitle"),
+            message1 = "",
+            message2 = if (callbackResponse.interactionId.isEmpty()) "" else
                 getLocalisedString(
                     "contact_us_request_callback_success_request_id",
                     CopyTextReplacement("<requestID>", callbackResponse.interactionId)
                 ),
-            contactUsButton = getLocalisedString("contact_us_request_callback_success_done_button"),
-            mobileBrowserButton = getLocalisedString("contact_us_request_callback_success_return_home_button")
+            buttonText1 = getLocalisedString("contact_us_request_callback_success_done_button"),
+            buttonText2 = getLocalisedString("contact_us_request_callback_success_return_home_button")
         )
         hideLoadingOverlay.invoke()
         NavigationUtils.goToFragment(it, fragmentToBeLoaded, R.id.container, true)
@@ -166,9 +166,9 @@ class CallbackCallUtil @Inject constructor(
 
         disposable = callbackUseCase.run(
             CallbackUseCase.Params(
-                firstName = name, lastName = lastName, callbackEmail = email,
-                callbackRequestType = subject, callbackRequestDetails = text, callbackNumber = phoneNumber,
-                callbackTopic = topic, callerType = additionalInfo, requestCallbackCallback = iRequestCallbackCallbacks
+                name = name, lastName = lastName, email = email,
+                subject = subject, text = text, phoneNumber = phoneNumber,
+                topic = topic, additionalInfo = additionalInfo, iRequestCallbackCallbacks = iRequestCallbackCallbacks
             )
         )
             .map { either ->

@@ -12,6 +12,7 @@ import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.errors.UnknownError
 import com.ixvoza.smartlife.data.uimodels.CallbackRequest
 import com.ixvoza.smartlife.network.chatlingual.ChatLingualService
+import com.ixvoza.smartlife.network.chatlingual.dtos.CallbackChatLingualRequestResponseDTO
 import com.ixvoza.smartlife.network.genesys.dto.CallbackChatInfo
 import io.reactivex.Flowable
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class CallbackRepository @Inject constructor(
     ): Flowable<Either<GenericErrorType, CallbackResponse>> =
         chatLingualService.requestCallback(callbackInfo)
             .toFlowable()
-            .transformToEither { UnknownError(it) }
+            .transformToEither<GenericErrorType, _> { UnknownError(it) }
             .provideMajorUseCase { responseDto ->
                 val timeStamp = Instant.now()
                     .atZone(ZoneId.of(DESIRED_TIME_ZONE))
@@ -45,12 +46,12 @@ class CallbackRepository @Inject constructor(
                 // before callers see the result.
                 dataLayer.insertOrUpdateCallbackRequest(
                     CallbackRequest(
-                        interactionId = interactionId,
-                        timestamp = timeStamp
+                        callbackId = interactionId,
+                        dateInMillis = timeStamp
                     ),
                     callbackType
                 )
-                    .toSingleDefault(value(responseDto))
+                    .toSingleDefault<Either<GenericErrorType, CallbackChatLingualRequestResponseDTO>>(value(responseDto))
                     .toFlowable()
             }
             .provideUseCaseTransforming {

@@ -45,7 +45,7 @@ class CallbackRequestFailed1ErrorFragment :
     private fun openContactSupportFragment() {
         val fragment =
             parentFragmentManager.findFragmentByTag(ContactSupportFragment::class.java.simpleName)
-        if (fragment is ContactSupportFragment) fragment.goTo(ChatItemType.CallbackRequest(isInternetConnected = true))
+        if (fragment is ContactSupportFragment) fragment.goTo(ChatItemType.CallbackRequest(shouldShowForm = true))
 
         parentFragmentManager.popBackStack(
             CallbackRequestFailed1ErrorFragment::class.java.simpleName,

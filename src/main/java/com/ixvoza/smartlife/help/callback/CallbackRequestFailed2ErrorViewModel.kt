@@ -29,7 +29,7 @@ constructor(private val settingsRepository: SettingsRepositoryV2) : BaseViewMode
     internal fun executeShouldRedirectToContactSupport() {
         // Each live chat item type is passed to shouldRedirectToContactSupport, and the result
         // selector keeps the type next to the flag it produced.
-        addToViewModelCompositeDisposable(settingsRepository.activeLiveChatItemType.flatMap(
+        compositeDisposable.add(settingsRepository.activeLiveChatItemType.flatMap(
                 { settingsRepository.shouldRedirectToContactSupport(it) }, { chatItemType: ChatItemType, shouldRedirectToContactSupport: Boolean -> Pair(chatItemType, shouldRedirectToContactSupport) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -239,7 +239,7 @@ constructor(
     @SuppressLint("CheckResult")
     private fun setupList() {
         adapter = CallbackRequestRecyclerViewAdapter(
-                localisationManager.getCurrentLanguageMapping().getLocale(),
+                localisationManager.currentLanguageMapping.getLocale(),
                 getLocalisedString
         )
         val includeList = binding.callbackRequestIncludeList

@@ -21,7 +21,7 @@ class CallbackSuccessFragment : BaseFragment(R.layout.fragment_generic_success_n
 
     private val binding by viewBinding(FragmentGenericSuccessNewBinding::bind)
 
-    override fun getCustomToolbar(): Toolbar? {
+    override val customToolbar: Toolbar? get() {
         return binding.closeableToolbar
     }
 

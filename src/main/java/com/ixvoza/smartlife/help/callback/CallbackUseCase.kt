@@ -46,20 +46,20 @@ class CallbackUseCase @Inject constructor(
 
             val country = currentLanguageMapping.country.lowercase(Locale.getDefault())
 
-            Logger.d("Doing a callback request for type=${settingsRepository.callbackType}")
+            Logger.d("Doing a callback request for type=${settingsRepository.getCallbackType()}")
 
-            when (settingsRepository.callbackType) {
+            when (settingsRepository.getCallbackType()) {
                 CallbackType.GENESYS -> {
                     // English display name of the locale's language, uppercased, e.g. a German
                     // locale gives "GERMAN".
                     val language =
-                        currentLanguageMapping.locale.getDisplayLanguage(Locale.ENGLISH).uppercase(Locale.getDefault())
+                        currentLanguageMapping.getLocale().getDisplayLanguage(Locale.ENGLISH).uppercase(Locale.getDefault())
 
                     // Any outcome of this request is reported through
                     // params.iRequestCallbackCallbacks, which may be null.
                     apiCalls.sendCallbackRequest(
                         params.iRequestCallbackCallbacks,
-                        settingsRepository.callbackTypeName,
+                        settingsRepository.getCallbackTypeName(),
                         params.name,
                         params.lastName,
                         params.email,
@@ -90,10 +90,10 @@ class CallbackUseCase @Inject constructor(
                         country,
                         params.topic,
                         params.additionalInfo,
-                        settingsRepository.callbackUrl,
-                        settingsRepository.callbackApiKey
+                        settingsRepository.getCallbackUrl(),
+                        settingsRepository.getCallbackApiKey()
                     )
-                    callbackRepository.requestChatCallback(chatInfo, settingsRepository.callbackTypeName)
+                    callbackRepository.requestChatCallback(chatInfo, settingsRepository.getCallbackTypeName())
                 }
                 else -> {
                     Logger.d("Unknown callback request done...")

@@ -59,7 +59,7 @@ constructor(
             // The popup opens only for received details with showStreak set. All other streak
             // states are ignored.
             PopupDialog(requireContext())
-                .create(R.layout.dialog_streak_popup) { dialog, view ->
+                .create(R.layout.dialog_streak_popup) { view ->
                     val dialogBinding = DialogStreakPopupBinding.bind(view)
                     setupStreakCountText(dialogBinding, streakState)
                     // Without a colour resource the layout's own background stays.
@@ -71,7 +71,7 @@ constructor(
                     setupStreakChildNameText(dialogBinding, streakState)
                     setupStreakNumberOfDays(dialogBinding, streakState)
                     dialogBinding.dismiss.setOnClickListener {
-                        dialog.hide()
+                        hide()
                     }
                 }.onDismiss {
                     // The view model is told when the popup closes so it can update its streak
@@ -131,7 +131,7 @@ constructor(
     // view and given the same listener.
     private fun setAllOnClickListener(group: Group, listener: View.OnClickListener) {
         group.referencedIds.forEach { id ->
-            group.rootView.findViewById<View>(id).setOnClickListener(listener)
+            group.rootView.findViewById<View>(id)!!.setOnClickListener(listener)
         }
     }
 
@@ -215,7 +215,7 @@ constructor(
 
     private fun showActivityDetails(activityStats: ActivityStats) {
         // The loading view may be absent, so the fade-out is skipped then.
-        getListLoadingView()?.fadeOut()
+        listLoadingView?.fadeOut()
         binding.streakButton.visibility = View.VISIBLE
         binding.totalStepsTitle.visibility = View.VISIBLE
         binding.totalDistanceTitle.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ constructor(
 
     private fun startVM() {
         viewModel.start(
-            isLinked = owned,
+            owned = owned,
             deviceUid = deviceUid
         )
     }

@@ -87,13 +87,13 @@ internal class ActivityViewModel @Inject constructor(
         // A streak is live only when current is above zero. A current of 0 shows as not live,
         // whatever the best is.
         val activityStats = ActivityStats(
-            isStreakLive = activities.streak.current > 0,
-            streakValue = activities.streak.current,
-            steps = activities.totalSteps,
-            distance = activities.totalDistance,
-            percentage = activities.totalPercentage,
+            hasStreak = activities.streak.current > 0,
+            currentStreak = activities.streak.current,
+            totalSteps = activities.totalSteps,
+            totalDistance = activities.totalDistance,
+            totalPercentage = activities.totalPercentage,
             totalTime = activities.totalTime,
-            lastActiveTime = lastActiveTime,
+            lastActive = lastActiveTime,
         )
         return ViewState.Content.ActivityDetails(activityStats)
     }
@@ -112,7 +112,7 @@ internal class ActivityViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onStreakDetailsReceived(it) }
+            .subscribe { details -> onStreakDetailsReceived(details) }
             .addToViewModelCompositeDisposable()
     }
 

@@ -26,10 +26,10 @@ abstract class BaseCalendarFragment(@LayoutRes contentLayoutId: Int) : BaseFragm
         listLoadingView?.fadeOut()
         infoOrErrorView?.apply {
             setup(
-                showRetryButton = false,
-                infoTypeIcon = infoWithNoAction.icon,
-                titleStringKey = infoWithNoAction.titleStringKey,
-                subtitleStringKey = infoWithNoAction.subtitleStringKey
+                showTopShadow = false,
+                icon = infoWithNoAction.icon,
+                titleKey = infoWithNoAction.titleStringKey,
+                subtitleKey = infoWithNoAction.subtitleStringKey
             )
             showWithFadeIn()
         }
@@ -58,22 +58,22 @@ abstract class BaseCalendarFragment(@LayoutRes contentLayoutId: Int) : BaseFragm
             // withAddEventButton false, onClick is ignored.
             if (withAddEventButton) {
                 setupWithButtonType(
-                    showRetryButton = false,
-                    infoTypeIcon = infoTypeIcon,
-                    titleStringKey = title,
-                    subtitleStringKey = "calendar_start_event_subtitle",
-                    primaryButtonType = PrimaryLocalizableButton.Type.BLACK,
-                    primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo(
-                        text = "calendar_add_event_title",
+                    showTopShadow = false,
+                    icon = infoTypeIcon,
+                    titleKey = title,
+                    subtitleKey = "calendar_start_event_subtitle",
+                    buttonType = PrimaryLocalizableButton.Type.BLACK,
+                    buttonInfo = CommonInfoOrErrorView.ButtonInfo(
+                        labelKey = "calendar_add_event_title",
                         onClick = onClick
                     )
                 )
             } else {
                 setup(
                     false,
-                    infoTypeIcon = infoTypeIcon,
-                    titleStringKey = title,
-                    subtitleStringKey = "calendar_start_event_subtitle"
+                    icon = infoTypeIcon,
+                    titleKey = title,
+                    subtitleKey = "calendar_start_event_subtitle"
                 )
             }
 

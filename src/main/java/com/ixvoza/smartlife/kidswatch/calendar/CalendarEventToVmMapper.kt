@@ -66,7 +66,7 @@ class CalendarEventToVmMapper @Inject constructor(
         DAY_OF_FIRST_INSTANCE ->
             getLocalisedString(
                 REPEAT_WEEKLY_KEY,
-                arrayOf(
+                *arrayOf(
                     CopyTextReplacement(
                         "<dayOfWeek>",
                         getAtDeviceZoneFromUtc(startTimestamp).getWeekday()
@@ -90,19 +90,19 @@ class CalendarEventToVmMapper @Inject constructor(
         // and END shows the localised ends text. NONE shows both times, e.g. "09:00 - 10:30" in
         // 24-hour format.
         return if (isAllDay) null else when(multiDaySpanPosition) {
-            START -> when (timeProvider.timeFormat) {
+            START -> when (timeProvider.getTimeFormat()) {
                     TimeProvider.TimeFormat.HOUR_12 -> startTime12Hour
                     TimeProvider.TimeFormat.HOUR_24 -> startTime24Hour
                 }
             END -> {
-                val endTime = when (timeProvider.timeFormat) {
+                val endTime = when (timeProvider.getTimeFormat()) {
                     TimeProvider.TimeFormat.HOUR_12 -> endTime12Hour
                     TimeProvider.TimeFormat.HOUR_24 -> endTime24Hour
                 }
-                getLocalisedString(ENDS_KEY, arrayOf(CopyTextReplacement("<endTime>", endTime)))
+                getLocalisedString(ENDS_KEY, *arrayOf(CopyTextReplacement("<endTime>", endTime)))
             }
             MIDDLE -> null
-            NONE -> when (timeProvider.timeFormat) {
+            NONE -> when (timeProvider.getTimeFormat()) {
                 TimeProvider.TimeFormat.HOUR_12 -> "$startTime12Hour - $endTime12Hour"
                 TimeProvider.TimeFormat.HOUR_24 -> "$startTime24Hour - $endTime24Hour"
             }
@@ -143,7 +143,7 @@ class CalendarEventToVmMapper @Inject constructor(
                 Section(
                     title = formattedSectionTitle,
                     events = toEventVms(events),
-                    isCollapsed = isCollapsed
+                    isPast = isCollapsed
                 )
             }
         return monthlySections

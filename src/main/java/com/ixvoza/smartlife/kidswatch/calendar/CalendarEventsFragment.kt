@@ -113,10 +113,10 @@ class CalendarEventsFragment @Inject constructor(
     private fun setupUi() {
         binding.apply {
             _adapter = DiffListDelegationAdapter(
-                diff = CalendarListViewItem.Diff(),
+                CalendarListViewItem.Diff(),
                 SectionHeaderAdapterDelegate(R.layout.item_calendar_header),
                 CalendarEventAdapterDelegate(
-                    onItemClicked = { item ->
+                    listener = { item ->
                         item as CalendarListViewItem.CalendarEvent
                         viewModel.onEventClicked(item.event)
                     }

@@ -125,7 +125,7 @@ class CalendarEventsViewModel @Inject constructor(
                 { viewStateEmitter.postValue(it) },
                 { Logger.e(it, "Error getting shareable assets with owned: $owned and deviceUid: $deviceUid") }
             )
-            .apply { addToViewModelCompositeDisposable(this) }
+            .apply { addToViewModelCompositeDisposable() }
     }
 
     sealed class ViewState {

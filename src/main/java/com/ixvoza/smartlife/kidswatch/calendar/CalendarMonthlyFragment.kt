@@ -103,7 +103,7 @@ class CalendarMonthlyFragment @Inject constructor(
     private val adapter = DiffListDelegationAdapter(
         CalendarListViewItem.Diff(),
         SectionHeaderAdapterDelegate(R.layout.item_calendar_header_monthly),
-        CalendarEventAdapterDelegate(onClick = {
+        CalendarEventAdapterDelegate(listener = {
             viewModel.onEventClicked((it as CalendarListViewItem.CalendarEvent).event)
         })
     )
@@ -250,7 +250,7 @@ class CalendarMonthlyFragment @Inject constructor(
                     // Scrolls to the first section header that is not in the past
                     private fun scrollToToday() {
                         val selectedPosition = currentList.indexOfFirst { calendarListViewItem ->
-                            (calendarListViewItem is CalendarListViewItem.SectionHeader) && !calendarListViewItem.isPast()
+                            (calendarListViewItem is CalendarListViewItem.SectionHeader) && !calendarListViewItem.isPast
                         }
 
                         // indexOfFirst returns -1 when every header is past or the list has no
@@ -295,8 +295,8 @@ class CalendarMonthlyFragment @Inject constructor(
 
     private fun showEvents(viewState: CalendarMonthlyViewModel.ViewState.Content.Events) {
         binding.calendarRecyclerView.isVisible = true
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.gone()
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.gone()
 
         // Scrolling happens in the submit callback, once the new list is in place, so
         // scrollToIndex refers to the new items.
@@ -307,19 +307,19 @@ class CalendarMonthlyFragment @Inject constructor(
     }
 
     private fun showNoEventsFuture(onClick: () -> Unit) {
-        getListLoadingView()?.fadeOut()
+        listLoadingView?.fadeOut()
         // If there is no info or error view, nothing is shown for this state.
-        getInfoOrErrorView()?.apply {
+        infoOrErrorView?.apply {
 
             val buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                title = "calendar_add_event_title",
+                labelKey = "calendar_add_event_title",
                 onClick = onClick
             )
             setupWithButtonType(
-                isShouldRetry = false,
-                image = com.ixvoza.smartlife.designsystem.R.drawable.ic_activity_48dp,
-                title = "calendar_monthly_no_events_title",
-                description = "calendar_monthly_no_events_subtitle",
+                showTopShadow = false,
+                icon = com.ixvoza.smartlife.designsystem.R.drawable.ic_activity_48dp,
+                titleKey = "calendar_monthly_no_events_title",
+                subtitleKey = "calendar_monthly_no_events_subtitle",
                 buttonType = PrimaryLocalizableButton.Type.BLACK,
                 buttonInfo = buttonInfo
             )
@@ -328,12 +328,12 @@ class CalendarMonthlyFragment @Inject constructor(
     }
 
     private fun showNoEventsPast() {
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.apply {
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.apply {
             setup(
-                isShouldRetry = false,
-                image = com.ixvoza.smartlife.designsystem.R.drawable.ic_activity_48dp,
-                title = "calendar_monthly_no_past_events_title"
+                showTopShadow = false,
+                icon = com.ixvoza.smartlife.designsystem.R.drawable.ic_activity_48dp,
+                titleKey = "calendar_monthly_no_past_events_title"
             )
             showWithFadeIn()
         }

@@ -74,7 +74,7 @@ internal class CalendarMonthlyViewModel(
             }, { e ->
                 showLoadingError(e, null)
             })
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     fun loadEvents(selectedDate: ZonedDateTime) {
@@ -95,7 +95,7 @@ internal class CalendarMonthlyViewModel(
             .subscribe({ deviceDetailsAndSections ->
                 handleLoadedEvents(deviceDetailsAndSections, selectedDate)
             }, { e -> showLoadingError(e, selectedDate) })
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     fun onEventClicked(event: Section.Event) {
@@ -164,7 +164,7 @@ internal class CalendarMonthlyViewModel(
     internal fun createEventContent(sections: List<Section>): Events {
         val items = sections
             .flatMap { section ->
-                listOf(SectionHeader(header = section.title, isPast = section.isPast)) +
+                listOf(SectionHeader(titleStringKey = section.title, isPast = section.isPast)) +
                     section.events.map { CalendarEvent(it) }
             }
 

@@ -17,14 +17,14 @@ fun BaseFragment.showWebRtcDisconnectedError(postAction: (() -> Unit)? = null, o
         infoOrErrorView?.run {
             setupWithButtonType(
                 false,
-                image = R.drawable.ic_warning_64dp,
+                icon = R.drawable.ic_warning_64dp,
                 titleKey = "chat_disconnected_view_title",
                 subtitleKey = "chat_disconnected_view_subtitle",
-                primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo(
-                    textLabelKey = "chat_disconnected_view_retry",
-                    clickListener = onClick
+                buttonInfo = CommonInfoOrErrorView.ButtonInfo(
+                    labelKey = "chat_disconnected_view_retry",
+                    onClick = onClick
                 ),
-                primaryButtonType = PrimaryLocalizableButton.Type.OUTLINE
+                buttonType = PrimaryLocalizableButton.Type.OUTLINE
             )
             showWithFadeIn()
         }
@@ -49,14 +49,14 @@ fun BaseFragment.showWebRtcFatalError(
         infoOrErrorView?.run {
             setupWithButtonType(
                 false,
-                image = R.drawable.ic_warning_64dp,
+                icon = R.drawable.ic_warning_64dp,
                 titleKey = "generic_error_view_title",
                 subtitleKey = "kidswatch_chat_noretry_error_subtitle",
-                primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo(
-                    textLabelKey = "settings_contact_support",
-                    clickListener = onClick
+                buttonInfo = CommonInfoOrErrorView.ButtonInfo(
+                    labelKey = "settings_contact_support",
+                    onClick = onClick
                 ),
-                primaryButtonType = PrimaryLocalizableButton.Type.OUTLINE
+                buttonType = PrimaryLocalizableButton.Type.OUTLINE
             )
             showWithFadeIn()
         }

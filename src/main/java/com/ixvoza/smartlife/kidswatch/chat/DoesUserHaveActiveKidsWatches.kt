@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Reports whether the account has at least one active kids watch of the tcl_kids_watch_2 hardware
  * type.
  */
-internal class DoesUserHaveActiveKidsWatches @Inject constructor(private val deviceRepository: DeviceRepository) {
+class DoesUserHaveActiveKidsWatches @Inject constructor(private val deviceRepository: DeviceRepository) {
 
     operator fun invoke(): Single<Boolean> = doesUserHaveKidsWatches()
 

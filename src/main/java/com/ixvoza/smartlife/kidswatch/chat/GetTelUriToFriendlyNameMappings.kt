@@ -26,7 +26,7 @@ internal class GetTelUriToFriendlyNameMappings @Inject constructor(
      * Only the first config emission is used. A null chatConfig gives an empty map, not an error.
      */
     private fun getOneToOneChatMappings(): Single<Map<String, String>> =
-        webRtcConfigRepository.webRtcConfigUpdates.firstOrError()
+        webRtcConfigRepository.getWebRtcConfigUpdates().firstOrError()
             .filter { it.chatConfig != null }.toObservable()
             .map { it.chatConfig!!.oneToOneChats }
             .flatMapIterable { it }
@@ -44,7 +44,7 @@ internal class GetTelUriToFriendlyNameMappings @Inject constructor(
     )
         .firstOrError()
         .toMaybe()
-        .onErrorResumeNext { exception ->
+        .onErrorResumeNext { exception: Throwable ->
             when (exception) {
                 is NoSuchElementException -> {
                     exceptionReporter.recordException(NonFatalErrorException(exception.message))

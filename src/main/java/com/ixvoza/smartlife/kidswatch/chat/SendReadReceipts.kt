@@ -48,5 +48,5 @@ class SendReadReceipts @Inject constructor(
     }
 
     private fun markAsSeen(message: ReceivedMessage, chatId: ChatId): Boolean =
-        messageRepository.updateMessage(chatId, message.id) { it.toSeen() }
+        messageRepository.updateMessage<ReceivedMessage>(chatId, message.id) { it.toSeen() }
 }

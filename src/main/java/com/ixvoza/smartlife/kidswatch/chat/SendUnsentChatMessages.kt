@@ -89,7 +89,7 @@ class SendUnsentChatMessages @Inject constructor(
     }
 
     private fun updateStatus(message: Message.SentMessage) {
-        messageRepository.updateMessage(message.chatId, message.id) {
+        messageRepository.updateMessage<Message.SentMessage>(message.chatId, message.id) {
             message.copy(deliveryStatus = Message.DeliveryStatus.SENDING)
         }
     }

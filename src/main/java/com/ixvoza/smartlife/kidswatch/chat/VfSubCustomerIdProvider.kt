@@ -10,5 +10,5 @@ class VfSubCustomerIdProvider @Inject constructor(
     /**
      * Read from stored user information on every call and may be null.
      */
-    override fun getCustomerId(): String? = securePreferences.userInformation.customerId
+    override val customerId: String? get() = securePreferences.userInformation.customerId
 }

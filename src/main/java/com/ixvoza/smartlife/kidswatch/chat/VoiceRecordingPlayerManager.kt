@@ -20,7 +20,7 @@ class VoiceRecordingPlayerManager @Inject constructor(
     var onPlaybackCompleted: (MessageId) -> Unit = {}
         set(value) {
             field = value
-            voiceRecordingPlayer.setOnCompletedState(value)
+            voiceRecordingPlayer.onCompletedState = value
         }
 
     suspend fun play(position: Long) {
@@ -82,7 +82,7 @@ class VoiceRecordingPlayerManager @Inject constructor(
      * message is prepared again from its path.
      */
     private fun isEventForActiveMessage(messageId: MessageId) =
-        activeMessage == messageId.id && voiceRecordingPlayer.isPrepared()
+        activeMessage == messageId.id && voiceRecordingPlayer.isPrepared
 
     suspend fun removeActiveMessage() {
         // Any current message is reported as completed before release, then the player's stored id
@@ -124,7 +124,7 @@ class VoiceRecordingPlayerManager @Inject constructor(
     }
 
     private suspend fun resumeFromPosition(seekPos: Long) {
-        val wasPlaying = voiceRecordingPlayer.isPlaying()
+        val wasPlaying = voiceRecordingPlayer.isPlaying
         voiceRecordingPlayer.pause()
         voiceRecordingPlayer.seekTo(seekPos)
         if (wasPlaying) {
@@ -136,7 +136,7 @@ class VoiceRecordingPlayerManager @Inject constructor(
      * When paused, the seek only moves the position and does not start playback.
      */
     private suspend fun resumeIfPlaying(seekPos: Long) {
-        if (voiceRecordingPlayer.isPlaying()) {
+        if (voiceRecordingPlayer.isPlaying) {
             resumeFromPosition(seekPos)
         } else {
             voiceRecordingPlayer.seekTo(seekPos)

@@ -189,7 +189,7 @@ class ImagesFragment @Inject constructor(
     }
 
     private fun showError() {
-        getMessageView()?.apply {
+        messageView?.apply {
             showError("kidswatch_something_went_wrong")
             // Hides the message after 2 * 1000 ms, or earlier if it is tapped.
             hideWithFadeOutAfterDelay(2 * 1000L)
@@ -199,8 +199,8 @@ class ImagesFragment @Inject constructor(
 
     private fun showImages(viewState: ImagesViewModel.ViewState.Content.Images) = with(binding) {
         // The loading and info views are hidden so only the loaded group shows.
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.hide()
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.hide()
         loadedGroup.showWithFadeIn()
         totalPhotos.text = viewState.totalNumOfPhotos
         // The callback runs only after the new list is applied, so the refresh spinner stops and
@@ -252,8 +252,8 @@ class ImagesFragment @Inject constructor(
     }
 
     private fun showNoImages() = with(binding) {
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.apply {
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.apply {
             setup(
                 topGuidelineVisible = false,
                 iconRes = com.ixvoza.smartlife.commonui.R.drawable.ic_camera,

@@ -310,7 +310,7 @@ class ImagesViewModel @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onDeleteSuccess, this::onDeleteFailed)
-        addToViewModelCompositeDisposable(deletion)
+        deletion.addToViewModelCompositeDisposable()
     }
 
     fun loadMoreImages() {
@@ -330,7 +330,7 @@ class ImagesViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showNewImages, this::showFetchingMoreError)
-        addToViewModelCompositeDisposable(imageFetcher)
+        imageFetcher.addToViewModelCompositeDisposable()
     }
 
     fun onEdit() {
@@ -389,7 +389,7 @@ class ImagesViewModel @Inject constructor(
                 { viewState -> viewStateEmitter.postValue(viewState) },
                 { error -> Logger.e(error, "Error fetching shareable assets") }
             )
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     fun startImageDownload(image: Image) {
@@ -403,7 +403,7 @@ class ImagesViewModel @Inject constructor(
                 .doFinally { showDownloading(false) }
                 .subscribe(::onDownloadComplete, ::onDownloadFailed)
 
-            addToViewModelCompositeDisposable(download)
+            download.addToViewModelCompositeDisposable()
         } else {
             Logger.w("Download requested whilst already in progress.")
         }

@@ -45,9 +45,9 @@ class EditProfileRouter(
      */
     override fun onEditPhoto(deviceId: String?, navigator: Navigator, selectionType : EditPhotoSelectionType) {
         val editRouter =
-            EditPhotoRouter(deviceId, "kidswatch_dialog_button_gallery", "/lalucha/", avatarFileName, openCropByDefault = false, openCameraByDefault = selectionType == EditPhotoSelectionType.CAMERA_SELECTION)
-        startChildRouter(navigator, editRouter) {
-            createInitialFragment(selectionType)
+            EditPhotoRouter(deviceId, "kidswatch_dialog_button_gallery", "/lalucha/", avatarFileName, uploadDevicePhoto = false)
+        startChildRouter(navigator, editRouter) { router, _ ->
+            router.createInitialFragment(selectionType)
         }
     }
 

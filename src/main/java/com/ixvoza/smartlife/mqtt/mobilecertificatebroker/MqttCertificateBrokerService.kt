@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Calls to the mobile certificate broker go to mobileCertificateBrokerUrl, with certificate
  * pinning configured as trust on first use against certificatePinningUrl.
  */
-internal class MqttCertificateBrokerService @Inject constructor(
+class MqttCertificateBrokerService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,
@@ -38,7 +38,7 @@ internal class MqttCertificateBrokerService @Inject constructor(
         MobileCertificateBrokerRetrofitServiceDefinition::class.java,
         httpClientFactory = httpClientFactory,
         options = HttpClientFactory.Options(
-            url = networkConfiguration.mobileCertificateBrokerUrl,
+            baseUrl = networkConfiguration.mobileCertificateBrokerUrl,
             certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
                 url = networkConfiguration.certificatePinningUrl
             )
@@ -52,7 +52,7 @@ internal class MqttCertificateBrokerService @Inject constructor(
      * Both calls share one Options instance, so they always pass the same
      * retryOnAuthenticationFailure setting to buildResponseSuspend.
      */
-    private val options: Options = Options(retryOnAuthenticationFailure = true)
+    private val options: Options = Options(hpkpCertificatePinning = true)
 
     companion object {
         private const val TOO_MANY_REQUESTS_HTTP_CODE = 429
@@ -65,7 +65,7 @@ internal class MqttCertificateBrokerService @Inject constructor(
         withContext(dispatcherProvider.io()) {
             unwrap(
                 buildResponseSuspend(
-                    apiCallType = RequestType.MOBILE_CERTIFICATE_BROKER,
+                    requestType = RequestType.MOBILE_CERTIFICATE_BROKER,
                     options = options
                 ) { headers ->
                     api.describeCertificateFromCsr(
@@ -80,7 +80,7 @@ internal class MqttCertificateBrokerService @Inject constructor(
         withContext(dispatcherProvider.io()) {
             unwrap(
                 buildResponseSuspend(
-                    apiCallType = RequestType.MOBILE_CERTIFICATE_BROKER,
+                    requestType = RequestType.MOBILE_CERTIFICATE_BROKER,
                     options = options
                 ) { headers ->
                     flow {

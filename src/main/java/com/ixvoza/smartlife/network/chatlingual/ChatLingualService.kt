@@ -55,7 +55,7 @@ class ChatLingualService(
             buildResponse(
                 RequestType.CHAT_LINGUAL,
                 Options(
-                    checkAuthenticationStatus = true,
+                    true,
                 )
             ) { headers ->
                 callbackInfo.apiKey?.apply {

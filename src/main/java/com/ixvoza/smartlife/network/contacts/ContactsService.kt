@@ -22,7 +22,7 @@ import retrofit2.Response
  * lambda's identifier is passed on as the request's header map. Certificate pinning is keyed on
  * certificatePinningUrl, not on contactsBaseUrl, so the two can differ.
  */
-internal class ContactsService
+class ContactsService
 @Inject
 constructor(
   httpClientFactory: HttpClientFactory,

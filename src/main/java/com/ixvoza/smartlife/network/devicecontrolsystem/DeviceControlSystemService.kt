@@ -44,13 +44,13 @@ class DeviceControlSystemService @Inject constructor(
     securePreferences: SecurePreferences,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseService<IDeviceControlSystemRetrofitServiceDefinition>(
-    retrofitService = IDeviceControlSystemRetrofitServiceDefinition::class.java,
+    clazz = IDeviceControlSystemRetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
-    httpClientFactoryOptions = HttpClientFactory.Options(
-        baseServiceUrl = networkConfiguration.deviceControlSystemUrl,
+    options = HttpClientFactory.Options(
+        baseUrl = networkConfiguration.deviceControlSystemUrl,
         certificatePinningConfiguration =
         CertificatePinningConfiguration.TrustOnFirstUse(networkConfiguration.certificatePinningUrl),
-        enableTokenRelatedHeaders = true
+        shouldDisableNullSerialization = true
     ),
     authenticationObservableProvider = authenticationObservableProvider,
     errorListener = errorListener,
@@ -62,7 +62,7 @@ class DeviceControlSystemService @Inject constructor(
      * background-connection policy.
      */
     private val options = BaseService.Options(
-        forceConnectionFailureOnNowInBackgroundPolicy = true
+        hpkpCertificatePinning = true
     )
 
     /**

@@ -29,7 +29,7 @@ internal class EventHistoryService @Inject constructor(
     HttpClientFactory.Options(
         networkConfiguration.eventHistoryUrl,
         CertificatePinningConfiguration.TrustOnFirstUse(
-            host = networkConfiguration.certificatePinningUrl
+            networkConfiguration.certificatePinningUrl
         )
     ),
     authenticationObservableProvider,
@@ -42,7 +42,7 @@ internal class EventHistoryService @Inject constructor(
      */
     private val options: BaseService.Options =
         BaseService.Options(
-            useAccessToken = true
+            hpkpCertificatePinning = true
         )
 
     fun getEventHistory(eventHistoryQueryParams: EventHistoryQueryParams): Single<List<EventHistoryDTO>> {

@@ -26,18 +26,18 @@ class FirmwareService @Inject constructor(
     securePreferences: SecurePreferences
 ) :
     BaseService<IFirmwareRetrofitServiceDefinition>(
-        serviceDefinition = IFirmwareRetrofitServiceDefinition::class.java,
+        clazz = IFirmwareRetrofitServiceDefinition::class.java,
         httpClientFactory = httpClientFactory,
-        httpClientOptions =
+        options =
         HttpClientFactory.Options(
             baseUrl = networkConfiguration.firmwareUrl,
             certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
                 networkConfiguration.certificatePinningUrl
             ),
-            refreshEnabled = true
+            shouldDisableNullSerialization = true
         ),
         authenticationObservableProvider = authenticationObservableProvider,
-        networkErrorListener = errorListener,
+        errorListener = errorListener,
         securePreferences = securePreferences
     ) {
 

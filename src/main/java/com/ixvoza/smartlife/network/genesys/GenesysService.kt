@@ -25,13 +25,13 @@ class GenesysService @Inject constructor(
         IGenesysRetrofitServiceDefinition::class.java,
         httpClientFactory = httpClientFactory,
         options = HttpClientFactory.Options(
-                urlRoot = networkConfiguration.genesysBaseUrl,
+                baseUrl = networkConfiguration.genesysBaseUrl,
                 certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
                         networkConfiguration.certificatePinningUrl
                 )
         ),
         authenticationObservableProvider = authenticationObservableProvider,
-        networkErrorListener = errorListener,
+        errorListener = errorListener,
         securePreferences = securePreferences
 ) {
 

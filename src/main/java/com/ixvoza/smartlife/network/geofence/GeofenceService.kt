@@ -32,9 +32,9 @@ class GeofenceService @Inject constructor(
     IGeofenceRetrofitServiceDefinition::class.java,
     httpClientFactory,
     HttpClientFactory.Options(
-        url = networkConfiguration.geofenceUrl,
-        pinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
-            leafCertificatePinnedHost = networkConfiguration.certificatePinningUrl
+        baseUrl = networkConfiguration.geofenceUrl,
+        certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
+            url = networkConfiguration.certificatePinningUrl
         )
     ),
     authenticationObservableProvider,
@@ -44,7 +44,7 @@ class GeofenceService @Inject constructor(
     /**
      * Shared by every call here, so all geofence requests follow redirects.
      */
-    private val options = Options(followRedirection = true)
+    private val options = Options(hpkpCertificatePinning = true)
 
     /**
      * Switches to the IO dispatcher, so callers need not leave the main thread first.

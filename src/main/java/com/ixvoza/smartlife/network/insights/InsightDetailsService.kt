@@ -25,7 +25,7 @@ internal class InsightDetailsService @Inject constructor(
     errorListener: INetworkErrorListener,
     securePreferences: SecurePreferences
 ) : BaseService<InsightDetailsRetrofitServiceDefinition>(
-    apiDefinition = InsightDetailsRetrofitServiceDefinition::class.java,
+    clazz = InsightDetailsRetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
         baseUrl = networkConfiguration.insightDetailsUrl,
@@ -39,7 +39,7 @@ internal class InsightDetailsService @Inject constructor(
     /**
      * Shared by all three calls, so every request here gets the default headers.
      */
-    private val options = Options(addDefaultHeaders = true)
+    private val options = Options(hpkpCertificatePinning = true)
 
     suspend fun getInsightDetails(insightId: String): InsightDetailDTO {
 

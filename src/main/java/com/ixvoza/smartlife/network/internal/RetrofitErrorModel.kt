@@ -44,7 +44,7 @@ private fun <T> handleForbidden(response: Response<T>) {
         { throw InvalidResponseException(response.code(), it) },
         {
             // Only an exact text match becomes MissingKYCException; any other KYC body is dropped.
-            if (it.error == KYC_MISSING) throw MissingKYCException(originalKYCError = it)
+            if (it.error == KYC_MISSING) throw MissingKYCException(kycError = it)
             else throw InvalidResponseException(response.code(), null)
         }
     )
@@ -73,10 +73,10 @@ private fun <T> handleInvalidAuthentication(response: Response<T>, accessToken: 
             INVALID_AUTHENTICATION -> throw ApixAccessDeniedException(
                 accessToken = accessToken,
                 error = apiError?.error,
-                errorDescription = apiError?.description,
+                description = apiError?.description,
             )
             else -> throw InvalidResponseException(
-                statusCode = response.code(),
+                code = response.code(),
                 apiError = apiError,
             )
         }
@@ -103,9 +103,9 @@ private fun parseError(response: Response<*>): Either<ErrorDTO.ApiError, ErrorDT
         is ErrorDTO.KycError -> errorModel.right()
         is ErrorDTO.WrgError -> errorModel.requestError?.exception.let {
             ErrorDTO.ApiError(
-                messageId = it?.messageId,
-                text = it?.text,
-                suggestedAction = it?.suggestedAction,
+                error = it?.messageId,
+                description = it?.text,
+                action = it?.suggestedAction,
                 variables = it?.variables,
             ).left()
         }
@@ -115,7 +115,7 @@ private fun parseError(response: Response<*>): Either<ErrorDTO.ApiError, ErrorDT
     }
 } catch (e: IOException) {
     Logger.e(
-        throwable = e,
+        t = e,
         message = "Error parsing error response",
     )
     ErrorDTO.ApiError().left()
@@ -132,7 +132,7 @@ fun <T> Single<T>.registerExceptionAndNotifyListener(
     (it as? Exception ?: Exception(it)).also { exception ->
         networkRequestInfo.exception = exception
         Logger.e(
-            throwable = exception,
+            t = exception,
             message = "Network request error occurred and notified via listener"
         )
         errorListener.onException(

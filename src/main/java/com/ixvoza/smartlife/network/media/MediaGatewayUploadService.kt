@@ -29,10 +29,10 @@ class MediaGatewayUploadService @Inject constructor(
     securePreferences: SecurePreferences,
     private val imageUploadRequestFactory: ImageUploadRequestFactory
 ) : BaseService<MediaGatewayServiceDefinition>(
-    proxy = MediaGatewayServiceDefinition::class.java,
+    clazz = MediaGatewayServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
-        endPointUrl = networkConfiguration.mediaGatewayBaseUrl,
+        baseUrl = networkConfiguration.mediaGatewayBaseUrl,
         certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(networkConfiguration.certificatePinningUrl)
     ),
     authenticationObservableProvider = authenticationObservableProvider,
@@ -40,7 +40,7 @@ class MediaGatewayUploadService @Inject constructor(
     securePreferences = securePreferences
 ) {
 
-    private val options = Options(useNonCachedToken = true)
+    private val options = Options(hpkpCertificatePinning = true)
 
     private fun uploadImageInternal(uri: URI, contentResolver: ContentResolver, uploadPurpose: UploadPurpose): Single<Response<UploadedImageV3DTO>> {
         // fromCallable reads the file only on subscription, so open or read failures become error

@@ -22,7 +22,7 @@ class NotificationPreferenceService @Inject constructor(
     errorListener: INetworkErrorListener,
     securePreferences: SecurePreferences
 ) : BaseService<INotificationPreferenceRetrofitServiceDefinition>(
-    apiServiceDefinitionInterface = INotificationPreferenceRetrofitServiceDefinition::class.java,
+    clazz = INotificationPreferenceRetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
         baseUrl = networkConfiguration.notificationPreferenceUrl,

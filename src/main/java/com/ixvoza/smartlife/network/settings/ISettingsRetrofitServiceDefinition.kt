@@ -12,7 +12,7 @@ import java.util.HashMap
 /**
  * Retrofit interface definition for Settings service.
  */
-internal interface ISettingsRetrofitServiceDefinition {
+interface ISettingsRetrofitServiceDefinition {
 
     /**
      * The body comes back as a raw ResponseBody, so parsing is left to the caller; the map's

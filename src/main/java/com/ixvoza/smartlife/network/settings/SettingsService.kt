@@ -40,7 +40,7 @@ class SettingsService @Inject constructor(
 ) : BaseService<ISettingsRetrofitServiceDefinition>(
     ISettingsRetrofitServiceDefinition::class.java,
     httpClientFactory,
-    HttpClientFactory.Options(baseUrl = networkConfiguration.settingsBaseUrl),
+    HttpClientFactory.Options(baseUrl = networkConfiguration.settingsBaseUrl, certificatePinningConfiguration = null),
     authenticationObservableProvider,
     errorListener,
     securePreferences
@@ -51,8 +51,8 @@ class SettingsService @Inject constructor(
      * These settings requests attach client headers but no access token.
      */
     private val options = Options(
-        addAccessToken = false,
-        addClientHeaders = true
+        false,
+        true
     )
 
     // Performs the request with fresh headers, remembers the ETag and returns the raw body as text.
@@ -68,9 +68,9 @@ class SettingsService @Inject constructor(
                     requestType,
                     NetworkRequestEntity(
                         AuthToken(),
-                        languageCode = "",
-                        requestID = UUID.randomUUID().toString(),
-                        appVersion = ""
+                        countryCode = "",
+                        uniqueID = UUID.randomUUID().toString(),
+                        customerId = ""
                     )
                 ).map
             )

@@ -22,7 +22,7 @@ import retrofit2.http.QueryMap
  * Service definition for the sharedevices apis.
  */
 @Suppress("FunctionNaming")
-internal interface IShareDevicesRetrofitServiceDefinition {
+interface IShareDevicesRetrofitServiceDefinition {
     /**
      * Create a share invite/request to share devices with another user.
      */

@@ -27,7 +27,7 @@ class ShareDevicesService @Inject constructor(
     securePreferences: SecurePreferences
 ) :
     BaseService<IShareDevicesRetrofitServiceDefinition>(
-        apiClass = IShareDevicesRetrofitServiceDefinition::class.java,
+        clazz = IShareDevicesRetrofitServiceDefinition::class.java,
         httpClientFactory = httpClientFactory,
         options =
         HttpClientFactory.Options(

@@ -22,7 +22,7 @@ data class SharesQueryParams(
      *
      * @return [Map]<[String], [String]> of parameters to query.
      */
-    fun getQueryMap(): Map<String, String> = HashMap<String, String>().apply {
+    val queryMap: Map<String, String> get() = HashMap<String, String>().apply {
         put("deviceId", deviceId)
         // Locale.ENGLISH keeps the casing fixed whatever the device locale is, so a Turkish locale
         // cannot turn "i" into a dotted capital.

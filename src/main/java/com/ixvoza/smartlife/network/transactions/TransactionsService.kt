@@ -40,8 +40,8 @@ internal class TransactionsService @Inject constructor(
      * header map handed to the API.
      */
     private val options = Options(
-        isAuthRequired = true,
-        isAuth2Required = true,
+        true,
+        true,
     )
 
     /**

@@ -35,7 +35,7 @@ class TranslationsService @Inject constructor(
     securePreferences: SecurePreferences,
     private val etagPreferences: EtagPreferences,
 ) : BaseService<ITranslationsRetrofitServiceDefinition>(
-    serviceDefinition = ITranslationsRetrofitServiceDefinition::class.java,
+    clazz = ITranslationsRetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
         baseUrl = networkConfiguration.translationsBaseUrl,
@@ -44,16 +44,16 @@ class TranslationsService @Inject constructor(
         ),
     ),
     authenticationObservableProvider = authenticationObservableProvider,
-    networkErrorListener = errorListener,
+    errorListener = errorListener,
     securePreferences = securePreferences
 ) {
-    private val networkRequestInfo: NetworkRequestInfo = httpClientFactory.getNetworkRequestInfo()
+    private val networkRequestInfo: NetworkRequestInfo = httpClientFactory.networkRequestInfo
     /**
      * Keeps authentication on and sends network errors to the listener.
      */
     private val options = BaseService.Options(
-        disableAuthentication = false,
-        shouldPostNetworkError = true
+        false,
+        true
     )
 
     // Builds the request headers lazily and returns the raw response body as text

@@ -73,7 +73,7 @@ class DeviceCatalogViewModel @Inject constructor(
                     { viewStateEmitter.postValue(ViewState.Content(it)) },
                     { Logger.e(it, "Failed to device catalog") }
             )
-            .let(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
 
     /**
      * A successful fetch is ignored here; the new list reaches the screen through the
@@ -92,7 +92,7 @@ class DeviceCatalogViewModel @Inject constructor(
                                 viewStateEmitter.postValue(ViewState.Error(it))
                             }
                     )
-                    .let(::addToViewModelCompositeDisposable)
+                    .addToViewModelCompositeDisposable()
 
     private fun sendOnBoardingEvents(hardwareUID: String) {
         val event = AnalyticsEvent(START_ONBOARDING_EVENT, SCREEN_NAME)
@@ -152,7 +152,7 @@ class DeviceCatalogViewModel @Inject constructor(
                             viewStateEmitter.postValue(ViewState.Error(it))
                         }
                 )
-                .let(::addToViewModelCompositeDisposable)
+                .addToViewModelCompositeDisposable()
     }
 
     fun onDeviceSelected(item: DeviceCatalog) {

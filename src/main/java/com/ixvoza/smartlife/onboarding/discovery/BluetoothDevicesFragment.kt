@@ -142,7 +142,7 @@ class BluetoothDevicesFragment @Inject constructor(
                     is ViewEvent.IdentificationSuccess -> {
                         connectToDevice.setLoading(false)
                         cantFindDevice.enable()
-                        router?.setDevice(viewEvent.device)
+                        router?.device = viewEvent.device
                         router?.navigateToIdentificationSuccess(navigator, viewEvent.device)
                     }
                     is ViewEvent.ConnectingToDevice -> {
@@ -164,7 +164,7 @@ class BluetoothDevicesFragment @Inject constructor(
 
             viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
-                    is ViewState.Content -> adapter.setItems(viewState.content.toMutableList())
+                    is ViewState.Content -> { adapter.items = viewState.content.toMutableList() }
                     is ViewState.Loading -> connectToDevice.setLoading(true)
                     is ViewState.Error -> Unit
                 }.exhaustive
@@ -189,17 +189,17 @@ class BluetoothDevicesFragment @Inject constructor(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            grantAction = {
+            onPermissionGranted = {
                 if (isLocationEnabled(requireContext())) {
                     requestBluetoothPermissions(
-                        { intent -> viewModel.onBluetoothIntentReceived(intent) },
-                        { viewModel.onBluetoothDisabled() }
+                        { intent -> viewModel.onBroadcastEvent(intent) },
+                        { viewModel.showAlert(BluetoothAlertAction.BluetoothOffAlert) }
                     )
                 } else {
                     viewModel.showAlert(BluetoothAlertAction.LocationOffAlert)
                 }
             },
-            denyAction = {
+            onPermissionDenied = {
                 viewModel.showAlert(BluetoothAlertAction.LocationPermissionAlert)
             }
         )
@@ -266,10 +266,10 @@ class BluetoothDevicesFragment @Inject constructor(
         // checks above are the only gate.
         if (isAndroidSAndAbove())
             permissionResolver.checkForBluetoothPermissions(
-                grantAction = {
+                onPermissionGranted = {
                     registerBroadcastReceiver(onReceiveActionFound, onError)
                 },
-                denyAction = {
+                onPermissionDenied = {
                     binding?.connectToDevice?.setLoading(false)
                     goToSettingsPopup = createGoToSettingsDialog(requireActivity())
                     goToSettingsPopup?.show()
@@ -314,10 +314,10 @@ class BluetoothDevicesFragment @Inject constructor(
                     android.Manifest.permission.BLUETOOTH_SCAN,
                     android.Manifest.permission.BLUETOOTH_CONNECT
                 ),
-                grantAction = {
+                onPermissionGranted = {
                     goToSettingsPopup?.dismiss()
                 },
-                denyAction = { }
+                onPermissionDenied = { }
             )
         }
     }

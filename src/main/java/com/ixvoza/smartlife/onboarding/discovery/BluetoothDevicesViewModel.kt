@@ -82,10 +82,10 @@ class BluetoothDevicesViewModel @Inject constructor(
     private fun onIdentificationSuccess(device: LegacyDevice) {
         val screenName = BluetoothDevicesFragment::class.java.simpleName
         smartAppAnalytics.sendEvent(
-                event = "device_recognised",
+                eventName = "device_recognised",
                 screenName = screenName,
-                dynamicParamName1 = "hardwareUID",
-                dynamicParamVal1 = device.hardwareType.hardwareUid
+                fieldName = "hardwareUID",
+                fieldValue = device.hardwareType.hardwareUid
         )
         this@BluetoothDevicesViewModel.viewEventsEmitter.postValue(ViewEvent.IdentificationSuccess(device))
     }

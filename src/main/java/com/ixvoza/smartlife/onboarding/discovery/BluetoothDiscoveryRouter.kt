@@ -73,8 +73,8 @@ class BluetoothDiscoveryRouter @JvmOverloads constructor(
         }
     }
 
-    private fun startKycRouter(navigator: Navigator, deviceOnboardingType: DeviceOnboardingType) = startChildRouter(navigator, KYCRouter(deviceOnboardingType)) {
-        createInitialFragment()
+    private fun startKycRouter(navigator: Navigator, deviceOnboardingType: DeviceOnboardingType) = startChildRouter(navigator, KYCRouter(deviceOnboardingType)) { router, _ ->
+        router.createInitialFragment()
     }
 
     override fun onContactSupport(navigator: Navigator) {
@@ -90,7 +90,7 @@ class BluetoothDiscoveryRouter @JvmOverloads constructor(
     }
 
     internal fun navigateToError(navigator: Navigator) {
-        navigator.push(BluetoothPermissionError.newInstance(daggerFragmentFactory, deviceCatalog = deviceCatalog))
+        navigator.push(BluetoothPermissionError.newInstance(daggerFragmentFactory, catalog = deviceCatalog))
     }
 
     internal fun navigateBack(navigator: Navigator) {
@@ -148,22 +148,22 @@ class BluetoothDiscoveryRouter @JvmOverloads constructor(
         // the QR flow.
         val skipKyc = device?.shouldSkipPaymentExperience == true && eSimKycRerouteFeature.isEnabled()
         if (skipKyc) {
-            startChildRouter(navigator, NeoEsimOnboardingRouter(device)) {
-                createInitialFragment()
+            startChildRouter(navigator, NeoEsimOnboardingRouter(device)) { router, _ ->
+                router.createInitialFragment()
             }
         } else {
             // A null or empty device UID counts as not a QR device. It is read once, before the
             // child router starts.
             val isQrDevice = device?.deviceUID?.isNotEmpty() == true
-            startChildRouter(navigator, QrOnboardingRouter(device = device)) {
+            startChildRouter(navigator, QrOnboardingRouter(device = device)) { router, _ ->
                 if (isQrDevice) {
                     // For a QR device the plan selection flow is started here and the builder
                     // returns no fragment.
-                    startPlanSelectionFlow(navigator)
+                    router.startPlanSelectionFlow(navigator)
                     null
                 } else {
                     // Without a UID the QR router opens on the invalid product id error.
-                    return@startChildRouter InvalidProductIdErrorFragment.newInstance(this.daggerFragmentFactory)
+                    return@startChildRouter InvalidProductIdErrorFragment.newInstance(router.daggerFragmentFactory)
                 }
             }
         }

@@ -122,7 +122,7 @@ class EnterIMEIFragment @Inject constructor(
         when (viewEvent) {
             is EnterIMEIViewModel.ViewEvent.IdentificationSuccess -> {
                 // The device is stored on the router before navigating to the success screen.
-                router?.setDevice(viewEvent.device)
+                router?.device = viewEvent.device
                 router?.navigateToIdentificationSuccess(navigator, viewEvent.device)
             }
             is EnterIMEIViewModel.ViewEvent.IdentificationError -> {

@@ -26,7 +26,7 @@ class IdentifyIMEIUseCase @Inject constructor(
                     it.hasImages()
         }?.largestImageOrNull()
         return if (imageUrl != null) {
-            device.copy(imageUrl = imageUrl)
+            device.copy(defaultImageUrl = imageUrl)
         } else {
             device
         }
@@ -41,7 +41,7 @@ class IdentifyIMEIUseCase @Inject constructor(
         return identifyingDeviceUseCase.fetchByImei(
             imei,
             hardwareUid,
-            throwOnVideoVerification = true
+            isSmapiLogEnabled = true
         )
             .zipWith(
                 deviceCatalogRepository.deviceCatalogList().firstOrError(),

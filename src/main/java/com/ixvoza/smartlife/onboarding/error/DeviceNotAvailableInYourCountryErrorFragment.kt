@@ -61,10 +61,10 @@ class DeviceNotAvailableInYourCountryErrorFragment :
         // literally. Only the tag-free text is shown, and the colour and underline spans are
         // applied to the link text inside it.
         helpTextView.setTextWithSpan(
-            text = localisedLinkText.replace(Regex(SPAN_TAG_START), "").replace(Regex(SPAN_TAG_END), ""),
-            bufferType = TextView.BufferType.SPANNABLE,
-            textToFind = formattedLink,
-            ForegroundColorSpan(getThemedColor(requireContext(), DesignSystemR.attr.colorInfo)),
+            localisedLinkText.replace(Regex(SPAN_TAG_START), "").replace(Regex(SPAN_TAG_END), ""),
+            TextView.BufferType.SPANNABLE,
+            formattedLink,
+            ForegroundColorSpan(requireContext().getThemedColor(DesignSystemR.attr.colorInfo)),
             UnderlineSpan()
         )
     }
@@ -72,7 +72,7 @@ class DeviceNotAvailableInYourCountryErrorFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
-            style = ActionBarStyle.White,
+            actionBarStyle = ActionBarStyle.White,
         )
         // This runs after super.onViewCreated so that the binding is available.
         setupView()

@@ -37,15 +37,15 @@ class InvalidProductIdErrorFragment @Inject constructor(
         setupViewTexts(
             title = getLocalisedString("add_device_invalid_id_error_title"),
             subtitle = getLocalisedString("add_device_invalid_id_error_subtitle"),
-            errorText1 = getLocalisedString("add_device_invalid_id_error_message"),
-            errorText2 = getLocalisedString("add_device_invalid_id_error_message2")
+            info = getLocalisedString("add_device_invalid_id_error_message"),
+            additionalInfo = getLocalisedString("add_device_invalid_id_error_message2")
         )
 
         setupViewButtons(
-            primaryButtonText = getLocalisedString("add_device_invalid_id_which_code_to_scan"),
-            primaryButtonOnClickListener = { router.onHelpFindingQRCodeForInvalidProduct(requireActivity()) },
-            secondaryButtonText = getLocalisedString("add_device_invalid_id_error_got_it_button"),
-            secondaryButtonOnClickListener = { router.onUnverifiableProductIdErrorDismissed(getNavigator(this)) },
+            positiveButtonText = getLocalisedString("add_device_invalid_id_which_code_to_scan"),
+            positiveButtonOnClickListener = { router.onHelpFindingQRCodeForInvalidProduct(requireActivity()) },
+            negativeButtonText = getLocalisedString("add_device_invalid_id_error_got_it_button"),
+            negativeButtonOnClickListener = { router.onUnverifiableProductIdErrorDismissed(getNavigator(this)) },
             false
         )
     }

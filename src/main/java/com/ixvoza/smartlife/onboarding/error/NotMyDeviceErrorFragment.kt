@@ -79,24 +79,24 @@ class NotMyDeviceErrorFragment @Inject constructor(
     private fun toggleSetupViewButtons(shouldRedirectToContactSupport: Boolean) {
         if (shouldRedirectToContactSupport) {
             setupViewButtons(
-                primaryButtonText = getLocalisedString("global_dialog_ok"),
-                primaryButtonClickListener = {
+                positiveButtonText = getLocalisedString("global_dialog_ok"),
+                positiveButtonOnClickListener = {
                     getRequiredQrOnboardingRouter().goToHome(getNavigator())
                 },
-                secondaryButtonText = getLocalisedString("error_generic_contact_us_button"),
-                secondaryButtonClickListener = {
+                negativeButtonText = getLocalisedString("error_generic_contact_us_button"),
+                negativeButtonOnClickListener = {
                     getRequiredQrOnboardingRouter().goToContactSupport(getNavigator())
                 },
                 false
             )
         } else {
             setupViewButtons(
-                primaryButtonText = getLocalisedString("add_device_activation_failed_error_back_to_home_button"),
-                primaryButtonClickListener = {
+                positiveButtonText = getLocalisedString("add_device_activation_failed_error_back_to_home_button"),
+                positiveButtonOnClickListener = {
                     getRequiredQrOnboardingRouter().goToHome(getNavigator())
                 },
-                secondaryButtonText = null,
-                secondaryButtonClickListener = null,
+                negativeButtonText = null,
+                negativeButtonOnClickListener = null,
                 false
             )
         }
@@ -116,7 +116,7 @@ class NotMyDeviceErrorFragment @Inject constructor(
                 setupViewTexts(
                     title = getLocalisedString("add_device_not_my_device_scan_title"),
                     subtitle = getLocalisedString("add_device_not_my_device_scan_subtitle"),
-                    message = getLocalisedString(
+                    info = getLocalisedString(
                         "add_device_not_my_device_scan_message",
                         CopyTextReplacement(
                             "<deviceUID>",
@@ -127,16 +127,16 @@ class NotMyDeviceErrorFragment @Inject constructor(
                             name
                         )
                     ),
-                    message2 = getLocalisedString("add_device_not_my_device_scan_message2")
+                    additionalInfo = getLocalisedString("add_device_not_my_device_scan_message2")
                 )
 
                 setupViewButtons(
-                    primaryButtonText = getLocalisedString("add_device_not_my_device_scan_contact_button"),
-                    primaryButtonClickListener = {
+                    positiveButtonText = getLocalisedString("add_device_not_my_device_scan_contact_button"),
+                    positiveButtonOnClickListener = {
                         getRequiredQrOnboardingRouter().goToHelp(getNavigator())
                     },
-                    secondaryButtonText = getLocalisedString("add_device_not_my_device_scan_back_to_home_button"),
-                    secondaryButtonClickListener = {
+                    negativeButtonText = getLocalisedString("add_device_not_my_device_scan_back_to_home_button"),
+                    negativeButtonOnClickListener = {
                         getRequiredQrOnboardingRouter().goToHome(getNavigator())
                     },
                     false
@@ -146,8 +146,8 @@ class NotMyDeviceErrorFragment @Inject constructor(
                 setupViewTexts(
                     title = getLocalisedString("error_generic_title"),
                     subtitle = getLocalisedString("error_generic_subtitle"),
-                    errorCode = "error_generic_error_code",
-                    message = getLocalisedString("error_generic_message")
+                    info = "error_generic_error_code",
+                    additionalInfo = getLocalisedString("error_generic_message")
                 )
 
                 // Asks whether to offer contact support; the buttons are set from the state the

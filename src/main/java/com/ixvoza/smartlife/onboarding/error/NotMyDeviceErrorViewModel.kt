@@ -40,7 +40,7 @@ class NotMyDeviceErrorViewModel @Inject constructor(
      * The settings call runs on the io scheduler and results arrive on the main thread.
      */
     internal fun executeShouldRedirectToContactSupport() {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             settingsRepository.shouldRedirectToContactSupport()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

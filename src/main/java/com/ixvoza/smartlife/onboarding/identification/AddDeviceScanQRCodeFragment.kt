@@ -185,15 +185,15 @@ class AddDeviceScanQRCodeFragment
                 context ?: return@Runnable
 
                 DialogUtils.createCustomDialog(
-                    customDialog = dialog,
+                    dialog = dialog,
                     context = requireContext(),
-                    messageString = getLocalisedString(
+                    message = getLocalisedString(
                         "add_device_scan_inactivity_text",
                     ),
-                    primaryActionText = getLocalisedString(
-                        key = "add_device_scan_inactivity_try_again",
+                    positiveButtonText = getLocalisedString(
+                        stringKey = "add_device_scan_inactivity_try_again",
                     ),
-                    primaryActionListener = {
+                    positiveButtonOnClickListener = {
                         Logger.d(
                             javaClass,
                             "User wants to enter to try scanning again, resuming camera...",
@@ -201,10 +201,10 @@ class AddDeviceScanQRCodeFragment
                         dialog.dismiss()
                         startCameraAndRunnable()
                     },
-                    secondaryActionText = getLocalisedString(
-                        key = "add_device_scan_inactivity_enter_manually",
+                    negativeButtonText = getLocalisedString(
+                        stringKey = "add_device_scan_inactivity_enter_manually",
                     ),
-                    secondaryActionListener = {
+                    negativeButtonOnClickListener = {
                         dialog.dismiss()
                         goToManualScreen()
                     },
@@ -327,15 +327,15 @@ class AddDeviceScanQRCodeFragment
 
                     val dialog = AlertDialog.Builder(requireContext()).create()
                     DialogUtils.createCustomDialog(
-                        customDialog = dialog,
+                        dialog = dialog,
                         context = requireContext(),
-                        messageString = getLocalisedString(
-                            key = "add_device_scan_error_dialog_description",
+                        message = getLocalisedString(
+                            stringKey = "add_device_scan_error_dialog_description",
                         ),
-                        primaryActionText = getLocalisedString(
-                            key = "global_dialog_ok",
+                        positiveButtonText = getLocalisedString(
+                            stringKey = "global_dialog_ok",
                         ),
-                        primaryActionListener = {
+                        positiveButtonOnClickListener = {
                             startCameraAndRunnable()
                             isAcceptingBarcodes = true
                             dialog.dismiss()

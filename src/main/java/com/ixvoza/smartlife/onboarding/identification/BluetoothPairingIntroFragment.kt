@@ -36,7 +36,7 @@ class BluetoothPairingIntroFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UiUtils.setupActionBarLocalized(this, style = ActionBarStyle.Hidden)
+        UiUtils.setupActionBarLocalized(this, actionBarStyle = ActionBarStyle.Hidden)
 
         // Tied to viewLifecycleOwner, so events stop reaching this view once it is destroyed.
         viewModel.viewEvent.observe(viewLifecycleOwner) { handleViewEvent(it!!) }

@@ -61,7 +61,7 @@ class DeviceIdentifiedFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupActionBarLocalized(style = ActionBarStyle.Hidden)
+        setupActionBarLocalized(actionBarStyle = ActionBarStyle.Hidden)
 
         // Observed with the view lifecycle so events stop once the view is destroyed; registered
         // before setupView wires the buttons that trigger them.

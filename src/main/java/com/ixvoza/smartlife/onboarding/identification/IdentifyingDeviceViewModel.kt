@@ -42,7 +42,7 @@ class IdentifyingDeviceViewModel @Inject constructor(
                         { onDeviceSuccessfullyIdentified(it) },
                         { onIdentificationError(it) }
                 )
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     /**
@@ -71,7 +71,7 @@ class IdentifyingDeviceViewModel @Inject constructor(
                         { handleAccountLinkingStatus(it, device) },
                         { onIdentificationLinkingError(device.deviceUID) }
                 )
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     private fun handleAccountLinkingStatus(

@@ -37,7 +37,7 @@ class KYCErrorViewModel @Inject constructor(private val settingsRepository: Sett
         // Settings are read on the io scheduler, and both callbacks run on the main thread.
         val disposable = observable.subscribe({ onLoadSuccess(it) }, { onError(it) })
         // Registering the disposable ties the request to this view model.
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
 

@@ -28,7 +28,7 @@ class KYCVerifyingAccountViewModel @Inject constructor(private val kycStatusUseC
     fun updateKycPreferences(productId: String) {
         // Held in the view model's disposables; the fetch runs on io and results arrive on the
         // main thread.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             kycStatusUseCase.fetchKycRequirement(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

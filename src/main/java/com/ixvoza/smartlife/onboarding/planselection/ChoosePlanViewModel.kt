@@ -47,7 +47,7 @@ class ChoosePlanViewModel(
     }
 
     private fun loadData() {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             fetchPricePlans.invoke()
                 .map(viewStateFactory::viewStateFromPricePlans)
                 .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class ChoosePlanViewModel(
     }
 
     private fun updateSelection(pricePlan: PricePlan) {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             Single.fromCallable { viewStateEmitter.value }
                 .cast(ViewState.Content::class.java)
                 .doOnSuccess {

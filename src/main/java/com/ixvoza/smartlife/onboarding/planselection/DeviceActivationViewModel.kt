@@ -67,7 +67,7 @@ class DeviceActivationViewModel @Inject constructor(
                 }
 
             // Tied to the ViewModel's composite so the subscription follows its lifetime.
-            addToViewModelCompositeDisposable(singleDisposable)
+            singleDisposable.addToViewModelCompositeDisposable()
         }
     }
 

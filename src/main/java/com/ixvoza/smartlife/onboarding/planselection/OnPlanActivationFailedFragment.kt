@@ -89,7 +89,7 @@ class OnPlanActivationFailedFragment :
         super.onViewCreated(view, savedInstanceState)
         UiUtils.setupActionBarLocalized(
             this,
-            style = ActionBarStyle.White
+            actionBarStyle = ActionBarStyle.White
         )
 
         setupSubtitle()

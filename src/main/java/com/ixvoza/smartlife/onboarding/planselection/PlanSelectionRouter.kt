@@ -66,7 +66,7 @@ class PlanSelectionRouter(
     fun onTryAgain(navigator: Navigator) {
         // Unwinds the stack back to this router's first transaction so the plan choice can be made
         // again.
-        navigator.popExclusive(transactionId = initialTransactionId)
+        navigator.popExclusive(to = initialTransactionId)
     }
 
     fun showChoosePlanDialog(
@@ -218,15 +218,15 @@ class PlanSelectionRouter(
         startChildRouter(
             navigator = navigator,
             router = Thirty6OnboardingRouter(
-                deviceUID = device.deviceUID,
-                useCaseTitleKey = useCase,
+                deviceUid = device.deviceUID,
+                deviceUseCaseKey = useCase,
                 hardwareUid = device.hardwareType.hardwareUid,
-                hasChipFlow = true
+                isPetUseCaseOnboarding = true
             )
-        ) {
+        ) { router, _ ->
             // This resolves to the child router's createInitialFragment(), because this router's
             // version requires two arguments.
-            createInitialFragment()
+            router.createInitialFragment()
         }
     }
 
@@ -234,11 +234,11 @@ class PlanSelectionRouter(
         startChildRouter(
             navigator = navigator,
             router = Thirty6OnboardingRouter(
-                deviceUID = device.deviceUID,
+                deviceUid = device.deviceUID,
                 hardwareUid = device.hardwareType.hardwareUid
             )
-        ) {
-            createInitialFragment()
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 
@@ -256,11 +256,11 @@ class PlanSelectionRouter(
             router = KidsWatchOnboardingRouter(
                 deviceUID = device.deviceUID,
                 deviceName = device.name,
-                hardwareUid = device.hardwareType.hardwareUid,
+                hardwareUID = device.hardwareType.hardwareUid,
                 origin = KidsWatchOnboardingRouter.Origin.Onboarding
             )
-        ) {
-            createInitialFragment()
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 
@@ -268,11 +268,11 @@ class PlanSelectionRouter(
         startChildRouter(
             navigator = navigator,
             router = VBikeOnboardingRouter(
-                deviceUID = device.deviceUID,
+                deviceUid = device.deviceUID,
                 hardwareUid = device.hardwareType.hardwareUid
             )
-        ) {
-            createInitialFragment()
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 
@@ -282,7 +282,7 @@ class PlanSelectionRouter(
     private fun onDeviceServicesActivated(navigator: Navigator, device: LegacyDevice) {
         // Onboarding ends here for a Trackimo Mini, or when there is no usable companion app link.
         // Otherwise the vendor app screen is shown first.
-        if (device.hardwareType.isTrackimoMini || shouldNotShowCompanionApp(device)) {
+        if (device.hardwareType.isTrackimoMini() || shouldNotShowCompanionApp(device)) {
             finishOnboarding(navigator)
         } else {
             startCompanionApp(navigator)
@@ -311,8 +311,8 @@ class PlanSelectionRouter(
         if (!startChildRouter(
                 navigator = navigator,
                 router = ServicesOnboardingRouter(services, device)
-            ) {
-                createInitialFragment()
+            ) { router, _ ->
+                router.createInitialFragment()
             }
         ) {
             onDeviceServicesActivated(navigator, device)
@@ -352,11 +352,11 @@ class PlanSelectionRouter(
     private fun showErrorWithAction(navigator: Navigator, action: () -> Unit) {
         navigator.push(
             CommonErrorFragment(
-                iconRes = com.ixvoza.smartlife.designsystem.R.drawable.ic_warning_48dp,
+                icon = com.ixvoza.smartlife.designsystem.R.drawable.ic_warning_48dp,
                 titleKey = "activation_error_title",
-                descrKey = "activation_error_subtitle",
-                actionKey = "common_error_button_retry",
-                onActionListener = action
+                subTitleKey = "activation_error_subtitle",
+                buttonLabelKey = "common_error_button_retry",
+                action = action
             )
         )
     }
@@ -423,9 +423,9 @@ class PlanSelectionRouter(
                 device = device,
                 hardwareUid = device.hardwareType.hardwareUid,
                 services = services,
-                vHomeAddPrimeContactArgs = vHomeAddPrimeContactArgs,
+                vHomeAddPrimeContactArgs = vHomeAddPrimeContactArgs ?: VHomeAddPrimeContactArgs(),
             )
-        ) {
+        ) { _, _ ->
             val fragmentFactory = daggerFragmentFactory
             // Throws NullPointerException if the factory's class loader is null.
             val classLoader = fragmentFactory.javaClass.classLoader!!

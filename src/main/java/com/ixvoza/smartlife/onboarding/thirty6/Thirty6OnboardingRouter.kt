@@ -87,7 +87,7 @@ class Thirty6OnboardingRouter(
                     val bundle = TrackerDeviceNameFragment.arguments(
                         deviceUid = deviceUid,
                         hardwareUid = hardwareUid,
-                        isTutorialEnabled = true
+                        isOnboarding = true
                     )
                     val factory = daggerFragmentFactory
                     (factory.instantiate(
@@ -305,18 +305,18 @@ class Thirty6OnboardingRouter(
         startChildRouter(
             navigator,
             EditPhotoRouter(
-                parentDeviceUID = deviceUid,
-                parentElement = "kidswatch_dialog_button_gallery",
-                avatarFolder = "/avatars/",
-                avatarFilename = "selectedAvatar.jpg",
-                showNoAvatarOption = false,
-                hardwareUid = hardwareUid,
-                analyticsScreenName = screenName
+                deviceUID = deviceUid,
+                galleryTitleKey = "kidswatch_dialog_button_gallery",
+                dirName = "/avatars/",
+                fileName = "selectedAvatar.jpg",
+                uploadDevicePhoto = false,
+                hardwareUID = hardwareUid,
+                screenName = screenName
             )
-        ) {
+        ) { router, _ ->
             // Takes an EditPhotoSelectionType, so this builds the child's first screen, not the
             // OnboardingRole overload above.
-            createInitialFragment(editPhotoSelectionType)
+            router.createInitialFragment(editPhotoSelectionType)
         }
     }
 }

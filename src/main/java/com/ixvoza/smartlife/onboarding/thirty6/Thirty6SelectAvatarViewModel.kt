@@ -162,7 +162,7 @@ class Thirty6SelectAvatarViewModel(
             }
         )
 
-        addToViewModelCompositeDisposable(photoAndAvatars)
+        photoAndAvatars.addToViewModelCompositeDisposable()
     }
 
     fun onSaveAvatar(contentResolver: ContentResolver) {
@@ -250,32 +250,32 @@ class Thirty6SelectAvatarViewModel(
     private object ViewStateFactory {
         fun avatarItemViewStateFrom(avatar: Avatar) = AvatarItemViewState(
             id = avatar.id,
-            image = toAvatarItemViewStateImage(avatar),
+            image = avatar.toAvatarItemViewStateImage(),
             overlay = AvatarItemViewState.Overlay.Enabled(android.R.color.transparent),
             background = deselectedBackground()
         )
 
         fun deselectedPhotoIndicator(deviceName: String) = PhotoSelectionIndicatorView.ViewState(
-            header = PhotoSelectionIndicatorView.ViewState.Text(
-                valueTextKey = "thirty6_onboarding_device_add_a_photo",
-                replacementKeyValue = CopyTextReplacement(key = "<deviceName>", value = deviceName)
+            descriptionKey = PhotoSelectionIndicatorView.ViewState.Text(
+                key = "thirty6_onboarding_device_add_a_photo",
+                withReplacements = CopyTextReplacement(key = "<deviceName>", value = deviceName)
             ),
-            description = PhotoSelectionIndicatorView.ViewState.Text(
-                valueTextKey = "thirty6_onboarding_device_pick_avatar"
+            avatarDescriptionKey = PhotoSelectionIndicatorView.ViewState.Text(
+                key = "thirty6_onboarding_device_pick_avatar"
             ),
             photo = deselectedPhoto()
         )
 
         fun deselectedPhoto() = PhotoSelectionIndicatorView.ViewState.Photo.NotSelected(
-            backgroundResId = R.drawable.background_photo_unselected
+            image = R.drawable.background_photo_unselected
         )
 
         fun selectedBackground() = AvatarItemViewState.Background.Selected(
-            drawableResId = R.drawable.background_avatar_or_photo_selected
+            image = R.drawable.background_avatar_or_photo_selected
         )
 
         fun deselectedBackground() = AvatarItemViewState.Background.NotSelected(
-            drawableResId = R.drawable.background_avatar_unselected
+            image = R.drawable.background_avatar_unselected
         )
 
         /**
@@ -293,8 +293,8 @@ class Thirty6SelectAvatarViewModel(
                 // use.
                 PhotoSelectionIndicatorView.ViewState.Photo.Selected.WithUri(
                     uri = photo.uri,
-                    backgroundResId = R.drawable.background_photo_unselected,
-                    borderResId = R.drawable.background_avatar_or_photo_selected
+                    fallbackImage = R.drawable.background_photo_unselected,
+                    backgroundImage = R.drawable.background_avatar_or_photo_selected
                 )
             }
             Photo.Missing -> deselectedPhoto()

@@ -26,12 +26,12 @@ class TrackerDeviceNameFragment @Inject constructor(
             displayName: String = "",
             deviceUid: String,
             hardwareUid: String,
-            fromOnboarding: Boolean
+            isOnboarding: Boolean
         ) = Bundle().apply {
             putString(DISPLAY_NAME_DATA, displayName)
             putString(DEVICE_UID_DATA, deviceUid)
             putString(HARDWARE_UID_DATA, hardwareUid)
-            putBoolean(FROM_ONBOARDING_DATA, fromOnboarding)
+            putBoolean(FROM_ONBOARDING_DATA, isOnboarding)
         }
     }
 

@@ -86,8 +86,8 @@ class PermissionBasedTutorialFragment @Inject constructor(viewModelFactory: View
 
     private fun setupActionBar() {
         setupActionBarLocalized(
-            backgroundStyle = ActionBarStyle.White,
-            upNavigation = UpNavigationStyle.Hidden
+            actionBarStyle = ActionBarStyle.White,
+            upNavigationStyle = UpNavigationStyle.Hidden
         )
     }
 
@@ -96,11 +96,11 @@ class PermissionBasedTutorialFragment @Inject constructor(viewModelFactory: View
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         // The retry button reads the arguments again and repeats the same load.
         binding.commonInfoOrErrorView.setup(
-            iconRes = DesignSystemR.drawable.ic_warning_48dp,
-            titleText = "generic_error_view_title",
+            icon = DesignSystemR.drawable.ic_warning_48dp,
+            titleKey = "generic_error_view_title",
             primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo(
-                text = "common_translations_try_again",
-                clickListener = { loadData() }
+                labelKey = "common_translations_try_again",
+                onClick = { loadData() }
             )
         )
         loadData()
@@ -113,6 +113,6 @@ class PermissionBasedTutorialFragment @Inject constructor(viewModelFactory: View
         }
         // A missing key reads as false, so the device is treated as not owned.
         val isDeviceOwned = requireArguments().getBoolean(EXTRA_DEVICE_OWNED)
-        viewModel.loadTutorial(deviceUID = deviceUID, isDeviceOwned = isDeviceOwned, hardwareUID = hardwareUID)
+        viewModel.loadTutorial(deviceUID = deviceUID, owned = isDeviceOwned, hardwareUID = hardwareUID)
     }
 }

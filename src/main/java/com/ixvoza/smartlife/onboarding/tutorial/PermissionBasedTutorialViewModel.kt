@@ -41,7 +41,7 @@ class PermissionBasedTutorialViewModel @Inject constructor(private val loadShare
         })
         // Each call adds a new subscription without cancelling earlier ones. All are disposed with
         // the view model.
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     sealed class ViewState {

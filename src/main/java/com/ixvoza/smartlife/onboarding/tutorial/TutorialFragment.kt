@@ -88,7 +88,7 @@ class TutorialFragment @Inject constructor(
     // way as the close button.
     if (tutorialType is TutorialType.VBikeInstall || tutorialType is TutorialType.VBikeFeature) {
       setupActionBarLocalized(
-        transtaltionTitleKey = transtaltionTitleKey,
+        titleKey = transtaltionTitleKey,
         actionBarStyle = ActionBarStyle.White,
         upNavigationStyle = UpNavigationStyle.Close
       ) {
@@ -97,7 +97,7 @@ class TutorialFragment @Inject constructor(
       }
     } else {
       setupActionBarLocalized(
-        transtaltionTitleKey = transtaltionTitleKey,
+        titleKey = transtaltionTitleKey,
         actionBarStyle = ActionBarStyle.White,
         upNavigationStyle = UpNavigationStyle.Close
       )

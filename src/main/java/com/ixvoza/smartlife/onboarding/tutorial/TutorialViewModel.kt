@@ -53,7 +53,7 @@ class TutorialViewModel(
                         // loads.
                         loadTutorial()
                     })
-            addToViewModelCompositeDisposable(tutorialDisposable)
+            tutorialDisposable.addToViewModelCompositeDisposable()
         } ?: loadTutorial()
     }
 
@@ -69,7 +69,7 @@ class TutorialViewModel(
         tutorial?.let { tutorialFragment ->
             viewStateEmitter.postValue(
                 ViewState(
-                    tutorialFragment.screenTitleKey,
+                    tutorialFragment.welcomeStepTitleKey,
                     tutorialFragment.steps,
                     tutorialType
                 )

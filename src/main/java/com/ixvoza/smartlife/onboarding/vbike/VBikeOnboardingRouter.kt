@@ -126,9 +126,9 @@ internal class VBikeOnboardingRouter(
         navigator.push(
             PermissionBasedTutorialFragment::class.java,
             PermissionBasedTutorialFragment.arguments(
-                deviceUid = deviceUid,
-                changeTile = false,
-                hardwareUid = hardwareUid,
+                deviceUID = deviceUid,
+                owned = false,
+                hardwareUID = hardwareUid,
             ),
             Navigator.Animations.default,
         )
@@ -180,7 +180,7 @@ internal class VBikeOnboardingRouter(
     override fun goToFeatureWelcomeScreen(navigator: Navigator) {
         navigator.push(
             VBikeProgressiveOnboardingWelcomeFeatureFragment::class.java,
-            VBikeProgressiveOnboardingWelcomeFeatureFragment.arguments(deviceUid = deviceUid),
+            VBikeProgressiveOnboardingWelcomeFeatureFragment.arguments(deviceId = deviceUid),
             Navigator.Animations.default,
         )
     }
@@ -216,7 +216,7 @@ internal class VBikeOnboardingRouter(
                 VbikeDeviceNameFragment::class.java.name,
             ) as VbikeDeviceNameFragment).also { vbikeProduct ->
                 vbikeProduct.arguments = VbikeDeviceNameFragment.arguments(
-                    uid = deviceUid,
+                    deviceUid = deviceUid,
                     hardwareUid = hardwareUid,
                     isOnboarding = true,
                 )
@@ -321,17 +321,17 @@ internal class VBikeOnboardingRouter(
      */
     fun navigateToEditPhoto(navigator: Navigator, selectionType: EditPhotoSelectionType) {
         val childRouter = EditPhotoRouter(
-            deviceUid = deviceUid,
-            port = "wiggins_dialog_button_gallery",
-            rootFolderName = "/vbike/",
-            pictureName = "bike_photo.jpg",
+            deviceUID = deviceUid,
+            galleryTitleKey = "wiggins_dialog_button_gallery",
+            dirName = "/vbike/",
+            fileName = "bike_photo.jpg",
             false,
         )
         startChildRouter(
             navigator,
             childRouter,
-        ) {
-            createInitialFragment(selectionType)
+        ) { router, _ ->
+            router.createInitialFragment(selectionType)
         }
     }
 

@@ -32,13 +32,13 @@ class VbikeDeviceNameFragment @Inject constructor(
             displayName: String = "",
             deviceUid: String,
             hardwareUid: String,
-            fromOnboarding: Boolean
+            isOnboarding: Boolean
         ): Bundle {
             return Bundle().apply {
                 putString(EXTRA_DISPLAY_NAME, displayName)
                 putString(EXTRA_DEVICE_UID, deviceUid)
                 putString(EXTRA_HARDWARE_UID, hardwareUid)
-                putBoolean(EXTRA_FROM_ONBOARDING, fromOnboarding)
+                putBoolean(EXTRA_FROM_ONBOARDING, isOnboarding)
             }
         }
     }

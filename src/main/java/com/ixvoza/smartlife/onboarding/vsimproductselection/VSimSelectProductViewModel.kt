@@ -41,7 +41,7 @@ class VSimSelectProductViewModel @Inject constructor(
                 }
             ).also {
                 // Registered with the view model so the request can be disposed together with it.
-                addToViewModelCompositeDisposable(it)
+                it.addToViewModelCompositeDisposable()
             }
     }
 

@@ -22,7 +22,7 @@ class PartnerAccountsLoginWebViewViewModel @Inject constructor(private val repos
     fun init(partnerName: String) {
         // The URL lookup runs on the io scheduler and is observed on the main thread. Any failure
         // maps to MiscError, with no distinction by error type.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             repository.getAccountLinkingAuthorizationUrl(partnerName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ class PartnerAccountsLoginWebViewViewModel @Inject constructor(private val repos
     }
 
     fun linkAccount(partnerName: String, authUrl: String) {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             repository.linkPartnerAccount(partnerName, authUrl)
                 .subscribeOn((Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -72,7 +72,7 @@ class ProductFeedbackInputAdapter(
     }
 
     private fun bindHeader(holder: ItemProductFeedbackHeadlineViewHolder) {
-        holder.binding.headLineTextView.setTranslationKey(key = productFeedback.headline)
+        holder.binding.headLineTextView.translationKey = productFeedback.headline
     }
 
     private fun bindCheckBox(holder: ItemProductFeedbackCheckboxViewHolder, position: Int) {
@@ -90,7 +90,7 @@ class ProductFeedbackInputAdapter(
                     dismissFocusAction()
                     productFeedbackCheckBox.toggle()
                 }
-                productFeedbackCheckBoxLabel.setTranslationKey(key = checkBox.label)
+                productFeedbackCheckBoxLabel.translationKey = checkBox.label
             }
         }
     }
@@ -98,7 +98,7 @@ class ProductFeedbackInputAdapter(
     private fun bindTextArea(holder: ItemProductFeedbackTextareaViewHolder, position: Int) {
         holder.binding.run {
             getItem(position).also { textArea ->
-                productFeedbackTextAreaLabel.setTranslationKey(key = textArea.label)
+                productFeedbackTextAreaLabel.translationKey = textArea.label
                 productFeedbackTextArea.setText(productFeedbackInterface.getTextAreaValue(textArea))
                 productFeedbackTextArea.addTextChangedListener(object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {

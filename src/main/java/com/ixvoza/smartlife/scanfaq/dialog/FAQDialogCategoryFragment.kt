@@ -29,7 +29,7 @@ class FAQDialogCategoryFragment @Inject constructor() : BaseFragment() {
     private fun productChooseFromCategory() = object : ISelectFAQProductOption {
         override fun onFAQProductSelect(textView: TextView, product: FAQProduct) {
             Logger.d("Product clicked from category dialog...")
-            FAQProductsViewUtils.productClicked(this@FAQDialogCategoryFragment, textView, product)
+            FAQProductsViewUtils.run { this@FAQDialogCategoryFragment.productClicked(textView, product) }
         }
     }
 

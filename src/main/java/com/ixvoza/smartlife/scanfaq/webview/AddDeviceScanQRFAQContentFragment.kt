@@ -78,9 +78,9 @@ class AddDeviceScanQRFAQContentFragment @Inject constructor(
         loadUrl(url)
     }
 
-    override fun getCustomToolbar() = binding.closeableToolbar
+    override val customToolbar get() = binding.closeableToolbar
 
-    override fun getLayoutResId() = R.layout.fragment_add_device_scan_qr_faq_content
+    override val layoutResId = R.layout.fragment_add_device_scan_qr_faq_content
 
     override fun onBackPressed() {
         // Last entry on the back stack closes the hosting activity
@@ -108,7 +108,7 @@ class AddDeviceScanQRFAQContentFragment @Inject constructor(
         // always sets it, possibly to an empty string.
         arguments?.takeIf { it.containsKey(ARG_WEB_VIEW_ERROR_TITLE) }
             ?.let {
-                setupActionBarLocalized(this, it.getString(ARG_WEB_VIEW_ERROR_TITLE))
+                setupActionBarLocalized(it.getString(ARG_WEB_VIEW_ERROR_TITLE))
             }
         val errorFragment = WebviewErrorFragment.newInstance(getDaggerFragmentFactory())
         NavigationUtils.goToFragment(

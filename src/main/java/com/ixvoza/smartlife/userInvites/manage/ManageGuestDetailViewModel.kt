@@ -60,6 +60,6 @@ class ManageGuestDetailViewModel(
                     viewEventEmitter.postValue(ViewEvent.DeleteAccountFailed)
                     Logger.e(it, "Delete account failed.")
                 })
-        addToViewModelCompositeDisposable(deleteInvite)
+        deleteInvite.addToViewModelCompositeDisposable()
     }
 }

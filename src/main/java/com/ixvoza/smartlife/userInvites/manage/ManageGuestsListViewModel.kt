@@ -168,7 +168,7 @@ class ManageGuestsListViewModel(
             })
         // This ties the subscription to the view model's composite disposable instead of leaving
         // it running on its own.
-        addToViewModelCompositeDisposable(subscription)
+        subscription.addToViewModelCompositeDisposable()
     }
 
     fun onDeleteAccount() {

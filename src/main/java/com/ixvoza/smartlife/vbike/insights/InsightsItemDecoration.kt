@@ -10,8 +10,8 @@ import com.ixvoza.smartlife.designsystem.R as DesignSystemR
 class InsightsItemDecoration(context: Context) : MarginItemDecoration(
     context,
     R.id.content,
-    nonstandardMarginId = DesignSystemR.dimen.spacing_medium1,
-    endId = DesignSystemR.dimen.spacing_none
+    nonStandardBottomMarginId = DesignSystemR.dimen.spacing_medium1,
+    edgeMarginId = DesignSystemR.dimen.spacing_none
 ) {
 
     // Non-standard margin unless a data item is followed by another data item or ends the list

@@ -54,7 +54,7 @@ class InsightsToVmMapper @Inject constructor(private val getLocalisedString: Loc
             ),
             CopyTextReplacement(
                 MINUTES_PLACEHOLDER,
-                padWithZeros(duration.toMinutes() - duration.toHours() * TimeUnit.HOURS.toMinutes(1))
+                (duration.toMinutes() - duration.toHours() * TimeUnit.HOURS.toMinutes(1)).padWithZeros()
             )
         )
 
@@ -90,21 +90,21 @@ class InsightsToVmMapper @Inject constructor(private val getLocalisedString: Loc
         val averageSpeed = insight.averageSpeed ?: 0.0
         // A missing customInfo is replaced with an empty brand and model.
         val customInfo = insight.customInfo ?: EventCustomInfo(
-            vehicleBrand = "",
-            modelName = ""
+            walkName = "",
+            rideName = ""
         )
         return Insight(
             id = rideId,
             route = routePoints,
             date = startDate,
-            distance = totalDistance.format { key, parameters -> getLocalisedString(key, parameters) },
+            distance = totalDistance.format({ key, parameters -> if (parameters != null) getLocalisedString(key, parameters) else getLocalisedString(key) }),
             averageSpeed = AverageSpeed(
-                inKmp = appendSpeedUnitInKmp(averageSpeed, getLocalisedString, "insight_speed_in_kmp"),
-                inMph = appendSpeedUnitInMph(averageSpeed, getLocalisedString, "insight_speed_in_mph")
+                speedInKmp = appendSpeedUnitInKmp(averageSpeed, getLocalisedString, "insight_speed_in_kmp"),
+                speedInMph = appendSpeedUnitInMph(averageSpeed, getLocalisedString, "insight_speed_in_mph")
             ),
-            hoursAndMinuteString = toHoursAndMinuteString(durationTime, getLocalisedString),
-            hoursAndMinuteStringCondensed = toHoursAndMinuteStringCondensed(durationTime, getLocalisedString),
-            timeRangeString = toTimeRangeString(startDate to endDate),
+            duration = toHoursAndMinuteString(durationTime, getLocalisedString),
+            durationCondensed = toHoursAndMinuteStringCondensed(durationTime, getLocalisedString),
+            timeRange = toTimeRangeString(startDate to endDate),
             customInfo = customInfo
         )
     }

@@ -40,14 +40,14 @@ class InsightsViewModel @Inject constructor(
     private var deviceId: String? = null
 
     internal fun showInsightsOrEmpty(sections: List<ViewState.Section>) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             if (sections.isEmpty()) ViewState.NoRides
             else ViewState.Content(sections)
         }
     }
 
     private fun showLoading() {
-        update(viewStateEmitter) { ViewState.InitialLoad }
+        viewStateEmitter.update { ViewState.InitialLoad }
     }
 
     fun loadInsights(deviceId: String) {
@@ -70,13 +70,13 @@ class InsightsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             result.subscribe(this::showInsightsOrEmpty, this::showError)
         )
     }
 
     internal fun showError(throwable: Throwable) {
-        update(viewStateEmitter) { ViewState.InitialError(throwable) }
+        viewStateEmitter.update { ViewState.InitialError(throwable) }
     }
 
     fun loadMoreInsights() {
@@ -102,7 +102,7 @@ class InsightsViewModel @Inject constructor(
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             result.subscribe(this::onLoadMoreSuccess, this::onLoadMoreError)
         )
     }
@@ -125,7 +125,7 @@ class InsightsViewModel @Inject constructor(
     }
 
     internal fun showFetchingMore() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             (it as? ViewState.Content)?.copy(isFetchingMore = true)
         }
     }
@@ -140,13 +140,13 @@ class InsightsViewModel @Inject constructor(
     }
 
     private fun hideFetchingMore() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             (it as? ViewState.Content)?.copy(isFetchingMore = false)
         }
     }
 
     internal fun onLoadMoreSuccess(loadMoreResult: LoadMoreResult) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             // The prerequisites check only lets a fetch start from Content, so this cast expects
             // that state to still hold.
             val oldState = it as ViewState.Content
@@ -193,7 +193,7 @@ class InsightsViewModel @Inject constructor(
             // Clicks before loadInsights are ignored; ShowInsight is posted only when the device
             // is owned.
             val deviceId = deviceId ?: return@launch
-            val besDeviceId = deviceRepository.getDeviceSuspend(deviceId).owned
+            val besDeviceId = deviceRepository.getDeviceSuspend(deviceId)?.owned == true
             if (besDeviceId) {
                 viewEventEmitter.postValue(ViewEvent.ShowInsight(insight))
             }

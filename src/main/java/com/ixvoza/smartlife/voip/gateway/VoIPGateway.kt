@@ -79,7 +79,7 @@ class VoIPGateway @Inject constructor(
         // branch runs instead.
         Observable.combineLatest(
             incomingCallWebRtcManager.onIncomingCallProgress(),
-            authenticationManager.getLoginStatusUpdates(),
+            authenticationManager.loginStatusUpdates,
             { a, b -> a to b },
         )
             .subscribeOn(Schedulers.io())
@@ -170,17 +170,17 @@ class VoIPGateway @Inject constructor(
                     exceptionReporter.recordException(
                         VoipGatewayIncomingCallParsingInvitationException(
                             notificationDecodedString = notificationDecodedString,
-                            deviceName = deviceId,
+                            deviceId = deviceId,
                             cause = it,
                         ),
                     )
                     smartAppAnalytics.sendToFirebase(
                         VoIPFirebaseLogEvents.incomingCallInvitationParsingError(
-                            senderPhone = deviceName,
-                            receiverPhone = deviceId,
-                            notificationJson = notificationDecodedString,
+                            deviceName = deviceName,
+                            deviceId = deviceId,
+                            notificationDecoded = notificationDecodedString,
                             timestamp = timestamp,
-                            errorDescription = it.localizedMessage,
+                            throwableMessage = it.localizedMessage,
                         ),
                     )
                     // The listener may already be null if clearDisposable ran, in which case
@@ -216,7 +216,7 @@ class VoIPGateway @Inject constructor(
         // distinctUntilChanged stops repeated identical statuses from re-delivering the same
         // invitation. A change away from AVAILABLE and back delivers it again.
         return Observable.combineLatest(
-            incomingCallWebRtcManager.getConnectionStatus()
+            incomingCallWebRtcManager.connectionStatus
                 .distinctUntilChanged(),
             invitationSubject,
             { a, b -> a to b },
@@ -255,7 +255,7 @@ class VoIPGateway @Inject constructor(
                 smartAppAnalytics.sendToFirebase(
                     VoIPFirebaseLogEvents.incomingCallConnectingError(
                         callId = call.callId,
-                        errorDescription = call.throwable.localizedMessage,
+                        throwableMessage = call.throwable.localizedMessage,
                     ),
                 )
                 serviceListener?.onCallDeclinedOrFailed()
@@ -506,7 +506,7 @@ class VoIPGateway @Inject constructor(
                     smartAppAnalytics.sendToFirebase(
                         VoIPFirebaseLogEvents.processingIncomingCallError(
                             callId = callId,
-                            errorDescription = it.localizedMessage,
+                            throwableMessage = it.localizedMessage,
                         ),
                     )
                     serviceListener?.onCallDeclinedOrFailed()
@@ -526,9 +526,9 @@ class VoIPGateway @Inject constructor(
     ) {
         smartAppAnalytics.send(
             VoIPEvents.inviteReceived(
-                customerNumber = cnameMapper.map("voipcall_invite_received", notification.sdp),
-                callId = parseCallId(notification),
-                callTimeStamp = timestamp,
+                cname = cnameMapper.map("voipcall_invite_received", notification.sdp),
+                callId = notification.parseCallId(),
+                timestamp = timestamp,
             ),
         )
     }
@@ -540,9 +540,9 @@ class VoIPGateway @Inject constructor(
     ) {
         smartAppAnalytics.send(
             VoIPEvents.inviteReceivedWhenOngoingCall(
-                customerNumber = cnameMapper.map("voipcall_invite_received", notification.sdp),
-                callId = parseCallId(notification),
-                callTimeStamp = timestamp,
+                cname = cnameMapper.map("voipcall_invite_received", notification.sdp),
+                callId = notification.parseCallId(),
+                timestamp = timestamp,
             ),
         )
     }
@@ -554,9 +554,9 @@ class VoIPGateway @Inject constructor(
     ) {
         smartAppAnalytics.send(
             VoIPEvents.inviteReceivedWhenUserLoggedOut(
-                customerNumber = cnameMapper.map("voipcall_invite_received", notification.sdp),
-                callId = parseCallId(notification),
-                callTimeStamp = timestamp,
+                cname = cnameMapper.map("voipcall_invite_received", notification.sdp),
+                callId = notification.parseCallId(),
+                timestamp = timestamp,
             ),
         )
     }

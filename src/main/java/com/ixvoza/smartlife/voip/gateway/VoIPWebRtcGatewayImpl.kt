@@ -149,9 +149,9 @@ class VoIPWebRtcGatewayImpl @Inject constructor(
             // With no saved registration, the provider keeps whatever session, client and token it
             // already held.
             registration?.also {
-                webRtcSessionDetailsProvider.setSessionId(it.connectionInformation.sessionId)
-                webRtcSessionDetailsProvider.setClientId(it.connectionInformation.clientId)
-                webRtcSessionDetailsProvider.setAccessToken(it.wrgAccessToken.token)
+                webRtcSessionDetailsProvider.sessionId = it.connectionInformation.sessionId
+                webRtcSessionDetailsProvider.clientId = it.connectionInformation.clientId
+                webRtcSessionDetailsProvider.accessToken = it.wrgAccessToken.token
             }
 
             Logger.d("restoreStateFromDisk for WrgType: WrgType.VOIP restored registration ${wrgPreferences.getRegistration()}")
@@ -192,8 +192,8 @@ class VoIPWebRtcGatewayImpl @Inject constructor(
         voIPConnectionStatus.foregroundCheckComplete()
     }
 
-    override fun getConnectionStatus(): Observable<ConnectionStatus> {
-        return voIPConnectionStatus.getConnectionStatus()
+    override val connectionStatus: Observable<ConnectionStatus> get() {
+        return voIPConnectionStatus.connectionStatus
     }
 
     override fun isForegroundCheckRunning(): Boolean? {
@@ -213,8 +213,8 @@ class VoIPWebRtcGatewayImpl @Inject constructor(
      * was.
      */
     override fun onConnectionInfo(connectionInformation: ConnectionInformation) {
-        webRtcSessionDetailsProvider.setSessionId(connectionInformation.sessionId)
-        webRtcSessionDetailsProvider.setClientId(connectionInformation.clientId)
+        webRtcSessionDetailsProvider.sessionId = connectionInformation.sessionId
+        webRtcSessionDetailsProvider.clientId = connectionInformation.clientId
     }
 
     @SuppressLint("CheckResult")
@@ -224,7 +224,7 @@ class VoIPWebRtcGatewayImpl @Inject constructor(
     ) {
         // Drops any earlier message subscription, so only one stream is handled per socket.
         voIPWebSocketCompositeDisposable.clear()
-        webSocket.getWebSocketMessages()
+        webSocket.webSocketMessages
             .doOnSubscribe(voIPWebSocketCompositeDisposable::add)
             .flatMap { notification ->
                 handleWebSocketMessage(notification)

@@ -90,7 +90,7 @@ class SessionStatusNotificationDelegate @Inject constructor(
 
                 else -> CallStatus.Error(
                     callId = callId,
-                    throwable = IllegalStateException("Unrecognised SIP status or data missing"),
+                    cause = IllegalStateException("Unrecognised SIP status or data missing"),
                 )
             }
 
@@ -98,7 +98,7 @@ class SessionStatusNotificationDelegate @Inject constructor(
                 smartAppAnalytics.send(
                     VoIPEvents.voipCallTerminated(
                         callId = callId,
-                        reasonHeader = notification.reason,
+                        reason = notification.reason,
                         responseCode = notification.responseCode,
                     ),
                 )

@@ -11,7 +11,7 @@ import org.webrtc.RtpReceiver
 /**
  * Log-only defaults for every callback, so subclasses override just the events they act on.
  */
-internal abstract class AbstractPeerConnectionObserver : PeerConnection.Observer {
+abstract class AbstractPeerConnectionObserver : PeerConnection.Observer {
     override fun onAddStream(mediaStream: MediaStream) {
         Logger.d("onAddStream called:$mediaStream")
     }

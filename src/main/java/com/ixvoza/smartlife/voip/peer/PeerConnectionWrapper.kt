@@ -12,7 +12,7 @@ import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 
-internal class PeerConnectionWrapper(
+class PeerConnectionWrapper(
     voipPeerConnectionFactory: VoipPeerConnectionFactory,
     private val sdpSignalStrengthMapper: SdpSignalStrengthMapper
 ) {
@@ -110,7 +110,7 @@ internal class PeerConnectionWrapper(
         // since open(), not only one that follows this call.
         val observerGatheringComplete = eventsEmitter
             .ofType(PeerConnectionEvent.OfferCreated::class.java)
-            .map { offerCreated ->
+            .map<CreateOfferResult> { offerCreated ->
                 CreateOfferResult.Success(offerCreated.sdp)
             }
 
@@ -134,7 +134,7 @@ internal class PeerConnectionWrapper(
             .doOnSuccess { Logger.d("Emitting createOffer result: $it") }
     }
 
-    fun getEvents(): ReplaySubject<PeerConnectionWrapper.PeerConnectionEvent> {
+    val events: ReplaySubject<PeerConnectionWrapper.PeerConnectionEvent> get() {
         return eventsEmitter
     }
 
@@ -159,7 +159,7 @@ internal class PeerConnectionWrapper(
         // Any previous PeerConnection is disposed first, so open() can be called repeatedly.
         close()
         // Create peer and map its events
-        val (peerConnection, events) = peerConnectionRxAdapter.getPeerConnection()
+        val (peerConnection, events) = peerConnectionRxAdapter.peerConnection
 
         this.peerConnection = peerConnection
         // This replaces the emitter created by close(). Subscribers must call getEvents() after

@@ -15,7 +15,7 @@ private const val AUDIO_TRACK_ID = "RTCaS0"
 
 private const val AUDIO_TRACK_OPTIONAL_MEDIA_CONSTRAINT = "DtlsSrtpKeyAgreement"
 
-internal class VoipPeerConnectionFactory @Inject constructor(private val context: Context) {
+class VoipPeerConnectionFactory @Inject constructor(private val context: Context) {
     /**
      * With no ICE servers, only host candidates are gathered; IPv6 is turned off on every network,
      * Wi-Fi included.

@@ -22,7 +22,7 @@ class DoesUserHaveActiveKidsWatches @Inject constructor(
    * the fetch may not finish. An empty list gives false.
    */
   private fun getKidsWatches(): Single<List<Device>> = Observable
-      .merge(deviceRepository.deviceList, deviceRepository.fetchDeviceList().toObservable())
+      .merge(deviceRepository.getDeviceList(), deviceRepository.fetchDeviceList().toObservable())
       .take(1)
       .flatMapIterable { it }
       .filter { it.isActiveKidsWatch() }

@@ -6,7 +6,7 @@ import com.ixvoza.smartlife.voip.CallId
  * States of an incoming call sent through IncomingCallStateEventBus; each one carries the gateway
  * call id, so subscribers can tell calls apart.
  */
-internal sealed class IncomingCallState {
+sealed class IncomingCallState {
 
     data class InvitationReceived(
         val remoteSdp: String,

@@ -12,7 +12,7 @@ import javax.inject.Singleton
  * A single shared instance, so every producer and subscriber uses the same subject.
  */
 @Singleton
-internal class IncomingCallStateEventBus @Inject constructor(
+class IncomingCallStateEventBus @Inject constructor(
     private val incomingCallStateMapper: IncomingCallStateMapper
 ) {
 

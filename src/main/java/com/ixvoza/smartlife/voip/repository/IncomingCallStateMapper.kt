@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.voip.CallId
 import com.ixvoza.smartlife.voip.notification.parseCallId
 import javax.inject.Inject
 
-internal class IncomingCallStateMapper @Inject constructor() {
+class IncomingCallStateMapper @Inject constructor() {
 
     private data class VoIPSdpException(
         val callId: CallId
@@ -15,7 +15,7 @@ internal class IncomingCallStateMapper @Inject constructor() {
         /**
          * The id is parsed first so the exception below can name the call.
          */
-        val id = parseCallId(invitationNotification)
+        val id = invitationNotification.parseCallId()
         /**
          * A missing SDP throws here, so every InvitationReceived has a non-null remote SDP.
          */

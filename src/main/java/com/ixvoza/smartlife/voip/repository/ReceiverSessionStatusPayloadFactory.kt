@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.oma.WrtcsAnswer
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.payload.ReceiverSessionStatusPayload
 import javax.inject.Inject
 
-internal class ReceiverSessionStatusPayloadFactory @Inject constructor() {
+class ReceiverSessionStatusPayloadFactory @Inject constructor() {
 
     /**
      * Code 183 sends the local SDP; remoteSdp may be null and is passed on as it is.
@@ -16,10 +16,10 @@ internal class ReceiverSessionStatusPayloadFactory @Inject constructor() {
         receiverAddress: String
     ) = ReceiverSessionStatusPayload(
         receiverSessionStatus = ReceiverSessionStatusPayload.ReceiverSessionStatus.InProgress(
-            sessionStatus = VoIPSessionStatus.InProgress,
-            code = 183,
+            status = VoIPSessionStatus.InProgress,
+            responseCode = 183,
             sdp = localSdp,
-            receiverSessionStatus = WrtcsAnswer.ReceiverSessionStatus(sdp = remoteSdp),
+            answer = WrtcsAnswer.ReceiverSessionStatus(sdp = remoteSdp),
             receiverAddress = receiverAddress
         )
     )
@@ -30,8 +30,8 @@ internal class ReceiverSessionStatusPayloadFactory @Inject constructor() {
      */
     fun createRinging(receiverAddress: String) = ReceiverSessionStatusPayload(
         receiverSessionStatus = ReceiverSessionStatusPayload.ReceiverSessionStatus.Ringing(
-            sessionStatus = VoIPSessionStatus.InProgress,
-            code = 180,
+            status = VoIPSessionStatus.InProgress,
+            responseCode = 180,
             receiverAddress = receiverAddress
         )
     )
@@ -41,8 +41,8 @@ internal class ReceiverSessionStatusPayloadFactory @Inject constructor() {
      */
     fun createConnected(receiverAddress: String) = ReceiverSessionStatusPayload(
         receiverSessionStatus = ReceiverSessionStatusPayload.ReceiverSessionStatus.Complete(
-            sessionStatus = VoIPSessionStatus.Connected,
-            code = 200,
+            status = VoIPSessionStatus.Connected,
+            responseCode = 200,
             receiverAddress = receiverAddress
         )
     )

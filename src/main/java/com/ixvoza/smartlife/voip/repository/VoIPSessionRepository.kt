@@ -71,7 +71,7 @@ class VoIPSessionRepository @Inject constructor(
     private fun getWebRtcConfiguration(): Single<WebRtcConfig> {
         // Takes only one config emission; if the stream completes without emitting, the Single
         // fails with NoSuchElementException.
-        return webRtcConfigRepository.webRtcConfigUpdates.firstOrError()
+        return webRtcConfigRepository.getWebRtcConfigUpdates().firstOrError()
     }
 
     @VisibleForTesting
@@ -197,7 +197,7 @@ class VoIPSessionRepository @Inject constructor(
 
         return getWebRtcConfiguration()
             .map { webRtcConfig ->
-                val sessionId = checkNotNull(webRtcVoIPDetailsProvider.getSessionId())
+                val sessionId = checkNotNull(webRtcVoIPDetailsProvider.sessionId)
                 val createSessionEndpoint = toCreateSessionEndpoint(webRtcConfig, sessionId)
                 val payload = createSessionInformationPayLoad(webRtcConfig, sdp.sdp, deviceUId)
                 return@map Pair(createSessionEndpoint, payload)
@@ -225,7 +225,7 @@ class VoIPSessionRepository @Inject constructor(
         Logger.d("Delete VoIP Session Called")
         return getWebRtcConfiguration()
             .map { webRtcConfig ->
-                val sessionId = checkNotNull(webRtcVoIPDetailsProvider.getSessionId())
+                val sessionId = checkNotNull(webRtcVoIPDetailsProvider.sessionId)
                 return@map toDeleteSessionEndpoint(webRtcConfig, sessionId, callId.id)
             }
             .flatMap { deleteSessionEndPoint ->

@@ -141,13 +141,13 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
             IncomingCallActivity.newIntent(
                 context = applicationContext,
                 callId = CallId.GatewayCallId(callId),
-                deviceName = deviceName,
-                deviceId = deviceId,
+                callingDeviceName = deviceName,
+                callingDeviceId = deviceId,
                 receiverAddress = receiverAddress,
-                remoteSpd = remoteSdp,
-                notificationAction = notificationAction,
-                callValuesReadyToAnswer = shouldCreatePeerConnectionInThisService().not(),
-                isAppInBackground = inBackgroundAndNoMicAccess(),
+                remoteSdp = remoteSdp,
+                callAction = notificationAction,
+                shouldCreatePeerConnection = shouldCreatePeerConnectionInThisService().not(),
+                fromBgNoMic = inBackgroundAndNoMicAccess(),
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .also {
                     // Every intent built from a complete set of values also calls onCallAccepted,
@@ -202,9 +202,9 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
                 deviceId,
                 receiverAddress,
                 remoteSdp,
-                notificationAction = null,
-                callValuesReadyToAnswer = shouldCreatePeerConnectionInThisService().not(),
-                isAppInBackground = this.inBackgroundAndNoMicAccess()
+                callAction = null,
+                shouldCreatePeerConnection = shouldCreatePeerConnectionInThisService().not(),
+                fromBgNoMic = this.inBackgroundAndNoMicAccess()
             ).apply {
                 // The DEFAULT action makes this intent differ under filterEquals from the decline
                 // intent, so neither overwrites the other's extras.
@@ -332,9 +332,9 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
     private fun createNotificationChannelForOreo(forNotifyingIncomingCall: Boolean): String {
         val appName =
             if (forNotifyingIncomingCall) {
-                "${SharedBuildConfig.getAppName()} - ${getLocalisedString("voice_call_notification_channel_name")}"
+                "${SharedBuildConfig.appName} - ${getLocalisedString("voice_call_notification_channel_name")}"
             } else {
-                SharedBuildConfig.getAppName()
+                SharedBuildConfig.appName
             }
         val channelId = if (forNotifyingIncomingCall) NOTIFICATION_SERVICE_CHANNEL_ID_INCOMING else NOTIFICATION_SERVICE_CHANNEL_ID
 
@@ -580,11 +580,11 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
         if (shouldCreatePeerConnectionInThisService()) {
             Logger.d("createPeerConnection")
             voIPGateway.createPeerConnection(
-                offerSDP = remoteSdp,
+                remoteSdp = remoteSdp,
                 callId = callId,
                 receiverAddress = receiverAddress,
                 deviceName = deviceName,
-                remoteDeviceId = deviceId
+                deviceId = deviceId
             )
         } else {
             Logger.d("skipping createPeerConnection")

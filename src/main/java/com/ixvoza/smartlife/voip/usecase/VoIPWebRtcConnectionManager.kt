@@ -35,7 +35,7 @@ class VoIPWebRtcConnectionManager @Inject constructor(
      * Adds an observer that is never removed; each call registers another logout handler.
      */
     fun start() { //NOSONAR
-        authenticationManager.getAuthenticationStatus()
+        authenticationManager.authenticationStatus
             .observeForever { event ->
                 when (event.peekContent()) {
                     AuthenticationStatus.LoggedOut -> {
@@ -63,7 +63,7 @@ class VoIPWebRtcConnectionManager @Inject constructor(
         webRtcCompositeDisposable.clear()
         // Passes freezeDisconnectedState = true, unlike the logout path, which disconnects with
         // the default.
-        voIPWebRtcGateway.disconnect(freezeDisconnectedState = true)
+        voIPWebRtcGateway.disconnect(doCloseWebSocket = true)
     }
 
     private fun onAppBackgrounded() {

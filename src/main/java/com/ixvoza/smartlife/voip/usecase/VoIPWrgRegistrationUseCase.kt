@@ -27,7 +27,7 @@ class VoIPWrgRegistrationUseCase @Inject constructor(
     operator fun invoke(): Completable = connectToVoIPIfNeeded()
 
     private fun connectToWebRtc(): Completable =
-        webRtcConfigRepository.webRtcConfigUpdates
+        webRtcConfigRepository.getWebRtcConfigUpdates()
             .firstOrError()
             .flatMapCompletable(::connectToWrg)
             .doOnComplete { Logger.d("VoIP WebRtc successfully connected") }
@@ -61,7 +61,7 @@ class VoIPWrgRegistrationUseCase @Inject constructor(
             }
 
     private fun doesUserHavePermissionToVoIP(): Single<Boolean> =
-        webRtcConfigRepository.webRtcConfigUpdates
+        webRtcConfigRepository.getWebRtcConfigUpdates()
             .firstOrError()
             .map(WebRtcConfig::hasPermissionToCall)
             .doOnSuccess {
@@ -82,7 +82,7 @@ class VoIPWrgRegistrationUseCase @Inject constructor(
             authenticationManager.authenticationStatusUpdates.map { it.peekContent() },
             authenticationManager.loginStatusUpdates
         ) { a, b -> a to b }
-            .skipWhile { (_, loginStatus) -> loginStatus.isLoggedOut }
+            .skipWhile { (_, loginStatus) -> loginStatus.isLoggedOut() }
             .map { (authenticationStatus, _) -> authenticationStatus }
             .filter { it != AuthenticationStatus.Initialised || it != AuthenticationStatus.Authenticated }
             .firstOrError()

@@ -18,9 +18,9 @@ class WebRtcConfigMapper @Inject constructor() {
             .firstOrNull { clientUuid -> clientUuid.type == "chat" }
             ?.let { clientUuid ->
                 WebRtcConfig.ChatConfig(
-                    clientUuid = clientUuid.clientUuid,
-                    oneToOneChat = toOneToOneChatConfigs(webRtcConfigDto),
-                    groupChat = toGroupChatConfigs(webRtcConfigDto)
+                    chatClientUuid = clientUuid.clientUuid,
+                    oneToOneChats = toOneToOneChatConfigs(webRtcConfigDto),
+                    groupChats = toGroupChatConfigs(webRtcConfigDto)
                 )
             }
     }
@@ -32,8 +32,8 @@ class WebRtcConfigMapper @Inject constructor() {
                 // Without a "voice" entry, voiceConfig is null and no device-to-VoIP mapping is
                 // built.
                 WebRtcConfig.VoiceConfig(
-                    clientUuid = it.clientUuid,
-                    deviceToVoIPIds = toDeviceIdAndTelUri(webRtcConfigDto)
+                    voiceClientUuid = it.clientUuid,
+                    deviceAndVoIPIds = toDeviceIdAndTelUri(webRtcConfigDto)
                 )
             }
 
@@ -70,7 +70,7 @@ class WebRtcConfigMapper @Inject constructor() {
                     WebRtcConfig.ChatConfig.GroupChat(
                         deviceId = DeviceId(deviceDto.deviceUid),
                         chatId = ChatId(capabilityDto.additionalInfo?.groupChatDetails?.contributionId),
-                        customerIds = capabilityDto.additionalInfo?.otherParticipants?.map { it.customerId }
+                        participantIds = capabilityDto.additionalInfo?.otherParticipants?.map { it.customerId }
                     )
                 }
             }
@@ -91,8 +91,8 @@ class WebRtcConfigMapper @Inject constructor() {
 
     private fun toPushConfig(webRtcConfigDto: WebRtcConfigDto): WebRtcConfig.PushNotificationConfig =
         WebRtcConfig.PushNotificationConfig(
-            mobileAppId = webRtcConfigDto.primaryMobileAppInfo?.id,
-            pushToken = webRtcConfigDto.primaryMobileAppInfo?.notificationTokens?.firstOrNull {
+            installationId = webRtcConfigDto.primaryMobileAppInfo?.id,
+            token = webRtcConfigDto.primaryMobileAppInfo?.notificationTokens?.firstOrNull {
                 // pushToken is null when there is no primary app info or no "defaultPush" token;
                 // only the first match counts.
                 it.type == "defaultPush"
@@ -111,18 +111,18 @@ class WebRtcConfigMapper @Inject constructor() {
      */
     fun toDomainModel(dto: VoiceAndChatService.WebRtcConfigDtoWithHeaderEtag): WebRtcConfig =
         WebRtcConfig(
-            telUri = TelUri(dto.webRtcConfigDto.telUri),
+            appTelUri = TelUri(dto.webRtcConfigDto.telUri),
             chatConfig = getChatConfig(dto.webRtcConfigDto),
             voiceConfig = getVoiceConfig(dto.webRtcConfigDto),
             webRtcServerDetails = toWebRtcServerDetails(dto.webRtcConfigDto),
             pushNotificationConfig = toPushConfig(dto.webRtcConfigDto),
-            configEtag = dto.etag,
-            webRtcFileTransferServerDetails = WebRtcConfig.WebRtcFileTransferServerDetails(
+            version = dto.etag,
+            webRtcFileTransferDetails = WebRtcConfig.WebRtcFileTransferServerDetails(
                 host = dto.webRtcConfigDto.webRTCGatewayDetails.fileTransferServer.host,
                 protocol = dto.webRtcConfigDto.webRTCGatewayDetails.fileTransferServer.protocol,
                 port = dto.webRtcConfigDto.webRTCGatewayDetails.fileTransferServer.port
             ),
-            webRtcFileTransferServerCredentials = WebRtcConfig.WebRtcFileTransferServerCredentials(
+            webRtcFileTransferCredentials = WebRtcConfig.WebRtcFileTransferServerCredentials(
                 username = dto.webRtcConfigDto.fileTransferCredentials.username,
                 password = dto.webRtcConfigDto.fileTransferCredentials.password
             )

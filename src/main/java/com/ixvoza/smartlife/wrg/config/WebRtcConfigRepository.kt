@@ -74,10 +74,10 @@ class WebRtcConfigRepository @Inject constructor(
                 voiceAndChatService.updateWebRtcDeviceConfig(
                     WebRtcDeviceConfigPayload(
                         WebRtcDeviceConfigPayload.PrimaryMobileAppInfo(
-                            installationId = requireNotNull(pushNotificationConfig.installationId),
+                            id = requireNotNull(pushNotificationConfig.installationId),
                             notificationTokens = listOf(
                                 WebRtcDeviceConfigPayload.PrimaryMobileAppInfo.NotificationToken(
-                                    token = requireNotNull(pushNotificationConfig.token)
+                                    value = requireNotNull(pushNotificationConfig.token)
                                 )
                             )
                         )

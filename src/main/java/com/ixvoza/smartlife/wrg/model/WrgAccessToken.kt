@@ -21,11 +21,11 @@ data class WrgAccessToken(
      */
     fun isTokenExpired(
         offset: ZoneId = UTC,
-        now: OffsetDateTime = OffsetDateTime.now(offset.getZoneOffset())
+        now: OffsetDateTime = OffsetDateTime.now(offset.zoneOffset)
     ): Boolean {
         // A token without an expiry timestamp is treated as expired
         val expiryTimeStamp = expireTimestamp?.let { OffsetDateTime.parse(it) }
-            ?.withOffsetSameInstant(offset.getZoneOffset())
+            ?.withOffsetSameInstant(offset.zoneOffset)
         expiryTimeStamp ?: return true
 
         // isAfter is strict, so a token is still valid at its exact expiry instant.

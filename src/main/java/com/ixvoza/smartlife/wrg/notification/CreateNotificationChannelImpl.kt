@@ -35,7 +35,7 @@ class CreateNotificationChannelImpl(
     ): Single<NotificationChannel> = Single.fromCallable {
         // Building the payload inside fromCallable turns any exception into an error of the Single
         // instead of a throw at call time.
-        NotificationChannelPayload.createWebSocket(channelLifetime = NotificationChannel.DEFAULT_CHANNEL_LIFETIME)
+        NotificationChannelPayload.createWebSocket(channelLifetimeInSeconds = NotificationChannel.DEFAULT_CHANNEL_LIFETIME)
     }.flatMap { notificationChannelPayload ->
         wrgService.createNotificationChannel(
             endpoint,

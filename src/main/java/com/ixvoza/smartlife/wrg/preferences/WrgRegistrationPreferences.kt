@@ -10,3 +10,10 @@ interface WrgRegistrationPreferences {
 
     fun getRegistration(): CompletedRegistration?
 }
+
+/**
+ * Property view of getRegistration/setRegistration.
+ */
+var WrgRegistrationPreferences.registration: CompletedRegistration?
+    get() = getRegistration()
+    set(value) = setRegistration(value)

@@ -46,19 +46,19 @@ internal class CreateRegistrationImpl(
             // Built inside fromCallable so the push token is read on subscription, and a throwing
             // provider fails the Single instead of this call.
             RegistrationInformationPayload.create(
-                publicId = telUriWithNumberPrefix,
-                userName = telUriWithNumberPrefix,
-                privateId = wrgAccessToken.instanceId.id,
-                doCallForward = true,
-                doCallForwardBusy = true,
-                pushTokenId = registrationPushTokenProvider.getPushTokenId(),
+                lineId = telUriWithNumberPrefix,
+                msisdn = telUriWithNumberPrefix,
+                deviceUuid = wrgAccessToken.instanceId.id,
+                pnsEnabled = true,
+                pnsExtendedCapability = true,
+                pushToken = registrationPushTokenProvider.getPushTokenId(),
             )
         }.flatMap { registrationInformation ->
             wrgService.registerUser(
                 endpoint = endpoint,
                 sessionId = connectionInformation.sessionId,
-                registrationInformation = registrationInformation,
-                type = requestType
+                body = registrationInformation,
+                requestType = requestType
             )
 
         }.map { dto ->
@@ -70,7 +70,7 @@ internal class CreateRegistrationImpl(
             // which also fails the Single.
             Registration(
                 refreshUrl = refreshUrl,
-                expiryDateTime = checkNotNull(registerResponseEntityDTO.regStatus?.durationInSeconds)
+                validUntil = checkNotNull(registerResponseEntityDTO.regStatus?.durationInSeconds)
                     .toExpiryDateTimeInUtc())
         }.doOnSuccess {
             Logger.d("Created new registration for $requestType")

@@ -32,7 +32,7 @@ internal class DeRegisterUseCaseImpl(
                 Logger.d("Registration details available for: $requestType")
                 wrgService.deleteRegistration(
                     url = registration.registration.refreshUrl,
-                    type = requestType,
+                    requestType = requestType,
                 )
             }
 }

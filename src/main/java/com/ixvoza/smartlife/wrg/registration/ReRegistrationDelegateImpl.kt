@@ -74,7 +74,7 @@ class ReRegistrationDelegateImpl(
                 // from the stored channel. The expiry is derived from the lifetime the server
                 // returns, not the one requested.
                 completedRegistration.notificationChannel.copy(
-                    expiryDateTimeInUtc = it.notificationChannel
+                    validUntil = it.notificationChannel
                         .channelLifetimeInSeconds
                         .toExpiryDateTimeInUtc()
                 )
@@ -91,17 +91,17 @@ class ReRegistrationDelegateImpl(
     ): Single<Registration> {
         return wrgService
             .refreshRegistration(
-                url = completedRegistration.registration.refreshUrl.replace(
+                refreshRegistrationUrl = completedRegistration.registration.refreshUrl.replace(
                     oldValue = completedRegistration.connectionInformation.sessionId,
                     newValue = reRegistrationState.connectionInfo.sessionId,
                 ),
                 body = RegistrationInformationPayload.create(
-                    aor = webRtcConfig.appTelUri.telUriWithNumberPrefix,
-                    contact = webRtcConfig.appTelUri.telUriWithNumberPrefix,
-                    instanceId = completedRegistration.wrgAccessToken.instanceId.id,
-                    expire = true,
-                    updaterEnabled = true,
-                    pushTokenId = registrationPushTokenProvider.pushTokenId,
+                    lineId = webRtcConfig.appTelUri.telUriWithNumberPrefix,
+                    msisdn = webRtcConfig.appTelUri.telUriWithNumberPrefix,
+                    deviceUuid = completedRegistration.wrgAccessToken.instanceId.id,
+                    pnsEnabled = true,
+                    pnsExtendedCapability = true,
+                    pushToken = registrationPushTokenProvider.getPushTokenId(),
                 ),
                 requestType = requestType,
             )
@@ -109,7 +109,7 @@ class ReRegistrationDelegateImpl(
                 Registration(
                     refreshUrl = it.registrationInformation.resourceUrl
                         ?: error("Required value was null."),
-                    expiryDateTimeInUtc = it.registrationInformation.regInfo.single()
+                    validUntil = it.registrationInformation.regInfo.single()
                         .regStatus
                         ?.durationInSeconds
                         ?.toExpiryDateTimeInUtc()
@@ -217,7 +217,7 @@ class ReRegistrationDelegateImpl(
             webRtcConfig = webRtcConfig,
             connectionInformation = reRegistrationState.connectionInfo,
             wrgAccessToken = completedRegistration.wrgAccessToken,
-            realm = webRtcConfig.appTelUri.telUriWithNumberPrefix,
+            telUriWithNumberPrefix = webRtcConfig.appTelUri.telUriWithNumberPrefix,
         )
     }
 

@@ -41,7 +41,7 @@ internal class RegisterCapabilitiesImpl(
         wrgService.registerCapabilities(
             endpoint = endpoint,
             sessionId = connectionInformation.sessionId,
-            capabilitySourcePayload = capabilitySourcePayload,
-            type = requestType
+            body = capabilitySourcePayload,
+            requestType = requestType
         )
 }

@@ -162,13 +162,13 @@ class RegisterOrReRegisterClientImpl(
                         val streamToRetry = fullRegister(webRtcConfig, instanceId, registrationListener)
                         // The attempt that just failed counts toward maxAttempts. For example,
                         // maxAttempts 3 passes 2 here.
-                        retryOnError(streamToRetry, strategy.maxAttempts - 1)
+                        streamToRetry.retryOnError(strategy.maxAttempts - 1)
                     }
                     RE_REGISTRATION -> {
                         // The cache is read once, when this stream is built. Every retry repeats
                         // the same re- or full-registration choice.
                         val streamToRetry = registerOrReRegister(webRtcConfig, instanceId, registrationListener)
-                        retryOnError(streamToRetry, strategy.maxAttempts - 1)
+                        streamToRetry.retryOnError(strategy.maxAttempts - 1)
                     }
                 }
             }

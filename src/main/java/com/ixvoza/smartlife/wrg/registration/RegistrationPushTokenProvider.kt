@@ -7,5 +7,5 @@ interface RegistrationPushTokenProvider {
     /**
      * Push token sent with the registration.
      */
-    val pushTokenId: String
+    fun getPushTokenId(): String
 }

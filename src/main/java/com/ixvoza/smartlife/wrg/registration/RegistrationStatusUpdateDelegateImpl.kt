@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.wrg.registration
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.oma.Notification
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.oma.RegistrationState
+import com.ixvoza.smartlife.wrg.registration.RegistrationStatusUpdateDelegate.Action
 import io.reactivex.Observable
 
 /**

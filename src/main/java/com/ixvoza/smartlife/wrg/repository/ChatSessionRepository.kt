@@ -24,13 +24,13 @@ class ChatSessionRepository @Inject constructor(private val wrgPreferences: Chat
 	}
 
 	private fun restoreFromDisk() {
-		wrgPreferences.chatInvites.forEach {
+		wrgPreferences.getChatInvites().forEach {
 			activeSessions[it.chatId] = it
 		}
 	}
 
 	private fun saveToDisk() {
-		wrgPreferences.chatInvites = activeSessions.values.toList()
+		wrgPreferences.setChatInvites(activeSessions.values.toList())
 	}
 
 	/**

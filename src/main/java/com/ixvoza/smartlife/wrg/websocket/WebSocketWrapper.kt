@@ -120,19 +120,19 @@ internal class WebSocketWrapper(
     private fun retryWithDelaySingle() =
         RetryWithDelaySingle(
             maxRetries = 3,
-            retryDelayInMillis = 10L,
-            isRetriableException = ::isRetriableException,
-            doOnRetry = { retryCount ->
+            retryDelaySeconds = 10L,
+            predicate = ::isRetriableException,
+            onRetrying = { retryCount ->
                 Logger.d("Retrying $tag reconnection request for: $retryCount")
             },
-            doOnMaxRetriesReached = { retryCount, throwable ->
+            onRetryingFinished = { retryCount, throwable ->
                 Logger.e(
                     throwable,
                     "After retrying $tag reconnection request for $retryCount attempts it failed"
                 )
                 disconnect()
             },
-            shouldRetryOnSameThread = false
+            useExponentialBackoff = false
         )
 
     /**
@@ -197,7 +197,7 @@ internal class WebSocketWrapper(
 
         override fun onFailure(webSocket: okhttp3.WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
-            Logger.d("${webSocketWrapper.tag} onFailure with response code: ${response?.code()} and body: ${response?.body()}")
+            Logger.d("${webSocketWrapper.tag} onFailure with response code: ${response?.code} and body: ${response?.body}")
             // tryOnError drops the error instead of raising an undeliverable one if the emitter is
             // already terminated.
             stateEmitter.tryOnError(t)

@@ -69,7 +69,7 @@ class AddonsPaymentFragment @Inject constructor(
         viewModel.viewEvents.observe(viewLifecycleOwner) { event -> handleViewEvent(event) }
         setupWebView()
         // Only mock builds show this button, which skips the payment page.
-        binding.debugProceedButton.visibility = if (SharedBuildConfig.isMock()) View.VISIBLE else View.GONE
+        binding.debugProceedButton.visibility = if (SharedBuildConfig.isMock) View.VISIBLE else View.GONE
         binding.debugProceedButton.setOnClickListener { binding.proceed() }
     }
 
@@ -127,8 +127,8 @@ class AddonsPaymentFragment @Inject constructor(
                 return uri.path?.endsWith(getString(string.faq_contact_support_path)) ?: false
             }
 
-            override val context: Context
-                get() = requireContext()
+            override fun getContext(): Context =
+                requireContext()
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)

@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
-internal class AddonsPaymentViewModel @Inject constructor(
+class AddonsPaymentViewModel @Inject constructor(
     private val purchaseConfirmationUseCase: PurchaseConfirmationUseCase
 ) : BaseViewModel() {
 
@@ -48,7 +48,7 @@ internal class AddonsPaymentViewModel @Inject constructor(
         viewStateEmitter.onNext(AddonsPaymentViewModel.ViewState(isLoading = true, purchaseAddonInformation = null))
         // The use case runs on the io scheduler and results arrive on the main thread. A failed
         // result only posts Error, and a stream error is only logged.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             purchaseConfirmationUseCase.run(
                 PurchaseConfirmationUseCase.Params(
                     deviceUID,

@@ -57,7 +57,7 @@ class AddonPricePlansListFragment @Inject constructor(
 
             contentList.adapter = adapter
 
-            loadingContent.setAnimatedViewIdsToResourceMap(
+            loadingContent.animatedViewIdsToResourceMap = (
                 mapOf(
                     R.id.addonPricePlanPicture to ShimmeringLinearLayout.Resource.Drawable(CommonUiR.drawable.circle_white),
                     R.id.addonPricePlanTitle to ShimmeringLinearLayout.Resource.ColorAttr(DesignSystemR.attr.colorShade1),
@@ -69,10 +69,10 @@ class AddonPricePlansListFragment @Inject constructor(
                 )
             )
             // The subtitle stays shown as is while the placeholders shimmer.
-            loadingContent.setVisibleViewsIds(setOf(R.id.addons_list_subtitle))
+            loadingContent.visibleViewsIds = setOf(R.id.addons_list_subtitle)
 
             confirmButton.setOnClickListener {
-                val selectedPricePlan = adapter.selected
+                val selectedPricePlan = adapter.getSelected()
                 getRequiredRouter().onPricePlanSelected(
                     navigator,
                     selectedPricePlan,
@@ -110,7 +110,7 @@ class AddonPricePlansListFragment @Inject constructor(
             content.isVisible = viewState.contentIsVisible
             // An empty list leaves the items already shown in place rather than clearing them.
             if (viewState.pricePlans.isNotEmpty()) {
-                adapter.setAddonPricePlans(viewState.pricePlans)
+                adapter.addonPricePlans = viewState.pricePlans
                 hasVerticalScroll = null
             }
         }

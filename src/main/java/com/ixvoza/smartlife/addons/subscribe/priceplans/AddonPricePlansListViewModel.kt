@@ -98,8 +98,8 @@ class AddonPricePlansListViewModel @Inject constructor(
                 .provideMajorUseCase { pricePlans ->
                     AddonCompatibilityUseCase(servicesRepository).run(
                         AddonCompatibilityUseCase.Params(
-                            pricePlans = pricePlans,
-                            device = device
+                            givenAddonPricePlans = pricePlans,
+                            deviceDetails = device
                         )
                     )
                 }

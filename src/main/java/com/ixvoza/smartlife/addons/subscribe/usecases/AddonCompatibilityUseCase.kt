@@ -70,7 +70,7 @@ class AddonCompatibilityUseCase(private val servicesRepository: ServicesReposito
                         val serviceReqFeatureSupport: List<String> = services.firstOrNull { it.serviceUID == addonService.first }?.requiredFeatureSupport
                                 ?: emptyList()
                         // and modify the add-on price plan so that the user can know if they can subscribe it or not
-                        addonService.second.addonSupported = isAddonAllowed(serviceReqFeatureSupport)
+                        addonService.second.isAddonSupported = isAddonAllowed(serviceReqFeatureSupport)
                         // This is the same instance passed in Params, so the caller's list sees
                         // the addonSupported flag too. The output keeps input order, one entry per
                         // given plan.

@@ -23,7 +23,7 @@ class PurchaseConfirmationUseCase @Inject constructor(
         // AddonUserInfoDTO that holds no chunks.
         val chunks: ArrayList<InformationChunkDTO> = arrayListOf()
         params.userInfo?.forEach {
-            it.toInformationChunkDTO(chunks)
+            toInformationChunkDTO(it, chunks)
         }
         val data = AddonUserInfoDTO(chunks)
         // Returned without further mapping, so the repository's errors and its PurchaseAddon reach

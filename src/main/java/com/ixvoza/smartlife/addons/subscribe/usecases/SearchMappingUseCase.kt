@@ -117,12 +117,12 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
             }
             //for all table
             //init
-            var result = Flowable.just(value(HashMap<String,String>()))
+            var result = Flowable.just<Either<GenericErrorType, HashMap<String,String>>>(value(HashMap<String,String>()))
             // Tables are fetched one after another, each merged into the running map; keys carry
             // the table prefix, so tables never overwrite each other.
             tableGroup.entries.forEach { table ->
-                result = provideMajorUseCase(result){ it ->
-                    provideUseCase(getTableInfo(table,params)){ newInfo ->
+                result = result.provideMajorUseCase { it ->
+                    getTableInfo(table,params).provideUseCase { newInfo ->
                         //it - info accumulated so far
                         //newInfo - 1 table info
                         it.putAll(newInfo)
@@ -133,7 +133,7 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
             }
 
             //result list string from hashmap of string
-            provideUseCaseAndTransform(result){ byTable ->
+            result.provideUseCaseAndTransform { byTable ->
                 //byTable info in hashmap of string
                 val valuesInList = ArrayList<String>()
                 params.valueToLookup.forEach {

@@ -18,7 +18,7 @@ class ServiceByUIDUseCase @Inject constructor(
 
     override fun run(params: Params): Flowable<Either<GenericErrorType, AddonService>> =
             servicesRepository
-                    .getServicesFromDB(deviceUID = params.serviceUID)
+                    .getServicesFromDB(serviceID = params.serviceUID)
                     .provideMajorUseCaseTransforming {
                         // Takes the first entry whose serviceUID equals the requested one, so any
                         // later duplicates are ignored.

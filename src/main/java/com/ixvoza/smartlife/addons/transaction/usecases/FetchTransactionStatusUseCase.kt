@@ -57,7 +57,7 @@ class FetchTransactionStatusUseCase @Inject constructor(
                 transactionStatusItem.foldRight { tempArray.add(it) }
             }
             tempArray.value()
-        } ?: Flowable.just(
+        } ?: Flowable.just<Either<GenericErrorType, Pair<MyAddon, TransactionStatus?>>>(
             Pair(addon, null).value()
         ).provideUseCaseAndTransform(
             { result ->

@@ -82,4 +82,6 @@ class MapViewDelegate(
         }
     }
 
+    // Java-style accessors, as the callers use them.
+    @JvmName("setMapCompat") fun setMap(value: GoogleMap?) { map = value }
 }

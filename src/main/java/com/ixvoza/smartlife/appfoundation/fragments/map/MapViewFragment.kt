@@ -136,7 +136,7 @@ abstract class MapViewFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.decoratableMapView.setDecorationLayout(mapViewDecorationLayout())
+        binding.decoratableMapView.decorationLayout = mapViewDecorationLayout()
         footerLayout()?.let { dynamicFooterLayoutId ->
             View.inflate(
                 requireContext(),
@@ -163,7 +163,7 @@ abstract class MapViewFragment(
         SmartLifeSnackbar.makeError(
             context = requireContext(),
             view = requireView(),
-            content = SmartLifeSnackbar.Content(titleKey = titleTranslationKey, messageKey = subtitleTranslationKey)
+            content = SmartLifeSnackbar.Content(titleTranslationKey = titleTranslationKey, subtitleTranslationKey = subtitleTranslationKey)
         ).show()
 
     private fun isLocationPermissionGranted(): Boolean {
@@ -184,24 +184,24 @@ abstract class MapViewFragment(
         if (isAndroidSAndAbove()) {
             checkPermissions(
                 listOf(BLUETOOTH_SCAN, BLUETOOTH_CONNECT),
-                onPermissionGrantedAction = {
+                onPermissionGranted = {
 
                 },
-                onPermissionNotGrantedAction = {
+                onPermissionDenied = {
                     // After an earlier denial, point the user to the app settings instead of asking again
                     if (shouldShowRequestPermissionRationale(BLUETOOTH_SCAN)) {
                         goToSettingsPopup = appSettingsDialogFactory.createGoToSettingsDialog(
-                            context = requireActivity(),
-                            titleKey = "settings_nearby_devices_permission_pairing",
-                            onNegativeButtonClicked = {
+                            activity = requireActivity(),
+                            subTitleTranslationKey = "settings_nearby_devices_permission_pairing",
+                            onSecondaryActionClicked = {
                                 it.dismiss()
                             }
                         )
                         goToSettingsPopup?.show()
                     } else {
                         permissionResolver.checkForBluetoothPermissions(
-                            onPermissionGrantedAction = {},
-                            onPermissionNotGrantedAction = {
+                            onPermissionGranted = {},
+                            onPermissionDenied = {
                                 permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
                                     toString(),
                                     "bluetooth_permission",

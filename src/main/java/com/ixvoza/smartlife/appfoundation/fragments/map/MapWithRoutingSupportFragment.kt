@@ -31,7 +31,7 @@ abstract class MapWithRoutingSupportFragment(
     permissionsAnalyticsSender: PermissionsAnalyticsSender
 ) : MapViewFragment(permissionsAnalyticsSender) {
 
-    private val binding: FragmentWithRoutingSupportBinding by viewBinding(bind = FragmentWithRoutingSupportBinding::bind)
+    private val binding: FragmentWithRoutingSupportBinding by viewBinding(viewBindingFactory = FragmentWithRoutingSupportBinding::bind)
     override fun mapViewDecorationLayout(): Int = R.layout.fragment_with_routing_support
 
     /**
@@ -129,8 +129,7 @@ abstract class MapWithRoutingSupportFragment(
         // here.
         trackerDisplayDelegate.reshowDeviceMarker()
         trackerDisplayDelegate.showDeviceMarker(
-            deviceLocation = location,
-            isConnectionLost = false,
+            location = location,
             deviceEvent = deviceEvent
         )
     }

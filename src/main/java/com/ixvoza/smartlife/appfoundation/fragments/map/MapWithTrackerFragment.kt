@@ -77,11 +77,11 @@ abstract class MapWithTrackerFragment(
         // empty if none has been emitted yet.
         _trackerDisplayDelegate = TrackerDisplayDelegate(
             mapContext = requireContext(),
-            getCenteringDescription = { coordinates: LatLng ->
+            centeringDescription = { coordinates: LatLng ->
                 mapViewDelegate.getCenteringDescription(coordinates)
             },
-            localisedString = localisedString,
-            hardwareUID = getDeviceDetails().value?.hardwareUID.orEmpty()
+            getLocalisedString = localisedString,
+            hardwareUid = getDeviceDetails().value?.hardwareUID.orEmpty()
         )
 
         _trackerAccuracyCircleDelegate = TrackerAccuracyCircleDelegate(requireContext())
@@ -97,7 +97,7 @@ abstract class MapWithTrackerFragment(
     ) {
         trackerDisplayDelegate.showDeviceMarker(
             location = location,
-            isLoading = isLoading,
+            isRefreshLocationLoading = isLoading,
             deviceEvent = deviceEvent
         )
 
@@ -110,10 +110,10 @@ abstract class MapWithTrackerFragment(
         getDeviceDetails().observe(viewLifecycleOwner) { deviceDetails ->
             lifecycleScope.launch {
                 trackerDisplayDelegate.downloadTrackerMarkerImageSuspend(
-                    imageUrl = deviceDetails.imageUrl(
+                    url = deviceDetails.imageUrl(
                         resources.getInteger(R.integer.tracker_map_image_size)
                     ),
-                    hardwareUID = deviceDetails.hardwareUID
+                    hardwareUid = deviceDetails.hardwareUID
                 )
             }
             // Runs immediately, without waiting for the marker image download launched above.

@@ -93,4 +93,7 @@ open class TrackerAccuracyCircleDelegate(private val mapContext: Context) {
                 )
         )
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setMapCompat") fun setMap(value: GoogleMap?) { map = value }
 }

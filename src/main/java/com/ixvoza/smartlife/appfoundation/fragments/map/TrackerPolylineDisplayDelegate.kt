@@ -79,4 +79,7 @@ open class TrackerPolylineDisplayDelegate(
             )
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setMapCompat") fun setMap(value: GoogleMap?) { map = value }
 }

@@ -43,4 +43,6 @@ abstract class BaseSettingsFragment<ViewEvent: BaseSettingsViewModel.BaseViewEve
         setupAdapter()
     }
 
+    // Java-style accessors, as the callers use them.
+    @JvmName("getSettingsAdapterCompat") fun getSettingsAdapter(): SettingsAdapter = settingsAdapter
 }

@@ -82,11 +82,12 @@ internal class BaseWebViewHandler(
 
     private fun createSmapiManager(): SMAPIManager {
         return SMAPIManager(storage = object : ISMAPIStorage {
-            override fun isCollectingData(): Boolean {
+            override var isCollectingData: Boolean
+                get() {
                 return DefaultPreferences().isCollectingData
             }
 
-            override fun setCollectingData(value: Boolean) {
+            set(value) {
                 DefaultPreferences().isCollectingData = value
             }
 

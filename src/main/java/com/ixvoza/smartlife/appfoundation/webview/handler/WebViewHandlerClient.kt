@@ -130,11 +130,11 @@ class WebViewHandlerClient(
         val currentWebViewError = currentWebViewError
         if (currentWebViewError == null) {
             webViewState.tryEmit(
-                WebViewState.Success(url = url, isMainFrameError = false)
+                WebViewState.Success(url = url, hadNonMainFrameError = false)
             )
         } else if (!currentWebViewError.isMainFrameError) {
             webViewState.tryEmit(
-                WebViewState.Success(url = url, isMainFrameError = true)
+                WebViewState.Success(url = url, hadNonMainFrameError = true)
             )
         }
     }

@@ -22,10 +22,10 @@ abstract class WebViewHandlerDecorator(
     /**
      * The receiver is ignored; scope and WebView always come from the wrapped handler.
      */
-    override fun WebViewUiHandler.getLifecycleScope(): CoroutineScope = webViewUiHandler.getLifecycleScope()
-    override fun WebViewUiHandler.getWebView(): WebView = webViewUiHandler.getWebView()
-    override fun getWebViewStateFlow(): SharedFlow<WebViewState> =
-        webViewUiHandler.getWebViewStateFlow()
+    override val WebViewUiHandler.lifecycleScope: CoroutineScope get() = with(webViewUiHandler) { lifecycleScope }
+    override val WebViewUiHandler.webView: WebView get() = with(webViewUiHandler) { webView }
+    override val webViewStateFlow: SharedFlow<WebViewState> get() =
+        webViewUiHandler.webViewStateFlow
 
     override fun loadUrl(url: String) = webViewUiHandler.loadUrl(url)
     override fun reloadPage() = webViewUiHandler.reloadPage()

@@ -24,7 +24,7 @@ class WebViewLoadingHandlerDecorator(
         super.initialize()
 
         // WebViewState listener
-        getWebViewStateFlow().onEach { state ->
+        webViewStateFlow.onEach { state ->
             loader.visibility = if (state is WebViewState.Started) {
                 // The loader is visible only while a page is Started; any Success or Error hides
                 // it. Collection runs in the lifecycle scope, so initialize returns without
@@ -34,6 +34,6 @@ class WebViewLoadingHandlerDecorator(
                 View.GONE
             }
         }
-            .launchIn(getLifecycleScope())
+            .launchIn(lifecycleScope)
     }
 }

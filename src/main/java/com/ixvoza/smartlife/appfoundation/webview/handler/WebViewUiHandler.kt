@@ -18,17 +18,17 @@ interface WebViewUiHandler {
     /**
      * Defines the scope in which Kotlin coroutines should be executed
      */
-    fun WebViewUiHandler.getLifecycleScope(): CoroutineScope
+    val WebViewUiHandler.lifecycleScope: CoroutineScope
 
     /**
      * Get the [WebView] attached to the handler.
      */
-    fun WebViewUiHandler.getWebView(): WebView
+    val WebViewUiHandler.webView: WebView
 
     /**
      * Flow to listen to the various states when we are loading the page.
      */
-    fun getWebViewStateFlow(): SharedFlow<WebViewState>
+    val webViewStateFlow: SharedFlow<WebViewState>
 
     /**
      * Load page url.

@@ -100,8 +100,8 @@ class PairingAddOrRemoveDeviceFragment @Inject constructor(
             router.resetPairingStage()
             SmartLifeSnackbar.makeSuccess(
                 context = requireContext(),
-                container = root,
-                content = SmartLifeSnackbar.Content(titleKey = "bluetooth_pairing_process_successful_title", messageKey = "bluetooth_pairing_process_successful")
+                view = root,
+                content = SmartLifeSnackbar.Content(titleTranslationKey = "bluetooth_pairing_process_successful_title", subtitleTranslationKey = "bluetooth_pairing_process_successful")
             ).show()
         }
     }
@@ -125,10 +125,10 @@ class PairingAddOrRemoveDeviceFragment @Inject constructor(
                 popupDialog?.dismiss()
                 SmartLifeSnackbar.makeError(
                     context = requireContext(),
-                    container = binding.root,
+                    view = binding.root,
                     content = SmartLifeSnackbar.Content(
-                        titleKey = "bluetooth_unpairing_process_failed_title",
-                        messageKey = "bluetooth_unpairing_process_failed"
+                        titleTranslationKey = "bluetooth_unpairing_process_failed_title",
+                        subtitleTranslationKey = "bluetooth_unpairing_process_failed"
                     )
                 ).show()
             }
@@ -140,7 +140,7 @@ class PairingAddOrRemoveDeviceFragment @Inject constructor(
         popupDialog = StackedButtonPopupDialog(requireContext())
             .setTitle("bluetooth_unpairing_confirmation_title")
             .setSubtitle(subtitle)
-            .addPrimaryAction("bluetooth_unpair", onClickAction = { viewModel.deleteDeviceClicked(device.key) })
+            .addPrimaryAction("bluetooth_unpair", listener = { viewModel.deleteDeviceClicked(device.key) })
             .addSecondaryAction("global_dialog_cancel") { it.dismiss() }
             .apply { setOnDismissListener { popupDialog = null } }
             .also { it.show() }

@@ -144,12 +144,12 @@ class PairingEnableBluetoothFragment @Inject constructor(
         binding.pairingGroup.gone()
 
         binding.errorGroup.setup(
-            titleRes = CommonUiR.drawable.ic_warning_circle_black,
-            bodyTitleLocalisedKey = "pairing_failed",
-            subtitleLocalisedKey = "pairing_failed_location",
-            buttonInfo = CommonInfoOrErrorView.ButtonInfo(
-                localisedKey = "pairing_enable_location",
-                clickHandler = {
+            icon = CommonUiR.drawable.ic_warning_circle_black,
+            titleKey = "pairing_failed",
+            subtitleKey = "pairing_failed_location",
+            primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo(
+                labelKey = "pairing_enable_location",
+                onClick = {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.parse("package:${requireActivity().packageName}"),

@@ -49,7 +49,7 @@ class PairingFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupActionBarLocalized(this, "bluetooth_pairing")
+        setupActionBarLocalized("bluetooth_pairing")
         // Observers are attached before pairing starts, so events raised by pair() reach
         // updateEvent.
         setupViewModelListeners()
@@ -141,10 +141,10 @@ class PairingFragment @Inject constructor(
         pairingGroup.gone()
         errorGroup.show()
         errorGroup.setup(
-            imageResId = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_circle_black,
-            topTitleKey = "pairing_failed",
+            icon = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_circle_black,
+            titleKey = "pairing_failed",
             subtitleKey = errorMessageKey,
-            buttonInfo = CommonInfoOrErrorView.ButtonInfo("common_translations_try_again") { beginPairing() }
+            primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo("common_translations_try_again") { beginPairing() }
         )
     }
 
@@ -152,10 +152,10 @@ class PairingFragment @Inject constructor(
         pairingGroup.gone()
 
         errorGroup.setup(
-            imageResId = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_circle_black,
-            topTitleKey = "pairing_failed",
+            icon = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_circle_black,
+            titleKey = "pairing_failed",
             subtitleKey = "pairing_failed_location",
-            buttonInfo = CommonInfoOrErrorView.ButtonInfo("pairing_enable_location") {
+            primaryButtonInfo = CommonInfoOrErrorView.ButtonInfo("pairing_enable_location") {
                 // The permission request or settings screen is launched first, then the fragment
                 // backs out. Pairing is not retried from here.
                 methodToCall()

@@ -7,7 +7,7 @@ import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.LocationCoord
  * File-private state holder. The defaults describe nothing loaded yet: no coordinates or event,
  * low accuracy, realtime off, status text shown.
  */
-private data class DisplayState(
+internal data class DisplayState(
     val locationCoordinates: LocationCoordinates? = null,
     val isLowAccuracy: Boolean = true,
     val isRealtimeModeEnabled: Boolean = false,

@@ -45,7 +45,7 @@ class EventListRowWithMapView @JvmOverloads constructor(
                 }
                 // The location is passed on even when null, and the camera is moved without
                 // animation.
-                delegate.showDeviceMarker(location, animateCamera = false)
+                delegate.showDeviceMarker(location, shouldCenter = false)
             }
             googleMap.setOnMapClickListener {
                 onItemClick?.onClick()

@@ -102,9 +102,9 @@ open class TrackerDisplayDelegate(
 
     private fun createGlideParameters(url: String, hardwareUid: String): GlideParameters {
         return GlideParameters.create {
-            setContext(mapContext)
-            setLoadEntity(GlideParameters.LoadEntity.URL(url))
-            setIntoEntity(GlideParameters.IntoEntity.CustomTargetDrawable(object : CustomTarget<Drawable>() {
+            context = mapContext
+            loadEntity = GlideParameters.LoadEntity.URL(url)
+            intoEntity = GlideParameters.IntoEntity.CustomTargetDrawable(object : CustomTarget<Drawable>() {
                 // If errorDrawable is null, the device-type placeholder is used instead.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     Logger.e("Image load failed, using error image...")
@@ -126,7 +126,7 @@ open class TrackerDisplayDelegate(
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // Do nothing
                 }
-            }))
+            })
         }
     }
 
@@ -154,7 +154,7 @@ open class TrackerDisplayDelegate(
         val trackerStatus = displayState.deviceEvent?.getTrackerStatus { key, text ->
             getLocalisedString.invoke(
                 key,
-                arrayOf(CopyTextReplacement("<relativeTime>", text)),
+                *arrayOf(CopyTextReplacement("<relativeTime>", text)),
             )
         }
 
@@ -289,4 +289,7 @@ open class TrackerDisplayDelegate(
 
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setMapCompat") fun setMap(value: GoogleMap?) { map = value }
 }

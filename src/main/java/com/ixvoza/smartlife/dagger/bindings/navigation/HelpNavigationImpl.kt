@@ -24,8 +24,8 @@ class HelpNavigationImpl @Inject constructor() :
         // Sub-menu entries slide up and always show a close button instead of back.
         navigator.push(
             fragment = HelpFragment.newInstance(
-                daggerFragmentFactory = daggerFragmentFactory,
-                showAsClose = true
+                fragmentFactory = daggerFragmentFactory,
+                showBackAsClose = true
             ), animations = Navigator.Animations.slideUp
         )
     }
@@ -39,8 +39,8 @@ class HelpNavigationImpl @Inject constructor() :
         // The caller chooses close or back, and the push uses the navigator's default animations.
         navigator.push(
             fragment = HelpFragment.newInstance(
-                daggerFragmentFactory = daggerFragmentFactory,
-                showAsClose = showBackAsClose
+                fragmentFactory = daggerFragmentFactory,
+                showBackAsClose = showBackAsClose
             )
         )
     }
@@ -54,9 +54,9 @@ class HelpNavigationImpl @Inject constructor() :
         // argument is passed by position, so it must stay in that slot.
         navigator.push(
             fragment = ContactSupportFragment.newInstance(
-                daggerFragmentFactory = daggerFragmentFactory,
-                null,
-                showAsClose = true
+                factory = daggerFragmentFactory,
+                chatItemType = null,
+                showUpAsClose = true
             ), animations = Navigator.Animations.slideUp
         )
     }
@@ -71,9 +71,9 @@ class HelpNavigationImpl @Inject constructor() :
         navigator.push(
             fragment =
             WebviewFragment.newInstance(
-                daggerFragmentFactory = daggerFragmentFactory,
+                factory = daggerFragmentFactory,
                 url = url,
-                agreementTitleResId = titleKey
+                title = titleKey
             )
         )
     }
@@ -86,9 +86,9 @@ class HelpNavigationImpl @Inject constructor() :
         pushUp: Boolean
     ) {
         val fragment = ContactSupportFragment.newInstance(
-            daggerFragmentFactory = daggerFragmentFactory,
-            null,
-            showAsClose = showUpAsClose
+            factory = daggerFragmentFactory,
+            chatItemType = null,
+            showUpAsClose = showUpAsClose
         )
         // The fragment is built the same way either way; pushUp only chooses which navigator call
         // shows it.
@@ -103,8 +103,8 @@ class HelpNavigationImpl @Inject constructor() :
         // Matches the help and contact sub-menus: slide-up animation and a close button.
         navigator.push(
             fragment = DeleteAccountFragment.newInstance(
-                daggerFragmentFactory = daggerFragmentFactory,
-                showAsClose = true
+                factory = daggerFragmentFactory,
+                showUpAsClose = true
             ), animations = Navigator.Animations.slideUp
         )
     }

@@ -12,10 +12,10 @@ class InvoicesNavigationImpl @Inject constructor() : InvoicesNavigation {
         // calls createInitialFragment on its receiver, not on this class.
         router.startChildRouter(
             navigator = navigator,
-            childRouter = InvoicesRouter(),
-            addToParentContainer = true,
-        ) {
-            createInitialFragment()
+            router = InvoicesRouter(),
+            pushUp = true,
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 }

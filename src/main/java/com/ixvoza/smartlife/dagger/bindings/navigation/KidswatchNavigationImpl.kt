@@ -12,7 +12,7 @@ class KidswatchNavigationImpl @Inject constructor() : KidswatchNavigation {
         // Pushed by class plus arguments rather than as an instance, so the navigator creates the
         // fragment. The deviceId travels only in the arguments.
         navigator.push(
-            fragmentClass = FirmwareFragment::class.java,
+            clazz = FirmwareFragment::class.java,
             arguments = FirmwareFragment.arguments(deviceId = deviceId),
             animations = Navigator.Animations.default
         )
@@ -25,7 +25,7 @@ class KidswatchNavigationImpl @Inject constructor() : KidswatchNavigation {
     override fun onTutorialClicked(router: Router, navigator: Navigator, deviceId: String) {
         router.startChildRouter(
             navigator = navigator,
-            childRouter = KidsWatchTutorialRouter(),
-        ) { createInitialFragment() }
+            router = KidsWatchTutorialRouter(),
+        ) { router, _ -> router.createInitialFragment() }
     }
 }

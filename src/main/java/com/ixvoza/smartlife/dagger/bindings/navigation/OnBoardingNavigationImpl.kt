@@ -149,8 +149,8 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
     ) {
         if (result.deviceType == DeviceTypes.tcl_kids_watch_2) {
             startChildRouter(navigator, KidsWatchOnboardingRouter(
-                deviceId = result.deviceUID,
-                deviceType = result.deviceType.name,
+                deviceUID = result.deviceUID,
+                deviceName = result.deviceType.name,
                 inviteId = RecipientInviteId(result.inviteId),
                 origin = KidsWatchOnboardingRouter.Origin.Default
             )) { kidsWatchOnboardingRouter, _ ->
@@ -178,7 +178,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
 
     override fun startOnboarding(router: Router, navigator: Navigator) {
         router.startChildRouter(navigator, OnboardingRouter()) { onboardingRouter, _ ->
-            onboardingRouter.createInitialFragment()
+            checkNotNull(onboardingRouter.createInitialFragment())
         }
     }
 
@@ -202,16 +202,16 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         val dialog = DialogUtils.createCustomDialog(
             dialog = alertDialog,
             context = context,
-            description = getLocalisedString(
+            message = getLocalisedString(
                 "error_add_device_unavailable_for_country"
             ),
-            firstButtonText = getLocalisedString("global_dialog_retry"),
-            firstButtonCallback = {
+            positiveButtonText = getLocalisedString("global_dialog_retry"),
+            positiveButtonOnClickListener = {
                 alertDialog.dismiss()
                 navigator.pop()
             },
-            secondButtonText = getLocalisedString("global_dialog_cancel"),
-            secondButtonCallback = {
+            negativeButtonText = getLocalisedString("global_dialog_cancel"),
+            negativeButtonOnClickListener = {
                 alertDialog.dismiss()
                 finish(navigator, Unit)
             })
@@ -236,9 +236,9 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         deviceName: String
     ) {
         router.startChildRouter(navigator, Thirty6OnboardingRouter(
-            deviceId = deviceId,
+            deviceUid = deviceId,
             deviceName = deviceName,
-            trackimoUid = hardwareUid
+            hardwareUid = hardwareUid
         )) { thirty6OnboardingRouter, _ ->
             thirty6OnboardingRouter.createInitialFragment(Thirty6OnboardingRouter.OnboardingRole.GUEST)
         }
@@ -252,8 +252,8 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         deviceName: String
     ) {
         router.startChildRouter(navigator, VBikeOnboardingRouter(
-            deviceId = deviceId,
-            hardwareId = hardwareUid,
+            deviceUid = deviceId,
+            hardwareUid = hardwareUid,
             deviceName = deviceName
         )) { vBikeOnboardingRouter, _ ->
             vBikeOnboardingRouter.createInitialFragment(VBikeOnboardingRouter.OnboardingRole.GUEST)
@@ -322,7 +322,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         val fragmentClass = TrackerDeviceNameFragment::class.java
         // With isOnboarding = false, the name screen works as an edit from settings and not as an
         // onboarding step.
-        val fragmentArguments = TrackerDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, isOnboarding = false)
+        val fragmentArguments = TrackerDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, fromOnboarding = false)
         navigator.push(fragmentClass, fragmentArguments, Navigator.Animations.default)
     }
 
@@ -333,7 +333,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         deviceName: String
     ) {
         val fragmentClass = VbikeDeviceNameFragment::class.java
-        val fragmentArguments = VbikeDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, isOnboarding = false)
+        val fragmentArguments = VbikeDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, fromOnboarding = false)
         navigator.push(fragmentClass, fragmentArguments, Navigator.Animations.default)
     }
 

@@ -20,11 +20,11 @@ class PartnerAccountsNavigationImpl  @Inject constructor() : PartnerAccountsNavi
         // It is not added to the parent container, and the block builds its first fragment.
         router.startChildRouter(
             navigator = navigator,
-            childRouter = AccountLinkingRouter(
+            router = AccountLinkingRouter(
                 flowType = flowType,
-                deviceName = deviceName,
+                name = deviceName,
                 hardwareType = hardwareType
             )
-        ) { createInitialFragment() }
+        ) { router, _ -> router.createInitialFragment() }
     }
 }

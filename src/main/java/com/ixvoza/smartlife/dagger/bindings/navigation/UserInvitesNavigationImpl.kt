@@ -72,13 +72,13 @@ class UserInvitesNavigationImpl @Inject constructor(
                 hardwareUid,
                 guestName
             )
-        ) {
-            createInitialFragment()
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 
     override fun onInvitationsClicked(router: Router?, navigator: Navigator) {
-        router?.startChildRouter(navigator, InvitationCenterRouter(), true) {
+        router?.startChildRouter(navigator, InvitationCenterRouter(), true) { _, _ ->
             val fragment = InvitationCenterFragment::class.java
             val factory = this@UserInvitesNavigationImpl.daggerFragmentFactory
             // FragmentFactory.instantiate takes a class loader and a class name, so the result has
@@ -102,7 +102,7 @@ class UserInvitesNavigationImpl @Inject constructor(
             navigator,
             GuestInviteRouter(),
             true
-        ) {
+        ) { _, _ ->
             GuestInviteFragment.newInstance(
                 this@UserInvitesNavigationImpl.daggerFragmentFactory,
                 RecipientInviteId(inviteId),
@@ -125,13 +125,13 @@ class UserInvitesNavigationImpl @Inject constructor(
         val device = Gson().fromJson(deviceString, Device::class.java)
         router?.startChildRouter(
             navigator, CreateInviteRouter(
-                userName = device.customInfo?.customerVisualProperties?.displayName,
+                parentName = device.customInfo?.customerVisualProperties?.displayName,
                 deviceName = device.name,
-                hardwareUid = device.deviceUID,
-                hardwareType = device.hardwareType.hardwareUid
+                deviceUID = device.deviceUID,
+                hardwareUID = device.hardwareType.hardwareUid
             )
-        ) {
-            createInitialFragment()
+        ) { router, _ ->
+            router.createInitialFragment()
         }
     }
 
@@ -147,9 +147,9 @@ class UserInvitesNavigationImpl @Inject constructor(
         navigator.push(
             ManageInviteFragment::class.java,
             ManageInviteFragment.arguments(
-                sharedDeviceId = deviceId,
-                inviteIdDetails = id!!,
-                guestName = recipientName
+                deviceUid = deviceId,
+                inviteId = id!!,
+                recipientName = recipientName
             ),
             Navigator.Animations.default
         )
@@ -197,10 +197,10 @@ class UserInvitesNavigationImpl @Inject constructor(
         result: Result.TermsAndPrivacyAccepted, navigator: Navigator
     ) {
         onboardingNavigation.launchCurveGuestOnboarding(
-            navigation = this,
+            router = this,
             navigator = navigator,
-            hardwareUid = result.deviceUID,
-            invitedHardwareType = result.deviceType.name,
+            deviceId = result.deviceUID,
+            hardwareUid = result.deviceType.name,
             deviceName = result.deviceName
         )
     }
@@ -216,13 +216,13 @@ class UserInvitesNavigationImpl @Inject constructor(
             startChildRouter(
                 navigator,
                 KidsWatchOnboardingRouter(
-                    hardwareUid = result.deviceUID,
-                    hardwareTypeId = result.deviceType.name,
-                    recipientInviteId = RecipientInviteId(result.inviteId),
+                    deviceUID = result.deviceUID,
+                    deviceName = result.deviceType.name,
+                    inviteId = RecipientInviteId(result.inviteId),
                     origin = KidsWatchOnboardingRouter.Origin.Default
                 )
-            ) {
-                createInitialFragment(KidsWatchOnboardingStartFragment.OnboardingRole.GUEST)
+            ) { router, _ ->
+                router.createInitialFragment(KidsWatchOnboardingStartFragment.OnboardingRole.GUEST)
             }
         }
     }
@@ -231,10 +231,10 @@ class UserInvitesNavigationImpl @Inject constructor(
         result: Result.TermsAndPrivacyAccepted, navigator: Navigator
     ) {
         onboardingNavigation.launchVBikeGuestOnboarding(
-            navigation = this,
+            router = this,
             navigator = navigator,
-            hardwareUid = result.deviceUID,
-            invitedHardwareType = result.deviceType.name,
+            deviceId = result.deviceUID,
+            hardwareUid = result.deviceType.name,
             deviceName = result.deviceName
         )
     }

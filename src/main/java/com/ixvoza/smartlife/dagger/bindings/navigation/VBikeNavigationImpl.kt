@@ -71,10 +71,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         // A null router makes this a no-op: no child router is started and nothing is shown. All
         // child routers here start without animation.
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeBatteryRouter(deviceId),
-            animate = false,
-            navigationLambda = { childRouter: VBikeBatteryRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeBatteryRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { childRouter: VBikeBatteryRouter, _: Navigator ->
                 childRouter.createInitialFragment()
             }
         )
@@ -90,10 +90,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         // PairingRouter takes its arguments in the order id, name, hardware id, which differs from
         // this method's parameter order.
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = PairingRouter(deviceId, deviceName, hardwareId),
-            animate = false,
-            navigationLambda = { childRouter: PairingRouter, _: Navigator -> childRouter.createInitialFragment() }
+            navigator = navigator,
+            router = PairingRouter(deviceId, deviceName, hardwareId),
+            pushUp = false,
+            initialFragmentCreator = { childRouter: PairingRouter, _: Navigator -> childRouter.createInitialFragment() }
         )
     }
 
@@ -113,26 +113,26 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         // The two CustomImageDetails are distinct: the first holds the user's custom image, the
         // second the device default. Swapping the href/accept pairs would show the wrong image.
         navigator.push(
-            fragmentClass = TrackerZoneViewFragment::class.java,
+            clazz = TrackerZoneViewFragment::class.java,
             arguments = TrackerZoneViewFragment.arguments(
-                metadata = DeviceDetailsMetadata(
-                    deviceId = deviceId,
-                    deviceName = name,
-                    deviceOwned = owned,
-                    deviceCustomName = customName,
-                    deviceCustomImageDetails = CustomImageDetails(
+                device = DeviceDetailsMetadata(
+                    deviceUID = deviceId,
+                    name = name,
+                    owned = owned,
+                    customName = customName,
+                    deviceImage = CustomImageDetails(
                         href = deviceImageHref,
                         accept = deviceImageAccept
                     ),
-                    deviceStatus = status,
-                    deviceHardwareId = hardwareID,
-                    deviceDefaultCustomImageDetails = CustomImageDetails(
+                    status = status,
+                    hardwareUID = hardwareID,
+                    deviceDefaultImage = CustomImageDetails(
                         href = deviceDefaultImageHref,
                         accept = deviceDefaultImageAccept
                     )
                 )
             ),
-            animation = Navigator.Animations.default
+            animations = Navigator.Animations.default
         )
     }
 
@@ -141,10 +141,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         // and the captured deviceId. The VBikeRouter exists so its results come back through
         // onChildRouterResult.
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeRouter(deviceId),
-            animate = false,
-            navigationLambda = { _: VBikeRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { _: VBikeRouter, _: Navigator ->
                 VBikeNotificationListFragment.theftDetectionInstance(
                     daggerFragmentFactory,
                     deviceId
@@ -155,10 +155,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
 
     override fun onAccidentDetectionNotifications(router: Router?, navigator: Navigator, deviceId: String) {
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeRouter(deviceId),
-            animate = false,
-            navigationLambda = { _: VBikeRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { _: VBikeRouter, _: Navigator ->
                 VBikeNotificationListFragment.accidentDetectionInstance(
                     daggerFragmentFactory,
                     deviceId
@@ -177,9 +177,9 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
             deviceName = deviceName
         )
         navigator.push(
-            fragmentClass = vbikeDeviceDetailsFragment,
+            clazz = vbikeDeviceDetailsFragment,
             arguments = arguments,
-            animation = Navigator.Animations.default
+            animations = Navigator.Animations.default
         )
     }
 
@@ -193,10 +193,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
 
     override fun onEmergencyContact(router: Router?, navigator: Navigator, deviceId: String) {
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeRouter(deviceId),
-            animate = false,
-            navigationLambda = { _: VBikeRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { _: VBikeRouter, _: Navigator ->
                 EmergencyContactFragment.newInstance(
                     daggerFragmentFactory,
                     deviceId
@@ -207,10 +207,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
 
     override fun onBikePassport(router: Router?, navigator: Navigator, deviceId: String) {
         router?.startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeRouter(deviceId),
-            animate = false,
-            navigationLambda = { _: VBikeRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { _: VBikeRouter, _: Navigator ->
                 PassportFragment.newInstance(
                     daggerFragmentFactory,
                     deviceId
@@ -295,20 +295,20 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         val insight = Insight(
             id = insightId,
             route = route,
-            time = timeRange,
+            timeRange = timeRange,
             date = date,
             distance = distance,
             duration = duration,
             averageSpeed = AverageSpeed(
-                speedInKm = speedInKmp,
-                speedInMiles = speedInMph
+                speedInKmp = speedInKmp,
+                speedInMph = speedInMph
             ),
             durationCondensed = durationCondensed,
             customInfo = EventCustomInfo(
-                walk_name = walkName,
-                ride_name = rideName
+                walkName = walkName,
+                rideName = rideName
             ),
-            event_type = detectedEvent
+            detectedEvent = detectedEvent
         )
         // The whole Insight is handed to the fragment in one piece, so the details screen needs no
         // further lookup by insightId.
@@ -333,10 +333,10 @@ class VBikeNavigationImpl @Inject constructor() : Router(), VBikeNavigation {
         // Unlike the other screens, the fragment here comes from the child router's own factory,
         // not from this class's.
         startChildRouter(
-            parentNavigator = navigator,
-            childToStart = VBikeRouter(deviceId),
-            animate = false,
-            navigationLambda = { childRouter: VBikeRouter, _: Navigator ->
+            navigator = navigator,
+            router = VBikeRouter(deviceId),
+            pushUp = false,
+            initialFragmentCreator = { childRouter: VBikeRouter, _: Navigator ->
                 childRouter.daggerFragmentFactory.instantiate(EmptyFragment::class.java)
             }
         )

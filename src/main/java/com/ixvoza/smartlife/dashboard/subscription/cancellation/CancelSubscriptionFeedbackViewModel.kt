@@ -38,7 +38,7 @@ class CancelSubscriptionFeedbackViewModel(
     val viewState: LiveData<ViewState> = viewStateEmitter
 
     fun start() {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             deviceSubscriptionUseCase.deviceAndSubscriptionFor(deviceUid)
                 .flatMap { settingsRepository.getProductFeedback(it.device.hardwareType.hardwareUid).firstOrError() }
                 .map { ViewState.initial(it.inputs) }
@@ -55,7 +55,7 @@ class CancelSubscriptionFeedbackViewModel(
         // Loading is set before the request starts. Later text or checkbox changes leave Loading
         // untouched, so they cannot re-enable the button while the request runs.
         viewStateEmitter.update { it?.copy(cancelButtonState = ViewState.CancelButtonState.Loading) }
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             deviceSubscriptionUseCase.deviceAndSubscriptionFor(deviceUid)
                 .flatMap { cancelSubscription(it) }
                 .subscribeOn(Schedulers.io())

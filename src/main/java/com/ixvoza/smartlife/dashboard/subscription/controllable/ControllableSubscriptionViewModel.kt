@@ -25,15 +25,15 @@ import io.reactivex.schedulers.Schedulers
  */
 internal fun DeviceSubscriptionData.toLegacyDevice(): LegacyDevice {
     return LegacyDevice(
-        deviceUid = this.device.deviceUID,
+        deviceUID = this.device.deviceUID,
         hardwareType = HardwareType(
             hardwareUid = this.device.hardwareType.hardwareUid
         ),
         name = this.device.name,
         productId = this.device.productInfo.id,
         status = this.device.status.rawValue,
-        productImages = this.productImages,
-        ownedByCurrentUser = this.device.owned
+        images = this.productImages,
+        owned = this.device.owned
     )
 }
 
@@ -175,7 +175,7 @@ class ControllableSubscriptionViewModel(
 
     private val viewEventsEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvents: LiveData<ViewEvent> = viewEventsEmitter
-    private val viewStateEmitter = MutableLiveData<ViewState>()
+    internal val viewStateEmitter = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = viewStateEmitter
 
     /**
@@ -227,7 +227,7 @@ class ControllableSubscriptionViewModel(
                     // still see the old cancel button state.
                     viewEventsEmitter.postValue(ViewEvent.CancelSuccess(it))
                     viewStateEmitter.emit {
-                        val content = this as? ViewState.Content
+                        val content = it as? ViewState.Content
                         val subscription = content?.details as? ViewState.Content.Details.Subscription
                         // Any other state, such as Loading, an error or a non-Subscription detail,
                         // is left unchanged.
@@ -238,7 +238,7 @@ class ControllableSubscriptionViewModel(
                                 )
                             )
                         } else {
-                            this
+                            it
                         }
                     }
                 },
@@ -285,8 +285,8 @@ class ControllableSubscriptionViewModel(
         smartAppAnalytics.sendEvent(
             eventName = UNPAIR_DEVICE_EVENT,
             screenName = SCREEN_NAME,
-            paramName = "hardwareUID",
-            paramValue = hardwareUid
+            fieldName = "hardwareUID",
+            fieldValue = hardwareUid
         )
     }
 
@@ -313,7 +313,7 @@ class ControllableSubscriptionViewModel(
     fun choosePlan() {
         deviceSubscriptionUseCase
             .deviceAndSubscriptionFor(deviceUID)
-            .map { it.device }
+            .map { it.toLegacyDevice() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -332,12 +332,12 @@ class ControllableSubscriptionViewModel(
         val isContract = subscriptionInfo?.pricePlanInfo?.isContract == true
         return if (isContract) {
             TextWithDate(
-                key = "subscription_cancellation_success_screen_contract_model_subtitle",
+                text = "subscription_cancellation_success_screen_contract_model_subtitle",
                 date = SubscriptionDates.formatDate(subscriptionInfo!!.contractEndingAt)
             )
         } else {
             TextWithDate(
-                key = "subscription_cancellation_success_screen_subtitle",
+                text = "subscription_cancellation_success_screen_subtitle",
                 date = SubscriptionDates.formatDate(subscriptionInfo?.renewalDueAt)
             )
         }

@@ -37,7 +37,7 @@ data class SubscriptionDates(
 
         fun fromDeviceDetails(deviceDetails: DeviceDetails): SubscriptionDates {
             return SubscriptionDates(
-                isContract = deviceDetails.subscriptionInfo.pricePlanInfo.isContract(),
+                isContract = deviceDetails.subscriptionInfo.pricePlanInfo.isContract,
                 durationInMonths = deviceDetails.subscriptionInfo.pricePlanInfo.durationInMonths,
                 subscriptionStartTimestamp = deviceDetails.subscriptionInfo.subscriptionStartDateTime,
                 subscriptionEndTimestamp = deviceDetails.subscriptionInfo.subscriptionEndDateTime
@@ -59,7 +59,7 @@ data class SubscriptionDates(
 
         // A null duration becomes 0, so a contract's end date then equals its start date.
         fun fromSubscriptionInfo(subscriptionInfo: SubscriptionInfoV3) = SubscriptionDates(
-            isContract = subscriptionInfo.pricePlanInfo.isContract(),
+            isContract = subscriptionInfo.pricePlanInfo.isContract,
             durationInMonths = subscriptionInfo.pricePlanInfo.durationInMonths ?: 0,
             subscriptionStartTimestamp = subscriptionInfo.startedAt,
             subscriptionEndTimestamp = subscriptionInfo.renewalDueAt

@@ -454,9 +454,9 @@ internal class SubscriptionDetailsFragment @Inject constructor(
             getLocalisedString("about_your_device_dialog_imei_label")
         }\n$deviceUID"
         val content = SmartLifeDialog.Content(
-            contentTitle = "about_your_device_dialog_title",
-            contentDescription = imeiDetails,
-            primaryCtaText = "about_your_device_dialog_copy_button"
+            titleTranslationKey = "about_your_device_dialog_title",
+            subtitle = imeiDetails,
+            primaryCTATranslationKey = "about_your_device_dialog_copy_button"
         )
         val dialog = SmartLifeDialog.make(requireContext(), requireView(), content)
         dialog.setOnPrimaryCTAClicked {

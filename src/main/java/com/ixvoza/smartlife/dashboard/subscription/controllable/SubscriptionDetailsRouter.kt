@@ -45,7 +45,7 @@ class SubscriptionDetailsRouter : Router() {
     @Inject
     lateinit var onboardingNavigation: OnBoardingNavigation
 
-    fun createInitialFragment(
+    internal fun createInitialFragment(
         deviceUID: String,
         deviceName: String,
         bluetoothEsimStatus: BluetoothEsimStatus? = null
@@ -89,7 +89,7 @@ class SubscriptionDetailsRouter : Router() {
         navigator.push(
             ControllableSubscriptionResultFragment.newInstance(
                 screenType = ControllableSubscriptionResultFragment.ScreenType.CancellationSuccess,
-                cancelEndDate = endDate
+                nextBillingDate = endDate
             )
         )
     }
@@ -118,7 +118,7 @@ class SubscriptionDetailsRouter : Router() {
         navigator.push(
             ControllableSubscriptionResultFragment.newInstance(
                 screenType = ControllableSubscriptionResultFragment.ScreenType.ReactivationSuccess,
-                cancelEndDate = nextBillingDate
+                nextBillingDate = nextBillingDate
             )
         )
     }
@@ -162,7 +162,7 @@ class SubscriptionDetailsRouter : Router() {
     ) {
         navigator.push(
             SubscriptionDetailsInfoFragment.newInstance(
-                factory = factory,
+                daggerFragmentFactory = factory,
                 billingDetails = billingDetails,
                 termsAndConditionsUrl = termsAndConditionsUrl,
                 privacyPolicyUrl = privacyPolicyUrl
@@ -229,7 +229,7 @@ class SubscriptionDetailsRouter : Router() {
     ) {
         navigator.push(
             EsimConnectivityDetailsFragment.newInstance(
-                factory = factory,
+                daggerFragmentFactory = factory,
                 esimProvider = esimProvider,
                 deviceUID = deviceUID,
                 deviceName = deviceName

@@ -200,15 +200,15 @@ class SubscriptionDataToSubscriptionItemMapper(private val subscriptionImageSize
         isClickable: Boolean,
         shouldStartBluetoothFlow: Boolean = false
     ): SubscriptionListItem.Subscription = SubscriptionListItem.Subscription(
-        devicePuid = data.device.deviceUID,
-        hardwareType = data.device.hardwareType.hardwareUid,
-        deviceName = data.device.name,
-        deviceImage = deviceImage,
+        deviceUid = data.device.deviceUID,
+        hardwareUid = data.device.hardwareType.hardwareUid,
+        name = data.device.name,
+        image = deviceImage,
         statusKey = statusKey,
         status = status,
         statusSubtitleKey = statusSubtitleKey,
-        isClickable = isClickable,
-        isControllable = data.isControllable(),
+        canShowDetails = isClickable,
+        isControllable = data.isControllable,
         shouldStartBluetoothFlow = shouldStartBluetoothFlow,
         productDisabledInfo = data.productDisabledInfo
     )
@@ -220,7 +220,7 @@ class SubscriptionDataToSubscriptionItemMapper(private val subscriptionImageSize
     private fun DeviceSubscriptionData.image(imageAlpha: Float): SubscriptionListItem.Subscription.Image =
         SubscriptionListItem.Subscription.Image(
             url = DeviceImageUseCase.getImageUrl(productImages, subscriptionImageSize),
-            placeholderResId = device.getPlaceholder(),
+            placeholder = device.getPlaceholder(),
             alpha = imageAlpha
         )
 

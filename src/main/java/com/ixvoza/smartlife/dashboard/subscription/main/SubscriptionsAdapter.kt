@@ -3,13 +3,30 @@ package com.ixvoza.smartlife.dashboard.subscription.main
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.ixvoza.smartlife.dashboard.R
 import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsDividerBinding
 import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsHeaderBinding
 import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsSubscriptionBinding
 
-class SubscriptionsAdapter(
+/**
+ * Rows are the same item when they are the same header key, the same device (by UID) or both the
+ * divider; their contents match when the data classes are equal.
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<SubscriptionListItem>() {
+    override fun areItemsTheSame(oldItem: SubscriptionListItem, newItem: SubscriptionListItem): Boolean =
+        when (oldItem) {
+            is SubscriptionListItem.Header -> newItem is SubscriptionListItem.Header && oldItem.titleKey == newItem.titleKey
+            is SubscriptionListItem.Subscription -> newItem is SubscriptionListItem.Subscription && oldItem.deviceUid == newItem.deviceUid
+            SubscriptionListItem.Divider -> newItem == SubscriptionListItem.Divider
+        }
+
+    override fun areContentsTheSame(oldItem: SubscriptionListItem, newItem: SubscriptionListItem): Boolean =
+        oldItem == newItem
+}
+
+internal class SubscriptionsAdapter(
     private val onClick: (item: SubscriptionListItem.Subscription) -> (Unit)
 ) : ListAdapter<SubscriptionListItem, SubscriptionsViewHolder>(diffCallback) {
 
@@ -53,7 +70,7 @@ class SubscriptionsAdapter(
     override fun onBindViewHolder(holder: SubscriptionsViewHolder, position: Int) {
         when (holder) {
             is SubscriptionsViewHolder.HeaderViewHolder -> holder.bind(titleKey = (currentList[position] as SubscriptionListItem.Header).titleKey)
-            is SubscriptionsViewHolder.SubscriptionViewHolder -> holder.bind(item = (currentList[position] as SubscriptionListItem.Subscription))
+            is SubscriptionsViewHolder.SubscriptionViewHolder -> holder.bind(subscription = (currentList[position] as SubscriptionListItem.Subscription))
             else -> Unit
         }
     }

@@ -47,7 +47,7 @@ class SubscriptionsFragment @Inject constructor(
      */
     private val router get() = currentRouter as? DashboardRouter
 
-    override fun getCustomToolbar(): Toolbar? = binding.closeableToolbar
+    override val customToolbar: Toolbar? get() = binding.closeableToolbar
 
     override fun onDestroyView() {
         super.onDestroyView()

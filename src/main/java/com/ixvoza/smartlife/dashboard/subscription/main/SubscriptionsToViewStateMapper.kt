@@ -52,10 +52,10 @@ internal class SubscriptionsToViewStateMapper @Inject constructor(
         .partition { it.isControllable }
         .let { (controllable, activationOnly) ->
             controllable.run {
-                map { itemMapper.subscriptionItemFrom(it, showDescriptionStatus = false) }
+                map { itemMapper.subscriptionItemFrom(it, isLegacyDevice = false) }
             } to activationOnly.run {
                 // Only activation-only rows show the description status.
-                map { itemMapper.subscriptionItemFrom(it, showDescriptionStatus = true) }
+                map { itemMapper.subscriptionItemFrom(it, isLegacyDevice = true) }
             }
         }
         .let { (controllable, activationOnly) -> viewStateFrom(controllable, activationOnly) }

@@ -37,9 +37,9 @@ internal sealed class SubscriptionsViewHolder(
             image.url?.run {
                 binding.root.context.downloadImage(
                     url = this,
-                    placeholderResId = image.placeholder,
-                    onLoadFailed = avatarStatusListItem::setAvatarDrawable,
-                    onLoadReady = avatarStatusListItem::setAvatarDrawable,
+                    defaultResource = image.placeholder,
+                    onLoadFailure = avatarStatusListItem::setAvatarDrawable,
+                    onResourceReady = avatarStatusListItem::setAvatarDrawable,
                 )
                 avatarStatusListItem.setAvatarAlpha(image.alpha)
             }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
-class SubscriptionsViewModel constructor(
+class SubscriptionsViewModel internal constructor(
     private val deviceSubscriptionUseCase: DeviceSubscriptionUseCase,
     private val viewStateMapper: SubscriptionsToViewStateMapper,
     private val subscriptionPermissionsUseCase: SubscriptionPermissionsUseCase

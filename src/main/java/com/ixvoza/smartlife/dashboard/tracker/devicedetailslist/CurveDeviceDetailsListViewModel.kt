@@ -35,7 +35,7 @@ class CurveDeviceDetailsListViewModel(private val settingsRepository: SettingsRe
     fun loadDeviceDetailsList(hardwareUid: String) {
         // On failure the error is only logged, so viewState keeps its last value, or stays unset
         // on a first load.
-        addToViewModelCompositeDisposable(settingsRepository.getProduct(hardwareUid)
+        compositeDisposable.add(settingsRepository.getProduct(hardwareUid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

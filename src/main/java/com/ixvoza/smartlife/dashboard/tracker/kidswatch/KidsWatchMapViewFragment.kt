@@ -45,7 +45,7 @@ class KidsWatchMapViewFragment @Inject constructor(
      * requireParentFragment throws until the fragment is attached.
      */
     private val detailsViewModel by lazy { ViewModelProvider(requireParentFragment(), viewModelFactory)[DashboardDeviceDetailsViewModel::class.java] }
-    override val deviceDetails: LiveData<TrackerDevice> by lazy { detailsViewModel.deviceDetails }
+    override fun getDeviceDetails(): LiveData<TrackerDevice> = detailsViewModel.deviceDetails
     private val refreshViewModel by viewModels<RefreshTrackerViewModel> { viewModelFactory }
     private val featureAvailableInMapViewModel by viewModels<FeatureAvailableInMapViewModel> { viewModelFactory }
     private val fullScreenViewModel by viewModels<FullScreenViewModel> { viewModelFactory }

@@ -40,7 +40,7 @@ class FeatureAvailableInMapViewModel @Inject constructor(private val sharedDevic
         // Only the first asset emission is used. An empty source or any upstream failure becomes
         // ViewState.Error instead of reaching the error callback. Each call adds another
         // subscription to the composite disposable.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             sharedDevicesRepository.getSharableAssets(deviceUid)
                 .firstOrError()
                 .map { handleShareableAssets(it, owned) }

@@ -97,7 +97,7 @@ class RefreshTrackerViewModel @Inject constructor(
                     handleError(it)
                 },
             )
-        addToViewModelCompositeDisposable(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun loadDeviceEvent(deviceUid: String) {
@@ -210,7 +210,7 @@ class RefreshTrackerViewModel @Inject constructor(
                     Logger.e(it, "Fails to initialize tracker location accuracy")
                 },
             )
-        addToViewModelCompositeDisposable(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun shouldShowLowAccuracyBar(locationAccuracyState: LocationAccuracyState): Boolean {

@@ -55,7 +55,7 @@ internal class VMultiTrackerUnlinkViewModel(
                 { onDeviceDetailsFetched() },
                 { onUnlinkFailed() }
             )
-            .run(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     /**
@@ -72,7 +72,7 @@ internal class VMultiTrackerUnlinkViewModel(
                 { onUnlinkSucceeded() },
                 { onUnlinkFailed() }
             )
-            .run(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     internal sealed class ViewState {

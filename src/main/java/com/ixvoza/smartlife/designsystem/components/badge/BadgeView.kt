@@ -52,4 +52,7 @@ class BadgeView @JvmOverloads constructor(
         imageTintList = tintList
         typedArray.recycle()
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setStyleCompat") fun setStyle(value: Int) { style = value }
 }

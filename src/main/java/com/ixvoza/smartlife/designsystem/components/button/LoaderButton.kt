@@ -109,7 +109,7 @@ abstract class LoaderButton @JvmOverloads constructor(
         val centerX = w / 2
         val centerY = h / 2
 
-        val drawableHalfSize = loaderDrawable.size / 2
+        val drawableHalfSize = loaderDrawable.getSize() / 2
 
         val left = centerX - drawableHalfSize
         val top = centerY - drawableHalfSize
@@ -210,4 +210,7 @@ abstract class LoaderButton @JvmOverloads constructor(
         /** Size of the progress indicator in dp */
         private const val INDICATOR_SIZE = 20f
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setLoadingCompat") fun setLoading(value: Boolean) { isLoading = value }
 }

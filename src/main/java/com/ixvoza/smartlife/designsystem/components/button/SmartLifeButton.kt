@@ -30,4 +30,7 @@ class SmartLifeButton @JvmOverloads constructor(
             typedArray.recycle()
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTranslationKeyCompat") fun setTranslationKey(value: String?) { translationKey = value }
 }

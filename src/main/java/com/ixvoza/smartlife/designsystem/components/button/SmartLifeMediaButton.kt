@@ -41,4 +41,7 @@ class SmartLifeMediaButton @JvmOverloads constructor(
         SYNC,
         LOADING
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setStateCompat") fun setState(value: MediaState) { state = value }
 }

@@ -151,4 +151,7 @@ public class ContentInfoView @JvmOverloads constructor(
 
         public data class Custom(@StyleRes override val badgeStyle: Int) : Style()
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setBadgeIconResCompat") fun setBadgeIconRes(value: Int) { badgeIconRes = value }
 }

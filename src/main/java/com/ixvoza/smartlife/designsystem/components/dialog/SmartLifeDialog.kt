@@ -171,4 +171,11 @@ class SmartLifeDialog private constructor(
 
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setOnPrimaryCTAClickedCompat") fun setOnPrimaryCTAClicked(value: (View) -> Unit) { onPrimaryCTAClicked = value }
+    @JvmName("setOnPrimaryOptionalCTAClickedCompat") fun setOnPrimaryOptionalCTAClicked(value: (View) -> Unit) { onPrimaryOptionalCTAClicked = value }
+    @JvmName("setOnDangerCTAClickedCompat") fun setOnDangerCTAClicked(value: (View) -> Unit) { onDangerCTAClicked = value }
+    @JvmName("setOnSecondaryCTAClickedCompat") fun setOnSecondaryCTAClicked(value: (View) -> Unit) { onSecondaryCTAClicked = value }
+    @JvmName("setPrimaryCTALoadingCompat") fun setPrimaryCTALoading(value: Boolean) { isPrimaryCTALoading = value }
 }

@@ -274,4 +274,21 @@ class SmartLifeDialogView @JvmOverloads constructor(
         }
     }
 
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String) { subtitleTranslationKey = value }
+    @JvmName("setSubtitleCompat") fun setSubtitle(value: String) { subtitle = value }
+    @JvmName("setPrimaryCTATranslationKeyCompat") fun setPrimaryCTATranslationKey(value: String?) { primaryCTATranslationKey = value }
+    @JvmName("setPrimaryCTACompat") fun setPrimaryCTA(value: String?) { primaryCTA = value }
+    @JvmName("setPrimaryOptionalCTATranslationKeyCompat") fun setPrimaryOptionalCTATranslationKey(value: String?) { primaryOptionalCTATranslationKey = value }
+    @JvmName("setPrimaryOptionalCTACompat") fun setPrimaryOptionalCTA(value: String?) { primaryOptionalCTA = value }
+    @JvmName("setDangerCTATranslationKeyCompat") fun setDangerCTATranslationKey(value: String?) { dangerCTATranslationKey = value }
+    @JvmName("setDangerCTACompat") fun setDangerCTA(value: String?) { dangerCTA = value }
+    @JvmName("setSecondaryCTATranslationKeyCompat") fun setSecondaryCTATranslationKey(value: String?) { secondaryCTATranslationKey = value }
+    @JvmName("setSecondaryCTACompat") fun setSecondaryCTA(value: String?) { secondaryCTA = value }
+    @JvmName("setOnPrimaryClickCompat") fun setOnPrimaryClick(value: (View) -> Unit) { onPrimaryClick = value }
+    @JvmName("setOnPrimaryOptionalClickCompat") fun setOnPrimaryOptionalClick(value: (View) -> Unit) { onPrimaryOptionalClick = value }
+    @JvmName("setOnDangerClickCompat") fun setOnDangerClick(value: (View) -> Unit) { onDangerClick = value }
+    @JvmName("setOnSecondaryClickCompat") fun setOnSecondaryClick(value: (View) -> Unit) { onSecondaryClick = value }
 }

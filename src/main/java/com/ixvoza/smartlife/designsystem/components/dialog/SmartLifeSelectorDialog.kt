@@ -44,11 +44,11 @@ class SmartLifeSelectorDialog private constructor(
      * always reflect the view.
      */
     var isPrimaryCTALoading: Boolean
-        get() = (content as SmartLifeSelectorDialogView).isPrimaryCTALoading()
+        get() = (content as SmartLifeSelectorDialogView).isPrimaryCTALoading
         set(isLoading) = (content as SmartLifeSelectorDialogView).setPrimaryCTALoading(isLoading)
 
     var isSecondaryCTALoading: Boolean
-        get() = (content as SmartLifeSelectorDialogView).isSecondaryCTALoading()
+        get() = (content as SmartLifeSelectorDialogView).isSecondaryCTALoading
         set(isLoading) = (content as SmartLifeSelectorDialogView).setSecondaryCTALoading(isLoading)
 
     /**

@@ -149,4 +149,21 @@ class SmartLifeSelectorDialogView @JvmOverloads constructor(
     private fun updateSelectorOptions(options: List<SelectorDialogListItem>) {
         (binding.selector.adapter as? BaseSelectorDialogAdapter)?.setItems(options)
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String?) { subtitleTranslationKey = value }
+    @JvmName("setSubtitleCompat") fun setSubtitle(value: String?) { subtitle = value }
+    @JvmName("setPrimaryCTATranslationKeyCompat") fun setPrimaryCTATranslationKey(value: String?) { primaryCTATranslationKey = value }
+    @JvmName("setPrimaryCTACompat") fun setPrimaryCTA(value: String?) { primaryCTA = value }
+    @JvmName("setSecondaryCTATranslationKeyCompat") fun setSecondaryCTATranslationKey(value: String?) { secondaryCTATranslationKey = value }
+    @JvmName("setSecondaryCTACompat") fun setSecondaryCTA(value: String?) { secondaryCTA = value }
+    @JvmName("setSelectorOptionsCompat") fun setSelectorOptions(value: List<SelectorDialogListItem>) { selectorOptions = value }
+    @JvmName("setAdapterCompat") fun setAdapter(value: BaseSelectorDialogAdapter?) { adapter = value }
+    @JvmName("setPrimaryCTAEnabledCompat") fun setPrimaryCTAEnabled(value: Boolean) { primaryCTAEnabled = value }
+    @JvmName("setOnPrimaryClickCompat") fun setOnPrimaryClick(value: (View) -> Unit) { onPrimaryClick = value }
+    @JvmName("setOnSecondaryClickCompat") fun setOnSecondaryClick(value: (View) -> Unit) { onSecondaryClick = value }
+    @JvmName("setPrimaryCTALoadingCompat") fun setPrimaryCTALoading(value: Boolean) { isPrimaryCTALoading = value }
+    @JvmName("setSecondaryCTALoadingCompat") fun setSecondaryCTALoading(value: Boolean) { isSecondaryCTALoading = value }
 }

@@ -276,4 +276,21 @@ public class InfoView @JvmOverloads constructor(
             recycle()
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setStyleCompat") fun setStyle(value: ContentInfoView.Style) { style = value }
+    @JvmName("setBadgeIconResCompat") fun setBadgeIconRes(value: Int) { badgeIconRes = value }
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setSubtitleCompat") fun setSubtitle(value: String) { subtitle = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String) { subtitleTranslationKey = value }
+    @JvmName("setPrimaryCTATranslationKeyCompat") fun setPrimaryCTATranslationKey(value: String?) { primaryCTATranslationKey = value }
+    @JvmName("setPrimaryCTACompat") fun setPrimaryCTA(value: String?) { primaryCTA = value }
+    @JvmName("setSecondaryCTATranslationKeyCompat") fun setSecondaryCTATranslationKey(value: String?) { secondaryCTATranslationKey = value }
+    @JvmName("setSecondaryCTACompat") fun setSecondaryCTA(value: String?) { secondaryCTA = value }
+    @JvmName("setDangerCTATranslationKeyCompat") fun setDangerCTATranslationKey(value: String?) { dangerCTATranslationKey = value }
+    @JvmName("setLoadingCompat") fun setLoading(value: Boolean) { isLoading = value }
+    @JvmName("setOnPrimaryClickCompat") fun setOnPrimaryClick(value: (View) -> Unit) { onPrimaryClick = value }
+    @JvmName("setOnSecondaryClickCompat") fun setOnSecondaryClick(value: (View) -> Unit) { onSecondaryClick = value }
+    @JvmName("setOnDangerClickCompat") fun setOnDangerClick(value: (View) -> Unit) { onDangerClick = value }
 }

@@ -184,4 +184,15 @@ class SmartLifeAvatarPushListItemView @JvmOverloads constructor(
          */
         NONE(0)
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setSubtitleCompat") fun setSubtitle(value: String?) { subtitle = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String?) { subtitleTranslationKey = value }
+    @JvmName("setDescriptionTranslationKeyCompat") fun setDescriptionTranslationKey(value: String?) { descriptionTranslationKey = value }
+    @JvmName("setAvatarDrawableCompat") fun setAvatarDrawable(value: Drawable?) { avatarDrawable = value }
+    @JvmName("setAvatarResCompat") fun setAvatarRes(value: Int) { avatarRes = value }
+    @JvmName("setAvatarAlphaCompat") fun setAvatarAlpha(value: Float) { avatarAlpha = value }
+    @JvmName("setStatusCompat") fun setStatus(value: Status) { status = value }
+    @JvmName("setRightArrowVisibleCompat") fun setRightArrowVisible(value: Boolean) { isRightArrowVisible = value }
 }

@@ -75,4 +75,10 @@ class SmartLifeIconPushListItemView @JvmOverloads constructor(
      * binding.title.
      */
     private var titleStyle: String? by TitleStyleDelegate(binding.title)
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setIconResCompat") fun setIconRes(value: Int) { iconRes = value }
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String?) { subtitleTranslationKey = value }
+    @JvmName("setRightArrowVisibleCompat") fun setRightArrowVisible(value: Boolean) { isRightArrowVisible = value }
 }

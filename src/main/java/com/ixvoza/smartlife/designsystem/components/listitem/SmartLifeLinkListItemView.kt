@@ -29,4 +29,7 @@ class SmartLifeLinkListItemView @JvmOverloads constructor(
             field = value
             binding.title.setTranslationKey(value)
         }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
 }

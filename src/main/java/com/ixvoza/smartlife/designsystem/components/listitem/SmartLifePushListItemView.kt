@@ -58,4 +58,9 @@ class SmartLifePushListItemView @JvmOverloads constructor(
             binding.pushIcon.isVisible = field
         }
 
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String?) { subtitleTranslationKey = value }
+    @JvmName("setPushIconVisibleCompat") fun setPushIconVisible(value: Boolean) { isPushIconVisible = value }
 }

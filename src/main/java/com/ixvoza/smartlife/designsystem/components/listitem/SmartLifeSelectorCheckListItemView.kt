@@ -67,4 +67,8 @@ class SmartLifeSelectorCheckListItemView @JvmOverloads constructor(
             field = value
             binding.check.isChecked = value
         }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setCheckedCompat") fun setChecked(value: Boolean) { isChecked = value }
 }

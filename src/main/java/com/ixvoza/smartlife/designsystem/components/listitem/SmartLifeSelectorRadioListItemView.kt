@@ -67,4 +67,8 @@ class SmartLifeSelectorRadioListItemView @JvmOverloads constructor(
             field = value
             binding.radio.isChecked = value
         }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleCompat") fun setTitle(value: String) { title = value }
+    @JvmName("setCheckedCompat") fun setChecked(value: Boolean) { isChecked = value }
 }

@@ -93,4 +93,6 @@ class SmartLifeSelectorSwitchListItemView @JvmOverloads constructor(
             binding.switcher.isEnabled = value
         }
 
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
 }

@@ -138,9 +138,9 @@ class SmartLifeNavigationView @JvmOverloads constructor(
             val drawable = BadgeDrawable(context).apply {
                 setBounds(bounds)
                 size = resources.getDimension(R.dimen.size_12dp)
-                badgeColor = getThemedColor(context, badgeType.colorAttrId)
+                badgeColor = context.getThemedColor(badgeType.colorAttrId)
                 horizontalOffset = resources.getDimension(R.dimen.size_16dp)
-                setAnchorView(actionMenuItemView)
+                anchorView = actionMenuItemView
             }
             // Each call adds another drawable, and hiding clears them all at once.
             actionMenuItemView?.overlay?.add(drawable)
@@ -162,10 +162,10 @@ class SmartLifeNavigationView @JvmOverloads constructor(
             val drawable = BadgeDrawable(context).apply {
                 setBounds(bounds)
                 size = resources.getDimension(R.dimen.size_12dp)
-                badgeColor = getThemedColor(context, badgeType.colorAttrId)
+                badgeColor = context.getThemedColor(badgeType.colorAttrId)
                 horizontalOffset = offset
                 verticalOffset = offset
-                setAnchorView(navigationIconButton)
+                anchorView = navigationIconButton
             }
             navigationIconButton?.overlay?.add(drawable)
             hasNavigationIconBadge = true

@@ -30,10 +30,10 @@ open class SmartLifeNotificationBadge @JvmOverloads constructor(
     private val defaultSize: Float = context.resources.getDimension(R.dimen.size_12dp)
 
     private val defaultColor =
-        getThemedColor(context, R.attr.colorShade4)
+        context.getThemedColor(R.attr.colorShade4)
 
     private val defaultTextColor =
-        getThemedColor(context, R.attr.colorShade1)
+        context.getThemedColor(R.attr.colorShade1)
 
     init {
         badgeDrawable.callback = this
@@ -171,4 +171,7 @@ open class SmartLifeNotificationBadge @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         updateBounds(w, h)
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setStyleResCompat") fun setStyleRes(value: Int) { styleRes = value }
 }

@@ -58,4 +58,7 @@ class SmartLifeNotificationCounter @JvmOverloads constructor(
         private const val MAX_NUMBER_EXCEEDED_SUFFIX = "+"
         private const val DEFAULT_MAX_NUMBER = 99
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setNumberCompat") fun setNumber(value: Int?) { number = value }
 }

@@ -202,11 +202,11 @@ class SmartLifeSnackbarView @JvmOverloads constructor(
         attrs.apply {
             textColor = getColor(
                 R.styleable.SmartLifeSnackbarView_android_textColor,
-                getThemedColor(context, R.attr.colorShade1)
+                context.getThemedColor(R.attr.colorShade1)
             )
             val bgColor = getColor(
                 R.styleable.SmartLifeSnackbarView_android_background,
-                getThemedColor(context, R.attr.colorShade5)
+                context.getThemedColor(R.attr.colorShade5)
             )
             setBackgroundColor(bgColor)
 
@@ -403,7 +403,7 @@ class SmartLifeSnackbarView @JvmOverloads constructor(
      * Set to true to turn loading on and false to off
      */
     var isPrimaryCTALoading: Boolean
-        get() = binding.primaryCta.isLoading()
+        get() = binding.primaryCta.isLoading
         set(value) {
             binding.primaryCta.setLoading(value)
         }
@@ -412,7 +412,7 @@ class SmartLifeSnackbarView @JvmOverloads constructor(
      * Set to true to turn loading on and false to off
      */
     var isSecondaryCTALoading: Boolean
-        get() = binding.secondaryCta.isLoading()
+        get() = binding.secondaryCta.isLoading
         set(value) {
             binding.secondaryCta.setLoading(value)
         }
@@ -421,4 +421,14 @@ class SmartLifeSnackbarView @JvmOverloads constructor(
         private const val DEFAULT_LINE_SPACING_ADDENT = 0f
         private const val DEFAULT_LINE_SPACING_MULTIPLIER = 1f
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setStyleCompat") fun setStyle(value: Style) { style = value }
+    @JvmName("setTitleTranslationKeyCompat") fun setTitleTranslationKey(value: String) { titleTranslationKey = value }
+    @JvmName("setSubtitleTranslationKeyCompat") fun setSubtitleTranslationKey(value: String) { subtitleTranslationKey = value }
+    @JvmName("setSecondaryCTATranslationKeyCompat") fun setSecondaryCTATranslationKey(value: String?) { secondaryCTATranslationKey = value }
+    @JvmName("setSecondaryCTALoadingCompat") fun setSecondaryCTALoading(value: Boolean) { isSecondaryCTALoading = value }
+    @JvmName("setExpandSnackBarCompat") fun setExpandSnackBar(value: Boolean?) { expandSnackBar = value }
+    @JvmName("setOnPrimaryClickCompat") fun setOnPrimaryClick(value: (View) -> Unit) { onPrimaryClick = value }
+    @JvmName("setOnSecondaryClickCompat") fun setOnSecondaryClick(value: (View) -> Unit) { onSecondaryClick = value }
 }

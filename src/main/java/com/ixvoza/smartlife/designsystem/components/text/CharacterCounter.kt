@@ -75,4 +75,9 @@ class CharacterCounter @JvmOverloads constructor(
                 }
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setCountCompat") fun setCount(value: Int) { count = value }
+    @JvmName("setLimitCompat") fun setLimit(value: Int) { limit = value }
+    @JvmName("getLimitCompat") fun getLimit(): Int = limit
 }

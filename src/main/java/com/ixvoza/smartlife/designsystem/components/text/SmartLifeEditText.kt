@@ -16,4 +16,7 @@ class SmartLifeEditText @JvmOverloads constructor(
             // An empty lookup leaves the current text as it is, but the key is still stored.
             if (text.isNotEmpty()) setText(text)
         }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTranslationKeyCompat") fun setTranslationKey(value: String?) { translationKey = value }
 }

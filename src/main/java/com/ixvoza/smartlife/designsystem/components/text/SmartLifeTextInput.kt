@@ -428,7 +428,7 @@ open class SmartLifeTextInput @JvmOverloads constructor(
         inDrawableStateChanged = false
     }
 
-    protected fun getTextInput(): EditText {
+    protected val textInput: EditText get() {
         return binding.textInput
     }
 
@@ -471,4 +471,13 @@ open class SmartLifeTextInput @JvmOverloads constructor(
         // Selecting at length() puts the cursor after the last character.
         binding.textInput.setSelection(binding.textInput.length())
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setInputTypeCompat") fun setInputType(value: Int) { inputType = value }
+    @JvmName("setLabelCompat") fun setLabel(value: String) { label = value }
+    @JvmName("setTextCompat") fun setText(value: String) { text = value }
+    @JvmName("setErrorTranslationKeyCompat") fun setErrorTranslationKey(value: String?) { errorTranslationKey = value }
+    @JvmName("setIconResCompat") fun setIconRes(value: Int) { iconRes = value }
+    @JvmName("setOnIconClickCompat") fun setOnIconClick(value: (View) -> Unit) { onIconClick = value }
+    @JvmName("setCounterMaxLengthCompat") fun setCounterMaxLength(value: Int) { counterMaxLength = value }
 }

@@ -99,4 +99,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = a
             setText(addSpans(localisedText), type)
         }
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setTranslationKeyCompat") fun setTranslationKey(value: (String)?) { translationKey = value }
 }

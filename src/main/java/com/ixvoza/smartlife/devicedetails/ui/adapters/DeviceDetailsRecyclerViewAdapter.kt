@@ -361,9 +361,9 @@ class DeviceDetailsRecyclerViewAdapter(
                     is Image.ImageResource -> imageView.setImageResource(image.resource)
                     is Image.ImageUrl -> imagesService.requestImageLoad(
                         GlideParameters.Builder().apply {
-                            setContext(imageView.context)
-                            setLoadEntity(GlideParameters.LoadEntity.URL(image.url))
-                            setIntoEntity(GlideParameters.IntoEntity.ImageView(imageView))
+                            context = imageView.context
+                            loadEntity = GlideParameters.LoadEntity.URL(image.url)
+                            intoEntity = GlideParameters.IntoEntity.ImageView(imageView)
                         }.build()
                     )
                     else -> {}
@@ -521,9 +521,9 @@ class DeviceDetailsRecyclerViewAdapter(
             binding.apply {
                 subscriptionInfoOrError.setup(
                     criticalIssueSection.viewState,
-                    { criticalIssueSection.firstButtonAction?.let { onActionClick(it) } },
-                    { criticalIssueSection.supportButtonAction?.let { onActionClick(it) } },
-                    { criticalIssueSection.questionnaireButtonAction?.let { onActionClick(it) } }
+                    CriticalIssueActionListener(criticalIssueSection, this@DeviceDetailsRecyclerViewAdapter),
+                    CriticalIssuePrimaryButtonListener(criticalIssueSection, this@DeviceDetailsRecyclerViewAdapter),
+                    CriticalIssueSecondaryButtonListener(criticalIssueSection, this@DeviceDetailsRecyclerViewAdapter)
                 )
             }
     }
@@ -536,8 +536,8 @@ class DeviceDetailsRecyclerViewAdapter(
          * on attach.
          */
         fun bind(placeholder: ItemContent.Placeholder) = binding.placeholderLoadingContent.apply {
-            setAnimatedViewIdsToResourceMap(placeholder.animatedViewIdsToResourceMap)
-            setVisibleViewsIds(placeholder.visibleViewsIds)
+            animatedViewIdsToResourceMap = placeholder.animatedViewIdsToResourceMap
+            visibleViewsIds = placeholder.visibleViewsIds
             startAnimation()
         }
 

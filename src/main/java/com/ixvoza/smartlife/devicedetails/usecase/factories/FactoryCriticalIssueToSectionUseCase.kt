@@ -53,7 +53,7 @@ class FactoryCriticalIssueToSectionUseCase(
                     SubscriptionInfoOrErrorView.ViewState.Type.Error,
                     "device_details_activating_critical_title",
                     TextWithDate("device_details_activating_critical_message"),
-                    buttonState = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
+                    primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
                         "add_device_price_plans_learn_more",
                         ActionType.Click2WebviewDialog(getFaqActivatingInfoUrl())
                     )
@@ -65,11 +65,11 @@ class FactoryCriticalIssueToSectionUseCase(
                     SubscriptionInfoOrErrorView.ViewState.Type.Error,
                     "device_details_suspended_critical_box_title",
                     TextWithDate("device_details_suspended_critical_box_message"),
-                    linkButton = SubscriptionInfoOrErrorView.ViewState.TextWithLink(
-                        text = "device_status_suspended_critical_faq",
-                        action = ActionType.Click2WebviewDialog(getFaqSuspendedDeviceUrl())
+                    textWithLink = SubscriptionInfoOrErrorView.ViewState.TextWithLink(
+                        linkKey = "device_status_suspended_critical_faq",
+                        actionEvent = ActionType.Click2WebviewDialog(getFaqSuspendedDeviceUrl())
                     ),
-                    buttonState = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
+                    primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
                         "error_generic_contact_us_button",
                         ActionType.Click2ContactSupport
                     )
@@ -79,19 +79,19 @@ class FactoryCriticalIssueToSectionUseCase(
                 // ACTIVE and ACTIVE_SUSPENDED share this branch. isActiveSuspended() decides
                 // whether the card is shown, not the status string alone, so either status can
                 // still yield null.
-                if (device.isActiveSuspended()) {
+                if (device.isActiveSuspended) {
                     Logger.d("Showing critical issue card for ${device.status}...")
                     SubscriptionInfoOrErrorView.ViewState<ActionType>(
                         SubscriptionInfoOrErrorView.ViewState.Type.Error,
                         "device_status_suspended_critical_title",
                         TextWithDate("device_status_suspended_critical_message"),
-                        linkButton = SubscriptionInfoOrErrorView.ViewState.TextWithLink(
-                            text = "device_status_suspended_critical_faq",
-                            action = ActionType.Click2WebviewDialog(getFaqInvalidDeviceUrl())
+                        textWithLink = SubscriptionInfoOrErrorView.ViewState.TextWithLink(
+                            linkKey = "device_status_suspended_critical_faq",
+                            actionEvent = ActionType.Click2WebviewDialog(getFaqInvalidDeviceUrl())
                         ),
-                        buttonState = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
-                            text = "device_details_active_locked_device_box_forget_device_button",
-                            action = ActionType.Click2Unlock(device)
+                        primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState<ActionType>(
+                            labelKey = "device_details_active_locked_device_box_forget_device_button",
+                            actionEvent = ActionType.Click2Unlock(device)
                         )
                     )
                 } else {
@@ -111,16 +111,15 @@ class FactoryCriticalIssueToSectionUseCase(
                         SubscriptionInfoOrErrorView.ViewState.Type.Error,
                         "device_status_issue_critical_title",
                         TextWithDate("device_status_issue_critical_message"),
-                        buttonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                        secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                             "device_status_issue_critical_action",
                             ActionType.Click2StartOnboarding(
                                 OnboardingMetadata(
                                     device,
-                                    context = Enums.V_HOME_CONTEXT.ONBOARDING,
-                                    shouldStartOnCheckingPermissionsFragment = true
+                                    contextTag = Enums.V_HOME_CONTEXT.ONBOARDING,
+                                    serviceRestart = true
                                 )
                             ),
-                            isButtonSecondary = true
                         )
                     )
                 } else {

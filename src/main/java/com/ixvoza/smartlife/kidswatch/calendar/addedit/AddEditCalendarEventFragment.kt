@@ -48,7 +48,7 @@ import com.ixvoza.smartlife.designsystem.R as DesignSystemR
  */
 class AddEditCalendarEventFragment @Inject constructor(
     viewModelFactory: AddEditViewModelFactory
-) : BaseFragment(fragmentResId = R.layout.fragment_add_calendar_event) {
+) : BaseFragment(contentLayoutId = R.layout.fragment_add_calendar_event) {
 
     companion object {
 
@@ -75,9 +75,9 @@ class AddEditCalendarEventFragment @Inject constructor(
                     putParcelable(
                         EXTRA_EVENT_TO_EDIT,
                         EventToEdit(
-                            eventId = eventToEdit.id,
-                            startTime = eventToEdit.startTimeUtc.getAtDeviceZoneFromUtc(),
-                            endTime = eventToEdit.endTimeUtc.getAtDeviceZoneFromUtc(),
+                            eventUid = eventToEdit.id,
+                            eventStartDate = eventToEdit.startTimeUtc.getAtDeviceZoneFromUtc(),
+                            eventEndDate = eventToEdit.endTimeUtc.getAtDeviceZoneFromUtc(),
                         )
                     )
                 }
@@ -228,8 +228,8 @@ class AddEditCalendarEventFragment @Inject constructor(
                 MarginItemDecoration(
                     context,
                     R.id.optionContainer,
-                    startMarginRes = DesignSystemR.dimen.spacing_none,
-                    endMarginRes = DesignSystemR.dimen.spacing_none,
+                    edgeMarginId = DesignSystemR.dimen.spacing_none,
+                    standardBottomMarginId = DesignSystemR.dimen.spacing_none,
                 )
             )
         }
@@ -256,7 +256,7 @@ class AddEditCalendarEventFragment @Inject constructor(
         // save-state calls wait for onPrepareOptionsMenu.
         rightMenuItem = null
         setupActionBarLocalized(
-            toolbarTitleKey = toolbarTitleKey,
+            titleKey = toolbarTitleKey,
             upNavigationStyle = UpNavigationStyle.Close,
         )
     }
@@ -266,10 +266,10 @@ class AddEditCalendarEventFragment @Inject constructor(
         // is stored as pending until the new menu is prepared.
         rightMenuItem = null
         setupActionBarLocalized(
-            toolbarTitleKey = toolbarTitleKey,
+            titleKey = toolbarTitleKey,
             upNavigationStyle = UpNavigationStyle.Close,
-            showRefreshActionLoader = showLoader,
-            rightMenuItemConfiguration = {
+            showLoader = showLoader,
+            rightAction = {
                 titleKey = "kidswatch_save"
                 onAction { viewModel.onSaveEvent(deviceUid) }
             })
@@ -282,8 +282,8 @@ class AddEditCalendarEventFragment @Inject constructor(
         // Time selection is hidden only for start or end options that are date-only. Every other
         // tappable option shows it.
         val showTime = when (tappedOption) {
-            is ViewState.Content.Option.Tappable.EventStart -> !tappedOption.isDateOnly()
-            is ViewState.Content.Option.Tappable.EventEnd -> !tappedOption.isDateOnly()
+            is ViewState.Content.Option.Tappable.EventStart -> !tappedOption.isDateOnly
+            is ViewState.Content.Option.Tappable.EventEnd -> !tappedOption.isDateOnly
             else -> true
         }
         EventDatePickerFragment.newInstance(tappedOption, currentSelectedDate, showTime)
@@ -310,18 +310,18 @@ class AddEditCalendarEventFragment @Inject constructor(
                 // The first button passes false and the second passes true. The dialog hides
                 // itself only after the view model has been called.
                 viewModel.onDeleteAsEvent(deviceUid, false)
-                it.hide()
+                hide()
             }
             .setButton("calendar_delete_recurrent_reoccurring_event_button_title") {
                 viewModel.onDeleteAsEvent(deviceUid, true)
-                it.hide()
+                hide()
             }
             .setNegativeButton("global_dialog_cancel")
             .show()
     }
 
     private fun showError() {
-        getMessageView()?.also {
+        messageView?.also {
             it.showError("kidswatch_something_went_wrong")
             // The error fades out after 2 seconds, and tapping it hides it sooner.
             it.hideWithFadeOutAfterDelay(2_000L)
@@ -341,8 +341,8 @@ class AddEditCalendarEventFragment @Inject constructor(
     }
 
     private fun showEventForm(it: ViewState.Content) {
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.gone()
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.gone()
         binding.loadedGroup.show()
         // This must come before setSaveButtonState, because rebuilding the bar resets the menu
         // item reference.
@@ -376,21 +376,26 @@ class AddEditCalendarEventFragment @Inject constructor(
             .setTitle(LABEL_REMIND_ME)
             .setMessage(viewEvent.message)
             .setMultipleChoiceItems(
-                options = viewEvent.reminderStrings,
-                selectedOptions = viewEvent.currentSelectedReminderStrings,
-                onSelectionChanged = { index, reminderString, _, _ ->
+                choices = viewEvent.reminderStrings,
+                selectedChoices = viewEvent.currentSelectedReminderStrings,
+                action = { selectedIndexes ->
+                    // The dialog reports every checked index, so the copy is rebuilt from them.
+                    currentReminders.clear()
+                    selectedIndexes.forEach { index ->
+                    val reminderString = viewEvent.reminderStrings[index]
                     val currentReminder = viewEvent.reminderStringsToValues.getValue(reminderString)
                     if (currentReminders.contains(currentReminder).not()) {
                         currentReminders.add(currentReminder)
                     } else {
                         currentReminders.remove(currentReminder)
                     }
+                    }
                 }
             )
             .setPositiveButton(BUTTON_CONFIRM) {
                 // Only the confirm button sends the new reminder set to the view model.
                 viewModel.onToggleableAndTappableOptionChanged(
-                    viewEvent.tappedOption.copy(reminders = currentReminders)
+                    viewEvent.tappedOption.copy(selectedValue = currentReminders)
                 )
             }
             .setNegativeButton(BUTTON_CANCEL)
@@ -406,16 +411,17 @@ class AddEditCalendarEventFragment @Inject constructor(
         PopupDialog(requireContext())
             .setTitle(LABEL_REPEAT)
             .setSingleChoiceItems(
-                options = viewEvent.recurrenceStrings,
+                list = viewEvent.recurrenceStrings,
                 selectedOption = viewEvent.currentSelectedRecurrence,
-                onSelectionChanged = { _, _, recurrenceString, _ ->
+                action = { _, index ->
+                    val recurrenceString = viewEvent.recurrenceStrings[index]
                     recurrence = viewEvent.recurrenceStringsToValues.getValue(recurrenceString)
                 },
             )
             .setPositiveButton(BUTTON_CONFIRM) {
                 viewModel.onTappableOptionChanged(
                     viewEvent.tappedOption.copy(
-                        recurrence = recurrence
+                        selectedValue = recurrence
                     )
                 )
             }
@@ -430,11 +436,11 @@ class AddEditCalendarEventFragment @Inject constructor(
                 // false applies the edit to this occurrence and true applies it to the whole
                 // series, matching the two button labels.
                 viewModel.onSaveAsEvent(deviceUid, false)
-                it.hide()
+                hide()
             }
             .setButton("calendar_edit_recurrent_reoccurring_event_button_title") {
                 viewModel.onSaveAsEvent(deviceUid, true)
-                it.hide()
+                hide()
             }
             .setNegativeButton("global_dialog_cancel")
             .show()

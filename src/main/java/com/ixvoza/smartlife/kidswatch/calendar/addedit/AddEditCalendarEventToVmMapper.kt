@@ -55,7 +55,7 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
 
         // Appends the clock time in the user's chosen format, giving "Tue 05 Mar - 14:30" for
         // 24-hour time.
-        when (timeProvider.timeFormat) {
+        when (timeProvider.getTimeFormat()) {
             TimeProvider.TimeFormat.HOUR_12 ->
                 result += " - ${zonedEventDateTime.clockTimeIn12HourFormat}"
             TimeProvider.TimeFormat.HOUR_24 ->
@@ -84,33 +84,33 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
         lastModifiedOption: Option?,
     ): List<Option> {
         // show the quiet mode option for admins and premium guests
-        val showQuietMode = settingsRepository.user.isAdmin || settingsRepository.user.isPremiumGuest
+        val showQuietMode = settingsRepository.getUser().isAdmin || settingsRepository.getUser().isPremiumGuest
 
         // Rows keep this fixed order. The Repeat and QuietMode entries may be null and are then
         // removed.
         return listOfNotNull(
             Toggleable.AllDay(
                 getLocalisedString(LABEL_ALL_DAY),
-                isToggled = event.isAllDay,
+                isChecked = event.isAllDay,
             ),
             Tappable.EventStart(
                 label = getLocalisedString(LABEL_START_DATE),
-                value = event.startTimeUtc.toEventTime(event.isAllDay),
-                lastModified = lastModifiedOption is Tappable.EventStart,
-                isAllDayEvent = event.isAllDay,
+                currentValue = event.startTimeUtc.toEventTime(event.isAllDay),
+                highlightAsChanged = lastModifiedOption is Tappable.EventStart,
+                isDateOnly = event.isAllDay,
             ),
             Tappable.EventEnd(
                 label = getLocalisedString(LABEL_END_DATE),
-                value = event.endTimeUtc.toEventTime(event.isAllDay),
-                lastModified = lastModifiedOption is Tappable.EventEnd,
-                isAllDayEvent = event.isAllDay,
+                currentValue = event.endTimeUtc.toEventTime(event.isAllDay),
+                highlightAsChanged = lastModifiedOption is Tappable.EventEnd,
+                isDateOnly = event.isAllDay,
             ),
             if (event.startTimeUtc.toLocalDate == event.endTimeUtc.toLocalDate) {
                 // Repeat is offered only when start and end fall on the same date as given by
                 // toLocalDate. Multi-day events get null here, and listOfNotNull drops the row.
                 Tappable.Repeat(
                     label = getLocalisedString(LABEL_REPEAT),
-                    value = event.recurrence.toFrequency(event.startTimeUtc),
+                    currentValue = event.recurrence.toFrequency(event.startTimeUtc),
                 )
             } else {
                 null
@@ -122,7 +122,7 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
                 Toggleable.QuietMode(
                     label = getLocalisedString(LABEL_QUIET_MODE),
                     subtitle = getLocalisedString(SUBTITLE_QUIET_MODE),
-                    isToggled = event.quietModeEnabledDuringEvent && quietModeEnabled,
+                    isChecked = event.quietModeEnabledDuringEvent && quietModeEnabled,
                     isEnabled = quietModeEnabled,
                 )
             } else {
@@ -130,8 +130,8 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
             },
             RemindMe(
                 label = getLocalisedString(LABEL_REMIND_ME),
-                subtitle = event.reminders.toSubtitle(),
-                isToggled = event.reminders != setOf(Reminder.NEVER),
+                currentValue = event.reminders.toSubtitle(),
+                isChecked = event.reminders != setOf(Reminder.NEVER),
             ),
 
         )
@@ -162,12 +162,12 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
         isUnmodifiedEvent: Boolean = false,
     ) = Content(
         titleKey = titleKey,
-        title = calendarEvent.title,
+        eventTitle = calendarEvent.title,
         options = toOptions(calendarEvent, lastModifiedOption),
         isSaving = isSaving,
-        existingEvent = calendarEvent is CalendarEvent.CreatedEvent,
+        isDeletable = calendarEvent is CalendarEvent.CreatedEvent,
         isDeleting = isDeleting,
-        unmodifiedEvent = isUnmodifiedEvent,
+        isUnmodifiedEvent = isUnmodifiedEvent,
     )
 
     /**
@@ -176,7 +176,7 @@ class AddEditCalendarEventToVmMapper @Inject constructor(
      */
     fun toReminderEvent(tappedOption: RemindMe) = ViewEvent.SelectReminder(
         tappedOption = tappedOption,
-        explanation = getLocalisedString(REMINDER_EXPLANATION),
+        message = getLocalisedString(REMINDER_EXPLANATION),
         choices = reminderChoices,
     )
 

@@ -233,6 +233,12 @@ class AddEditCalendarEventViewModel(
 
             val reminderStrings: List<String>
                 get() = choices.map { it.second }
+
+            /**
+             * Looks up a reminder by its displayed text.
+             */
+            val reminderStringsToValues: Map<String, Reminder>
+                get() = choices.associate { it.second to it.first }
         }
 
         data class SelectRepeatFrequency(
@@ -248,6 +254,12 @@ class AddEditCalendarEventViewModel(
 
             val recurrenceStrings: List<String>
                 get() = choices.map { it.second }
+
+            /**
+             * Looks up a recurrence by its displayed text.
+             */
+            val recurrenceStringsToValues: Map<String, Recurrence>
+                get() = choices.associate { it.second to it.first }
         }
 
         data class SelectStartDate(

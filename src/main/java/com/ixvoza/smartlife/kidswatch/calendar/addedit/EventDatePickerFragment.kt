@@ -115,8 +115,8 @@ class EventDatePickerFragment : DialogFragment(),
 
         // Only EventStart and EventEnd carry a date; any other Tappable throws.
         val updatedTappableOption = when (selectedOption) {
-            is AddEditCalendarEventViewModel.ViewState.Content.Option.Tappable.EventStart -> selectedOption.copy(value = newSelection)
-            is AddEditCalendarEventViewModel.ViewState.Content.Option.Tappable.EventEnd -> selectedOption.copy(value = newSelection)
+            is AddEditCalendarEventViewModel.ViewState.Content.Option.Tappable.EventStart -> selectedOption.copy(selectedValue = newSelection)
+            is AddEditCalendarEventViewModel.ViewState.Content.Option.Tappable.EventEnd -> selectedOption.copy(selectedValue = newSelection)
             else -> throw IllegalStateException()
         }
 

@@ -74,7 +74,7 @@ class ToggleableAndTappableOptionAdapterDelegate(
                 // its reminders replaced by the single NEVER entry.
                 if (!isChecked) {
                     if (item is AddEditCalendarEventViewModel.ViewState.Content.Option.ToggleableAndTappable.RemindMe) {
-                        listener(item.copy(isChecked = false, reminders = setOf(CalendarEvent.Reminder.NEVER)))
+                        listener(item.copy(isChecked = false, selectedValue = setOf(CalendarEvent.Reminder.NEVER)))
                     }
                 }
             }

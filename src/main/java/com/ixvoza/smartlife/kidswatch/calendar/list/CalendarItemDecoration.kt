@@ -11,14 +11,14 @@ class CalendarItemDecoration(
     context: Context
 ) : MarginItemDecoration(
     context,
-    contentViewId = R.id.content,
-    topMarginDimenRes = com.ixvoza.smartlife.designsystem.R.dimen.spacing_small3,
-    nonStandardBottomMarginDimenRes = com.ixvoza.smartlife.designsystem.R.dimen.popup_dialog_min_height) {
+    targetViewId = R.id.content,
+    edgeMarginId = com.ixvoza.smartlife.designsystem.R.dimen.spacing_small3,
+    nonStandardBottomMarginId = com.ixvoza.smartlife.designsystem.R.dimen.popup_dialog_min_height) {
 
     // The last item in the list gets the non-standard margin.
     override fun isNonStandardMarginRequired(view: View, parent: RecyclerView): Boolean {
         // Any other adapter type gets the standard margin.
-        val adapter = parent.adapter as? DiffListDelegationAdapter
+        val adapter = parent.adapter as? DiffListDelegationAdapter<*>
             ?: return false
 
         // Example: with 5 items, the child at position 4 checks position 5. There is no item

@@ -35,7 +35,7 @@ class SectionHeaderAdapterDelegate(@LayoutRes val headerLayout: Int) :
 
         fun onBind(item: CalendarListViewItem.SectionHeader) {
             // The title key is assigned as the text as it stands.
-            header.text = item.titleStringKey
+            header!!.text = item.titleStringKey
         }
     }
 

@@ -16,7 +16,7 @@ class ShowWarningStatusRepository @Inject constructor(
     }
 
     fun getShowWarningStatus(): ShowWarningStatus {
-        return if (callPreferences.showCallWarningStatus) {
+        return if (callPreferences.getShowCallWarningStatus()) {
             ShowWarningStatus.SHOW
         } else {
             ShowWarningStatus.DONT_SHOWN_AGAIN
@@ -28,10 +28,10 @@ class ShowWarningStatusRepository @Inject constructor(
      * again.
      */
     fun updateShowWarningStatus(showWarningStatus: ShowWarningStatus) {
-        callPreferences.showCallWarningStatus =
+        callPreferences.setShowCallWarningStatus(
             when(showWarningStatus) {
                 ShowWarningStatus.SHOW -> true
                 ShowWarningStatus.DONT_SHOWN_AGAIN -> false
-            }
+            })
     }
 }

@@ -7,7 +7,7 @@ interface AudioRecorder {
 
     suspend fun record(draftVoiceMessage: DraftVoiceMessage)
     suspend fun stopRecording()
-    fun getVoiceRecordingState(): Flow<VoiceRecordingState>
+    val voiceRecordingState: Flow<VoiceRecordingState>
 
     sealed class VoiceRecordingState {
         object Idle : VoiceRecordingState()

@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.kidswatch.chat.audio
 import com.ixvoza.smartlife.common.coroutines.DispatcherProvider
 import com.ixvoza.smartlife.common.logging.ExceptionReporter
 import com.ixvoza.smartlife.wrg.chat.MessageId
+import com.ixvoza.smartlife.kidswatch.chat.audio.VoiceRecordingPlayer.VoicePlaybackState
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -72,7 +73,7 @@ internal class VoiceAudioPlayer @Inject constructor(
                     VoicePlaybackState.Playing(
                         messageId = messageId.id,
                         progress = mediaPlayer.progressPercentage,
-                        durationMs = positionMs
+                        elapsedMs = positionMs
                     )
                 )
                 // Polls the player every 100 ms, about ten Playing emissions per second.
@@ -86,12 +87,12 @@ internal class VoiceAudioPlayer @Inject constructor(
         activeMessageId = messageId.id
         // The prepared flag is set by the player's callback, not after prepare() returns; seekTo()
         // is ignored until that callback fires.
-        mediaPlayer.setOnPrepared {
+        mediaPlayer.onPrepared = {
             preparedFlag.set(true)
         }
         // Rewinds to the start so the next play() begins from zero, then reports completion for
         // the id captured here.
-        mediaPlayer.setOnCompleted {
+        mediaPlayer.onCompleted = {
             mediaPlayer.seekTo(0)
             onCompletedState(messageId)
         }
@@ -137,7 +138,7 @@ internal class VoiceAudioPlayer @Inject constructor(
         }
     }
 
-    override suspend fun stopProgressUpdates() = coroutineScope {
+    override suspend fun stopProgressUpdates(): Unit = coroutineScope {
         updateProgressJob?.cancel()
     }
 }

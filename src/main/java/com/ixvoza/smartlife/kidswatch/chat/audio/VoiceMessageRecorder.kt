@@ -4,6 +4,7 @@ import android.media.MediaRecorder
 import com.ixvoza.smartlife.kidswatch.chat.repository.DraftVoiceMessage
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

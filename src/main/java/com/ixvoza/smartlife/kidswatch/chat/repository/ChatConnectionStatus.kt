@@ -10,17 +10,17 @@ interface ChatConnectionStatus {
      * These BehaviorSubjects replay their latest value, so a new subscriber gets the current state
      * immediately.
      */
-    val isChatConnectingSubject: BehaviorSubject<Boolean>
+    fun isChatConnectingSubject(): BehaviorSubject<Boolean>
 
-    val isChatWebSocketMessageProcessingValve: BehaviorSubject<Boolean>
+    fun isChatWebSocketMessageProcessingValve(): BehaviorSubject<Boolean>
 
-    val isChatFatalErrorSubject: BehaviorSubject<Boolean>
+    fun isChatFatalErrorSubject(): BehaviorSubject<Boolean>
 
     fun foregroundCheck()
 
     fun foregroundCheckComplete()
 
-    val isForegroundCheckRunning: Boolean?
+    fun isForegroundCheckRunning(): Boolean?
 
     val chatStatus: Observable<ConnectionStatus>
 }

@@ -45,7 +45,7 @@ internal class ChatRepository @Inject constructor(
             .fetchWebRtcConfig()
             .onErrorComplete()
             .andThen(
-                webRtcConfigRepository.webRtcConfigUpdates.map { webRtcConfig ->
+                webRtcConfigRepository.getWebRtcConfigUpdates().map { webRtcConfig ->
                     webRtcConfig
                         .chatConfig
                         ?.groupChats
@@ -72,9 +72,9 @@ internal class ChatRepository @Inject constructor(
 
     private fun observeChats(device: Device): Flow<ChatData> =
         combine(
-            webRtcConfigRepository.webRtcConfigUpdatesFlow,
+            webRtcConfigRepository.getWebRtcConfigUpdatesFlow(),
             // Start with a placeholder update so chats are built before any message arrives
-            messageRepository.allMessageUpdates.startWith(DUMMY_MESSAGE_UPDATE).asFlow()
+            messageRepository.getAllMessageUpdates().startWith(DUMMY_MESSAGE_UPDATE).asFlow()
         ) { config, _ ->
             toChats(config, device)
         }
@@ -126,7 +126,7 @@ internal class ChatRepository @Inject constructor(
             Chat.LastMessage(
                 text = getTextFromLastMessage(message.content),
                 timeInUtc = message.dateSentInUtc,
-                isNewMessage = message is Message.ReceivedMessage && message.deliveryStatus == Message.DeliveryStatus.SENT,
+                isUnread = message is Message.ReceivedMessage && message.deliveryStatus == Message.DeliveryStatus.SENT,
             )
         }
 

@@ -117,11 +117,11 @@ class ChatWebRtcGatewayImpl @Inject constructor(
 
     private fun fetchMissedNotifications(): Single<List<Notification>> =
         webSocketNotificationRepository.getWebSocketEventHistory(
-            sinceTimeStamp = wrgPreferences.lastWebSocketMessageProcessedTime?.let { DateTimeUtils.toDate(it) }
+            startDate = wrgPreferences.getLastWebSocketMessageProcessedTime()?.let { DateTimeUtils.toDate(it) }
         ).doOnSubscribe {
             Logger.d(
                 "Fetching missed chat notifications from " +
-                        wrgPreferences.lastWebSocketMessageProcessedTime
+                        wrgPreferences.getLastWebSocketMessageProcessedTime()
             )
         }
 
@@ -170,7 +170,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
         // Only live messages advance the marker used as the lower bound of the next history fetch.
         // Replayed notifications leave it unchanged.
         if (!isMissedNotification) {
-            wrgPreferences.lastWebSocketMessageProcessedTime = timeProvider.now()
+            wrgPreferences.setLastWebSocketMessageProcessedTime(timeProvider.now())
         }
 
         return when (notification) {
@@ -180,15 +180,15 @@ class ChatWebRtcGatewayImpl @Inject constructor(
             is Notification.ChatEventNotification -> handleChatSessionEvent(notification)
             is Notification.ChatSessionInvitationNotification ->
                 incomingMessageDelegate.onNewInviteMessage(
-                    content = notification
+                    notification = notification
                 )
             is Notification.ChatMessageNotification.TextChatMessageNotification ->
                 incomingMessageDelegate.onNewTextMessage(
-                    content = notification
+                    notification = notification
                 )
             is Notification.ChatMessageNotification.MultimediaChatMessageNotification ->
                 incomingMessageDelegate.onNewMultimediaMessage(
-                    content = notification
+                    notification = notification
                 )
             is Notification.ChatMessageStatusNotification -> messageStatusUpdateDelegate.onMessageStatusUpdate(
                 notification
@@ -207,7 +207,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
                 Logger.d("Web socket closed")
                 disconnectChat()
             }, {
-                Logger.e(throwable = it, message = "State error")
+                Logger.e(t = it, message = "State error")
             })
     }
 
@@ -225,7 +225,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
                 handleWebSocketMessage(notification = message)
                     .doOnError {
                         Logger.e(
-                            throwable = it,
+                            t = it,
                             message = "Error handling chat web socket message: $message. Will complete"
                         )
                     }
@@ -244,7 +244,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
      * re-registration.
      */
     private fun onReRegistrationRequired(): Completable =
-        webRtcConfigRepository.webRtcConfigUpdates
+        webRtcConfigRepository.getWebRtcConfigUpdates()
             .firstOrError()
             .flatMapCompletable { connectToWrg(it, checkNotNull(it.chatConfig?.instanceId)) }
 
@@ -260,7 +260,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
                 handleWebSocketMessage(notification = message, isMissedNotification = true)
                     .doOnError {
                         Logger.e(
-                            throwable = it,
+                            t = it,
                             message = "Error handling chat web socket message: $message. Will complete"
                         )
                     }
@@ -274,7 +274,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
         }
 
     private fun refreshAccessTokenIfExpired(instanceId: InstanceId): Completable =
-        wrgPreferences.registration?.wrgAccessToken?.let { wrgAccessToken ->
+        wrgPreferences.getRegistration()?.wrgAccessToken?.let { wrgAccessToken ->
             if (wrgAccessToken.isTokenExpired()) {
                 accessTokenDelegate.create(instanceId).ignoreElement()
             } else {
@@ -295,11 +295,11 @@ class ChatWebRtcGatewayImpl @Inject constructor(
         registerOrReRegisterClient.register(
             webRtcConfig = webRtcConfig,
             instanceId = instanceId,
-            callback = this
+            registrationListener = this
         ).zipWith(
             fetchMissedNotifications()
         ) { completedRegistration: CompletedRegistration, notifications ->
-            wrgPreferences.registration = completedRegistration
+            wrgPreferences.setRegistration(completedRegistration)
             notifications
         }
             .processMissedNotifications()
@@ -317,14 +317,14 @@ class ChatWebRtcGatewayImpl @Inject constructor(
             Logger.d("restoreStateFromDisk for WrgType: WrgType.CHAT")
             // This does nothing when no registration is stored. Otherwise it copies the saved
             // session id, client id and token into the shared session details.
-            wrgPreferences.registration?.let { registration ->
+            wrgPreferences.getRegistration()?.let { registration ->
                 with(webRtcSessionDetailsProvider) {
                     sessionId = registration.connectionInformation.sessionId
                     clientId = registration.connectionInformation.clientId
                     accessToken = registration.wrgAccessToken.token
                 }
             }
-            Logger.d("restoreStateFromDisk for WrgType: WrgType.CHAT restored registration ${wrgPreferences.registration != null}")
+            Logger.d("restoreStateFromDisk for WrgType: WrgType.CHAT restored registration ${wrgPreferences.getRegistration() != null}")
         }
 
     private fun setChatValveState(state: Boolean) {
@@ -386,7 +386,7 @@ class ChatWebRtcGatewayImpl @Inject constructor(
         observeWebSocketClosures()
 
         webSocket.connect(
-            url = notificationChannel.channelUrl,
+            webSocketUrl = notificationChannel.channelUrl,
             sessionId = connectionInformation.sessionId,
             clientId = connectionInformation.clientId
         )

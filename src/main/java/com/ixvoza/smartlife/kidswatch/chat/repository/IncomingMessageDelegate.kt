@@ -37,7 +37,7 @@ import java.util.UUID
 import javax.inject.Inject
 import org.threeten.bp.Instant
 
-internal class IncomingMessageDelegate @Inject constructor(
+class IncomingMessageDelegate @Inject constructor(
     private val messageRepository: MessageRepository,
     private val wrgService: WrgService,
     private val wrgErrorDelegate: ChatWrgErrorDelegate,

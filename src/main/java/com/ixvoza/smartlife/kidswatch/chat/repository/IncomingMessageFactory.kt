@@ -64,8 +64,8 @@ class IncomingMessageFactory @Inject constructor(
             messageId,
             messageTimestamp,
             toMediaContent(notification),
-            receivedAt = Instant.now(),
-            from = parseTelUri(notification.originatorAddress),
+            receivedTimestamp = Instant.now(),
+            senderTelUri = notification.originatorAddress.parseTelUri(),
             displayedResourceUrl = toDisplayedResourceUrl(notification)
         )
 
@@ -97,8 +97,8 @@ class IncomingMessageFactory @Inject constructor(
      * Falls back to timeProvider.now() when there is no ID or its timestamp cannot be parsed.
      */
     private fun getTimestamp(messageId: MessageId?): Instant =
-        if (messageId == null) timeProvider.now() else parseMessageIdTimestamp(
-            messageId
+        if (messageId == null) timeProvider.now() else (
+            messageId.parseMessageIdTimestamp()
         ) ?: timeProvider.now()
 
     fun createReceivedTextMessage(
@@ -111,10 +111,10 @@ class IncomingMessageFactory @Inject constructor(
 
         return Message.ReceivedMessage(
             id = messageId,
-            timestamp = getTimestamp(messageId),
+            dateSentInUtc = getTimestamp(messageId),
             content = toTextContent(notification.chatTextMessage),
-            receivedAt = Instant.now(),
-            from = parseTelUri(notification.senderAddress),
+            receivedTimestamp = Instant.now(),
+            senderTelUri = notification.senderAddress.parseTelUri(),
             displayedResourceUrl = with(notification.chatTextMessage) {
                 // Only messages that requested a Displayed status keep a URL for a later read
                 // receipt.
@@ -136,10 +136,10 @@ class IncomingMessageFactory @Inject constructor(
 
         return Message.ReceivedMessage(
             id = messageId,
-            timestamp = getTimestamp(messageId),
+            dateSentInUtc = getTimestamp(messageId),
             content = toMediaAttachment(notification.chatMultimediaMessage),
-            receivedAt = Instant.now(),
-            from = parseTelUri(notification.senderAddress),
+            receivedTimestamp = Instant.now(),
+            senderTelUri = notification.senderAddress.parseTelUri(),
             displayedResourceUrl = with(notification.chatMultimediaMessage) {
                 // As for text, a URL is kept only if Displayed was requested.
                 if (checkMessageDisplayed(requestedMessageStatuses)) {

@@ -91,7 +91,7 @@ class MessageRepository @Inject constructor(
                 realmMessage.toDto(
                     chatId,
                     customerId,
-                    expiredMessagesIdStore.getIdsValue().contains(realmMessage.id)
+                    expiredMessagesIdStore.idsValue.contains(realmMessage.id)
                 )
             }
 

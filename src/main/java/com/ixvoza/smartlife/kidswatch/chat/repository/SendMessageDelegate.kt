@@ -33,7 +33,7 @@ import javax.inject.Inject
 /**
  * Delegate used for sending messages over the WRG service.
  */
-internal class SendMessageDelegate @Inject constructor(
+class SendMessageDelegate @Inject constructor(
     private val webRtcConfigRepository: WebRtcConfigRepository,
     @Chat private val webRtcChatDetailsProvider: WebRtcSessionDetailsProvider,
     private val wrgService: WrgService,
@@ -46,7 +46,7 @@ internal class SendMessageDelegate @Inject constructor(
      * fails with NoSuchElementException.
      */
     private fun getWebRtcConfiguration(): Single<WebRtcConfig> =
-        webRtcConfigRepository.webRtcConfigUpdates.firstOrError()
+        webRtcConfigRepository.getWebRtcConfigUpdates().firstOrError()
 
     /**
      * If the repository returns null, fromCallable completes empty, and sendMessage then falls

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import java.util.Date
 import javax.inject.Inject
 
-class WebSocketNotificationRepository @Inject constructor(
+class WebSocketNotificationRepository @Inject internal constructor(
     private val eventHistoryService: EventHistoryService,
     private val webSocketNotificationMapper: WebSocketNotificationMapper,
 ) {
@@ -19,7 +19,7 @@ class WebSocketNotificationRepository @Inject constructor(
      * A missing data or payload makes requireNotNull throw, which fails the whole Single rather
      * than skipping that event.
      */
-    private fun EventHistoryDTO.toNotification(): Notification =
+    private fun EventHistoryDTO.toNotification(): Notification? =
         webSocketNotificationMapper.map(requireNotNull(data?.payload))
 
     internal fun toNotifications(list: List<EventHistoryDTO>): List<Notification> =
@@ -47,9 +47,9 @@ class WebSocketNotificationRepository @Inject constructor(
         // The end of the range is fixed when this method is called, not when the Single is
         // subscribed.
         val params = EventHistoryQueryParams(
-            from = startDate,
-            to = Date(),
-            types = excludedTypes
+            startDate = startDate,
+            endDate = Date(),
+            eventTypes = excludedTypes
         )
 
         // Sorting happens before mapping, so notifications come out oldest first.

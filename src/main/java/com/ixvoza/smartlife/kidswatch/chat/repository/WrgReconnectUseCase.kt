@@ -153,8 +153,8 @@ class WrgReconnectUseCase @Inject constructor(
 
     fun invoke(): Flow<WrgReconnectState?> {
         val inputFlow = Observable.combineLatest(
-            chatConnectionStatus.getChatStatus().distinctUntilChanged(),
-            voIPConnectionStatus.getConnectionStatus().distinctUntilChanged(),
+            chatConnectionStatus.chatStatus.distinctUntilChanged(),
+            voIPConnectionStatus.connectionStatus.distinctUntilChanged(),
             chatWrgRegistrationRepository.getWebRtcRegistrationState(),
             voIPWrgRegistrationRepository.getWebRtcRegistrationState()
         ) { chatStatus: ConnectionStatus,

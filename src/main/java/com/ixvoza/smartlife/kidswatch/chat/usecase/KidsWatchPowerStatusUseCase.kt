@@ -23,7 +23,7 @@ class KidsWatchPowerStatusUseCase @Inject constructor(
     fun init(deviceId: String): Flow<PowerStatus> {
         // Filtering by device comes before the distinct step, so events from other watches never
         // reset the comparison.
-        return deviceControlSystemRepository.deviceEvents.asFlow()
+        return deviceControlSystemRepository.getDeviceEvents().asFlow()
             .filter { deviceId == it.deviceUID }
             .distinctUntilChangedBy { it.powerStatus }
             .map { deviceEvent ->

@@ -91,13 +91,13 @@ class ChatFragment @Inject constructor(
     /**
      * The first access reads deviceType and deviceUId from the arguments.
      */
-    private val callingViewModel: CallingViewModel by viewModels { callingViewModelFactory.bind(deviceType, SCREEN_NAME, deviceUId) }
+    internal val callingViewModel: CallingViewModel by viewModels { callingViewModelFactory.bind(deviceType, SCREEN_NAME, deviceUId) }
 
     private val appReviewViewModel: AppReviewViewModel by viewModels { viewModelFactory }
 
     private val permissionResolver = PermissionResolver(this)
 
-    private val binding: FragmentChatBinding by viewBinding(FragmentChatBinding::bind)
+    internal val binding: FragmentChatBinding by viewBinding(FragmentChatBinding::bind)
 
     /**
      * Throws if no current router is available when first used. After that, the first router found
@@ -179,17 +179,10 @@ class ChatFragment @Inject constructor(
         binding.snackbarView.apply {
             secondaryCTATranslationKey = buttonKey
             isSecondaryCTALoading = isLoading
-            // This isLoading is the value the snackbar passes to the click and shadows the
-            // function parameter. While it is loading the click only keeps the loading state.
-            // Otherwise it retries, marks success and registers a primary click that calls gone().
-            setOnSecondaryClick { isLoading ->
-                if (isLoading) {
-                    setLoading()
-                } else {
-                    retryWebRtcConnection()
-                    setSuccess()
-                    onPrimaryClick { gone() }
-                }
+            // The secondary CTA shows its loading state and then retries the WebRTC connection.
+            setOnSecondaryClick {
+                isSecondaryCTALoading = true
+                retryWebRtcConnection()
             }
             style = SmartLifeSnackbarView.Style.Info
             titleTranslationKey = titleKey
@@ -204,7 +197,7 @@ class ChatFragment @Inject constructor(
             context = requireContext(),
             appReviewViewModel = appReviewViewModel,
             viewLifecycleOwner = viewLifecycleOwner,
-            className = ChatFragment::class.java.simpleName
+            screenName = ChatFragment::class.java.simpleName
         )
     }
 
@@ -294,11 +287,11 @@ class ChatFragment @Inject constructor(
                 showLoadingChatFeed()
             }
             is ChatViewModel.ViewState.Error.ConnectionError -> {
-                showInitialConnectionError(onTryAgainClick = { viewModel.loadChats() })
+                showInitialConnectionError(onClick = { viewModel.loadChats() })
                 viewModel.stopConnectionError()
             }
             is ChatViewModel.ViewState.Error.GenericError -> {
-                showInitialError(onTryAgainClick = { viewModel.loadChats() })
+                showInitialError(onClick = { viewModel.loadChats() })
                 viewModel.stopGenericError()
             }
             is ChatViewModel.ViewState.Error.FeatureNotAvailable -> {
@@ -329,7 +322,7 @@ class ChatFragment @Inject constructor(
      * and the info view prompts the user to tap the call button.
      */
     private fun showCallsOnly(showNotificationsDisabled: Boolean) = binding.run {
-        getListLoadingView()?.fadeOut()
+        listLoadingView?.fadeOut()
 
         loadedGroup.showWithFadeIn()
 
@@ -340,19 +333,19 @@ class ChatFragment @Inject constructor(
         chatGroupLayout.hide()
         callGroup.show()
 
-        getInfoOrErrorView()?.also { commonInfoOrErrorView ->
+        infoOrErrorView?.also { commonInfoOrErrorView ->
             commonInfoOrErrorView.setup(
-                primaryCTABackgroundColorAttr = false,
-                imageRes = R.drawable.ic_phone,
-                titleTranslationKey = "kidswatch_tap_on_button",
+                showTopShadow = false,
+                icon = R.drawable.ic_phone,
+                titleKey = "kidswatch_tap_on_button",
             )
             commonInfoOrErrorView.show()
         }
     }
 
     private fun showChatAndGroup(state: ChatViewModel.ViewState.Content.Chats): Unit = binding.run {
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.gone()
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.gone()
 
         loadedGroup.showWithFadeIn()
 
@@ -382,8 +375,8 @@ class ChatFragment @Inject constructor(
      * content arrives.
      */
     private fun showLoadingChatFeed() = binding.run {
-        getListLoadingView()?.fadeOut()
-        getInfoOrErrorView()?.gone()
+        listLoadingView?.fadeOut()
+        infoOrErrorView?.gone()
 
         callGroup.hide()
         loadedGroup.showWithFadeIn()
@@ -413,28 +406,25 @@ class ChatFragment @Inject constructor(
         context = context,
         view = requireView(),
         content = SmartLifeDialog.Content(
-            identifierTitleKey = "kidswatch_offline_dialog_title",
-            identifierMessageKey = "kidswatch_offline_dialog_subtitle",
-            identifierPrimaryKey = "kidswatch_offline_dialog_continue_cta",
-            identifierPrimaryOptionalKey = "kidswatch_offline_dialog_chat_cta",
-            identifierSecondaryKey = "global_dialog_cancel"
+            titleTranslationKey = "kidswatch_offline_dialog_title",
+            subtitleTranslationKey = "kidswatch_offline_dialog_subtitle",
+            primaryCTATranslationKey = "kidswatch_offline_dialog_continue_cta",
+            primaryOptionalCTATranslationKey = "kidswatch_offline_dialog_chat_cta",
+            secondaryCTATranslationKey = "global_dialog_cancel"
         )
     ).apply {
         // Continue goes through makeACall(), so the voice-call permission check still applies.
         setOnPrimaryCTAClicked {
             makeACall()
-            dialogListener = null
             dismiss()
         }
         setOnPrimaryOptionalCTAClicked {
             // This reuses the chat row's click listener, so it opens the chat only if a
             // ChatFeedItem is already bound to that row.
             binding.chatLayout.performClick()
-            dialogListener = null
             dismiss()
         }
         setOnSecondaryCTAClicked {
-            dialogListener = null
             dismiss()
         }
     }.show()
@@ -443,7 +433,7 @@ class ChatFragment @Inject constructor(
 
     private fun showWebRtcNoRetryError() {
         showWebRtcFatalError(
-            onReportBugClick = { router.onContactSupportClicked(getNavigator(this), true, true) }
+            onClick = { router.onContactSupportClicked(getNavigator(this), true, true) }
         )
     }
 
@@ -496,7 +486,7 @@ class ChatFragment @Inject constructor(
             val description = chatItem.description.removeLineBreaks()
             groupDescription.text =
                 stringToEmojiSpannableConverter
-                    .convert(string = description, materialTextView = groupDescription, selectable = false)
+                    .convert(text = description, targetView = groupDescription, shouldChangeTextSize = false)
 
             groupDate.text = chatItem.dayOrTimeSent
 
@@ -507,8 +497,8 @@ class ChatFragment @Inject constructor(
             }
         } else {
             val avatarUrl = DeviceImageUseCase.getImageUrl(
-                avatars = chatItem.avatars,
-                radius = resources.getDimensionPixelSize(R.dimen.chat_list_avatar_radius)
+                images = chatItem.avatars,
+                wantedSize = resources.getDimensionPixelSize(R.dimen.chat_list_avatar_radius)
             )
 
             chatLayout.tag = chatItem
@@ -524,7 +514,7 @@ class ChatFragment @Inject constructor(
             val description = chatItem.description.removeLineBreaks()
             this.description.text =
                 stringToEmojiSpannableConverter
-                    .convert(string = description, materialTextView = this.description, selectable = false)
+                    .convert(text = description, targetView = this.description, shouldChangeTextSize = false)
 
             date.text = chatItem.dayOrTimeSent
 
@@ -542,21 +532,21 @@ class ChatFragment @Inject constructor(
      */
     override fun makeACall() {
         permissionResolver.checkForVoiceCallPermissions(
-            onAllPermissionGranted = {
+            onPermissionGranted = {
                 navigateToMakeACall()
             },
             onPermissionDenied = {
                 showGoToSettingsDialog()
                 permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
-                    className = this.toString(),
-                    requestedPermissions = "call_permissions",
-                    0
+                    activityOrFragment = this.toString(),
+                    permission = "call_permissions",
+                    requestCode = 0
                 )
             }
         )
     }
 
-    private fun retryWebRtcConnection() = wrgViewModel.retryWebRtcConnection()
+    internal fun retryWebRtcConnection() = wrgViewModel.retryWebRtcConnection()
 
     companion object {
         const val EXTRA_OWNED = "KEY_OWNED"

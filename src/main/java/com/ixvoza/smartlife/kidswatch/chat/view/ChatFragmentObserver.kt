@@ -21,8 +21,8 @@ internal class ChatFragmentObserver(private val function: Function1<@kotlin.Para
     /**
      * Get function delegate [Function]
      */
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> =
+        this.function
 
     /**
      * Equals [Boolean]

@@ -131,7 +131,7 @@ class ConversationFragment @Inject constructor(
 
     private val permissionResolver = PermissionResolver(this)
 
-    private val viewModel: ConversationViewModel by viewModels {
+    internal val viewModel: ConversationViewModel by viewModels {
         viewModelFactory
     }
 
@@ -143,7 +143,7 @@ class ConversationFragment @Inject constructor(
      * The factory reads deviceType and deviceUId, so the first access to this view model also
      * needs the arguments.
      */
-    private val callingViewModel: CallingViewModel by viewModels { callingViewModelFactory.bind(deviceType, SCREEN_NAME, deviceUId) }
+    internal val callingViewModel: CallingViewModel by viewModels { callingViewModelFactory.bind(deviceType, SCREEN_NAME, deviceUId) }
 
     private val chatFeedItem: ChatFeedItem by lazy {
         // as? plus requireNotNull makes a missing argument and a wrong type fail the same way.
@@ -321,7 +321,7 @@ class ConversationFragment @Inject constructor(
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(screenName, "call_permissions", 0)
     }
 
-    private fun hideCallButton() {
+    internal fun hideCallButton() {
         bindingToolbar.call.gone()
     }
 
@@ -431,23 +431,23 @@ class ConversationFragment @Inject constructor(
             }
         }
 
-        bindingConversationVoiceMessage.voiceMessageRecorderView.setOnSendButtonClick {
+        bindingConversationVoiceMessage.voiceMessageRecorderView.onSendButtonClick = {
             viewModel.uploadVoiceAttachment()
         }
 
-        bindingConversationVoiceMessage.voiceMessageRecorderView.setOnPlaybackButtonClick {
+        bindingConversationVoiceMessage.voiceMessageRecorderView.onPlaybackButtonClick = {
             viewModel.onDraftPlayback(true)
         }
 
-        bindingConversationVoiceMessage.voiceMessageRecorderView.setOnPauseButtonClick {
+        bindingConversationVoiceMessage.voiceMessageRecorderView.onPauseButtonClick = {
             viewModel.pauseAudio()
         }
 
-        bindingConversationVoiceMessage.voiceMessageRecorderView.setOnSeek { _, progress ->
+        bindingConversationVoiceMessage.voiceMessageRecorderView.onSeek = { _, progress ->
             viewModel.onDraftSeek(progress)
         }
 
-        bindingConversationVoiceMessage.voiceMessageRecorderView.setOnDeleteButtonClick {
+        bindingConversationVoiceMessage.voiceMessageRecorderView.onDeleteButtonClick = {
             // The draft is deleted before its resources are released.
             viewModel.deleteVoiceMessage()
             viewModel.releaseResources()
@@ -558,10 +558,10 @@ class ConversationFragment @Inject constructor(
                     checkIfVoiceRecording(
                         {
                             resetVoiceRecordingState()
-                            viewModel.onAttachmentDownloadRequested(chatBubble.messageId)
+                            viewModel.onMultimediaThumbnailClicked(chatBubble)
                         },
                         {
-                            viewModel.onAttachmentDownloadRequested(chatBubble.messageId)
+                            viewModel.onMultimediaThumbnailClicked(chatBubble)
                         },
                     )
                 },
@@ -590,7 +590,7 @@ class ConversationFragment @Inject constructor(
             )
     }
 
-    private fun showKeyboard() {
+    internal fun showKeyboard() {
         // showVoiceMessageView disables the field, so it is re-enabled before focus is requested.
         bindingBottomBar.messageField.enable()
         bindingConversationVoiceMessage.voiceMessageRootLayout.gone()
@@ -606,7 +606,7 @@ class ConversationFragment @Inject constructor(
             bindingBottomBar.conversationImageButton.setState(ConversationImageButtonState.VOICE_MESSAGE)
     }
 
-    private fun onEmojiButtonClicked() {
+    internal fun onEmojiButtonClicked() {
         viewModel.onEmojiButtonClicked()
     }
 
@@ -630,12 +630,12 @@ class ConversationFragment @Inject constructor(
         }
     }
 
-    private fun handleViewEvent(viewEvent: WrgViewModel.WrgViewEvent) {
+    internal fun handleViewEvent(viewEvent: WrgViewModel.WrgViewEvent) {
         Logger.d("ConversationFragment $viewEvent")
         snackBarBuilder(viewEvent)
     }
 
-    private fun handleViewEvent(viewEvent: ConversationViewModel.ViewEvent) {
+    internal fun handleViewEvent(viewEvent: ConversationViewModel.ViewEvent) {
         when (viewEvent) {
             is ConversationViewModel.ViewEvent.ShowStartChatDialog -> showStartChatDialog(viewEvent)
             is ConversationViewModel.ViewEvent.MultimediaLoading -> updateMultimediaState(viewEvent.messageId, SmartLifeMediaButton.MediaState.LOADING)
@@ -668,13 +668,13 @@ class ConversationFragment @Inject constructor(
                 content =
                     SmartLifeSnackbar.Content(
                         titleTranslationKey = "generic_error_view_title",
-                        messageTranslationKey = "kidswatch_something_went_wrong",
+                        subtitleTranslationKey = "kidswatch_something_went_wrong",
                     ),
             ).show()
     }
 
     private fun showError() {
-        getMessageView()?.let { messageView ->
+        messageView?.let { messageView ->
             messageView.showError("kidswatch_something_went_wrong")
             // 2 * 1000L is 2000 ms before the message fades out.
             messageView.hideWithFadeOutAfterDelay(2 * 1000L)
@@ -787,7 +787,7 @@ class ConversationFragment @Inject constructor(
     /**
      * The recording is stopped before its draft is deleted.
      */
-    private fun resetVoiceRecordingState() {
+    internal fun resetVoiceRecordingState() {
         viewModel.stopRecording()
         viewModel.deleteVoiceMessage()
     }
@@ -806,7 +806,7 @@ class ConversationFragment @Inject constructor(
 
     private fun isVoiceRecording(): Boolean = viewModel.isVoiceRecording()
 
-    private fun onAudioMediaEvent(
+    internal fun onAudioMediaEvent(
         messageId: MessageId,
         filePath: String,
         isPlayEvent: Boolean,
@@ -814,7 +814,7 @@ class ConversationFragment @Inject constructor(
         viewModel.onAudioMediaEvent(messageId, filePath, isPlayEvent)
     }
 
-    private fun onAudioSeekEvent(
+    internal fun onAudioSeekEvent(
         messageId: MessageId,
         filePath: String,
         position: Long,
@@ -823,7 +823,7 @@ class ConversationFragment @Inject constructor(
         viewModel.onSeekAudioEvent(messageId, filePath, position / 1000) // Divide by 1000 to get seconds
     }
 
-    private fun onRetryDownloadAudio(
+    internal fun onRetryDownloadAudio(
         messageId: MessageId,
         content: String,
     ) {
@@ -834,7 +834,7 @@ class ConversationFragment @Inject constructor(
      * Only conversation messages match, so header items are never returned.
      */
     private fun getItemIndex(messageId: String): Int =
-        conversationAdapter.indexOf { item -> (item is ConversationFeedItem.ConversationMessage) && (item.messageId == messageId) }
+        conversationAdapter.indexOf { item -> (item is ConversationFeedItem.ConversationMessage) && (item.id.id == messageId) }
 
     private fun updateMultimediaState(
         messageId: String,
@@ -893,14 +893,14 @@ class ConversationFragment @Inject constructor(
         val dialog =
             SmartLifeDialog.make(
                 context = context,
-                parentView = requireView(),
+                view = requireView(),
                 content =
                     SmartLifeDialog.Content(
                         titleTranslationKey = "kidswatch_offline_dialog_title",
-                        descriptionTranslationKey = "kidswatch_offline_dialog_subtitle",
-                        primaryCtaTranslationKey = "kidswatch_offline_dialog_continue_cta",
-                        secondaryCtaTranslationKey = "kidswatch_offline_dialog_chat_cta",
-                        tertiaryCtaTranslationKey = "global_dialog_cancel",
+                        subtitleTranslationKey = "kidswatch_offline_dialog_subtitle",
+                        primaryCTATranslationKey = "kidswatch_offline_dialog_continue_cta",
+                        primaryOptionalCTATranslationKey = "kidswatch_offline_dialog_chat_cta",
+                        secondaryCTATranslationKey = "global_dialog_cancel",
                     ),
             )
 
@@ -908,10 +908,10 @@ class ConversationFragment @Inject constructor(
             setOnPrimaryCTAClicked {
                 // The dialog is closed before the call flow starts. The secondary button only
                 // closes it.
-                isOpen = false
+                dismiss()
                 makeACall()
             }
-            setOnSecondaryCTAClicked { isOpen = false }
+            setOnSecondaryCTAClicked { dismiss() }
         }
 
         dialog.show()
@@ -939,7 +939,7 @@ class ConversationFragment @Inject constructor(
             // Tapping shows loading until a later reconnect event replaces the snackbar.
             setOnSecondaryClick {
                 setSecondaryCTALoading(true)
-                wrgViewModel.reconnect()
+                wrgViewModel.retryWebRtcConnection()
             }
             setStyle(SmartLifeSnackbarView.Style.Info)
             setTitleTranslationKey(titleKey)
@@ -983,7 +983,7 @@ class ConversationFragment @Inject constructor(
         }
     }
 
-    private fun handleViewState(viewState: ConversationViewModel.ViewState) {
+    internal fun handleViewState(viewState: ConversationViewModel.ViewState) {
         // Every state clears the snackbar first. WebRtcManualRetryError shows it again right
         // after, and any other state removes a reconnect prompt.
         binding.snackbarView.visibility = View.GONE
@@ -1055,7 +1055,7 @@ class ConversationFragment @Inject constructor(
     }
 
     private fun showConversation(viewState: ConversationViewModel.ViewState.Conversation) {
-        getListLoadingView()?.gone()
+        listLoadingView?.gone()
         binding.loadedGroup.show()
         showToolbarState(viewState)
         binding.conversationFeed.show()

@@ -38,10 +38,10 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
     init {
         val locInflater = viewContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         locInflater.inflate(R.layout.video_viewer, this)
-        videoContentController = findViewById(R.id.videoContentController)
+        videoContentController = findViewById(R.id.videoContentController)!!
         videoContentController.onMediaButtonClicked = { onMediaButtonClicked() }
         videoContentController.onPositionChangedByUser = ::onPositionChangedByUser
-        videoContent = findViewById(R.id.videoContent)
+        videoContent = findViewById(R.id.videoContent)!!
     }
 
     private fun createPlayer(onError: (NonFatalErrorException) -> Unit) =
@@ -77,7 +77,7 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
                 it.start()
                 onResumeMedia()
                 updateControllerState(true)
-                videoContentController.durationMs = it.duration
+                videoContentController.durationMs = it.duration.toLong()
             }
             SimpleMediaPlayerImp(player).also { simplePlayer = it }
         }

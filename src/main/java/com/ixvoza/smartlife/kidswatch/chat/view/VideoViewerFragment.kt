@@ -53,7 +53,7 @@ class VideoViewerFragment @Inject constructor(
         videoViewer.apply {
             // Position tracking starts only when the viewer resumes media, not when the player is
             // prepared.
-            setOnResumeMedia { viewModel.startTrackingVideoPosition(player) }
+            onResumeMedia = { viewModel.startTrackingVideoPosition(player) }
             prepareSurface()
         }
         viewModel.prepareVideo(file, player)
@@ -85,9 +85,9 @@ class VideoViewerFragment @Inject constructor(
 
         setupActionBar()
 
-        view.findViewById<VideoViewer>(R.id.videoViewer)
+        view.findViewById<VideoViewer>(R.id.videoViewer)!!
             .apply {
-                setOnReloadMedia { loadMedia() }
+                onReloadMedia = { loadMedia() }
             }
             .also {
                 // Until this assignment, loadMedia and onPause do nothing.
@@ -96,7 +96,7 @@ class VideoViewerFragment @Inject constructor(
 
         // Tied to the view lifecycle, so position updates stop once the view is destroyed.
         viewModel.position.observe(viewLifecycleOwner) { currentPosition ->
-            videoViewer?.setCurrentPosition(currentPosition)
+            videoViewer?.currentPosition = currentPosition
         }
 
         binding.downloadFileButton.setOnClickListener {
@@ -104,10 +104,10 @@ class VideoViewerFragment @Inject constructor(
                 // The file is copied to the public gallery only after write permission is granted.
                 // A denial shows a warning dialog and records analytics instead.
                 permissionResolver.checkForFileWritePermissions(
-                    permissionChecked = {
+                    onPermissionGranted = {
                         viewModel.moveFileToPublicGallery(it)
                     },
-                    permissionDenied = {
+                    onPermissionDenied = {
                         dialogFactory.createVideoMessagePermissionWarningDialog(requireActivity()).show()
                         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
                             this.toString(),

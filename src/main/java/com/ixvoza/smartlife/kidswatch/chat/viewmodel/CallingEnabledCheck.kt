@@ -7,5 +7,5 @@ private class CallingEnabledCheck(private val viewModel: ConversationViewModel) 
      * Reads the permission at call time; the scope argument is ignored.
      */
     override suspend fun invoke(p1: CoroutineScope) =
-        viewModel.settingsRepository.user.hasCallPermission
+        viewModel.settingsRepository.getUser().hasCallPermission
 }

@@ -56,13 +56,13 @@ internal class ChatViewModel(
     private val chatConnectionStatus: ChatConnectionStatus,
     private val chatRepository: ChatRepository,
     private val sharedDevicesRepository: SharedDevicesRepository,
-    private val avatarRepository: AvatarRepository,
-    private val mapper: ChatMapper,
+    internal val avatarRepository: AvatarRepository,
+    internal val mapper: ChatMapper,
     private val notificationsGateway: NotificationsGateway,
     private val dispatchers: DispatcherProvider,
     private val smartAppAnalytics: SmartAppAnalytics,
-    private val owned: Boolean,
-    private val deviceUid: String,
+    internal val owned: Boolean,
+    internal val deviceUid: String,
     private val deepLinkRepository: DeepLinkRepository,
     private val callPermissionStatusRepository: CallPermissionStatusRepository,
     private val neoChatPerformanceTrace: NeoChatPerformanceTrace
@@ -107,7 +107,7 @@ internal class ChatViewModel(
         }
     }
 
-    private fun convertToViewState(
+    internal fun convertToViewState(
         deviceUid: String,
         deviceShareableAsset: DeviceShareableAsset,
         owned: Boolean

@@ -83,16 +83,16 @@ class ConversationViewModel @Inject constructor(
     private val chatConnectionStatus: ChatConnectionStatus,
     private val dispatcher: DispatcherProvider,
     private val chatRepository: ChatRepository,
-    private val messageMapper: MessageMapper,
-    private val settingsRepository: SettingsRepository,
-    private val emojiRepository: EmojiRepository,
+    internal val messageMapper: MessageMapper,
+    internal val settingsRepository: SettingsRepository,
+    internal val emojiRepository: EmojiRepository,
     private val messageRepository: MessageRepository,
-    private val draftVoiceMessageRepository: DraftVoiceMessageRepository,
-    private val sendTextChatMessage: SendTextChatMessage,
-    private val getTelUriToFriendlyNameMappings: GetTelUriToFriendlyNameMappings,
+    internal val draftVoiceMessageRepository: DraftVoiceMessageRepository,
+    internal val sendTextChatMessage: SendTextChatMessage,
+    internal val getTelUriToFriendlyNameMappings: GetTelUriToFriendlyNameMappings,
     private val chatWebRtcConnectionLifecycleManager: ChatWebRtcConnectionLifecycleManager,
     private val voIPWebRtcConnectionManager: VoIPWebRtcConnectionManager,
-    private val sendReadReceipts: SendReadReceipts,
+    internal val sendReadReceipts: SendReadReceipts,
     private val smartAppAnalytics: SmartAppAnalytics,
 
     private val voiceMessageDialogStatusRepository: VoiceMessageDialogStatusRepository,
@@ -101,18 +101,18 @@ class ConversationViewModel @Inject constructor(
     private val voiceRecordingPlayerManager: VoiceRecordingPlayerManager,
     private val deleteVoiceMessageUseCase: DeleteVoiceMessageUseCase,
     private val uploadVoiceAttachmentUseCase: UploadVoiceAttachmentUseCase,
-    private val sendVoiceMessageUseCase: SendVoiceMessageUseCase,
+    internal val sendVoiceMessageUseCase: SendVoiceMessageUseCase,
 
     private val getInMemoryMessagesUseCase: GetInMemoryMessagesUseCase,
     private val getMessagesUpdateUseCase: GetMessagesUpdateUseCase,
-    private val retryMultimediaDownloadUseCase: RetryMultimediaDownloadUseCase,
+    internal val retryMultimediaDownloadUseCase: RetryMultimediaDownloadUseCase,
     private val checkIfFileExistUseCase: CheckIfFileExistUseCase,
     private val emojiUtils: EmojiUtils
 ) : BaseViewModel() {
     // Persistent screen state; the latest value is redelivered to a new observer. One-off actions
     // go through viewEventEmitter instead, so they are not replayed.
-    private val viewStateEmitter = MutableLiveData<ViewState>()
-    private val viewEventEmitter = SingleLiveEvent<ViewEvent>()
+    internal val viewStateEmitter = MutableLiveData<ViewState>()
+    internal val viewEventEmitter = SingleLiveEvent<ViewEvent>()
     val viewState: LiveData<ViewState> = viewStateEmitter
     val viewEvent: LiveData<ViewEvent> = viewEventEmitter
 
@@ -156,15 +156,15 @@ class ConversationViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun checkAudioRetryResult(messageId: String, url: String) =
+    internal fun checkAudioRetryResult(messageId: String, url: String) =
         emitMultimediaAudioRetryResult(messageId, checkIfFileExistUseCase.audioExistsForUrl(messageId, url))
 
-    private fun checkImageRetryResult(messageId: String, url: String) =
+    internal fun checkImageRetryResult(messageId: String, url: String) =
         emitMultimediaRetryResult(messageId, checkIfFileExistUseCase.imageExistsForUrl(messageId, url))
 
     // A video without a thumbnail URL counts its thumbnail as present, so only the video file
     // decides the result.
-    private fun checkVideoRetryResult(messageId: String, videoUrl: String, thumbnailUrl: String? = null) {
+    internal fun checkVideoRetryResult(messageId: String, videoUrl: String, thumbnailUrl: String? = null) {
         val thumbnailExists = thumbnailUrl?.let { thumbUrl ->
             checkIfFileExistUseCase.imageExistsForUrl(messageId, thumbUrl)
         } ?: true
@@ -374,14 +374,14 @@ class ConversationViewModel @Inject constructor(
         loadEmojis()
     }
 
-    private fun showError(error: ViewState) =
+    internal fun showError(error: ViewState) =
         emit(viewStateEmitter) { error }
 
     private fun showLoading() = emit(viewStateEmitter) { ViewState.Loading }
 
     // The messages and the calling flag are fetched in parallel on io. Any failure replaces the
     // screen with GenericError.
-    private fun loadConversation(
+    internal fun loadConversation(
         chatName: String,
         isGroup: Boolean,
         deviceId: DeviceId,
@@ -472,7 +472,7 @@ class ConversationViewModel @Inject constructor(
 
     // switchMapSingle drops the pending read-receipt send when a newer message list arrives.
     // Receipt failures are logged and completed, so the feed still updates.
-    private fun observeMessages(chatId: ChatId, mappings: Map<String, String>) {
+    internal fun observeMessages(chatId: ChatId, mappings: Map<String, String>) {
         getMessagesUpdateUseCase.get(chatId)
             .distinctUntilChanged()
             .doOnSubscribe {
@@ -669,7 +669,7 @@ class ConversationViewModel @Inject constructor(
         activeMessage != draftMessageId
 
     // Compares the raw id string, because the player reports ids as strings.
-    private fun isEventForActiveMessage(
+    internal fun isEventForActiveMessage(
         event: VoiceRecordingPlayer.VoicePlaybackState,
         messageId: MessageId
     ) = event.messageId == messageId.id
@@ -826,7 +826,7 @@ class ConversationViewModel @Inject constructor(
         }
     }
 
-    private fun handleUnexpectedError(exception: Throwable) {
+    internal fun handleUnexpectedError(exception: Throwable) {
         throw UnsupportedOperationException(exception)
     }
 

@@ -2,7 +2,7 @@ package com.ixvoza.smartlife.kidswatch.chat.viewmodel
 
 import com.ixvoza.smartlife.kidswatch.chat.viewmodel.ConversationViewModel.ViewEvent
 
-private class StartChatDialogEventMapper(
+internal class StartChatDialogEventMapper(
     private val chatName: String,
     private val viewModel: ConversationViewModel
 ) : (ViewEvent?) -> ViewEvent? {

@@ -2,7 +2,7 @@ package com.ixvoza.smartlife.kidswatch.chat.viewmodel
 
 import com.ixvoza.smartlife.kidswatch.chat.view.model.ConversationFeedItem
 
-private class VideoClickedEvent(
+internal class VideoClickedEvent(
         private val video: ConversationFeedItem.MediaContentUiModel.Attachment.Video,
         private val dateTimeSent: String
 ) : (ConversationViewModel.ViewEvent?) -> ConversationViewModel.ViewEvent? by {

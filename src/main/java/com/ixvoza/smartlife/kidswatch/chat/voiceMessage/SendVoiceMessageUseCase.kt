@@ -36,7 +36,7 @@ class SendVoiceMessageUseCase @Inject constructor(
 
     // Looks up the device of a one-to-one chat first, then falls back to the matching group chat.
     private suspend fun getDeviceId(chatId: ChatId): DeviceId =
-        webRtcConfigRepository.webRtcConfigUpdates.firstOrError().map {
+        webRtcConfigRepository.getWebRtcConfigUpdates().firstOrError().map {
             // Only the first emitted config is used. An empty stream or a null chatConfig ends in
             // an exception.
             val chatConfig = checkNotNull(it.chatConfig)

@@ -29,7 +29,7 @@ class WebRtcFileUploader @Inject constructor(
     suspend fun uploadFileToServer(fileUploadData: WebRtcFileUploadData): Result<FileUploadResponse> =
         withContext(dispatcherProvider.io()) {
             runCatching {
-                val config = webRtcConfigRepository.webRtcConfigUpdates.awaitFirst()
+                val config = webRtcConfigRepository.getWebRtcConfigUpdates().awaitFirst()
                 contentServerClient.uploadFile(
                     fileUploadData,
                     config.webRtcFileTransferDetails,

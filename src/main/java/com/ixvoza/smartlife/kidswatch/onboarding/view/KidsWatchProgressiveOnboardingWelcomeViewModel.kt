@@ -62,6 +62,6 @@ class KidsWatchProgressiveOnboardingWelcomeViewModel @Inject constructor(
                         KidsWatchProgressiveOnboardingWelcomeViewModel::class.java,
                         throwable,
                         "Unable to load image from device catalog.")})
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 }

@@ -101,7 +101,7 @@ class EnterNameViewModel @Inject constructor(
                     Logger.d("Update Child Name failed: ${error.message}")
                 }
             ).also { disposable ->
-                addToViewModelCompositeDisposable(disposable)
+                disposable.addToViewModelCompositeDisposable()
             }
     }
 
@@ -117,7 +117,7 @@ class EnterNameViewModel @Inject constructor(
                     Logger.d("Update Admin Name failed: ${error.message}")
                 }
             ).also { disposable ->
-                addToViewModelCompositeDisposable(disposable)
+                disposable.addToViewModelCompositeDisposable()
             }
     }
 
@@ -133,7 +133,7 @@ class EnterNameViewModel @Inject constructor(
                     Logger.d("Update Child Name failed: ${error.message}")
                 }
             ).also { disposable ->
-                addToViewModelCompositeDisposable(disposable)
+                disposable.addToViewModelCompositeDisposable()
             }
     }
 
@@ -170,7 +170,7 @@ class EnterNameViewModel @Inject constructor(
             .subscribe { childName ->
                 onExistingNameReceived(childName)
             }
-            .also { addToViewModelCompositeDisposable(it) }
+            .also { it.addToViewModelCompositeDisposable() }
     }
 
     private fun fetchExistingGuestName(deviceUid: String) {
@@ -183,7 +183,7 @@ class EnterNameViewModel @Inject constructor(
             .subscribe { guestName ->
                 onExistingNameReceived(guestName)
             }
-            .also { addToViewModelCompositeDisposable(it) }
+            .also { it.addToViewModelCompositeDisposable() }
     }
 
     private fun fetchExistingParentName(deviceUid: String) {
@@ -196,7 +196,7 @@ class EnterNameViewModel @Inject constructor(
             .subscribe { parentName ->
                 onExistingNameReceived(parentName)
             }
-            .also { addToViewModelCompositeDisposable(it) }
+            .also { it.addToViewModelCompositeDisposable() }
     }
 
     /**

@@ -34,7 +34,7 @@ class SettingsRepository @Inject constructor(private val context: Context) {
 
     fun setUserLevel(userLevel: String, permissions: List<ShareableAsset>) {
         // Replaces both level and assets together; the given list is kept as passed.
-        user = user.copy(level = userLevel, sharedAssets = permissions)
+        user = user.copy(level = userLevel, permissions = permissions)
         storeUser()
     }
 

@@ -170,6 +170,6 @@ class SettingsViewModel @Inject constructor(
             )
         // Registering the subscription ties it to the view model's composite, so it is disposed
         // with the view model.
-        addToViewModelCompositeDisposable(shareableAsset)
+        shareableAsset.addToViewModelCompositeDisposable()
     }
 }

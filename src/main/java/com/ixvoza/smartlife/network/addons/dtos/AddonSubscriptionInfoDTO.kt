@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing JSON keys decode to null; SerialName maps each property to its differently named key.
  */
 @Serializable
-internal data class AddonSubscriptionInfoDTO(
+data class AddonSubscriptionInfoDTO(
     @SerialName("pricePlanInfo")
     val servicePricePlan: AddonServicePricePlanDTO? = null,
     @SerialName("subscriptionStartDateTime")

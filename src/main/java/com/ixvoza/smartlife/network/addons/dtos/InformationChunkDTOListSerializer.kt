@@ -52,6 +52,7 @@ class InformationChunkDTOListSerializer : JsonSerializer<InformationChunkDTO> {
                     jsonObject = createJsonEntity(informationChunkDTO,
                             "phoneNumber", informationChunkDTO.value.phoneNumber)
                 }
+                InformationChunkValueDTO.UnknownInformationChunkDTO -> Unit
             }
 
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key is "deviceUid"; SerialName maps it onto the differently cased property.
  */
 @Serializable
-internal data class NetworkDeviceEventDTO(
+data class NetworkDeviceEventDTO(
     @SerialName("deviceUid")
     val deviceUID: String,
     val state: StateDTO,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PairingMode(val value: String) {
+enum class PairingMode(val value: String) {
     /**
      * SerialName and value carry the same wire string and must stay equal.
      */

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Defaulting to null lets decoding succeed when the payload omits pricePlanId.
  */
 @Serializable
-internal data class ServicePricePlanDTO(
+data class ServicePricePlanDTO(
     val pricePlanId: String? = null
 )

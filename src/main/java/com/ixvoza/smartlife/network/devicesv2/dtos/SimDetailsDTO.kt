@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a payload missing either one still decodes.
  */
 @Serializable
-internal data class SimDetailsDTO(
+data class SimDetailsDTO(
     val imei: String? = null,
     val msisdn: String? = null
 )

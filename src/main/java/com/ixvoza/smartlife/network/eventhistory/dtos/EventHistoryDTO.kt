@@ -12,10 +12,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EventHistoryDTO(
-    override val id: String,
-    override val type: DeviceEventType? = null,
-    override val resource: String,
+    val id: String,
+    val type: DeviceEventType? = null,
+    val resource: String,
     @Serializable(with = ISODateKSerializer::class)
-    override val timestamp: Date? = null,
-    override val data: EventHistoryDataDTO? = null,
+    val timestamp: Date? = null,
+    val data: EventHistoryDataDTO? = null,
 ) : DeviceEventDTO()

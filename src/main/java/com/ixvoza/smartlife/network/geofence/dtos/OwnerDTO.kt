@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized by kotlinx.serialization, with customerId as the JSON field name.
  */
 @Serializable
-internal data class OwnerDTO(
+data class OwnerDTO(
     val customerId: String
 )

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.ixvoza.smartlife.common.isAndroid13AndAbove
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.common.logging.LoggerTag
@@ -90,7 +90,7 @@ class HttpClientFactory @Inject constructor(
             }
         // When a converterFactory is passed, it is used as is and shouldDisableNullSerialization
         // has no effect.
-        val kotlinJsonConverterFactory = converterFactory ?: KotlinSerializationConverterFactory.create(json, jsonContentType)
+        val kotlinJsonConverterFactory = converterFactory ?: json.asConverterFactory(jsonContentType)
 
         // Each create call with caching on makes its own cache of cacheSize.
         if (options.shouldUseCache) {

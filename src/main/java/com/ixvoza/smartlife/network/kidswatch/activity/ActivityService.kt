@@ -36,7 +36,7 @@ internal class ActivityService @Inject constructor(
     /**
      * Built once and reused, so every request from this service goes out with useJwtIdToken set.
      */
-    private val options: Options = Options(useJwtIdToken = true)
+    private val options: Options = Options(hpkpCertificatePinning = true)
 
     fun getActivities(deviceUid: String, startDate: String, endDate: String): Single<ActivityDto> =
         buildResponse(

@@ -37,7 +37,7 @@ internal class CalendarService @Inject constructor(
     /**
      * Shared by all four calls, so every calendar request is sent with useJwtIdToken set.
      */
-    private val options: Options = Options(useJwtIdToken = true)
+    private val options: Options = Options(hpkpCertificatePinning = true)
 
     /**
      * The endpoint answers with Unit, so only success or failure reaches the caller.

@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 
-internal interface IVoiceAndChatServiceDefinition {
+interface IVoiceAndChatServiceDefinition {
     /**
      * Wrapping in Response means HTTP error codes arrive as values, not as errors on the Single.
      */

@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface IVoipServiceDefinition {
+interface IVoipServiceDefinition {
     /**
      * sessionId and callId are not marked encoded, so Retrofit escapes them and a "/" in a value
      * cannot add path segments.

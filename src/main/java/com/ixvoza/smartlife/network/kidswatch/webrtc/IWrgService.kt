@@ -26,7 +26,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface IWrgService {
+interface IWrgService {
     @PUT
     fun acceptInvite(
         @HeaderMap headers: Map<String, String>,

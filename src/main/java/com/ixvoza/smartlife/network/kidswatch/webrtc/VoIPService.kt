@@ -28,10 +28,10 @@ class VoIPService @Inject constructor(
     errorListener: INetworkErrorListener,
     securePreferences: SecurePreferences
 ) : BaseService<IVoipServiceDefinition>(
-    serviceClass = IVoipServiceDefinition::class.java,
+    IVoipServiceDefinition::class.java,
     httpClientFactory,
-    options = HttpClientFactory.Options(
-        optionalBaseUrl = networkConfiguration.webRtcUrl,
+    HttpClientFactory.Options(
+        networkConfiguration.webRtcUrl,
         CertificatePinningConfiguration.Preloaded.Wrg
     ),
     authenticationObservableProvider,
@@ -65,7 +65,7 @@ class VoIPService @Inject constructor(
      * Shared by all three calls so that none of the VoIP requests gets the operator code path
      * segment.
      */
-    private val options = Options(insertOperatorCodePathSegment = false)
+    private val options = Options(hpkpCertificatePinning = false)
 
     fun createVoIPSession(createSessionEndpoint: CreateSessionEndpoint, vvoipSessionInformationPayload: VvoipSessionInformationPayload): Single<VvoipSessionInformationDTO> {
         return buildResponse(RequestType.VOIP, options) { headers ->

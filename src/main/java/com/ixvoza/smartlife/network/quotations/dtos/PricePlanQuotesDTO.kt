@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * items is nullable, so callers must handle null as well as an empty list.
  */
 @Serializable
-internal data class PricePlanQuotesDTO(val items: List<PricePlanQuoteDTO>?)
+data class PricePlanQuotesDTO(val items: List<PricePlanQuoteDTO>?)

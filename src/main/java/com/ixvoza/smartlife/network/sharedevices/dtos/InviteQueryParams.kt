@@ -11,7 +11,7 @@ data class InviteQueryParams(
     val type: SharedUserType,
     val includeIgnored: Boolean = false
 ) {
-    fun getQueryMap(): Map<String, String> =
+    val queryMap: Map<String, String> get() =
         buildMap {
             count?.let { put("count", it.toString()) }
             // Locale.ENGLISH keeps uppercasing independent of the device locale, such as the

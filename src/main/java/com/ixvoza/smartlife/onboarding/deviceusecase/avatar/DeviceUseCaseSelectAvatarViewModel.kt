@@ -125,8 +125,8 @@ internal class DeviceUseCaseSelectAvatarViewModel(
             ScreenContent.SETTINGS -> requiredDeviceInfo.deviceName
         }
         return getLocalisedString(
-            translationKey = "tracker_use_case_avatar_toolbar_title",
-            CopyTextReplacement(replacementKey = "<useCaseTitle>", replacementValue = useCaseTitle)
+            stringKey = "tracker_use_case_avatar_toolbar_title",
+            CopyTextReplacement(key = "<useCaseTitle>", value = useCaseTitle)
         )
     }
 
@@ -134,8 +134,8 @@ internal class DeviceUseCaseSelectAvatarViewModel(
         smartAppAnalytics.sendEvent(
             eventName = DEVICE_PHOTO_ADDED_ONBOARDING_EVENT,
             screenName = SCREEN_NAME,
-            arg1 = "hardwareUID",
-            arg2 = requiredDeviceInfo.hardwareUid
+            fieldName = "hardwareUID",
+            fieldValue = requiredDeviceInfo.hardwareUid
         )
     }
 
@@ -219,7 +219,7 @@ internal class DeviceUseCaseSelectAvatarViewModel(
                 }.run {
                     // Both consumers are passed so that an upload error is logged rather than left
                     // unhandled by RxJava. The subscription is disposed with the ViewModel.
-                    addToViewModelCompositeDisposable(
+                    compositeDisposable.add(
                         subscribe(
                             { Logger.d("Successfully found URI for the selected avatar ") },
                             { throwable ->
@@ -301,16 +301,16 @@ internal class DeviceUseCaseSelectAvatarViewModel(
 
     internal object ViewStateFactory {
         fun deselectedPhoto() = PhotoSelectionIndicatorView.ViewState.Photo.NotSelected(
-            placeholder = R.drawable.background_photo_unselected
+            image = R.drawable.background_photo_unselected
         )
 
         fun deselectedPhotoIndicator(deviceName: String) = PhotoSelectionIndicatorView.ViewState(
-            addText = PhotoSelectionIndicatorView.ViewState.Text(
-                translationKey = "thirty6_onboarding_device_add_a_photo",
-                replacement = CopyTextReplacement("<deviceName>", deviceName)
+            descriptionKey = PhotoSelectionIndicatorView.ViewState.Text(
+                key = "thirty6_onboarding_device_add_a_photo",
+                withReplacements = CopyTextReplacement("<deviceName>", deviceName)
             ),
-            pickText = PhotoSelectionIndicatorView.ViewState.Text(
-                translationKey = "thirty6_onboarding_device_pick_avatar"
+            avatarDescriptionKey = PhotoSelectionIndicatorView.ViewState.Text(
+                key = "thirty6_onboarding_device_pick_avatar"
             ),
             photo = deselectedPhoto()
         )
@@ -326,8 +326,8 @@ internal class DeviceUseCaseSelectAvatarViewModel(
         fun imagePickerFrom(photo: Photo): PhotoSelectionIndicatorView.ViewState.Photo = when (photo) {
             is Photo.Remote -> PhotoSelectionIndicatorView.ViewState.Photo.Selected.WithUri(
                 photo.uri,
-                placeholder = R.drawable.background_photo_unselected,
-                selectedBackground = R.drawable.background_avatar_or_photo_selected
+                fallbackImage = R.drawable.background_photo_unselected,
+                backgroundImage = R.drawable.background_avatar_or_photo_selected
             )
             Photo.Missing -> deselectedPhoto()
         }
@@ -342,11 +342,11 @@ internal class DeviceUseCaseSelectAvatarViewModel(
         }
 
         fun selectedBackground() = AvatarItemViewState.Background.Selected(
-            selectedBackground = R.drawable.background_avatar_or_photo_selected
+            image = R.drawable.background_avatar_or_photo_selected
         )
 
         fun deselectedBackground() = AvatarItemViewState.Background.NotSelected(
-            deselectedBackground = R.drawable.background_avatar_unselected
+            image = R.drawable.background_avatar_unselected
         )
     }
 

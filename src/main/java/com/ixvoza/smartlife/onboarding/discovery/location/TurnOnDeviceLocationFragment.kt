@@ -36,12 +36,12 @@ class TurnOnDeviceLocationFragment @Inject constructor(
      */
     private fun checkLocationPermissions() {
         permissionResolver.checkForLocationPermissions(
-            onLocationPermissionsGranted = {
+            onPermissionGranted = {
                 permissionResolver.checkForLocationServices(
-                    context = requireContext(),
-                    onLocationServicesEnabled = { viewModel.onLocationEnabled() }) { }
+                    ctx = requireContext(),
+                    onActivated = { viewModel.onLocationEnabled() }) { }
             },
-            onLocationPermissionsDenied = { onLocationPermissionDenied() }
+            onPermissionDenied = { onLocationPermissionDenied() }
         )
     }
 
@@ -66,9 +66,9 @@ class TurnOnDeviceLocationFragment @Inject constructor(
     private fun onLocationPermissionDenied() {
         viewModel.onLocationDisabled()
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
-            origin = this.toString(),
+            activityOrFragment = this.toString(),
             permission = "location_permission",
-            permissionDenialCounter = 0
+            requestCode = 0
         )
     }
 

@@ -18,7 +18,7 @@ import com.ixvoza.smartlife.onboarding.databinding.FragmentPowerUpDeviceBinding
 import com.ixvoza.smartlife.onboarding.discovery.BluetoothDiscoveryRouter
 import javax.inject.Inject
 
-class PowerUpDeviceFragment @Inject constructor(
+class PowerUpDeviceFragment @Inject internal constructor(
     private val viewModelFactory: PowerUpDeviceViewModelFactory
 ) : BaseFragment(R.layout.fragment_power_up_device) {
 

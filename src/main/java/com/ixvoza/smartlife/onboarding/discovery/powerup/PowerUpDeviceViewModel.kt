@@ -71,7 +71,7 @@ internal class PowerUpDeviceViewModel(
             DeviceTypes.vodafone_vbike_2.name -> {
                 ViewState(
                     translateAndReplaceDeviceName("bluetooth_permission_tutorial_intro_title"),
-                    getLocalisedString(key = "vbike_bluetooth_permission_tutorial_intro"),
+                    getLocalisedString(stringKey = "vbike_bluetooth_permission_tutorial_intro"),
                     DeviceVisual.Video(com.ixvoza.smartlife.onboarding.tutorial.R.raw.vbike_understand_tutorial_one, image)
                 )
             }
@@ -90,7 +90,7 @@ internal class PowerUpDeviceViewModel(
      * name.
      */
     private fun translateAndReplaceDeviceName(translationKey: String) = getLocalisedString(
-        key = translationKey,
+        stringKey = translationKey,
         replacements = arrayOf(
             CopyTextReplacement("<deviceName>", deviceCatalog.getDisplayName())
         )

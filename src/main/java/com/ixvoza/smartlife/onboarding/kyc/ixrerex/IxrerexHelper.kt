@@ -43,8 +43,8 @@ class IxrerexHelper @Inject constructor(private val valuesFetcher: IValuesFetche
                 // from valuesFetcher.
                 netverifySDK = NetverifySDK.create(
                     it,
-                    valuesFetcher.getIxrerexApiTokenKey(),
-                    valuesFetcher.getIxrerexSecretKey(),
+                    valuesFetcher.ixrerexApiTokenKey,
+                    valuesFetcher.ixrerexSecretKey,
                     IxrerexDataCenter.EU
                 )
                 // Identity verification starts on here. setIxrerexCountryRestrictions runs
@@ -54,7 +54,7 @@ class IxrerexHelper @Inject constructor(private val valuesFetcher: IValuesFetche
                 netverifySDK.setUserReference(localSub)
                 netverifySDK.setCustomerInternalReference(localSub)
 
-                (fromFragment.context?.applicationContext as ILocalisationManagerProvider).getLocalisationManager()
+                (fromFragment.context?.applicationContext as ILocalisationManagerProvider).localisationManager
                     .let { localisationManager: LocalisationManager ->
                         setIxrerexCountryRestrictions(localisationManager)
                     }

@@ -50,7 +50,7 @@ class KYCStartVerificationViewModel(
     fun fetchLocalSub() {
         // The first requirement must be Required. Any other type fails the cast, and an empty
         // stream fails firstOrError; both end in the error branch.
-        val disposable = kycStatusUseCase.kycRequirement
+        val disposable = kycStatusUseCase.getKycRequirement()
             .cast(KycRequirement.Required::class.java)
             .firstOrError()
             .map {
@@ -63,7 +63,7 @@ class KYCStartVerificationViewModel(
                 Logger.e(KYCStartVerificationViewModel::class.java, it, "Unable to fetch local sub.")
                 viewEventsEmitter.postValue(ViewEvent.Error)
             })
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     /**
@@ -71,7 +71,7 @@ class KYCStartVerificationViewModel(
      * the same cast and empty-stream reasons as fetchLocalSub.
      */
     private fun getKycRequirement(): Single<ViewEvent.Complete> {
-        return kycStatusUseCase.kycRequirement
+        return kycStatusUseCase.getKycRequirement()
             .cast(KycRequirement.Required::class.java)
             .firstOrError()
             .map{ ViewEvent.Complete }
@@ -101,7 +101,7 @@ class KYCStartVerificationViewModel(
                 Logger.d(this::class.java, "Error posting user KYC status: $it")
                 viewEventsEmitter.postValue(ViewEvent.Error)
             })
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 
     sealed class ViewState {

@@ -36,7 +36,7 @@ internal class KYCAddCardWebViewFragment @Inject constructor(private val viewMod
 
     // Reaching the payment callback URL means the card was added successfully
     private fun checkForRedirect(url: String) {
-        val redirectUrl = UpdateUtils.getPaymentCallbackUrlSetting()
+        val redirectUrl = UpdateUtils.paymentCallbackUrlSetting
         val urlWithoutParams = StringUtils.getUrlWithoutParams(url)
         // Query parameters are stripped first, so only the base address is matched. Any URL that
         // contains the callback setting counts as a match.

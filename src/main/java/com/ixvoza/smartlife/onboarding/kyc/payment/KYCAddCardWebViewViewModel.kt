@@ -65,7 +65,7 @@ class KYCAddCardWebViewViewModel @Inject constructor(
      */
     private fun fetchPaymentAndKycRequirement(): Single<ViewEvent.PaymentAdded> =
         Single.zip(
-            kycStatusUseCase.kycRequirement
+            kycStatusUseCase.getKycRequirement()
                 .cast(KycRequirement.AlreadySupplied::class.java)
                 .firstOrError(),
             fetchPaymentMethodsRequirement().firstOrError(),
@@ -81,12 +81,12 @@ class KYCAddCardWebViewViewModel @Inject constructor(
     private fun fetchPaymentMethodsRequirement(): Observable<PaymentMethodsRequirement> =
         paymentMethodsRequirementRepository
             .fetchPaymentMethodsRequirement()
-            .andThen(paymentMethodsRequirementRepository.paymentMethodsRequirement)
+            .andThen(paymentMethodsRequirementRepository.getPaymentMethodsRequirement())
 
     @SuppressLint("CheckResult")
     private fun getUserPaymentUrlAndShareCode() {
-        addToViewModelCompositeDisposable(
-            paymentRepository.userPaymentUrlAndShareCode
+        compositeDisposable.add(
+            paymentRepository.getUserPaymentUrlAndShareCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -109,7 +109,7 @@ class KYCAddCardWebViewViewModel @Inject constructor(
      * Each call starts its own request, so repeated calls can post several events.
      */
     fun onPaymentAdded() {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             fetchPaymentAndKycRequirement()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

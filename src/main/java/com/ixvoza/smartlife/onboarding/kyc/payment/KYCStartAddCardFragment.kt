@@ -43,7 +43,7 @@ internal class KYCStartAddCardFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setupActionBarLocalized(fragment = this, key = "toolbar_kyc_payment")
+        UiUtils.setupActionBarLocalized(fragment = this, title = "toolbar_kyc_payment")
 
         observeState()
 

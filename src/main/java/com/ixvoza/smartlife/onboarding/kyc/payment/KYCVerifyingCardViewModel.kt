@@ -35,7 +35,7 @@ class KYCVerifyingCardViewModel @Inject internal constructor(
                     viewEventsEmitter.postValue(ViewEvent.Error)
                 }
             )
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     /**

@@ -61,8 +61,8 @@ class KYCAddPersonalDetailsWebViewFragment @Inject constructor() :
                 private fun handleUri(uri: Uri): Boolean =
                     uri.path?.endsWith(getString(com.ixvoza.smartlife.commonui.R.string.faq_contact_support_path)) ?: false
 
-                override val context: Context
-                    get() = requireContext()
+                override fun getContext(): Context =
+                    requireContext()
 
                 // Hides the overlay as soon as content is drawn. onPageFinished hides it again in
                 // case this callback does not fire.

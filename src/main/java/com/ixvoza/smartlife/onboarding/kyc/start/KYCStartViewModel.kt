@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-class KYCStartViewModel(
+class KYCStartViewModel internal constructor(
     private val kycStatusUseCase: KycStatusUseCase,
     private val pollKycStatusUseCase: PollKycStatusUseCase,
     private val kycBlockedUseCase: GetKycBlockedUseCase,
@@ -123,7 +123,7 @@ class KYCStartViewModel(
 
     fun updateKycStatus(productId: String) {
         // Work runs on io; results reach viewStateEmitter on the main thread.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             fetchKycRequirement(productId)
                 .map(toViewState())
                 .observeOn(AndroidSchedulers.mainThread())

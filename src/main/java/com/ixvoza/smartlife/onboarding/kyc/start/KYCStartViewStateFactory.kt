@@ -22,16 +22,16 @@ internal class KYCStartViewStateFactory {
                 // profile completeness affect only the step indicators.
                 KYCStartViewModel.ViewState.Content(
                     scanProofStepIndicator = getScanStepIndicator(kycRequirement.kycStatus),
-                    addPaymentMethodStepIndicator = getPaymentStepIndicator(paymentMethodsRequirement),
-                    addPersonalDetailsStepIndicator = getPersonalDetailsStepIndicator(kycRequirement.profileCompleteness),
+                    paymentStepIndicator = getPaymentStepIndicator(paymentMethodsRequirement),
+                    personalDetailsStepIndicator = getPersonalDetailsStepIndicator(kycRequirement.profileCompleteness),
                     button = getButton(paymentMethodsRequirement),
                 )
             }
             is KycRequirement.Required -> {
                 KYCStartViewModel.ViewState.Content(
                     scanProofStepIndicator = getScanStepIndicator(kycRequirement.kycStatus),
-                    addPaymentMethodStepIndicator = getPaymentStepIndicator(paymentMethodsRequirement),
-                    addPersonalDetailsStepIndicator = getPersonalDetailsStepIndicator(kycRequirement.profileCompleteness),
+                    paymentStepIndicator = getPaymentStepIndicator(paymentMethodsRequirement),
+                    personalDetailsStepIndicator = getPersonalDetailsStepIndicator(kycRequirement.profileCompleteness),
                     button = getButton(kycRequirement, paymentMethodsRequirement),
                 )
             }

@@ -51,7 +51,7 @@ class CurveProgressiveOnboardingWelcomeViewModel(
      * state is emitted.
      */
     fun load() {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             localPhotoRepository
                 .getPhotoFromDisk(fileName = photoUri)
                 .map { photo: Photo ->

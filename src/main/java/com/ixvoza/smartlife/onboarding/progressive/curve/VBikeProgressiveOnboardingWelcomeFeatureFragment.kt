@@ -69,7 +69,7 @@ class VBikeProgressiveOnboardingWelcomeFeatureFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setupActionBarLocalized(this, style = ActionBarStyle.Hidden)
+        UiUtils.setupActionBarLocalized(this, actionBarStyle = ActionBarStyle.Hidden)
         setupObservers()
         setupListeners()
     }

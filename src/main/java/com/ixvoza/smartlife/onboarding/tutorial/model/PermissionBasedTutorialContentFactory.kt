@@ -34,7 +34,7 @@ class PermissionBasedTutorialContentFactory {
                         titleKey = titleKey,
                         descriptionKey = descriptionKey,
                         button = WalkthroughPageViewHolder.ViewState.Button.Outline(
-                            label = buttonLabelKey
+                            buttonKey = buttonLabelKey
                         ),
                     )
                 )

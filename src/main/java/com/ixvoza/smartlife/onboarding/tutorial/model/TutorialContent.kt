@@ -6,6 +6,6 @@ import com.ixvoza.smartlife.commonui.customviews.WalkthroughPageViewHolder
  * A screen title key plus the pages, which are kept in display order.
  */
 data class TutorialContent(
-    val screenTitleKey: String,
+    val welcomeStepTitleKey: String,
     val steps: List<WalkthroughPageViewHolder.ViewState>,
 )

@@ -148,7 +148,7 @@ class ProductFeedbackViewModel @Inject constructor(
             put(EXPERIENCE, "product-deactivation")
             put(EXTRAS_INFORMATION, getExtraInformations())
             put(FEEDBACK_RESULT, getFeedbackParam())
-            put(CUSTOMER_ID, SecurePreferences().getUserInfo().customerId)
+            put(CUSTOMER_ID, SecurePreferences().userInfo.customerId)
             put(DEVICE_UID, device.deviceUID)
         }
 

@@ -119,7 +119,7 @@ class AddContactFragment @Inject constructor(
     private fun setUpToolbar() {
         UiUtils.setupActionBarLocalized(
             fragment = this,
-            localisationKey = "invite_guest_title",
+            "invite_guest_title",
         )
     }
 

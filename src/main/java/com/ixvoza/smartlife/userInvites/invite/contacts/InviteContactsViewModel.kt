@@ -27,7 +27,7 @@ class InviteContactsViewModel @Inject constructor(
         // If the localisation country is not supported, the lookup yields null and selectedCountry
         // stays null.
         val countryISoFromLocalisation = supportedCountryBasedOnSimIso(
-            localisationManager.countryCodeIso
+            localisationManager.getCountryCodeIso()
         )
         countryISoFromLocalisation?.run {
             // The area code is prefixed with "+", so an area code of 44 is shown as "+44".

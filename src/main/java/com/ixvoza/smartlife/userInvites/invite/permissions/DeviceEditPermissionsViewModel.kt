@@ -109,7 +109,7 @@ internal class DeviceEditPermissionsViewModel(
                     updateViewState(it)
                 },
                 ::onDevicePermissionError)
-            .also { addToViewModelCompositeDisposable(it) }
+            .also { it.addToViewModelCompositeDisposable() }
     }
 
     fun save(currentList: List<DevicePermission>) {
@@ -126,7 +126,7 @@ internal class DeviceEditPermissionsViewModel(
                 { this.onSaveSuccess() },
                 { this.onSaveError(it) }
             ).also {
-                addToViewModelCompositeDisposable(it)
+                it.addToViewModelCompositeDisposable()
             }
     }
 

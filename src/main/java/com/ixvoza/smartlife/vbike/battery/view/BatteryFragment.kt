@@ -51,8 +51,8 @@ class BatteryFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
-            title = BATTERY_FRAGMENT_TITLE_KEY,
-            action = {
+            titleKey = BATTERY_FRAGMENT_TITLE_KEY,
+            rightAction = {
                 setIcon(DesignR.drawable.ic_info_circle_24dp)
                 onAction { onBatteryInformation() }
             }
@@ -75,7 +75,7 @@ class BatteryFragment @Inject constructor(
                         text = getLocalisedString(ATTACHED_TO_TRACKER_KEY)
                         setTextColor(requireContext().getThemedColor(DesignR.attr.colorMain))
                     }
-                    binding.newLightAvatar.setUp(batteryPercentage, false, editMode = false)
+                    binding.newLightAvatar.setUp(batteryPercentage, false, isTracker = false)
                 }
                 is BatteryStatus.BatteryText -> {
                     val batteryStatus =
@@ -85,11 +85,11 @@ class BatteryFragment @Inject constructor(
                         (it.lastLightBatteryPercentage).toString().appendPercentage()
 
                     binding.newLightAvatar.setUp(
-                        profileImageDescription = batteryStatus,
-                        editMode = false
+                        batteryStateValue = batteryStatus,
+                        isTracker = false
                     )
                     binding.lightHeaderStatus.text = getLocalisedString(
-                        translationKey = LAST_READING,
+                        LAST_READING,
                         CopyTextReplacement(DATE, date)
                     )
                     binding.lightHeaderTime.text = lastLightBatteryPercentage
@@ -120,8 +120,8 @@ class BatteryFragment @Inject constructor(
                     val batteryPercentage = it.value
                     val trackerBatteryState = it.batteryTextState.value
                     binding.newTrackerAvatar.setUp(
-                        profileImageDescription = trackerBatteryState,
-                        batteryPercentage = batteryPercentage
+                        batteryStateValue = trackerBatteryState,
+                        chargingBatteryPercentage = batteryPercentage
                     )
                     setTrackerBatteryStatus(trackerBatteryState, viewState.lightTrackerValues)
                 }
@@ -144,8 +144,8 @@ class BatteryFragment @Inject constructor(
             context = requireContext(),
             view = requireView(),
             content = SmartLifeSnackbar.Content(
-                titleKey = "generic_error_view_title",
-                subtitleKey = "generic_error_view_info"
+                titleTranslationKey = "generic_error_view_title",
+                subtitleTranslationKey = "generic_error_view_info"
             )
         ).show()
     }
@@ -161,10 +161,10 @@ class BatteryFragment @Inject constructor(
             binding.trackerBatteryStandByTime.text =
                 (batteryPercentage).toString().appendPercentage()
             binding.trackerBatteryStandByTimeLabel.text = getLocalisedString(
-                translationKey = LAST_READING,
+                LAST_READING,
                 CopyTextReplacement(
-                    replacement = DATE,
-                    it = lightTrackerValues.lastBatteryReading.toString()
+                    key = DATE,
+                    value = lightTrackerValues.lastBatteryReading.toString()
                 )
             )
             binding.trackerBatteryRideTimeLabel.gone()
@@ -188,10 +188,10 @@ class BatteryFragment @Inject constructor(
     private fun setTrackerStandbyDuration(viewState: BatteryViewModel.ViewState) {
         viewState.lightTrackerValues.batteryDurationStandby.let { batteryDurationStandby ->
             binding.trackerBatteryStandByTime.text = getLocalisedString(
-                translationKey = batteryDurationStandby.stringId,
+                batteryDurationStandby.stringId,
                 CopyTextReplacement(
-                    replacement = NUMBER_OF_DAYS_STRING_KEY,
-                    it = batteryDurationStandby.numberOfDays.toString()
+                    key = NUMBER_OF_DAYS_STRING_KEY,
+                    value = batteryDurationStandby.numberOfDays.toString()
                 )
             )
         }
@@ -223,7 +223,7 @@ class BatteryFragment @Inject constructor(
             binding.saveBatterySwitch.apply {
                 isChecked = viewState.lightTrackerValues.saveBatteryEnabled
                 // The switch can't be toggled while a request is loading.
-                switchEnabled = !viewState.isLoading
+                isSwitchEnabled = !viewState.isLoading
                 visibility = View.VISIBLE
                 titleTranslationKey = SAVE_BATTERY_SWITCH_TITLE_KEY
                 subtitleTranslationKey = SAVE_BATTERY_SWITCH_SUBTITLE_KEY

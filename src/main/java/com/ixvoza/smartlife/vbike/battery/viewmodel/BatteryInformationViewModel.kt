@@ -61,7 +61,7 @@ open class BatteryInformationViewModel @Inject constructor() : BaseViewModel() {
             )
         )
         // Every call publishes a new ViewState holding the same fixed rows.
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             ViewState(list)
         }
     }

@@ -98,7 +98,7 @@ class BatteryViewModel(
             // to the value derived from the device state.
             actionStatus.value = ToggleActionStatus.Idle
 
-            if (deviceEvent.isError())
+            if (deviceEvent.isError)
                 viewEventEmitter.postValue(ViewEvent.ShowError)
         }
     }
@@ -117,7 +117,7 @@ class BatteryViewModel(
             // comes from the last stored percentage. The durations keep their defaults.
             LightTrackerValues(
                 trackerBatteryIcon = batteryIconManager.batteryLevelIconResource(
-                    percentage = getLastBatteryPercentage()
+                    batteryPercentage = getLastBatteryPercentage()
                 ),
                 saveBatteryEnabled =
                     when (actionStatus) {
@@ -148,8 +148,8 @@ class BatteryViewModel(
         )
 
         val trackerIconResource = batteryIconManager.batteryLevelIconResource(
-            isCharging = lightTrackerState.trackerIsCharging,
-            percentage = lightTrackerState.trackerBattery
+            batteryIsCharging = lightTrackerState.trackerIsCharging,
+            batteryPercentage = lightTrackerState.trackerBattery
 
         )
 
@@ -166,8 +166,8 @@ class BatteryViewModel(
             if (isLightAttached)
                 // The light is always drawn as not charging. Only the tracker reports charging.
                 batteryIconManager.batteryLevelIconResource(
-                    isCharging = false,
-                    percentage = lightTrackerState.lightBattery
+                    batteryIsCharging = false,
+                    batteryPercentage = lightTrackerState.lightBattery
                 )
             else
                 batteryIconManager.batteryLevelIconResource()

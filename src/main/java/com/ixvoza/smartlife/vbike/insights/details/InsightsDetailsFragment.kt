@@ -158,9 +158,9 @@ class InsightsDetailsFragment @Inject constructor(
         val isImperial = DistanceHelper.isImperial()
 
         routingToolbar.setContent(
-            toolbarTitle = insight.date.getFormattedDateStringFullName(),
-            toolbarSubTitle = parseTimeRange(timeRangeString = insight.timeRange, use24hFormat = DateFormat.is24HourFormat(requireContext())),
-            elapsedTimeTextKey = null
+            date = insight.date.getFormattedDateStringFullName(),
+            time = insight.timeRange.parseTimeRange(DateFormat.is24HourFormat(requireContext())),
+            timeIconRes = null
         )
         routingToolbar.showShadow()
         with(binding) {
@@ -175,7 +175,7 @@ class InsightsDetailsFragment @Inject constructor(
             }
             // A null or empty custom name falls back to the default translation key.
             rideName.setTranslationKey(
-                key = insight.customInfo?.rideName.takeUnless { it.isNullOrEmpty() }
+                value = insight.customInfo?.rideName.takeUnless { it.isNullOrEmpty() }
                     ?: "vbike_inside_ride_text"
             )
         }
@@ -187,7 +187,7 @@ class InsightsDetailsFragment @Inject constructor(
      */
     override val trackerPolylineDisplayDelegate: TrackerPolylineDisplayDelegate by lazy {
         TrackerPolylineDisplayDelegate(
-            context = requireContext(),
+            mapContext = requireContext(),
             startCap = makeStartCap(),
             endCap = makeEndCap()
         )

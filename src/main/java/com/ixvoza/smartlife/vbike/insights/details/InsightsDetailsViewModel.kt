@@ -45,7 +45,7 @@ class InsightsDetailsViewModel (
                 ViewState(
                     insight = insight.run {
                         copy(
-                            eventCustomInfo = EventCustomInfo(
+                            customInfo = EventCustomInfo(
                                 "",
                                 it
                             )

@@ -28,13 +28,13 @@ class PassportViewModel @Inject constructor(
     val viewEvent: LiveData<ViewEvent> = viewEventEmitter
 
     private fun onPassportError(throwable: Throwable) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             ViewState.Error(throwable)
         }
     }
 
     private fun onPassportSuccess(passport: PassportRepository.Passport) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             passport.toContent()
         }
     }
@@ -73,7 +73,7 @@ class PassportViewModel @Inject constructor(
             .doOnSubscribe {
                 // This is placed after subscribeOn, so InitialLoad is set on the thread that calls
                 // loadPassport, before the repository call begins on the io scheduler.
-                update(viewStateEmitter) {
+                viewStateEmitter.update {
                     ViewState.InitialLoad
                 }
             }

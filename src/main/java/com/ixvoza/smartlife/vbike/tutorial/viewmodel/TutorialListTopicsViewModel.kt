@@ -46,7 +46,7 @@ class TutorialListTopicsViewModel(
                     )
                 )
             }
-            update(viewStateEmitter) {
+            viewStateEmitter.update {
                 ViewState(
                     list
                 )

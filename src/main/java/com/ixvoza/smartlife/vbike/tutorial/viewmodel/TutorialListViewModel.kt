@@ -25,7 +25,7 @@ class TutorialListViewModel(
     }
 
     private fun populateTutorialList() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             // Every type except VBikeTrackerLEDColours gets the light LED content, including types
             // unrelated to LEDs.
             if (tutorialType == TutorialType.VBikeTrackerLEDColours) {

@@ -25,7 +25,7 @@ constructor() : BaseViewModel() {
 
     private fun populateTutorialList() {
 
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             // Four topics in this order. Each action holds the TutorialType that is later passed
             // to navigateTo.
             ViewState(

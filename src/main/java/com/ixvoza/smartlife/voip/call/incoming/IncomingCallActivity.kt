@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @Suppress("RestrictedAPI")
-internal class IncomingCallActivity : SessionActivity() {
+class IncomingCallActivity : SessionActivity() {
 
     /**
      * Throws IllegalArgumentException on first access if the extra is missing; initView reads it
@@ -148,12 +148,12 @@ internal class IncomingCallActivity : SessionActivity() {
 
     private fun checkPermissions() {
         // Denial disables both call buttons and ends the call through the view model.
-        permissionResolver.checkForVoiceCallPermissions(onAccepted = {
+        permissionResolver.checkForVoiceCallPermissions(onPermissionGranted = {
             enableCallButtons(true)
             if (userAcceptedCall()) {
                 onCallAccepted()
             }
-        }, onDenied = {
+        }, onPermissionDenied = {
             enableCallButtons(false)
             viewModel.onCallPermissionsDenied()
             viewModel.onCallEnded()

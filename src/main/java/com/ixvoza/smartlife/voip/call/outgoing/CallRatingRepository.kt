@@ -14,10 +14,10 @@ class CallRatingRepository @Inject constructor(
      * it.
      */
     fun getShowCallRating(timestampNow: Instant) =
-        isUnratedThisMonth(callPreferences.lastCallRatingTimestamp, timestampNow)
+        isUnratedThisMonth(callPreferences.getLastCallRatingTimestamp(), timestampNow)
 
     fun updateLastCallRatingTimestamp(lastCallRatingTimestamp: Long) {
-        callPreferences.lastCallRatingTimestamp = lastCallRatingTimestamp
+        callPreferences.setLastCallRatingTimestamp(lastCallRatingTimestamp)
     }
 
     private fun isUnratedThisMonth(

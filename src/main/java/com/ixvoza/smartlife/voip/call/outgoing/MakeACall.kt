@@ -148,7 +148,7 @@ class MakeACall @Inject constructor(
     }
 
     internal fun terminalEventEmitted(currentStatus: Event): Boolean {
-        return currentStatus.callStatus.isTerminalEvent()
+        return currentStatus.callStatus.isTerminalEvent
     }
 
     internal fun onOutgoingCallEvent(event: Event) {
@@ -158,6 +158,7 @@ class MakeACall @Inject constructor(
             is CallStatus.Connected -> onOutgoingCallConnected(event)
             is CallStatus.Disconnected -> onOutgoingCallDisconnected()
             is CallStatus.Error -> onOutgoingCallError()
+            is CallStatus.Busy, is CallStatus.Creating, is CallStatus.Offered -> Unit
         }.exhaustive
     }
 
@@ -189,7 +190,7 @@ class MakeACall @Inject constructor(
         /**
          * Computed once when the event is created.
          */
-        val isTerminalEvent = callStatus.isTerminalEvent()
+        val isTerminalEvent = callStatus.isTerminalEvent
     }
 
     internal class MakeACallException(val reason: String? = null) : Exception(reason)

@@ -66,7 +66,7 @@ class OutgoingCallViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onSessionEnded(cause) }, { error -> showUnexpectedError(error, cause) })
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     private var callConnected = false
@@ -121,6 +121,7 @@ class OutgoingCallViewModel(
             is CallStatus.Connecting -> smartAppAnalytics.send(Events.outgoingCallConnecting())
             is CallStatus.Connected -> smartAppAnalytics.send(Events.outgoingCallConnected())
             is CallStatus.Disconnected -> smartAppAnalytics.send(Events.outgoingCallDropped((event.callStatus as CallStatus.Disconnected).reason))
+            else -> Unit
         }
     }
 
@@ -130,8 +131,8 @@ class OutgoingCallViewModel(
                 avatarRepository.getAvatarsOrEmpty().map {
                     DeviceImageUseCase.getDeviceImage(
                         device = device,
-                        avatars = it,
-                        getProductImagesList = {
+                        avatarList = it,
+                        fallbackFunc = {
                             emptyList()
                         }
                     )
@@ -150,7 +151,7 @@ class OutgoingCallViewModel(
                     viewStateEmitter.setValue(ViewState.Idle(avatarList = emptyList()))
                 }
             )
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     internal fun showUnexpectedError(cause: Throwable) {
@@ -226,7 +227,7 @@ class OutgoingCallViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ handleMakeACallEvent(it) }, { showUnexpectedError(it) })
-            .let { addToViewModelCompositeDisposable(it) }
+            .let { it.addToViewModelCompositeDisposable() }
     }
 
     fun terminateCallDelayFinished() {

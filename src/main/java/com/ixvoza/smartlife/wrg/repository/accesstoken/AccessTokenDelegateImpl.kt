@@ -9,6 +9,7 @@ import com.ixvoza.smartlife.wrg.config.model.WebRtcConfig
 import com.ixvoza.smartlife.wrg.model.ConnectionInformation
 import com.ixvoza.smartlife.wrg.model.WrgAccessToken
 import com.ixvoza.smartlife.wrg.preferences.WrgRegistrationPreferences
+import com.ixvoza.smartlife.wrg.preferences.registration
 import com.ixvoza.smartlife.wrg.registration.ReRegistrationDelegate
 import com.ixvoza.smartlife.wrg.repository.WebRtcSessionDetailsProvider
 import io.reactivex.Single
@@ -40,7 +41,7 @@ class AccessTokenDelegateImpl(
 	private fun updateCacheWithToken(wrgAccessToken: WrgAccessToken) {
 		wrgPreferences.registration?.let {
 			wrgPreferences.registration =
-				it.copy(token = wrgAccessToken)
+				it.copy(wrgAccessToken = wrgAccessToken)
 		}
 		Logger.d("$requestType cache updated with registration ${wrgPreferences.registration}")
 		Logger.d("$requestType cache updated with $wrgAccessToken")

@@ -130,26 +130,25 @@ class DeviceUseCaseNameFragment @Inject constructor(
         setupActionBarLocalized(
             screenTitle,
             upNavigationStyle = UpNavigationStyle.Back,
-            isTransparent = false
         )
 
         binding.actionButton.setTranslationKey(actionButtonTranslationKey)
         binding.actionButton.isEnabled = isConfirmButtonEnabled
-        petSingleInputDelegate?.isLoading = isLoading
+        petSingleInputDelegate?.setLoading(isLoading)
     }
 
     private fun setupUi() = binding.apply {
         petSingleInputDelegate = PetSingleInputDelegate(
             context = requireContext(),
-            placeholderTranslation = getLocalisedString("tracker_settings_device_name_placeholder"),
-            editTextSingleInputFragment = editTextSingleInputFragment,
+            placeHolderText = getLocalisedString("tracker_settings_device_name_placeholder"),
+            editTextSingleInput = editTextSingleInputFragment,
             actionButton = actionButton,
             messageBarView = messageBarView
         )
 
         actionButton.setOnClickListener {
             // If the delegate is null, an empty name is sent rather than skipping the action.
-            viewModel.handleAction(DeviceUseCaseNameViewModel.Action.UpdateName(petSingleInputDelegate?.editTextCurrentValue
+            viewModel.handleAction(DeviceUseCaseNameViewModel.Action.UpdateName(petSingleInputDelegate?.getEditTextCurrentValue()
                 .orEmpty()))
         }
     }
@@ -179,14 +178,13 @@ class DeviceUseCaseNameFragment @Inject constructor(
         KeyboardModeChange(
             fragment = this,
             lifecycle = viewLifecycleOwner.lifecycle,
-            softInputMode = SOFT_INPUT_ADJUST_RESIZE
+            newSoftInputMode = SOFT_INPUT_ADJUST_RESIZE
         )
 
         // This shows the Back style before any state arrives; setUpViewContent later sets it again
         // with the screen title.
         setupActionBarLocalized(
             upNavigationStyle = UpNavigationStyle.Back,
-            isTransparent = false
         )
 
         // The delegate has to exist before the observers run, because the content handlers reach

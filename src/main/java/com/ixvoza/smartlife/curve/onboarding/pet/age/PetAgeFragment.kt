@@ -47,7 +47,7 @@ internal class PetAgeFragment @Inject constructor(
     private val viewModel: PetAgeViewModel by viewModels(factoryProducer = {
         viewModelFactory.bind(
             deviceId = deviceId,
-            petContent = withContent,
+            withContent = withContent,
         )
         viewModelFactory
     })
@@ -137,7 +137,7 @@ internal class PetAgeFragment @Inject constructor(
      */
     private fun onClickListener(group: Group, listener: (View) -> Unit) {
         group.referencedIds.forEach { id ->
-            group.rootView.findViewById<View>(id).setOnClickListener {
+            group.rootView.findViewById<View>(id)!!.setOnClickListener {
                 listener(it)
             }
         }
@@ -171,7 +171,7 @@ internal class PetAgeFragment @Inject constructor(
         }
         onClickListener(binding.petBirthdayTextGroup) {
             // The picker opens with the date that is currently shown.
-            val datePickerFragment = PetAgeDatePickerFragment.newInstance(dateOfBirth = dateOfBirth)
+            val datePickerFragment = PetAgeDatePickerFragment.newInstance(selectedDateOfBirth = dateOfBirth)
             datePickerFragment.show(childFragmentManager, null)
         }
     }

@@ -18,7 +18,7 @@ class PetAgeMapper(
             period.years == 0 && period.months > 0 -> getMonthAgeLocalisedText(period.months)
             period.years > 0 && period.months <= 0 -> getYearAgeLocalisedText(period.years)
             period.years > 0 && period.months > 0 -> getYearMonthAgeLocalisedText(period.years, period.months)
-            else -> getLocalisedString(key = "pet_age_less_than_a_month")
+            else -> getLocalisedString(stringKey = "pet_age_less_than_a_month")
         }
     private fun getMonthAgeLocalisedText(month: Int): String =
         getLocalisedString.invoke(

@@ -91,7 +91,7 @@ class PetAgeViewModel(
                 isLoadingFlow.emit(true)
                 // Only this copy is converted; petState keeps the raw picker string until the
                 // update succeeds.
-                val pet = petState.value.copy(dateOfBirth = action.dateOfBirth.toIso8600DateFormat())
+                val pet = petState.value.copy(age = action.dateOfBirth.toIso8600DateFormat())
                 when (val result = deviceRepository.updatePetProfile(deviceId, pet)) {
                     is Success -> {
                         // petState takes the converted date only on Success, so after an error it
@@ -152,7 +152,7 @@ class PetAgeViewModel(
 
     fun updateDateOfBirthSelection(dateOfBirth: String) {
         // Stores the picker string unconverted; conversion happens only in UpdateAge.
-        petState.value = petState.value.copy(dateOfBirth = dateOfBirth)
+        petState.value = petState.value.copy(age = dateOfBirth)
     }
 
     /**

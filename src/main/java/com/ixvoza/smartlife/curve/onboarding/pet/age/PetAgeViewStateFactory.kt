@@ -45,18 +45,18 @@ class PetAgeViewStateFactory @Inject constructor(
 
         return when (withContent) {
             PetContent.SETTINGS -> PetAgeViewModel.ViewState.SettingsContent(
-                title = title,
-                subTitle = subtitle,
-                highlightedAge = ageInMonths,
-                defaultAge = dateOfBirth,
+                screenTitle = title,
+                screenIntro = subtitle,
+                ageText = ageInMonths,
+                dateOfBirth = dateOfBirth,
                 isConfirmButtonEnabled = isConfirmButtonEnabled,
                 isLoading = isLoading
             )
             PetContent.ONBOARDING -> PetAgeViewModel.ViewState.Content(
-                title = title,
-                subTitle = subtitle,
-                highlightedAge = ageInMonths,
-                defaultAge = dateOfBirth,
+                screenTitle = title,
+                screenIntro = subtitle,
+                ageText = ageInMonths,
+                dateOfBirth = dateOfBirth,
                 isConfirmButtonEnabled = isConfirmButtonEnabled,
                 isLoading = isLoading
             )

@@ -74,7 +74,7 @@ internal class PetBreedFragment @Inject constructor(
     private fun handleContent(viewState: PetBreedViewModel.ViewState.Content) = binding.apply {
         UiUtils.setupActionBarLocalized(
             this@PetBreedFragment,
-            localizedTitleTranslationKey = viewState.screenTitle,
+            title = viewState.screenTitle,
             actionBarStyle = ActionBarStyle.White,
             upNavigationStyle = UpNavigationStyle.Back
         ) {
@@ -97,7 +97,7 @@ internal class PetBreedFragment @Inject constructor(
     private fun handleSettingsContent(viewState: PetBreedViewModel.ViewState.SettingsContent) = binding.apply {
         UiUtils.setupActionBarLocalized(
             this@PetBreedFragment,
-            localizedTitleTranslationKey = viewState.screenTitle,
+            title = viewState.screenTitle,
             actionBarStyle = ActionBarStyle.White,
             upNavigationStyle = UpNavigationStyle.Back,
         )
@@ -143,9 +143,9 @@ internal class PetBreedFragment @Inject constructor(
         petSingleInputDelegate =
             PetSingleInputDelegate(
                 context = requireContext(),
-                hint = getLocalisedString("pet_breed_onboarding_placeholder"),
-                textInput = petBreedEditText,
-                confirmButton = petBreedConfirmButton,
+                placeHolderText = getLocalisedString("pet_breed_onboarding_placeholder"),
+                editTextSingleInput = petBreedEditText,
+                actionButton = petBreedConfirmButton,
                 messageBarView = petBreedMessageBarView,
             )
 

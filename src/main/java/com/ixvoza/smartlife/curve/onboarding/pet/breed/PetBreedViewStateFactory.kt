@@ -21,16 +21,16 @@ class PetBreedViewStateFactory @Inject constructor(
 
         return when (withContent) {
             PetContent.SETTINGS -> PetBreedViewModel.ViewState.SettingsContent(
-                title = titleText,
-                subTitle = subTitleText,
-                defaultSelectedBreed = breed,
+                screenTitle = titleText,
+                screenIntro = subTitleText,
+                breed = breed,
                 isConfirmButtonEnabled = isConfirmButtonEnabled,
                 isLoading = isLoading
             )
             PetContent.ONBOARDING -> PetBreedViewModel.ViewState.Content(
-                title = titleText,
-                subTitle = subTitleText,
-                defaultSelectedBreed = breed,
+                screenTitle = titleText,
+                screenIntro = subTitleText,
+                breed = breed,
                 isConfirmButtonEnabled = isConfirmButtonEnabled,
                 isLoading = isLoading
             )

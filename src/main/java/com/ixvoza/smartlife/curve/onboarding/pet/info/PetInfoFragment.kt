@@ -47,7 +47,7 @@ class PetInfoFragment @Inject constructor(
         viewState: PetInfoViewModel.ViewState.Content
     ): FragmentPetInfoBinding {
         with(binding) {
-            setupActionBar(viewState, viewModel.getPetInfoContent())
+            setupActionBar(viewState, viewModel.petInfoContent)
 
             petInfoIntro.setText(viewState.screenIntro)
             petInfoIntro.isVisible = viewState.screenIntro != null
@@ -106,9 +106,9 @@ class PetInfoFragment @Inject constructor(
             PetInfoContent.ONBOARDING -> {
                 setupActionBarLocalized(
                     titleKey = viewState.screenTitle,
-                    style = ActionBarStyle.White,
-                    upNavigation = UpNavigationStyle.Back,
-                    actionConfig = {
+                    actionBarStyle = ActionBarStyle.White,
+                    upNavigationStyle = UpNavigationStyle.Back,
+                    rightAction = {
                         titleKey = "common_translations_skip"
                         onActionBlock = { router.onPetInfoOnboardingSkipped(navigator) }
                     }
@@ -117,8 +117,8 @@ class PetInfoFragment @Inject constructor(
             // Edit flows have no skip action; only onboarding offers one.
             PetInfoContent.EDIT_SIZE, PetInfoContent.EDIT_SEX -> setupActionBarLocalized(
                 titleKey = viewState.screenTitle,
-                style = ActionBarStyle.White,
-                upNavigation = UpNavigationStyle.Back
+                actionBarStyle = ActionBarStyle.White,
+                upNavigationStyle = UpNavigationStyle.Back
             )
         }.exhaustive
     }
@@ -128,8 +128,8 @@ class PetInfoFragment @Inject constructor(
         // This sets a title-less bar before the first Content state arrives. setupActionBar then
         // replaces it with the screen title.
         setupActionBarLocalized(
-            style = ActionBarStyle.White,
-            upNavigation = UpNavigationStyle.Back
+            actionBarStyle = ActionBarStyle.White,
+            upNavigationStyle = UpNavigationStyle.Back
         )
         petInfoAdapter = PetInfoRecyclerViewAdapter {
             viewModel.handleAction(it)

@@ -100,8 +100,8 @@ class PetInfoRecyclerViewAdapter(
                 root.isEnabled = indicator.isEnabled
                 root.isClickable = indicator.isEnabled
                 petInfoIndicator.isSelected = indicator.isSelected
-                petInfoIndicator.setIconRes(indicator.indicator)
-                petInfoIndicator.setTitleTranslationKey(indicator.indicatorTitleKey)
+                petInfoIndicator.iconRes = indicator.indicator
+                petInfoIndicator.titleTranslationKey = indicator.indicatorTitleKey
             }
     }
 }

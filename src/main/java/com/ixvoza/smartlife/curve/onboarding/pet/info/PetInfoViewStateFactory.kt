@@ -22,10 +22,10 @@ class PetInfoViewStateFactory @Inject constructor(
         petInfoContent: PetInfoContent,
         isLoading: Boolean = false
     ) = PetInfoViewModel.ViewState.Content(
-        pageTitle = getScreenTitle(pet, petInfoContent),
-        pageDescription = getScreenIntro(pet, petInfoContent),
+        screenTitle = getScreenTitle(pet, petInfoContent),
+        screenIntro = getScreenIntro(pet, petInfoContent),
         items = getItems(pet, petInfoContent, isLoading),
-        button = getButton(pet, petInit, petInfoContent),
+        nextButton = getButton(pet, petInit, petInfoContent),
         isLoading = isLoading
     )
 
@@ -36,12 +36,12 @@ class PetInfoViewStateFactory @Inject constructor(
     private fun getButton(pet: Pet, petInit: Pet, petInfoContent: PetInfoContent) =
         when (petInfoContent) {
             PetInfoContent.ONBOARDING -> PetInfoViewModel.Button(
-                rawText = getLocalisedString("common_translations_next"),
-                isVisible = pet.sex != null && pet.size != null
+                title = getLocalisedString("common_translations_next"),
+                isEnabled = pet.sex != null && pet.size != null
             )
             PetInfoContent.EDIT_SEX, PetInfoContent.EDIT_SIZE -> PetInfoViewModel.Button(
-                rawText = getLocalisedString("common_translations_save"),
-                isVisible = pet != petInit
+                title = getLocalisedString("common_translations_save"),
+                isEnabled = pet != petInit
             )
         }
 

@@ -39,19 +39,19 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         viewState(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Error,
-                title = "subscription_deactivated_error_modal_title",
-                subtitle = TextWithDate(
-                    key = "subscription_activation_failed_error_modal_subtitle"
+                titleKey = "subscription_deactivated_error_modal_title",
+                subtitleKey = TextWithDate(
+                    text = "subscription_activation_failed_error_modal_subtitle"
                 ),
-                primaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "subscription_inactive_primary_action_label",
-                    event = ViewEvent.ChoosePlan(device.deviceUID),
-                    isHighlighted = true
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "subscription_inactive_primary_action_label",
+                    actionEvent = ViewEvent.ChoosePlan(device.deviceUID),
+                    showProgressOnClick = true
                 ),
-                secondaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "subscription_inactive_secondary_action_label",
-                    event = ViewEvent.UnpairDevice(device.deviceUID, device.hardwareType.hardwareUid),
-                    isHighlighted = false
+                secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "subscription_inactive_secondary_action_label",
+                    actionEvent = ViewEvent.UnpairDevice(device.deviceUID, device.hardwareType.hardwareUid),
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = deviceImage(INACTIVE_ALPHA),
@@ -68,22 +68,22 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         viewState(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Info,
-                title = "subscription_deactivating_soon_error_modal_title",
-                subtitle = if (requireSubscriptionInfo().pricePlanInfo.isContract) {
+                titleKey = "subscription_deactivating_soon_error_modal_title",
+                subtitleKey = if (requireSubscriptionInfo().pricePlanInfo.isContract) {
                     TextWithDate(
-                        key = "subscription_deactivating_soon_error_contract_modal_subtitle",
+                        text = "subscription_deactivating_soon_error_contract_modal_subtitle",
                         date = SubscriptionDates.formatDate(requireSubscriptionInfo().contractEndingAt)
                     )
                 } else {
                     TextWithDate(
-                        key = "subscription_deactivating_soon_error_modal_subtitle",
+                        text = "subscription_deactivating_soon_error_modal_subtitle",
                         date = SubscriptionDates.formatDate(requireSubscriptionInfo().renewalDueAt)
                     )
                 },
-                primaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "subscription_deactivating_soon_error_modal_primary_action_label",
-                    event = ViewEvent.ReactivateSubscription(device.deviceUID),
-                    isHighlighted = true
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "subscription_deactivating_soon_error_modal_primary_action_label",
+                    actionEvent = ViewEvent.ReactivateSubscription(device.deviceUID),
+                    showProgressOnClick = true
                 )
             ),
             deviceImage = deviceImage(ACTIVE_ALPHA),
@@ -103,12 +103,12 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         viewState(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Error,
-                title = "generic_error_view_title",
-                subtitle = TextWithDate(key = "subscription_deactivation_failed_error_modal_subtitle"),
-                primaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "common_error_button_contact_support",
-                    event = ViewEvent.ContactSupport,
-                    isHighlighted = false
+                titleKey = "generic_error_view_title",
+                subtitleKey = TextWithDate(text = "subscription_deactivation_failed_error_modal_subtitle"),
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "common_error_button_contact_support",
+                    actionEvent = ViewEvent.ContactSupport,
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = deviceImage(INACTIVE_ALPHA),
@@ -129,17 +129,17 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         viewState(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Error,
-                title = "generic_error_view_title",
-                subtitle = TextWithDate(key = "subscription_cancellation_failed_error_modal_first_subtitle"),
-                primaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "subscription_cancel_button",
-                    event = ViewEvent.CancelSubscription(buttonState = normalCancelButton()),
-                    isHighlighted = false
+                titleKey = "generic_error_view_title",
+                subtitleKey = TextWithDate(text = "subscription_cancellation_failed_error_modal_first_subtitle"),
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "subscription_cancel_button",
+                    actionEvent = ViewEvent.CancelSubscription(buttonState = normalCancelButton()),
+                    showProgressOnClick = false
                 ),
-                secondaryActionButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
-                    textKey = "common_error_button_contact_support",
-                    event = ViewEvent.ContactSupport,
-                    isHighlighted = false
+                secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                    labelKey = "common_error_button_contact_support",
+                    actionEvent = ViewEvent.ContactSupport,
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = deviceImage(ACTIVE_ALPHA),
@@ -169,7 +169,7 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         // NoSuchElementException if the stream completes with no item. This runs every time a
         // normal cancel button is built.
         val feedback: ProductFeedback = settingsRepository.getProductFeedback(device.hardwareType.hardwareUid).blockingFirst()
-        return smapiOn && !feedback.isEmpty
+        return smapiOn && !feedback.isEmpty()
     }
 
     /*
@@ -179,11 +179,11 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
     private fun DeviceSubscriptionData.termsAndPolicyViewState(): TermsConditionsAndPrivacyPolicyView.ViewState =
         TermsConditionsAndPrivacyPolicyView.ViewState(
             termsAndConditions = TermsConditionsAndPrivacyPolicyView.ViewState.TermsAndConditions(
-                textKey = "toolbar_title_terms_conditions",
+                titleKey = "toolbar_title_terms_conditions",
                 url = this.termsAndConditionsUrl
             ),
             privacyPolicy = TermsConditionsAndPrivacyPolicyView.ViewState.PrivacyPolicy(
-                textKey = "toolbar_title_privacy_policy",
+                titleKey = "toolbar_title_privacy_policy",
                 url = this.privacyPolicyUrl
             )
         )
@@ -194,16 +194,16 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
      */
     override fun DeviceSubscriptionData.normalCancelButton() =
         ViewState.CancelButtonState.Normal(
-            deviceUdi = device.deviceUID,
-            modalSubtitle =
+            deviceUID = device.deviceUID,
+            endDate =
                 if (requireSubscriptionInfo().pricePlanInfo.isContract) {
                     TextWithDate(
-                        key = "subscription_cancellation_dialog_contract_modal_subtitle",
+                        text = "subscription_cancellation_dialog_contract_modal_subtitle",
                         date = SubscriptionDates.formatDate(requireSubscriptionInfo().contractEndingAt)
                     )
                 } else {
                     TextWithDate(
-                        key = "subscription_cancellation_dialog_subtitle",
+                        text = "subscription_cancellation_dialog_subtitle",
                         date = SubscriptionDates.formatDate(requireSubscriptionInfo().renewalDueAt)
                     )
                 },
@@ -215,9 +215,9 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
      */
     override fun SubscriptionInfoV3.contractEndDate(): TextWithDate =
         TextWithDate(
-            key = "subscription_contract_end_date",
+            text = "subscription_contract_end_date",
             date = SubscriptionDates.formatDate(contractEndingAt),
-            placeholder = "<contractEndDate>"
+            replacementKey = "<contractEndDate>"
         )
 
     /**
@@ -226,16 +226,16 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
      */
     override fun SubscriptionInfoV3.billingEndDate(): TextWithDate =
         TextWithDate(
-            key = "subscription_billing_end_date",
+            text = "subscription_billing_end_date",
             date = SubscriptionDates.formatDate(renewalDueAt),
-            placeholder = "<subscriptionEndDate>"
+            replacementKey = "<subscriptionEndDate>"
         )
 
     override fun SubscriptionInfoV3.nextBillingDate(): TextWithDate =
         TextWithDate(
-            key = "subscription_next_billing_date",
+            text = "subscription_next_billing_date",
             date = SubscriptionDates.formatDate(renewalDueAt),
-            placeholder = "<subscriptionEndDate>"
+            replacementKey = "<subscriptionEndDate>"
         )
 
     /**
@@ -256,20 +256,20 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         cancelButtonState: ViewState.CancelButtonState
     ): ViewState.Content.Details = subscriptionInfo?.let { subInfo ->
         ViewState.Content.Details.Subscription(
-            packagePrice = "${subInfo.pricePlanInfo.pricing} ${subInfo.pricePlanInfo.recurrency}",
+            priceAndRecurrence = "${subInfo.pricePlanInfo.pricing} ${subInfo.pricePlanInfo.recurrency}",
             startDate = TextWithDate(
-                key = "subscription_start_date",
+                text = "subscription_start_date",
                 date = SubscriptionDates.formatDate(subInfo.startedAt),
-                placeholder = "<subscriptionStartDate>"
+                replacementKey = "<subscriptionStartDate>"
             ),
             nextBillingDate = nextBillingDate(subInfo),
-            cancelButtonState = cancelButtonState,
-            serviceInformation = subInfo.pricePlanInfo.serviceInformation!!,
-            termsAndPolicyViewState = this.termsAndPolicyViewState(),
+            cancelPlanButtonState = cancelButtonState,
+            billingDetails = subInfo.pricePlanInfo.serviceInformation!!,
+            termsConditionsAndPrivacyPolicyView = this.termsAndPolicyViewState(),
             paymentDetails = ViewState.Content.PaymentDetails(
-                titleKey = "payment_details_title",
-                subTitleKey = "payment_details_subtitle",
-                isEnabled = alternativePaymentFeature.isEnabled
+                paymentDetailsTitleKey = "payment_details_title",
+                paymentDetailsSubTitleKey = "payment_details_subtitle",
+                isEnabled = alternativePaymentFeature.isEnabled()
             )
         )
     } ?: ViewState.Content.Details.NoSubscription
@@ -285,12 +285,12 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
         statusDotResource: Int,
         details: ViewState.Content.Details
     ) = ViewState.Content(
-        deviceUdi = device.deviceUID,
+        deviceUID = device.deviceUID,
         deviceName = device.name,
-        infoOrErrorState = infoOrErrorState,
-        deviceImage = deviceImage,
+        subscriptionInfoOrErrorState = infoOrErrorState,
+        image = deviceImage,
         statusKey = statusKey,
-        statusDotIcon = statusDotResource,
+        statusDotResource = statusDotResource,
         details = details
     )
 
@@ -300,8 +300,8 @@ internal class BaseSubscriptionDataToViewStateMapperImpl(
      */
     override fun DeviceSubscriptionData.deviceImage(imageAlpha: Float): ViewState.Content.Image =
         ViewState.Content.Image(
-            imageUrl = DeviceImageUseCase.getImageUrl(productImages, imageSize),
+            url = DeviceImageUseCase.getImageUrl(productImages, imageSize),
             alpha = imageAlpha,
-            placeholder = getPlaceholder(device)
+            placeholder = device.getPlaceholder()
         )
 }

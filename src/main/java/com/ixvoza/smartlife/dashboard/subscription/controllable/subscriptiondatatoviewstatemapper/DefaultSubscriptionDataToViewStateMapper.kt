@@ -12,7 +12,7 @@ import com.ixvoza.smartlife.translations.TextWithDate
  * The base interface's calls are forwarded to the supplied instance. This class adds only the
  * status-to-state mapping and the preference lookup.
  */
-class DefaultSubscriptionDataToViewStateMapper(
+class DefaultSubscriptionDataToViewStateMapper internal constructor(
     baseSubscriptionDataToViewStateMapper: BaseSubscriptionDataToViewStateMapper,
     val defaultPreferences: DefaultPreferences
 ) :
@@ -27,15 +27,12 @@ class DefaultSubscriptionDataToViewStateMapper(
             DeviceSubscriptionData.DeviceSubscriptionStatus.ACTIVE -> activeViewState(data)
             DeviceSubscriptionData.DeviceSubscriptionStatus.SUSPENDED -> suspendedViewState(data)
             DeviceSubscriptionData.DeviceSubscriptionStatus.DEACTIVATED -> deactivatedViewState(data)
-            DeviceSubscriptionData.DeviceSubscriptionStatus.ACTIVATION_FAILED -> activationFailedViewState(
-                data
+            DeviceSubscriptionData.DeviceSubscriptionStatus.ACTIVATION_FAILED -> data.activationFailedViewState(
             )
-            DeviceSubscriptionData.DeviceSubscriptionStatus.CANCELLED -> cancelledViewState(data)
-            DeviceSubscriptionData.DeviceSubscriptionStatus.CANCELLATION_FAILED -> cancellationFailedViewState(
-                data
+            DeviceSubscriptionData.DeviceSubscriptionStatus.CANCELLED -> data.cancelledViewState()
+            DeviceSubscriptionData.DeviceSubscriptionStatus.CANCELLATION_FAILED -> data.cancellationFailedViewState(
             )
-            DeviceSubscriptionData.DeviceSubscriptionStatus.DEACTIVATION_FAILED -> deactivationFailedViewState(
-                data
+            DeviceSubscriptionData.DeviceSubscriptionStatus.DEACTIVATION_FAILED -> data.deactivationFailedViewState(
             )
 
             // Transitional states, UNKNOWN and ACTIVATION_CRITICAL_FAIL all share the empty
@@ -57,20 +54,20 @@ class DefaultSubscriptionDataToViewStateMapper(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Deactivated,
                 titleKey = "subscription_deactivated_error_modal_title",
-                subtitle = TextWithDate("subscription_inactive_no_subscription_subtitle"),
-                primaryButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                subtitleKey = TextWithDate("subscription_inactive_no_subscription_subtitle"),
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "subscription_inactive_primary_action_label",
-                    type = ControllableSubscriptionViewModel.ViewEvent.ChoosePlan(
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.ChoosePlan(
                         subscriptionData.device.deviceUID
                     ),
                 ),
-                secondaryButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "subscription_inactive_secondary_action_label",
-                    type = ControllableSubscriptionViewModel.ViewEvent.UnpairDevice(
-                        deviceId = subscriptionData.device.deviceUID,
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.UnpairDevice(
+                        deviceUID = subscriptionData.device.deviceUID,
                         hardwareUid = subscriptionData.device.hardwareType.hardwareUid
                     ),
-                    isRed = false
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = subscriptionData.deviceImage(imageAlpha = INACTIVE_ALPHA),
@@ -107,19 +104,19 @@ class DefaultSubscriptionDataToViewStateMapper(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Error,
                 titleKey = "subscription_suspended_error_modal_title",
-                subtitle =
+                subtitleKey =
                 if (isVodafoneUser) TextWithDate("subscription_suspended_error_modal_vf_subtitle")
                 else TextWithDate("subscription_suspended_error_modal_nvf_subtitle"),
-                primaryButtonState = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "common_error_button_contact_support",
-                    type = ControllableSubscriptionViewModel.ViewEvent.ContactSupport,
-                    isRed = false
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.ContactSupport,
+                    showProgressOnClick = false
                 ),
                 // Only non-Vodafone users are offered the payment button
-                secondaryButtonState = if (!isVodafoneUser) SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                secondaryButton = if (!isVodafoneUser) SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "subscription_suspended_go_to_payment_label",
-                    type = ControllableSubscriptionViewModel.ViewEvent.GoToPayment,
-                    isRed = true
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.GoToPayment,
+                    showProgressOnClick = true
                 )
                 else null
             ),

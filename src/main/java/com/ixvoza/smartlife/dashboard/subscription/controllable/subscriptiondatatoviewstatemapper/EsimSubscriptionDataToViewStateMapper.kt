@@ -5,11 +5,12 @@ import com.ixvoza.smartlife.commonui.customviews.SubscriptionInfoOrErrorView
 import com.ixvoza.smartlife.dashboard.subscription.DeviceSubscriptionData
 import com.ixvoza.smartlife.dashboard.subscription.controllable.ControllableSubscriptionViewModel
 import com.ixvoza.smartlife.data.devicedetails.v3.esim.BluetoothEsimStatus
+import com.ixvoza.smartlife.translations.TextWithDate
 
 /**
  * Members not written in this class are forwarded to the passed-in base mapper.
  */
-class EsimSubscriptionDataToViewStateMapper(
+class EsimSubscriptionDataToViewStateMapper internal constructor(
     baseSubscriptionDataToViewStateMapper: BaseSubscriptionDataToViewStateMapper
 ) : BaseSubscriptionDataToViewStateMapper by baseSubscriptionDataToViewStateMapper {
     /**
@@ -78,23 +79,23 @@ class EsimSubscriptionDataToViewStateMapper(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Deactivated,
                 titleKey = "esim_device_invalid_connectivity_title",
-                description = TextWithDate(
+                subtitleKey = TextWithDate(
                     "esim_device_invalid_connectivity_body"
                 ),
-                primaryActionButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "esim_device_invalid_connectivity_action",
-                    event = ControllableSubscriptionViewModel.ViewEvent.RemoveEsim(
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.RemoveEsim(
                         deviceUID = subscriptionData.device.deviceUID,
                         hardwareUid = subscriptionData.device.hardwareType.hardwareUid
                     )
                 ),
-                secondaryActionButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "subscription_inactive_secondary_action_label",
-                    event = ControllableSubscriptionViewModel.ViewEvent.UnpairDeviceEsim(
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.UnpairDeviceEsim(
                         deviceUID = subscriptionData.device.deviceUID,
                         hardwareUid = subscriptionData.device.hardwareType.hardwareUid
                     ),
-                    isPrimary = false
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = subscriptionData.deviceImage(imageAlpha = INACTIVE_ALPHA),
@@ -115,18 +116,18 @@ class EsimSubscriptionDataToViewStateMapper(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Deactivated,
                 titleKey = "esim_device_missing_connectivity_title",
-                description = TextWithDate("esim_device_missing_connectivity_body"),
-                primaryActionButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                subtitleKey = TextWithDate("esim_device_missing_connectivity_body"),
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "esim_device_missing_connectivity_action",
-                    event = ControllableSubscriptionViewModel.ViewEvent.ContactSupport
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.ContactSupport
                 ),
-                secondaryActionButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                secondaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "subscription_inactive_secondary_action_label",
-                    event = ControllableSubscriptionViewModel.ViewEvent.UnpairDeviceEsim(
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.UnpairDeviceEsim(
                         deviceUID = subscriptionData.device.deviceUID,
                         hardwareUid = subscriptionData.device.hardwareType.hardwareUid
                     ),
-                    isPrimary = false
+                    showProgressOnClick = false
                 )
             ),
             deviceImage = subscriptionData.deviceImage(imageAlpha = INACTIVE_ALPHA),
@@ -147,10 +148,10 @@ class EsimSubscriptionDataToViewStateMapper(
             infoOrErrorState = SubscriptionInfoOrErrorView.ViewState(
                 type = SubscriptionInfoOrErrorView.ViewState.Type.Error,
                 titleKey = "esim_subscription_suspended_snackbar_title",
-                description = TextWithDate("esim_subscription_suspended_snackbar_subtitle"),
-                primaryActionButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
+                subtitleKey = TextWithDate("esim_subscription_suspended_snackbar_subtitle"),
+                primaryButton = SubscriptionInfoOrErrorView.ViewState.ButtonState(
                     labelKey = "esim_subscription_suspended_snackbar_go_to_my_vodafone",
-                    event = ControllableSubscriptionViewModel.ViewEvent.GoToMyVodafone
+                    actionEvent = ControllableSubscriptionViewModel.ViewEvent.GoToMyVodafone
                 )
             ),
             deviceImage = subscriptionData.deviceImage(imageAlpha = INACTIVE_ALPHA),

@@ -22,10 +22,10 @@ internal class EsimConnectivityDetailsFragment :
     /**
      * The safe cast gives null rather than throwing when another router is current.
      */
-    private fun getRouter(): SubscriptionDetailsRouter? = currentRouter as? SubscriptionDetailsRouter
+    private fun getRouter(): SubscriptionDetailsRouter? = getCurrentRouter() as? SubscriptionDetailsRouter
 
     private fun setupActionBar() {
-        UiUtils.setupActionBarLocalized(fragment = this, titleTranslationKey = "esim_connectivity_title")
+        UiUtils.setupActionBarLocalized(fragment = this, title = "esim_connectivity_title")
     }
 
     private fun setupViews() {
@@ -50,12 +50,12 @@ internal class EsimConnectivityDetailsFragment :
     private fun showChangeEsimDialog() {
         val dialog = SmartLifeDialog.make(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "esim_change_connectivity_confirmation_dialog_title",
                 subtitleTranslationKey = "esim_change_connectivity_confirmation_dialog_subtitle",
-                dangerCtaTranslationKey = "esim_confirmation_dialog_proceed",
-                secondaryCtaTranslationKey = "esim_confirmation_dialog_not_now"
+                dangerCTATranslationKey = "esim_confirmation_dialog_proceed",
+                secondaryCTATranslationKey = "esim_confirmation_dialog_not_now"
             )
         )
         dialog.setOnDangerCTAClicked {
@@ -70,12 +70,12 @@ internal class EsimConnectivityDetailsFragment :
     private fun showRemoveEsimDialog() {
         val dialog = SmartLifeDialog.make(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "esim_remove_connectivity_confirmation_dialog_title",
                 subtitleTranslationKey = "esim_remove_connectivity_confirmation_dialog_subtitle",
-                dangerCtaTranslationKey = "esim_confirmation_dialog_proceed",
-                secondaryCtaTranslationKey = "esim_confirmation_dialog_not_now"
+                dangerCTATranslationKey = "esim_confirmation_dialog_proceed",
+                secondaryCTATranslationKey = "esim_confirmation_dialog_not_now"
             )
         )
         dialog.setOnDangerCTAClicked {
@@ -85,8 +85,8 @@ internal class EsimConnectivityDetailsFragment :
             // reads throw if the fragment was built without newInstance, because then DEVICE_UID
             // and DEVICE_NAME are absent.
             getRouter()?.onRemoveEsimClicked(
-                navigator = navigator,
-                deviceUid = requireArguments().getString(DEVICE_UID)!!,
+                navigator = getNavigator(),
+                deviceUID = requireArguments().getString(DEVICE_UID)!!,
                 deviceName = requireArguments().getString(DEVICE_NAME)!!
             )
         }

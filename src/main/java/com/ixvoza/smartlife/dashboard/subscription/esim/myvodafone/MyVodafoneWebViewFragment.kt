@@ -74,7 +74,7 @@ internal class MyVodafoneWebViewFragment @Inject constructor(
         lifecycleScope.launch {
             // This local shadows the property. The lifecycle observer and the state flow use the
             // undecorated base handler, while loads go through the decorators.
-            val webViewHandler = BaseWebViewHandler(webView = binding.webView, lifeCycleScope = this, isZoomEnabled = true)
+            val webViewHandler = BaseWebViewHandler(webView = binding.webView, lifecycleScope = this, addUserAgent = true)
             // Bound to the view lifecycle rather than the fragment's, so the handler follows the
             // view when it is destroyed and recreated.
             viewLifecycleOwner.lifecycle.addObserver(webViewHandler)

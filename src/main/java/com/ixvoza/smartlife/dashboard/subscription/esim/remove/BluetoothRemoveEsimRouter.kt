@@ -30,7 +30,7 @@ class BluetoothRemoveEsimRouter : Router() {
     }
 
     // region Override
-    override fun <T : Parcelable> onChildRouterResult(
+    override fun <T> onChildRouterResult(
         navigator: Navigator,
         child: Router,
         result: T
@@ -39,6 +39,7 @@ class BluetoothRemoveEsimRouter : Router() {
         // ignored.
         when (child) {
             is UnpairEsimRouter -> handleResult(result, navigator)
+            else -> Unit
         }.exhaustive
     }
     // endregion
@@ -61,20 +62,21 @@ class BluetoothRemoveEsimRouter : Router() {
     fun onUnpairClicked(navigator: Navigator, deviceUID: String) {
         // The unpair flow's outcome arrives later through `onChildRouterResult`, not from this
         // call.
-        startChildRouter(navigator, UnpairEsimRouter()) {
-            createInitialFragment(deviceUID)
+        startChildRouter(navigator, UnpairEsimRouter()) { router, _ ->
+            router.createInitialFragment(deviceUID)
         }
     }
     // endregion
 
     // region Helper
     // Child Router results
-    private fun <T : Parcelable> handleResult(
+    private fun <T> handleResult(
         result: T,
         navigator: Navigator
     ) {
         when (result) {
             is UnpairEsimRouter.Result.UnpairCompleted -> onUnpairFlowDone(navigator)
+            else -> Unit
         }.exhaustive
     }
 

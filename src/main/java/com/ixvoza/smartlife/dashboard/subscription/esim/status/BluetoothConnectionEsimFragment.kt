@@ -64,7 +64,7 @@ class BluetoothConnectionEsimFragment @Inject constructor(
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so handlers
         // never touch a stale binding.
         viewModel.viewEvents.observe(viewLifecycleOwner) { viewEvent ->
-            handleViewEvent(viewEvent)
+            viewEvent?.let(::handleViewEvent)
         }
     }
 

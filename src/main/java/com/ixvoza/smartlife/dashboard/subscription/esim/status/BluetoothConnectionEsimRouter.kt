@@ -66,8 +66,8 @@ internal class BluetoothConnectionEsimRouter : Router() {
         helpNavigation.onContactSupportClicked(factory, navigator)
 
     fun onUnpairClicked(navigator: Navigator, deviceUID: String) =
-        startChildRouter(navigator, UnpairEsimRouter()) {
-            createInitialFragment(deviceUID)
+        startChildRouter(navigator, UnpairEsimRouter()) { router, _ ->
+            router.createInitialFragment(deviceUID)
         }
 
     private fun onUnpairFlowDone(navigator: Navigator) =

@@ -63,7 +63,7 @@ class UnpairEsimFragment @Inject constructor(
             if (it is ViewState.Content) {
 
                 binding.esimUnpairView.let { view ->
-                    setupActionBarLocalized(style = UpNavigationStyle.Hidden)
+                    setupActionBarLocalized(upNavigationStyle = UpNavigationStyle.Hidden)
                     // Once content arrives, the danger action's key is set to null; only the
                     // primary and secondary actions carry events afterwards.
                     view.setDangerCTATranslationKey(null)

@@ -142,7 +142,7 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
                     )
                 }
             )
-            .let(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
 
         // Keeps the handle so the next init can cancel this stream. It is also in the view model's
         // composite disposable, which covers teardown.
@@ -158,7 +158,7 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
             .subscribe(
                 { Logger.d("Playsound was successful") },
                 { Logger.e(it, "Playsound failed") })
-            .also(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     fun shareLocation() {
@@ -194,7 +194,7 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
                 { Logger.d("Successfully monitoring pet walk real time") },
                 { Logger.e(it, "Failed to monitor pet walk real time") }
             )
-            .also(::addToViewModelCompositeDisposable)
+            .addToViewModelCompositeDisposable()
     }
 
     fun updateBluetoothState(isEnabled: Boolean) {

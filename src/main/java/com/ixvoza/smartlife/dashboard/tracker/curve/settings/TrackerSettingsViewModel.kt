@@ -101,7 +101,7 @@ class TrackerSettingsViewModel @Inject constructor(
     }
 
     fun start(deviceUID: String) {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             trackerModeUseCase.init(deviceUID)
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -114,7 +114,7 @@ class TrackerSettingsViewModel @Inject constructor(
         // combineLatest emits only after all three sources have emitted at least once. A settings
         // lookup error becomes an empty DeviceWithCommercialName so the screen still renders, with
         // no device details.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             Observable.combineLatest(
                 trackerModeUseCase.state(),
                 trackerSettingsUseCase.run(deviceUID).toObservable()

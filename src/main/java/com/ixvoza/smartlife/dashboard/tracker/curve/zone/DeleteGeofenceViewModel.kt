@@ -50,7 +50,7 @@ class DeleteGeofenceViewModel @Inject constructor(private val geofenceRepository
         // Loading is posted as soon as the delete is subscribed. Completion and error are observed
         // on the main thread, and the subscription is kept in the view model's composite
         // disposable.
-        addToViewModelCompositeDisposable(geofenceRepository.deleteGeofence(geofence.geofenceUid, geofence.deviceUid)
+        compositeDisposable.add(geofenceRepository.deleteGeofence(geofence.geofenceUid, geofence.deviceUid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _viewState.postValue(ViewState(true)) }
                 .subscribe(Action {

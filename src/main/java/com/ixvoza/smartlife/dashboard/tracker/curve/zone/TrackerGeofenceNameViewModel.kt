@@ -120,7 +120,7 @@ class TrackerGeofenceNameViewModel @Inject constructor(
                     }
                 }, { e -> Logger.e(e, "Failed to create Geofence") }
             )
-        addToViewModelCompositeDisposable(disposable)
+        compositeDisposable.add(disposable)
     }
 
     fun updateGeofence(geofence: Geofence, hardwareUID: String) {
@@ -136,7 +136,7 @@ class TrackerGeofenceNameViewModel @Inject constructor(
                     onUpdateZoneSuccess(geofence.geofenceUid)
                 }, { onFailure(NetworkError()) }
             )
-        addToViewModelCompositeDisposable(disposable)
+        compositeDisposable.add(disposable)
     }
 
     companion object {

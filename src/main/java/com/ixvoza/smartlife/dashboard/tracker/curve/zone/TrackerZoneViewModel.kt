@@ -182,7 +182,7 @@ class TrackerZoneViewModel(
     fun deleteGeofence(geofence: Geofence) {
         // The subscription is held in the composite disposable. Results are observed on the main
         // thread and only send a one-off event; the list state is not reloaded here.
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             geofenceRepository.deleteGeofence(
                 geofence.geofenceUid,
                 geofence.deviceUid

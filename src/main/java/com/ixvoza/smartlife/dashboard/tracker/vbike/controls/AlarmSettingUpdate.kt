@@ -5,5 +5,5 @@ package com.ixvoza.smartlife.dashboard.tracker.vbike.controls
  */
 internal val alarmSettingUpdate: (VBikeControls.State.Loaded) -> VBikeControls.State.Loaded =
     { updateIfLoaded: VBikeControls.State.Loaded ->
-        updateIfLoaded.copy(alarmState = ControlState.Setting)
+        updateIfLoaded.copy(alarmMode = ControlState.Setting)
     }

@@ -4,5 +4,5 @@ package com.ixvoza.smartlife.dashboard.tracker.vbike.controls
  * Marks the light state of a loaded controls state as being set.
  */
 internal val lightSettingUpdate = { updateIfLoaded: VBikeControls.State.Loaded ->
-    updateIfLoaded.copy(lightState = ControlState.Setting)
+    updateIfLoaded.copy(light = ControlState.Setting)
 }

@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.bluetooth.characteristics.VBikeCharacteristic
 import com.ixvoza.smartlife.common.logging.Logger
 import kotlinx.coroutines.flow.collect
 
-private suspend fun VBikeControls.observeAlarmMode() {
+internal suspend fun VBikeControls.observeAlarmMode() {
     try {
         // The one-off fetch runs before observing, and an exception from the fetch, the observe
         // call or collection emits FetchAlarmModeError.

@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.bluetooth.characteristics.VBikeCharacteristic
 import com.ixvoza.smartlife.common.logging.Logger
 import kotlinx.coroutines.flow.collect
 
-private suspend fun VBikeControls.observeLightAttached() {
+internal suspend fun VBikeControls.observeLightAttached() {
     try {
         bleRepository.fetch(VBikeCharacteristic.LightAttached, deviceId)
         val lightAttachedFlow =

@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.bluetooth.characteristics.VBikeCharacteristic
 import com.ixvoza.smartlife.common.logging.Logger
 import kotlinx.coroutines.flow.collect
 
-private suspend fun VBikeControls.observeLightState() {
+internal suspend fun VBikeControls.observeLightState() {
     try {
         bleRepository.fetch(VBikeCharacteristic.Light, deviceId)
         val lightFlow = bleRepository.observe(VBikeCharacteristic.Light, deviceId)

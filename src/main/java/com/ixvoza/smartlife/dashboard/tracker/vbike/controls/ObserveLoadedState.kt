@@ -6,4 +6,4 @@ import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.DeviceEvent
  * Unchecked cast: any other result type throws ClassCastException here.
  */
 internal suspend fun observeLoadedState(event: DeviceEvent, state: ControlState): VBikeControls.State =
-    createControlsState(event, state) as VBikeControls.State
+    event.createControlsState(state) as VBikeControls.State

@@ -8,11 +8,11 @@ private suspend fun VBikeControls.playSound() {
         bleRepository.write(VBikeCharacteristic.PlaySound.State.ACTIVE, VBikeCharacteristic.PlaySound, deviceId)
         // Setting is shown only after the write returns, and a failed write skips both updates and
         // emits PlaySoundError instead.
-        stateEmitter.updateIfLoaded(::playSoundSettingLoaded)
+        updateIfLoaded(stateEmitter, ::playSoundSettingLoaded)
 
         // Keep the Setting state for 2 seconds before switching back to Off.
         delay(2000)
-        stateEmitter.updateIfLoaded(::playSoundOffLoaded)
+        updateIfLoaded(stateEmitter, ::playSoundOffLoaded)
     } catch (throwable: Throwable) {
         errorEventsEmitter.emit(VBikeControls.ErrorEvent.PlaySoundError)
     }

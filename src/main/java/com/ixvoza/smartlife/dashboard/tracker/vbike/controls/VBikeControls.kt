@@ -7,6 +7,7 @@ import com.ixvoza.smartlife.bluetooth.service.TimestampedValue
 import com.ixvoza.smartlife.common.constants.DeviceEventType
 import com.ixvoza.smartlife.common.coroutines.DispatcherProvider
 import com.ixvoza.smartlife.common.coroutines.launchWhenCollected
+import com.ixvoza.smartlife.dashboard.tracker.usecases.PlaySoundEvent
 import com.ixvoza.smartlife.dashboard.tracker.usecases.PlaySoundUseCase
 import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.AlarmModeStatus
 import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.DeviceEvent
@@ -77,15 +78,15 @@ class VBikeControls(
     private val deviceControlSystemRepository: DeviceControlSystemRepository,
     private val playSound: PlaySoundUseCase,
     private val bleManager: BleManager,
-    private val bleRepository: BleRepository,
+    internal val bleRepository: BleRepository,
     private val dispatchers: DispatcherProvider,
-    private val deviceId: String,
+    internal val deviceId: String,
     private val isPlaySoundSupported: Boolean,
 ) {
     /**
      * Unavailable when play sound is not supported, otherwise Off until a sound is requested.
      */
-    private val playSoundState = MutableStateFlow(if (isPlaySoundSupported) ControlState.Off else ControlState.Unavailable)
+    internal val playSoundState = MutableStateFlow(if (isPlaySoundSupported) ControlState.Off else ControlState.Unavailable)
 
     sealed class ErrorEvent {
         object PlaySoundError : ErrorEvent()
@@ -105,7 +106,7 @@ class VBikeControls(
     /**
      * Loading until the first source emits.
      */
-    private val stateEmitter = MutableStateFlow<State>(
+    internal val stateEmitter = MutableStateFlow<State>(
         State.Loading(playSoundState.value)
     )
     val state: StateFlow<State> = stateEmitter
@@ -113,7 +114,7 @@ class VBikeControls(
     /**
      * No replay or buffer, so error events emitted while nobody collects errorEvents are dropped.
      */
-    private val errorEventsEmitter = MutableSharedFlow<ErrorEvent>()
+    internal val errorEventsEmitter = MutableSharedFlow<ErrorEvent>()
     val errorEvents: SharedFlow<ErrorEvent> = errorEventsEmitter
 
     // Switches between Bluetooth and network control depending on the BLE connection.
@@ -204,9 +205,9 @@ class VBikeControls(
             deviceControlSystemRepository.getDeviceEventStorage(deviceId),
             deviceEventRepository
                 .observeDeviceEvents(
-                    vehicleId = deviceId,
-                    pollingInterval = 5,
-                    tag = "VBikeControls"
+                    deviceId = deviceId,
+                    intervalSeconds = 5,
+                    name = "VBikeControls"
                 )
                 .catch { e -> Timber.e(e) }
                 .retry { e ->
@@ -222,14 +223,13 @@ class VBikeControls(
                 // without a new event. Alarm mode is Disabled while the device reports OFFLINE.
                 State.Loaded(
                     playSound = playSound,
-                    light = getLightState (event.lightState == LightState.ON, event.isLightAttached),
-                    alarmMode = if (event.connected == ConnectedState.OFFLINE) ControlState.Disabled
-                    else event.alarmModeStatus.getControlState(),
+                    light = event.toLightControlState(),
+                    alarmMode = event.toSecurityModeControlState(),
                     bleConnected = false,
-                    isLightAttached = event.isLightAttached
+                    isLightAttached = event.lightState == DeviceEvent.LightStatus.ATTACHED
                 )
             }
-            .onStart {
+            .onStart<State> {
                 // Emits Loading before the first network event arrives.
                 Timber.v("state: load from network")
                 emit(
@@ -248,11 +248,11 @@ class VBikeControls(
                 .collect {
                     // Error returns the control to Off. Done shows On until the delayed reset.
                     when (it) {
-                        is PlaySoundResponse.Error -> {
+                        is PlaySoundEvent.PlaySoundRequestFailed -> {
                             errorEventsEmitter.emit(ErrorEvent.PlaySoundError)
                             playSoundState.emit(ControlState.Off)
                         }
-                        PlaySoundResponse.Done -> {
+                        is PlaySoundEvent.PlaySoundSuccess -> {
                             playSoundState.emit(ControlState.On)
                             // Launched in GlobalScope so the one-minute reset still runs if the
                             // caller's scope is cancelled. It resets the shared sound state and
@@ -263,6 +263,7 @@ class VBikeControls(
                                 updateIfLoaded(stateEmitter) { it.copy(playSound = ControlState.Off) }
                             }
                         }
+                        else -> Unit
                     }
                 }
         }
@@ -289,7 +290,7 @@ class VBikeControls(
     inner class Bluetooth : Source {
         override suspend fun observe(): Flow<State> = combine(
             bleRepository.state(deviceId, VBikeCharacteristic.Light)
-                .launchWhenCollected { value, _ ->
+                .launchWhenCollected { observeLightState() }.onEach { value ->
                     value?.let { Timber.d(it.toString()) }
                     // Patches only an existing Loaded state. Until all three characteristics have
                     // values, combine keeps the state at Loading.
@@ -303,14 +304,14 @@ class VBikeControls(
                     }
                 },
             bleRepository.state(deviceId, VBikeCharacteristic.AlarmMode)
-                .launchWhenCollected { value, _ ->
+                .launchWhenCollected { observeAlarmMode() }.onEach { value ->
                     value?.let { Timber.d(it.toString()) }
                     updateIfType(stateEmitter, State.Loaded::class) {
-                        it.copy(alarmMode = (value?.value == AlarmModeStatus.ARMED).getControlState())
+                        it.copy(alarmMode = if (value?.value == AlarmModeStatus.ARMED) ControlState.On else ControlState.Off)
                     }
                 },
             bleRepository.state(deviceId, VBikeCharacteristic.LightAttached)
-                .launchWhenCollected { value, _ ->
+                .launchWhenCollected { observeLightAttached() }.onEach { value ->
                     value?.let { Timber.d(it.toString()) }
                     // Light is recomputed from the previous light value. For example, Disabled
                     // followed by ATTACHED gives Off, not On, until the next Light value arrives.
@@ -329,7 +330,7 @@ class VBikeControls(
         }
 
         // Loaded only once all three characteristics have been read.
-        private fun updateState(
+        internal fun updateState(
             light: TimestampedValue<LightState>?,
             alarm: TimestampedValue<AlarmModeStatus>?,
             lightAttached: TimestampedValue<VBikeCharacteristic.LightAttached.State>?,
@@ -353,9 +354,9 @@ class VBikeControls(
                     // value stays until the next characteristic value.
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(playSound = ControlState.Setting) }
                     bleRepository.write(
-                        deviceId,
+                        VBikeCharacteristic.PlaySound.State.ACTIVE,
                         VBikeCharacteristic.PlaySound,
-                        VBikeCharacteristic.PlaySound.Enable()
+                        deviceId
                     )
                 } catch (e: Throwable) {
                     Timber.e(e)
@@ -368,10 +369,9 @@ class VBikeControls(
                 try {
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(light = ControlState.Setting) }
                     bleRepository.write(
-                        deviceId,
+                        targetState,
                         VBikeCharacteristic.Light,
-                        if (targetState == LightState.ON) VBikeCharacteristic.Light.On()
-                        else VBikeCharacteristic.Light.Off()
+                        deviceId
                     )
                 } catch (e: Throwable) {
                     Timber.e(e)
@@ -384,10 +384,9 @@ class VBikeControls(
                 try {
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(alarmMode = ControlState.Setting) }
                     bleRepository.write(
-                        deviceId,
+                        targetState,
                         VBikeCharacteristic.AlarmMode,
-                        if (targetState == AlarmModeStatus.ARMED) VBikeCharacteristic.AlarmMode.Arm()
-                        else VBikeCharacteristic.AlarmMode.Disarm()
+                        deviceId
                     )
                 } catch (e: Throwable) {
                     Timber.e(e)
@@ -400,7 +399,7 @@ class VBikeControls(
      * No-op unless the current state is Loaded. A null result from block leaves the state
      * unchanged.
      */
-    private fun updateIfLoaded(stateFlow: MutableStateFlow<State>, block: (State.Loaded) -> State.Loaded?) {
+    internal fun updateIfLoaded(stateFlow: MutableStateFlow<State>, block: (State.Loaded) -> State.Loaded?) {
         val loadedState = stateFlow.value as? State.Loaded ?: return
         block(loadedState)?.let { stateFlow.value = it }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 
-class VBikeFeatureIntroUseCase @Inject constructor(
+class VBikeFeatureIntroUseCase @Inject internal constructor(
   private val preferences: FeatureIntroPreferences,
   private val firmwareRepository: FirmwareRepository
 ) {
@@ -64,13 +64,13 @@ class VBikeFeatureIntroUseCase @Inject constructor(
   fun setFeatureAsSeen(featureId: String) {
     // This is persisted so the next checkAvailableFeatures call, which checks hasSeenFeature, does
     // not offer the feature again.
-    preferences.createOrUpdate(key = featureId, hasSeen = true)
+    preferences.createOrUpdate(featureId = featureId, seen = true)
     _state.value = FeatureState.NotAvailable
   }
 }
 
 private val saveBatteryFeature = Feature(
   id = VBikeFeatures.SAVE_BATTERY.id,
-  priority = 1,
+  priorityOrder = 1,
   type = FeatureType.VBikeSaveBattery
 )

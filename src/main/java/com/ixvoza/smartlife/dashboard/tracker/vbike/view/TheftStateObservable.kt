@@ -3,7 +3,7 @@ package com.ixvoza.smartlife.dashboard.tracker.vbike.view
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class TheftStateObservable(
+internal class TheftStateObservable(
     initialValue: Boolean,
     private val fragment: VBikeMapViewFragment
 ) : ObservableProperty<Boolean>(initialValue) {

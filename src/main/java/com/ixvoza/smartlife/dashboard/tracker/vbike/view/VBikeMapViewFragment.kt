@@ -61,7 +61,7 @@ internal class VBikeMapViewFragment @Inject constructor(
     @Inject
     lateinit var vBikeNavigation: VBikeNavigation
 
-    override val deviceDetails by lazy { detailsViewModel.deviceDetails }
+    override fun getDeviceDetails() = detailsViewModel.deviceDetails
     /**
      * Scoped to the parent fragment, so the device details are shared with it rather than owned
      * here. It is lazy because requireParentFragment throws until the fragment is attached.
@@ -190,13 +190,13 @@ internal class VBikeMapViewFragment @Inject constructor(
         antiTheftViewModel.viewEvent.observe(viewLifecycleOwner) { antiTheftEvents() }
     }
 
-    private fun handleVBikeViewState(viewState: VBikeMapViewModel.ViewState) {
+    internal fun handleVBikeViewState(viewState: VBikeMapViewModel.ViewState) {
         handleTrackerState(viewState.trackerState)
         handleMapType(viewState.mapType)
         handleControlButtonState(viewState)
     }
 
-    private fun handleVBikeViewEvent(viewEvent: VBikeMapViewModel.ViewEvent) = when (viewEvent) {
+    internal fun handleVBikeViewEvent(viewEvent: VBikeMapViewModel.ViewEvent) = when (viewEvent) {
         is VBikeMapViewModel.ViewEvent.ShowActivatingTutorial -> vBikeNavigation.onTutorialStart(
             router,
             navigator,
@@ -394,7 +394,7 @@ internal class VBikeMapViewFragment @Inject constructor(
         dialog.show()
     }
 
-    private fun showState(viewState: RefreshTrackerViewModel.ViewState) {
+    internal fun showState(viewState: RefreshTrackerViewModel.ViewState) {
         with(binding.refreshButton) {
             isEnabled = viewState.canRefresh
             setProgressVisible(viewState.isRefreshing)
@@ -409,14 +409,14 @@ internal class VBikeMapViewFragment @Inject constructor(
         }
     }
 
-    private fun showEvent(viewEvent: RefreshTrackerViewModel.ViewEvent) {
+    internal fun showEvent(viewEvent: RefreshTrackerViewModel.ViewEvent) {
         when (viewEvent) {
             is RefreshTrackerViewModel.ViewEvent.Error -> showError()
             else -> Unit
         }
     }
 
-    private fun updateAntiTheftState(viewState: AntiTheftViewModel.ViewState) {
+    internal fun updateAntiTheftState(viewState: AntiTheftViewModel.ViewState) {
         // Delegates.observable calls updateTheftViews on every assignment, even when the value is
         // unchanged, so each anti-theft state re-applies the button visibility.
         isTheftInProgress = viewState.theftInProgress
@@ -434,7 +434,7 @@ internal class VBikeMapViewFragment @Inject constructor(
         trackerDisplayDelegate.setArmed(armed)
     }
 
-    private fun updateTheftViews(theftInProgress: Boolean) = binding.apply {
+    internal fun updateTheftViews(theftInProgress: Boolean) = binding.apply {
         groupStandardButtons.isVisible = !theftInProgress && isLocationFound
         deactivateAlarmButton.isVisible = theftInProgress
     }
@@ -446,7 +446,7 @@ internal class VBikeMapViewFragment @Inject constructor(
             setSubtitleTranslationKey("vbike_no_location_subtitle_long")
             setSecondaryCTATranslationKey("tracker_how_to_restart")
             // The device UID may be null and is passed on as is.
-            setOnSecondaryClick { vBikeMapViewModel.showRestartTutorial(deviceDetails.value?.deviceUID) }
+            setOnSecondaryClick { vBikeMapViewModel.showRestartTutorial(getDeviceDetails().value?.deviceUID) }
             isVisible = !isLocationFound
         }
     }
@@ -457,7 +457,7 @@ internal class VBikeMapViewFragment @Inject constructor(
             setTitleTranslationKey("tracker_activating_title")
             setSubtitleTranslationKey("tracker_vbike_activating_description")
             setSecondaryCTATranslationKey("tracker_how_to_restart")
-            setOnSecondaryClick { vBikeMapViewModel.showTutorials(deviceDetails.value?.deviceUID) }
+            setOnSecondaryClick { vBikeMapViewModel.showTutorials(getDeviceDetails().value?.deviceUID) }
             isVisible = true
         }
     }

@@ -71,7 +71,7 @@ class VBikeMapViewModel @Inject constructor(
      * The outcome is only logged; nothing in viewState or viewEvent reflects it.
      */
     fun fetchDeviceFirmware(deviceId: String) {
-        addToViewModelCompositeDisposable(
+        compositeDisposable.add(
             firmwareRepository.fetchFirmwareDetails(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

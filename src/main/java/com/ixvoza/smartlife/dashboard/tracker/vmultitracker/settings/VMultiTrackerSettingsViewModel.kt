@@ -48,7 +48,7 @@ class VMultiTrackerSettingsViewModel @Inject constructor(
                 Logger.e(throwable, "Failed to get tracker settings with deviceId $deviceId")
             })
         // Registered so the subscription is disposed together with the view model.
-        addToViewModelCompositeDisposable(disposable)
+        compositeDisposable.add(disposable)
     }
 
     data class ViewState(

@@ -36,11 +36,11 @@ class ExpiredMessagesIdsStore @Inject constructor(
         // The fetch runs synchronously, so it runs on the io dispatcher.
         coroutineScope.launch(dispatcher.io()) {
             val rowsFetch = DatabaseUtils.databaseTransactionToFetchMultipleItemsSync(
-                block = { realm ->
+                query = { realm ->
                     realm.where(RealmChatMessage::class.java)
                         .equalTo("isExpired", true)
                 },
-                execute = { it ?: arrayListOf() },
+                parse = { it ?: arrayListOf() },
                 error =  { Logger.e(it, LOGTAG_ERROR_DB_FETCH) }
             )
 

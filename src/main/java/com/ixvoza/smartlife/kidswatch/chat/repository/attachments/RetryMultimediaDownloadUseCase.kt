@@ -26,7 +26,7 @@ class RetryMultimediaDownloadUseCase @Inject constructor(
         // reaches the downloader with no urls at all.
         fileDownloader.downloadImage(
             MessageId(messageId),
-            *urls
+            urls
         )
     }
 
@@ -58,7 +58,7 @@ class RetryMultimediaDownloadUseCase @Inject constructor(
         fileDownloader.downloadVideo(
             messageId = MessageId(messageId),
             videoUrl = videoUrl,
-            videoThumbnailUrl = thumbnailUrl
+            thumbnailUrl = thumbnailUrl
         )
     }
 

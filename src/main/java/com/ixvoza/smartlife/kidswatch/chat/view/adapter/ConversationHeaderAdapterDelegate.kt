@@ -33,7 +33,7 @@ class ConversationHeaderAdapterDelegate : AdapterDelegate<ConversationFeedItem> 
         override val containerView: View
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
-        private val date: LocalizableTextView = itemView.findViewById(R.id.date)
+        private val date: LocalizableTextView = itemView.findViewById(R.id.date)!!
 
         fun bind(header: ConversationFeedItem.Header) {
             date.text = header.day

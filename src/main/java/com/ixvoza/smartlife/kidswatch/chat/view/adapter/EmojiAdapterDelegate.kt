@@ -30,7 +30,7 @@ class EmojiAdapterDelegate(
         override val containerView: View
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
-        private val emojiItem: AppCompatImageView = itemView.findViewById(R.id.emojiItem)
+        private val emojiItem: AppCompatImageView = itemView.findViewById(R.id.emojiItem)!!
 
         fun bind(emoji: Emoji) {
             // The listener is replaced on each bind so that a recycled holder reports the emoji it

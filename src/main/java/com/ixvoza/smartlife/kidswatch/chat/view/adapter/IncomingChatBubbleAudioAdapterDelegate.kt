@@ -65,7 +65,7 @@ class IncomingChatBubbleAudioAdapterDelegate(
 
             // Passes the new position chosen by the user, with the message id and local file path,
             // to the seek callback.
-            setOnPositionChangedByUser {
+            onPositionChangedByUser = {
                 audioSeekEventListener(
                     messageId,
                     content.contentFile.absolutePath,
@@ -73,7 +73,7 @@ class IncomingChatBubbleAudioAdapterDelegate(
                 )
             }
 
-            setOnMediaButtonClicked {
+            onMediaButtonClicked = {
                 // play is false only when the button shows PAUSE, so a tap during playback asks to
                 // pause and a tap in any other state asks to play.
                 audioMediaEventListener(
@@ -93,7 +93,7 @@ class IncomingChatBubbleAudioAdapterDelegate(
             content: ConversationFeedItem.MediaContentUiModel.Attachment.Audio.Error
         ) {
             binding.audioTimelinePlayer.apply {
-                setOnMediaButtonClicked {
+                onMediaButtonClicked = {
                     // Taps while a retry is already LOADING are ignored, so repeated taps do not
                     // send duplicate retry requests.
                     if (buttonState != SmartLifeMediaButton.MediaState.LOADING) {
@@ -159,6 +159,7 @@ class IncomingChatBubbleAudioAdapterDelegate(
                 is ConversationFeedItem.MediaContentUiModel.Attachment.Audio.Error -> {
                     setupUIForError(chatBubble.id, chatBubble, content)
                 }
+                else -> Unit
             }
         }
     }

@@ -62,17 +62,17 @@ class OutgoingChatBubbleAudioAdapterDelegate(
             val timelinePlayer = binding.audioTimelinePlayer
 
             // Set duration
-            timelinePlayer.setDurationMs(content.duration)
+            timelinePlayer.durationMs = content.duration
 
             // Set callback for user scrub movement
-            timelinePlayer.setOnPositionChangedByUser {
+            timelinePlayer.onPositionChangedByUser = {
                 // The position in milliseconds comes from the user's scrub. The file path is
                 // passed along with the message id.
                 audioSeekEventListener.invoke(messageId, content.contentFile.absolutePath, it)
             }
 
             // Set callback of media button event
-            timelinePlayer.setOnMediaButtonClicked {
+            timelinePlayer.onMediaButtonClicked = {
                 // The button shows PAUSE only while audio is playing, so a click then asks to
                 // pause (false). Any other state asks to play (true).
                 val play = timelinePlayer.buttonState != SmartLifeMediaButton.MediaState.PAUSE
@@ -87,7 +87,7 @@ class OutgoingChatBubbleAudioAdapterDelegate(
             val timelinePlayer = binding.audioTimelinePlayer
 
             // Set callback of media button event which retries downloading the audio
-            timelinePlayer.setOnMediaButtonClicked {
+            timelinePlayer.onMediaButtonClicked = {
                 // The button shows LOADING straight away, before the retry is requested. It stays
                 // that way until a later bind replaces the state.
                 timelinePlayer.buttonState = SmartLifeMediaButton.MediaState.LOADING
@@ -105,7 +105,7 @@ class OutgoingChatBubbleAudioAdapterDelegate(
         }
 
         private fun updatePlaybackProgress(elapsedMs: Long) {
-            binding.audioTimelinePlayer.setPositionMs(elapsedMs)
+            binding.audioTimelinePlayer.positionMs = elapsedMs
         }
 
         private fun handlePlayerState(
@@ -160,6 +160,7 @@ class OutgoingChatBubbleAudioAdapterDelegate(
                         // retries the download from contentUrl.
                         setupUIForError(chatBubble.id, audioFileAttachment)
                     }
+                    else -> Unit
                 }
             }
         }

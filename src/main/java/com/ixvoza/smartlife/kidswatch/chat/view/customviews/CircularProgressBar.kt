@@ -95,7 +95,7 @@ class CircularProgressBar @JvmOverloads constructor(viewContext: Context, attrs:
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         setSpace()
         canvas?.apply {
             drawArc(ovalSpace, 0F, ARC_FULL_ROTATION, false, parentArcPaint)

@@ -60,4 +60,7 @@ class ConversationImageButton : AppCompatImageButton {
         setTintColor(context.getThemedColor(R.attr.colorMain))
         background.setTint(context.getThemedColor(R.attr.colorShade1))
     }
+
+    // Java-style setter, as the callers use it.
+    @JvmName("setStateCompat") fun setState(value: ConversationImageButtonState) { state = value }
 }

@@ -229,4 +229,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
         }
     }
 
+    // Java-style setters, as the callers use them.
+    @JvmName("setStateCompat") fun setState(value: RecordingState) { state = value }
+    @JvmName("setOnRecordButtonClickCompat") fun setOnRecordButtonClick(value: (View) -> Unit) { onRecordButtonClick = value }
 }

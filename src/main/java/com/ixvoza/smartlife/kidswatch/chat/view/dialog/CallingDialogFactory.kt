@@ -40,7 +40,7 @@ class CallingDialogFactory @Inject constructor(
                 emptyList(),
                 true,
                 false
-            ) { _, itemsChecked ->
+            ) { itemsChecked ->
                 host.onShowWarningAgainChecked(itemsChecked.isEmpty())
             }
             .setPositiveButton("kidswatch_confirm") {

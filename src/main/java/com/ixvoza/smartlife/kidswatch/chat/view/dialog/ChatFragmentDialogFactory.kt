@@ -26,7 +26,7 @@ class ChatFragmentDialogFactory @Inject constructor(
             .setMessage("kidswatch_notifications_disabled_dialog_message")
             .setButton("permissions_go_to_settings_button") {
                 activity.openNotificationSettings()
-                it.hide()
+                hide()
             }
             .setNegativeButton("generic_popup_dismiss") {
                 it.hide()

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds the chat screen's popup dialogs. The time-limit and go-to-settings dialogs are passed
  * straight through to CallingDialogFactory.
  */
-internal class ConversationFragmentDialogFactory @Inject constructor(
+class ConversationFragmentDialogFactory @Inject constructor(
     private val startChatDialogUiController: StartChatDialogUiController,
     private val callingDialogFactory: CallingDialogFactory,
     private val getLocalisedString: LocalisedStringV2,
@@ -24,12 +24,12 @@ internal class ConversationFragmentDialogFactory @Inject constructor(
         viewEvent: ConversationViewModel.ViewEvent.ShowStartChatDialog,
         onSendPresentMessageAction: (message: String) -> Unit,
     ): PopupDialog = PopupDialog(context)
-        .create(R.layout.dialog_start_chat) { dialog, view ->
+        .create(R.layout.dialog_start_chat) { view ->
             startChatDialogUiController.onBoundView(view, viewEvent) {
                 // The chosen message is sent before the dialog is hidden, so the callback runs
                 // while the dialog is still showing.
                 onSendPresentMessageAction(it)
-                dialog.hide()
+                hide()
             }
         }
 
@@ -42,11 +42,11 @@ internal class ConversationFragmentDialogFactory @Inject constructor(
             .setTitle("kidswatch_voice_message_warning_title")
             .setMessage("kidswatch_voice_message_warning_subtitle")
             .setMultipleChoiceItems(
-                items = listOf(getLocalisedString("kidswatch_voice_message_warning_option")),
-                checkedItemIds = emptyList(),
-                displayCheckBox = true,
-                displayItemIcons = false,
-                onItemSelected = { _, checkedItems ->
+                choices = listOf(getLocalisedString("kidswatch_voice_message_warning_option")),
+                selectedChoices = emptyList(),
+                isCheckBoxOnLeft = true,
+                disableButtonsWhenNoSelection = false,
+                action = { checkedItems ->
                     onUpdateWarningStatus(checkedItems.isNotEmpty())
                 }
             )
@@ -71,15 +71,15 @@ internal class ConversationFragmentDialogFactory @Inject constructor(
             .setTitle("kidswatch_chat_picture_save_goto_settings_title")
             .setSubtitle("kidswatch_chat_picture_save_goto_settings_description")
             .addPrimaryAction(
-                title = "kidswatch_chat_picture_save_goto_settings_go",
-                onAction = {
+                stringKey = "kidswatch_chat_picture_save_goto_settings_go",
+                listener = {
                     activity.openAppSettings()
                     it.dismiss()
                 }
             )
             .addSecondaryAction(
-                title = "global_dialog_cancel",
-                onAction = { it.dismiss() }
+                stringKey = "global_dialog_cancel",
+                listener = { it.dismiss() }
             )
 
     /**
@@ -90,15 +90,15 @@ internal class ConversationFragmentDialogFactory @Inject constructor(
             .setTitle("kidswatch_chat_video_save_goto_settings_title")
             .setSubtitle("kidswatch_chat_video_save_goto_settings_description")
             .addPrimaryAction(
-                title = "kidswatch_chat_picture_save_goto_settings_go",
-                onAction = {
+                stringKey = "kidswatch_chat_picture_save_goto_settings_go",
+                listener = {
                     activity.openAppSettings()
                     it.dismiss()
                 }
             )
             .addSecondaryAction(
-                title = "global_dialog_cancel",
-                onAction = { it.dismiss() }
+                stringKey = "global_dialog_cancel",
+                listener = { it.dismiss() }
             )
 
     fun createTimeLimitDialog(

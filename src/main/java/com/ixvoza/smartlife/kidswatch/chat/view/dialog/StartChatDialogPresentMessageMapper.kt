@@ -6,7 +6,7 @@ import com.ixvoza.smartlife.kidswatch.chat.repository.Emoji
 import com.ixvoza.smartlife.translations.LocalisedStringV2
 import javax.inject.Inject
 
-internal class StartChatDialogPresentMessageMapper @Inject constructor(
+class StartChatDialogPresentMessageMapper @Inject constructor(
     private val getLocalisedString: LocalisedStringV2
 ) {
     /**

@@ -135,10 +135,10 @@ class FirmwareFragment @Inject constructor(private val viewModelFactory: ViewMod
 
         // These base views may be absent from the layout, so each call is skipped when the view is
         // null.
-        getListLoadingView()?.fadeOut()
-        getOptionalLoadedGroup()?.hide()
+        listLoadingView?.fadeOut()
+        optionalLoadedGroup?.hide()
 
-        getInfoOrErrorView()?.run {
+        infoOrErrorView?.run {
             setupWithButtonType(
                 false,
                 image = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_64dp,

@@ -26,12 +26,12 @@ class TrustedContactService @Inject constructor(
     securePreferences: SecurePreferences,
     private val dispatcherProvider: DispatcherProvider
 ) : BaseService<ITrustedContactRetrofitServiceDefinition>(
-    apiDefinitionClass = ITrustedContactRetrofitServiceDefinition::class.java,
+    clazz = ITrustedContactRetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
-    clientOptions = HttpClientFactory.Options(
-        baseAddress = networkConfiguration.contactsBaseUrl,
+    options = HttpClientFactory.Options(
+        baseUrl = networkConfiguration.contactsBaseUrl,
         certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(
-            certificatePinningUrl = networkConfiguration.certificatePinningUrl
+            url = networkConfiguration.certificatePinningUrl
         )
     ),
     authenticationObservableProvider = authenticationObservableProvider,
@@ -44,7 +44,7 @@ class TrustedContactService @Inject constructor(
      * secureProtocolCall enabled.
      */
     private val options = Options(
-        secureProtocolCall = true
+        hpkpCertificatePinning = true
     )
 
     /**

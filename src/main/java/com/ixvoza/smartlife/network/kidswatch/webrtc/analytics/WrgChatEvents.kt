@@ -25,8 +25,8 @@ object WrgChatEvents {
 
     private fun createEvent(event: String): AnalyticsEvent {
         return AnalyticsEvent(
-            event = event,
-            onPage = ON_PAGE,
+            eventName = event,
+            screenName = ON_PAGE,
         )
     }
 

@@ -22,7 +22,7 @@ data class DevicePrimeContactPayload(
         ): DevicePrimeContactPayload {
             val payload = when {
                 // A prime contact that reports isEmpty is treated as absent.
-                primeContactV3DTO != null && !primeContactV3DTO.isEmpty -> {
+                primeContactV3DTO != null && !primeContactV3DTO.isEmpty() -> {
                     if (!qrCode.isNullOrEmpty() && !appLink.isNullOrEmpty()) {
                         PayloadWithPrimeContactAndQrCode(
                             pricePlanReference = pricePlanReference,

@@ -42,9 +42,9 @@ class DeviceV3Service @Inject constructor(
     clazz = IDeviceV3RetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
-        baseUrls = networkConfiguration.devicesV3BaseUrl,
+        baseUrl = networkConfiguration.devicesV3BaseUrl,
         certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(networkConfiguration.certificatePinningUrl),
-        enableUnauthorizedRetry = true
+        shouldDisableNullSerialization = true
     ),
     authenticationObservableProvider = authenticationObservableProvider,
     errorListener = errorListener,
@@ -56,7 +56,7 @@ class DeviceV3Service @Inject constructor(
      * authentication; changing this affects every endpoint at once.
      */
     private val options = Options(
-        basicAuthenticationRequired = true
+        hpkpCertificatePinning = true
     )
 
     @Deprecated(message = "Use 'getDeviceSuspend' instead")

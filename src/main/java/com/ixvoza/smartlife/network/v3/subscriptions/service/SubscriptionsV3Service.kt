@@ -31,11 +31,11 @@ public class SubscriptionsV3Service @Inject constructor(
     securePreferences: SecurePreferences,
     private val dispatcherProvider: DispatcherProvider,
 ) : BaseService<ISubscriptionsV3RetrofitServiceDefinition>(
-        apiDefinition = ISubscriptionsV3RetrofitServiceDefinition::class.java,
+        clazz = ISubscriptionsV3RetrofitServiceDefinition::class.java,
         httpClientFactory = httpClientFactory,
-        httpOptions = HttpClientFactory.Options(
+        options = HttpClientFactory.Options(
             baseUrl = networkConfiguration.subscriptionsUrl,
-            certificatePinning = CertificatePinningConfiguration.TrustOnFirstUse(url = networkConfiguration.certificatePinningUrl)
+            certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(url = networkConfiguration.certificatePinningUrl)
         ),
         authenticationObservableProvider = authenticationObservableProvider,
         errorListener = errorListener,
@@ -45,7 +45,7 @@ public class SubscriptionsV3Service @Inject constructor(
     /**
      * Shared by every call here, so all subscription requests are built with authentication.
      */
-    private val options = BaseService.Options(authentication = true)
+    private val options = BaseService.Options(hpkpCertificatePinning = true)
 
     @Deprecated(message = "Use 'getSubscriptionDetailsSuspend' instead")
     public fun getSubscriptionDetails(subscriptionId: String): Single<SubscriptionDetailsV3DTO> {

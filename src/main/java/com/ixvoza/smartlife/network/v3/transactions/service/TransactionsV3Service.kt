@@ -24,11 +24,11 @@ class TransactionsV3Service @Inject constructor(
     errorListener: INetworkErrorListener,
     securePreferences: SecurePreferences,
 ) : BaseService<ITransactionsV3RetrofitServiceDefinition>(
-    apiDefinition = ITransactionsV3RetrofitServiceDefinition::class.java,
+    clazz = ITransactionsV3RetrofitServiceDefinition::class.java,
     httpClientFactory = httpClientFactory,
     options = HttpClientFactory.Options(
         baseUrl = networkConfiguration.devicesV3BaseUrl,
-        certificatePinningConfig = CertificatePinningConfiguration.TrustOnFirstUse(networkConfiguration.certificatePinningUrl)
+        certificatePinningConfiguration = CertificatePinningConfiguration.TrustOnFirstUse(networkConfiguration.certificatePinningUrl)
     ),
     authenticationObservableProvider = authenticationObservableProvider,
     errorListener = errorListener,
@@ -36,7 +36,7 @@ class TransactionsV3Service @Inject constructor(
 ) {
 
     private val options = Options(
-        includeAuthorization = true
+        hpkpCertificatePinning = true
     )
 
     /**
@@ -45,7 +45,7 @@ class TransactionsV3Service @Inject constructor(
     fun getTransactionDetails(
         transactionId: String
     ): Single<TransactionDetailsV3DTO> = buildResponse(
-        type = RequestType.DEVICES_V3,
+        requestType = RequestType.DEVICES_V3,
         options = options
     ) {
         // The path parameter is declared as already encoded, so escape the id here

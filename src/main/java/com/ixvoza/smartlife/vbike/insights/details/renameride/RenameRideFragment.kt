@@ -44,7 +44,7 @@ internal class RenameRideFragment @Inject constructor(
         // recreated view never gets duplicate callbacks.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             state.let {
-                setLoading(it.isLoading)
+                isLoading = it.isLoading
             }
         }
     }
@@ -67,7 +67,7 @@ internal class RenameRideFragment @Inject constructor(
         }
     }
 
-    private fun setResult(result: String) {
+    private fun setResult(result: String?) {
         Bundle().apply {
             putString(RESULT_KEY, result)
         }.let {
@@ -78,7 +78,7 @@ internal class RenameRideFragment @Inject constructor(
     private fun updateRideName(): Unit = with(viewModel) {
         updateName(
             insightId,
-            textInputCurrentValue,
+            getTextInputCurrentValue(),
         )
     }
 

@@ -27,8 +27,8 @@ class EditBikeImagesFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     permissionsAnalyticsSender: PermissionsAnalyticsSender
 ) : PopupPhotoFragment(
-    layoutResId = R.layout.fragment_edit_bike_images,
-    analyticsSender = permissionsAnalyticsSender
+    layoutRes = R.layout.fragment_edit_bike_images,
+    permissionsAnalyticsSender = permissionsAnalyticsSender
 ) {
 
     /**region common fields*/
@@ -84,25 +84,25 @@ class EditBikeImagesFragment @Inject constructor(
             setTitle("vbike_settings_photos_select_dialog_title_two")
             setSubtitle("vbike_settings_photos_select_dialog_body_two")
             addAction(
-                actionStyle = StackedButtonPopupDialog.ActionStyle.Primary,
-                actionTitle = "vbike_settings_photos_select_dialog_button_select_two"
+                style = StackedButtonPopupDialog.ActionStyle.Primary,
+                stringKey = "vbike_settings_photos_select_dialog_button_select_two"
             ) {
                 // Every action dismisses the dialog itself. No action leaves it open.
                 viewModel.selectProfilePicture(imageId)
-                dialog.dismiss()
+                it.dialog.dismiss()
             }
             addAction(
-                actionStyle = StackedButtonPopupDialog.ActionStyle.Danger,
-                actionTitle = "vbike_settings_photos_select_dialog_button_delete"
+                style = StackedButtonPopupDialog.ActionStyle.Danger,
+                stringKey = "vbike_settings_photos_select_dialog_button_delete"
             ) {
                 viewModel.deleteImage(imageId)
-                dialog.dismiss()
+                it.dialog.dismiss()
             }
             addAction(
-                actionStyle = StackedButtonPopupDialog.ActionStyle.Secondary,
-                actionTitle = "vbike_settings_photos_select_dialog_button_cancel"
+                style = StackedButtonPopupDialog.ActionStyle.Secondary,
+                stringKey = "vbike_settings_photos_select_dialog_button_cancel"
             ) {
-                dialog.dismiss()
+                it.dialog.dismiss()
             }
         }.show()
     }
@@ -148,7 +148,7 @@ class EditBikeImagesFragment @Inject constructor(
         // nor hasImages holds, the previous visibility of the views is kept.
         if (state.images is EditBikeImagesViewModel.ResourceState.Error) {
             showErrorView()
-        } else if (state.isEmpty()) {
+        } else if (state.isEmpty) {
             showEmptyState()
         } else if (state.hasImages) {
             showContent(state.canAddImages)
@@ -157,12 +157,12 @@ class EditBikeImagesFragment @Inject constructor(
         // The toolbar spinner appears only when content is already shown and the state is busy.
         // During the initial Loading state the full-screen loadingView is used instead, so both
         // spinners never show together.
-        val toolbarAction = (state.images as? EditBikeImagesViewModel.ResourceState.Content)?.takeIf { state.isBusy() }
+        val toolbarAction = (state.images as? EditBikeImagesViewModel.ResourceState.Content)?.takeIf { state.isBusy }
         setupActionBar(toolbarAction != null)
         loadingView.isVisible = state.images is EditBikeImagesViewModel.ResourceState.Loading
         // The list is disabled while any operation is busy and re-enabled on the next non-busy
         // state.
-        bikePhotosRecyclerView.isEnabled = !state.isBusy()
+        bikePhotosRecyclerView.isEnabled = !state.isBusy
 
         if (state.images is EditBikeImagesViewModel.ResourceState.Content) {
             bikePhotosRecyclerView.update(state.images.content) {
@@ -206,7 +206,7 @@ class EditBikeImagesFragment @Inject constructor(
     private fun setupActionBar(showLoader: Boolean = false) {
         setupActionBarLocalized(
             titleKey = "vbike_settings_bike_passport_photos_title",
-            navigationStyle = UpNavigationStyle.Back,
+            upNavigationStyle = UpNavigationStyle.Back,
             showLoader = showLoader
         )
     }

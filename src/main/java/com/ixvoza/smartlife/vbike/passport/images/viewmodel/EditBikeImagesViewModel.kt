@@ -95,7 +95,7 @@ class EditBikeImagesViewModel @Inject constructor(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { update(viewStateEmitter) { it?.copy(isUploading = true) } }
+                .doOnSubscribe { viewStateEmitter.update { it?.copy(isUploading = true) } }
                 .subscribe(this::onUploadImageSuccess, this::onUploadImageError)
                 .addToViewModelCompositeDisposable()
         }
@@ -149,18 +149,18 @@ class EditBikeImagesViewModel @Inject constructor(
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { update(viewStateEmitter) { it?.copy(images = ResourceState.Loading) } }
+            .doOnSubscribe { viewStateEmitter.update { it?.copy(images = ResourceState.Loading) } }
             .subscribe(this::onLoadImagesSuccess, this::onLoadImagesError)
             .addToViewModelCompositeDisposable()
     }
 
     private fun onDeleteImageSuccess() {
-        update(viewStateEmitter) { it?.copy(images = ResourceState.Content(images), isDeleting = false) }
+        viewStateEmitter.update { it?.copy(images = ResourceState.Content(images), isDeleting = false) }
         viewEventEmitter.postValue(ViewEvent.ImageDeleted)
     }
 
     private fun onSelectProfileImageSuccess() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             it?.copy(
                 images = ResourceState.Content(images),
                 isSettingProfilePicture = false
@@ -171,13 +171,13 @@ class EditBikeImagesViewModel @Inject constructor(
 
     internal fun onImageDeleteError(it: Throwable) {
         Logger.w(it, "Error deleting image")
-        update(viewStateEmitter) { state -> state?.copy(isDeleting = false) }
+        viewStateEmitter.update { state -> state?.copy(isDeleting = false) }
         viewEventEmitter.postValue(ViewEvent.ImageDeleteFailed)
     }
 
     internal fun onLoadImagesError(it: Throwable) {
         Logger.w(it, "Error loading images")
-        update(viewStateEmitter) { it?.copy(images = ResourceState.Error) }
+        viewStateEmitter.update { it?.copy(images = ResourceState.Error) }
     }
 
     internal fun onLoadImagesSuccess(result: Pair<Album, PassportRepository.Passport>) {
@@ -185,12 +185,12 @@ class EditBikeImagesViewModel @Inject constructor(
         this.images = result.first.photos.map {
             ViewStateFactory.avatarItemViewStateFrom(it, result.second.photoId)
         }
-        update(viewStateEmitter) { it?.copy(images = ResourceState.Content(images)) }
+        viewStateEmitter.update { it?.copy(images = ResourceState.Content(images)) }
     }
 
     internal fun onSelectProfileImageError(throwable: Throwable) {
         Logger.w(throwable, "Couldn't set profile image")
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             it?.copy(isSettingProfilePicture = false)
         }
         viewEventEmitter.postValue(ViewEvent.ProfileImageSetFailed)
@@ -198,7 +198,7 @@ class EditBikeImagesViewModel @Inject constructor(
 
     internal fun onUploadImageError(throwable: Throwable) {
         Logger.w(throwable, "Unexpected error uploading image")
-        update(viewStateEmitter) { it?.copy(isUploading = false) }
+        viewStateEmitter.update { it?.copy(isUploading = false) }
         viewEventEmitter.postValue(ViewEvent.ImageAddFailed)
     }
 
@@ -220,7 +220,7 @@ class EditBikeImagesViewModel @Inject constructor(
         }
         // Clears isUploading for every result and republishes the list, which a Success has
         // already added to.
-        update(viewStateEmitter) { it?.copy(images = ResourceState.Content(images), isUploading = false) }
+        viewStateEmitter.update { it?.copy(images = ResourceState.Content(images), isUploading = false) }
     }
 
     /**
@@ -256,7 +256,7 @@ class EditBikeImagesViewModel @Inject constructor(
                 // still gets the null id.
                 val selectedImageId = imageId ?: it.first().id
                 if (hasChanged) {
-                    updateSelectedImage(deviceUid, selectedImageId, it)
+                    updateSelectedImage(deviceUid, selectedImageId, (it.firstOrNull { item -> item.id == selectedImageId }?.image as? AvatarViewHolder.AvatarItemViewState.Image.RemoteResource)?.image)
                 } else {
                     Completable.complete()
                 }
@@ -284,7 +284,7 @@ class EditBikeImagesViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { update(viewStateEmitter) { it?.copy(isDeleting = true) } }
+            .doOnSubscribe { viewStateEmitter.update { it?.copy(isDeleting = true) } }
             .subscribe(this::onDeleteImageSuccess, this::onImageDeleteError)
             .addToViewModelCompositeDisposable()
     }
@@ -301,7 +301,7 @@ class EditBikeImagesViewModel @Inject constructor(
         updateSelectedImageCompletable(imageId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { update(viewStateEmitter) { it?.copy(isSettingProfilePicture = true) } }
+            .doOnSubscribe { viewStateEmitter.update { it?.copy(isSettingProfilePicture = true) } }
             .subscribe(this::onSelectProfileImageSuccess, this::onSelectProfileImageError)
             .addToViewModelCompositeDisposable()
     }
@@ -371,7 +371,7 @@ class EditBikeImagesViewModel @Inject constructor(
                 id = photo.id,
                 image = AvatarViewHolder.AvatarItemViewState.Image.RemoteResource(
                     photo.thumbnailUrl ?: "",
-                    placeholder = com.ixvoza.smartlife.commonui.R.drawable.ic_avatar_place_holder
+                    defaultImage = com.ixvoza.smartlife.commonui.R.drawable.ic_avatar_place_holder
                 ),
                 overlay = AvatarViewHolder.AvatarItemViewState.Overlay.Enabled(android.R.color.transparent),
                 background = if (isSelected) {

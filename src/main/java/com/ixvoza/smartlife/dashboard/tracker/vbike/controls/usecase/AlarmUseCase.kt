@@ -68,8 +68,8 @@ class AlarmUseCase @Inject constructor(
     fun observeAlarmStatus(deviceId: String): Flow<TheftInfo> =
         deviceEventRepository.observeDeviceEvents(
             deviceId = deviceId,
-            periodInSecs = NETWORK_POLL_ALARM_STATUS_INTERVAL_IN_SEC,
-            send = false, tag = "AlarmUseCase"
+            intervalSeconds = NETWORK_POLL_ALARM_STATUS_INTERVAL_IN_SEC,
+            needsInitialPoll = false, name = "AlarmUseCase"
         ).onEach {
             // This logs every event before mapping, including error events.
             Logger.d("Alarm mode: ${it.alarmMode} | Alarm status: ${it.alarmStatus}")

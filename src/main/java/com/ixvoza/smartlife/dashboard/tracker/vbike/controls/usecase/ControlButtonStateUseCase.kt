@@ -88,7 +88,7 @@ class ControlButtonStateUseCase @Inject constructor(
         // onStart emits the all-false default first, so buttons stay hidden and disabled until a
         // matching event arrives. distinctUntilChanged compares events, not mapped states, so two
         // unequal events that map to the same state both emit.
-        return deviceControlSystemRepository.deviceEvents
+        return deviceControlSystemRepository.getDeviceEvents()
             .asFlow()
             .filter { event -> event.type != DeviceEventType.error }
             .filter { event -> event.deviceUID == deviceUID }

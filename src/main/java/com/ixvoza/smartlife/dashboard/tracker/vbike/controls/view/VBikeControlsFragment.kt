@@ -115,9 +115,9 @@ class VBikeControlsFragment @Inject constructor(
         viewModel.viewState.observe(viewLifecycleOwner, ::updateState)
         viewModel.viewEvent.observe(viewLifecycleOwner, ::updateEvent)
         binding.run {
-            controlButtonArm.setClickListener(viewModel::toggleAlarmModeState)
-            controlButtonLight.setClickListener(viewModel::toggleLightState)
-            controlButtonSound.setClickListener { viewModel.playSound() }
+            controlButtonArm.clickListener = viewModel::toggleAlarmModeState
+            controlButtonLight.clickListener = viewModel::toggleLightState
+            controlButtonSound.clickListener = { viewModel.playSound() }
         }
     }
 
@@ -137,8 +137,8 @@ class VBikeControlsFragment @Inject constructor(
                     requireContext(),
                     binding.coordinatorLayout,
                     SmartLifeSnackbar.Content(
-                        title = "generic_error_view_title",
-                        description = "generic_error_view_info"
+                        titleTranslationKey = "generic_error_view_title",
+                        subtitleTranslationKey = "generic_error_view_info"
                     )
                 ).show()
             }
@@ -188,9 +188,9 @@ class VBikeControlsFragment @Inject constructor(
     @VisibleForTesting
     internal fun updateState(state: ViewState) {
         binding.run {
-            controlButtonArm.setState(state.alarmModeState)
-            controlButtonLight.setState(state.lightState)
-            controlButtonSound.setState(state.soundState)
+            controlButtonArm.state = state.alarmModeState
+            controlButtonLight.state = state.lightState
+            controlButtonSound.state = state.soundState
 
             // Runs on every state emission, so the listener can receive the same armed value
             // repeatedly.

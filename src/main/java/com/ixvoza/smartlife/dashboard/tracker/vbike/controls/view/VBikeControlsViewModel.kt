@@ -36,7 +36,6 @@ import com.ixvoza.smartlife.dashboard.tracker.vbike.controls.view.VBikeControlsV
 import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.AlarmModeStatus
 import com.ixvoza.smartlife.data.devicedetails.devicecontrolsystem.LightState
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -137,7 +136,7 @@ class VBikeControlsViewModel(
 
     // Re-emits the latest controls state whenever the BLE connection changes
     private fun observeBleConnectionFlow() =
-        vBikeControls.observeBleConnection().flowCombine(vBikeControls.state) { _, bikeControlsState ->
+        vBikeControls.observeBleConnection().combine(vBikeControls.state) { _, bikeControlsState ->
             bikeControlsState
         }
 

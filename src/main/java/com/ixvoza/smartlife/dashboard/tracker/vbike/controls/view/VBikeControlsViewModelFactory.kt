@@ -56,18 +56,18 @@ class VBikeControlsViewModelFactory @Inject constructor(
    */
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return VBikeControlsViewModel(
-      deviceId = deviceId,
+      deviceUid = deviceId,
       deviceName = deviceName,
-      hardwareUId = hardwareUid,
-      deviceControls = VBikeControls(
+      hardwareUid = hardwareUid,
+      vBikeControls = VBikeControls(
         deviceEventRepository = deviceEventRepository,
         deviceControlSystemRepository = deviceControlSystemRepository,
-        playSoundUseCase = playSoundUseCase,
+        playSound = playSoundUseCase,
         bleManager = bleManager,
         bleRepository = bleRepository,
         dispatchers = dispatchers,
         deviceId = deviceId,
-        playSoundSupported = playSoundUseCase.isPlaySoundSupported
+        isPlaySoundSupported = playSoundUseCase.isPlaySoundSupported()
       ),
       getBleStateUseCase = getBleStateUseCase,
       isBleConnectedUseCase = isBleConnectedUseCase,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ChatSessionInformation(
+data class ChatSessionInformation(
     val subject: String? = null,
     val originatorAddress: String,
     val originatorName: String? = null,

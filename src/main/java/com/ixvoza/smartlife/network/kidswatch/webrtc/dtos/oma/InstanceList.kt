@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The key is capitalised "Instance" and has no default, so decoding fails without it.
  */
 @Serializable
-internal data class InstanceList(
+data class InstanceList(
     @SerialName("Instance") val instance: Instance,
 )

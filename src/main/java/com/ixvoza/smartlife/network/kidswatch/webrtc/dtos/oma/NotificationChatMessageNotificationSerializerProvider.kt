@@ -5,6 +5,7 @@ import kotlinx.serialization.SealedClassSerializer
 
 /* Builds the polymorphic serializer for the sealed ChatMessageNotification hierarchy */
 @Suppress("EXPERIMENTAL_API_USAGE_ERROR")
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 internal class NotificationChatMessageNotificationSerializerProvider :
     () -> KSerializer<Notification.ChatMessageNotification> {
     override operator fun invoke(): KSerializer<Notification.ChatMessageNotification> {

@@ -27,8 +27,8 @@ data class CapabilitySourcePayload(
          */
         private fun create(capabilities: List<ServiceCapability>) = CapabilitySourcePayload(
             capabilitySource = CapabilitySource(
-                capabilities = capabilities,
-                sessionId = UUID.randomUUID().toString()
+                serviceCapability = capabilities,
+                clientCorrelator = UUID.randomUUID().toString()
             )
         )
         fun createChatCapabilities() =
@@ -40,7 +40,7 @@ data class CapabilitySourcePayload(
                     CAPABILITY_TAG_FILE_TRANSFER
                 ).map {
                     ServiceCapability(
-                        name = it,
+                        capabilityId = it,
                         status = CapabilityStatus.Enabled
                     )
                 }
@@ -58,7 +58,7 @@ data class CapabilitySourcePayload(
                     CAPABILITY_TAG_NMS
                 ).map {
                     ServiceCapability(
-                        name = it,
+                        capabilityId = it,
                         status = CapabilityStatus.Enabled
                     )
                 }

@@ -13,7 +13,7 @@ data class ChatMessagePayload(
     companion object {
         fun create(text: String) = ChatMessagePayload(
             chatTextMessage = ChatTextMessage(
-                imdnTypes = listOf(
+                requestedMessageStatuses = listOf(
                     MessageStatus.Delivered,
                     MessageStatus.Displayed
                 ),

@@ -36,12 +36,12 @@ data class ChatSessionInformationPayload(
                 null,
                 null,
                 ChatTextMessage(
-                    status = listOf(
+                    requestedMessageStatuses = listOf(
                         MessageStatus.Delivered,
                         MessageStatus.Displayed,
                     ),
-                    messageType = null,
-                    messageContent = message
+                    resourceUrl = null,
+                    text = message
                 ),
                 null,
             )

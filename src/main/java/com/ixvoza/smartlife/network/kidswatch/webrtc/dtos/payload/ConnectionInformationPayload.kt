@@ -21,8 +21,8 @@ data class ConnectionInformationPayload(
         ) = ConnectionInformationPayload(
             connectionInformation = ConnectionInformation(
                 sessionId = sessionId,
-                targetClientId = clientId,
-                messageId = UUID.randomUUID().toString()
+                clientId = clientId,
+                clientCorrelator = UUID.randomUUID().toString()
             )
         )
     }

@@ -37,13 +37,13 @@ data class RegistrationInformationPayload(
             return RegistrationInformationPayload(
                 RegistrationInformationRequestPayload(
                     lineRegInformations,
-                    pushId = pushToken,
-                    deviceId = deviceUuid,
+                    pushToken = pushToken,
+                    deviceUUID = deviceUuid,
                     friendlyName = friendlyName,
                     serviceName = serviceName,
                     osType = osType,
                     pnsEnabled = pnsEnabled,
-                    requestId = requestId,
+                    clientCorrelator = requestId,
                     pnsExtendedCapability = pnsExtendedCapability,
                     appCapabilityTags = appCapabilityTags
                 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AccessTokensDto(
+data class AccessTokensDto(
     val tokens: List<TokenDto>
 ) {
     /**

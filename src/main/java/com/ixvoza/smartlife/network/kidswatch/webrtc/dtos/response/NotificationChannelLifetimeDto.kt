@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Body is wrapped under the "notificationChannel" key; decoding fails when that key is absent.
  */
 @Serializable
-internal data class NotificationChannelLifetimeDto (
+data class NotificationChannelLifetimeDto (
     val notificationChannel: NotificationChannel
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Body is wrapped under the "registrationInformation" key; no default, so absence fails decoding.
  */
 @Serializable
-internal data class RegistrationInformationDto(
+data class RegistrationInformationDto(
     val registrationInformation: RegistrationInformation
 )

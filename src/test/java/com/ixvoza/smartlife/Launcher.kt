@@ -1,0 +1,68 @@
+package com.ixvoza.smartlife
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.ixvoza.smartlife.activities.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's start, as the Android host would do it: Robolectric creates [SmartlifeApplication] from the
+ * manifest, the launcher [SplashActivity] starts, and each activity it starts is brought up in turn
+ * until the app settles. Then the screen it reached is printed: the activity, its fragments and the
+ * texts that are visible. Run by the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+
+    @Test
+    fun start() {
+        println(describe(startApp()))
+    }
+
+    companion object {
+        /** Starts the app from its launcher and follows the activities it starts; returns the last one. */
+        fun startApp(settleMillis: Long = 20_000): Activity {
+            var controller: ActivityController<out Activity> =
+                Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val deadline = System.currentTimeMillis() + settleMillis
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val next = shadowOf(controller.get()).nextStartedActivity
+                if (next != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(next.component!!.className) as Class<out Activity>
+                    controller = Robolectric.buildActivity(type, next).setup()
+                    continue
+                }
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return controller.get()
+        }
+
+        /** What a person sees: the activity, its fragments and the visible texts, one per line. */
+        fun describe(activity: Activity): String = buildString {
+            appendLine("Activity: ${activity.javaClass.name}")
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach {
+                appendLine("Fragment: ${it.javaClass.name}")
+            }
+            visibleTexts(activity.window.decorView).forEach { appendLine("Text: $it") }
+        }
+
+        fun visibleTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
