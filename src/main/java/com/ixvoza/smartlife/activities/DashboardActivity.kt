@@ -23,7 +23,7 @@ import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.common.navigation.Router
 import com.ixvoza.smartlife.common.navigation.di.RouterInjectorsProvider
-import com.ixvoza.smartlife.common.navigation.navigationViewModel
+import com.ixvoza.smartlife.common.navigation.getNavigationViewModel
 import com.ixvoza.smartlife.commonui.dialogs.DialogManager
 import com.ixvoza.smartlife.commonui.dialogs.DialogTypes
 import com.ixvoza.smartlife.commonui.dialogs.DialogUtils
@@ -58,7 +58,7 @@ class DashboardActivity : AppCompatActivity(), RouterInjectorsProvider, LoaderPr
     /**
      * Reads binding, so it is only valid after onCreate has inflated it.
      */
-    override fun getLoader(): Loader = binding.toolbarProgressSpinner
+    override val loader: Loader get() = binding.toolbarProgressSpinner
 
     /**
      * Lazy, so viewModelFactory is injected by the time observeViewModelEvents first reads it.
@@ -68,7 +68,7 @@ class DashboardActivity : AppCompatActivity(), RouterInjectorsProvider, LoaderPr
     private lateinit var dialogManager: DialogManager
 
     private val onBackStackChangedListener = FragmentManager.OnBackStackChangedListener {
-        navigationViewModel.onBackStackSizeChange(supportFragmentManager.backStackEntryCount)
+        getNavigationViewModel().onBackStackSizeChange(supportFragmentManager.backStackEntryCount)
     }
 
     /**
@@ -125,10 +125,10 @@ class DashboardActivity : AppCompatActivity(), RouterInjectorsProvider, LoaderPr
 
     private fun goDefaultRoute() {
         val dashboardRouter = DashboardRouter()
-        navigationViewModel.setRootRouter(
+        getNavigationViewModel().setRootRouter(
             navigator,
             dashboardRouter,
-            { dashboardRouter.createInitialFragment() },
+            { _, _ -> dashboardRouter.createInitialFragment() },
         )
     }
 
@@ -174,9 +174,9 @@ class DashboardActivity : AppCompatActivity(), RouterInjectorsProvider, LoaderPr
         DialogUtils.createCustomDialog(
             dialog = dialog,
             context = this,
-            description= event.message,
-            positiveButtonLabel = event.actionLabel,
-            positiveButtonClick = {
+            message= event.message,
+            positiveButtonText = event.actionLabel,
+            positiveButtonOnClickListener = {
                 dialog.dismiss()
                 event.action.invoke()
             },

@@ -46,7 +46,7 @@ class DevicePlanActivity : SessionActivity() {
     // Injection happens before super.onCreate so viewModelFactory, which the viewModels delegate
     // reads, is set before anything can touch viewModel.
     ActivityContextProviderForMockBuilds.setContextProviderForMockBuild(this)
-    SmartlifeApplication.getInstance().applicationComponent.inject(this)
+    SmartlifeApplication.instance.applicationComponent.inject(this)
     super.onCreate(savedInstanceState)
 
     binding = ActivityPlanServiceListBinding.inflate(layoutInflater)

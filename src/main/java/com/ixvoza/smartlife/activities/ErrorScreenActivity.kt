@@ -17,9 +17,9 @@ class ErrorScreenActivity : AppCompatActivity() {
     // The fragment is kept off the back stack, so back leaves the activity; allowing state loss
     // avoids an exception if state was already saved.
     FragmentBuilder.create {
-      setFragment(LoginFailedErrorFragment.newInstance())
-      setAddToStack(false)
-      setResource(R.id.container)
+      fragment = LoginFailedErrorFragment.newInstance()
+      addToStack = false
+      resource = R.id.container
     }.commitAllowingStateLoss(supportFragmentManager)
   }
 

@@ -67,7 +67,7 @@ class PlanServiceListActivity : SessionActivity() {
         // Both run before super.onCreate so that injected members are in place when super.onCreate
         // recreates any saved fragments through fragmentFactory.
         ActivityContextProviderForMockBuilds.setContextProviderForMockBuild(this)
-        SmartlifeApplication.getInstance().getApplicationComponent().inject(this)
+        SmartlifeApplication.instance.applicationComponent.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -131,7 +131,7 @@ class ScanFAQActivity : SessionActivity(), ToolbarOwner {
     }
 
     private fun setupUI() {
-        AddDeviceScanQRFAQSelectProductFragment.startScanFAQFragment(this)
+        with(AddDeviceScanQRFAQSelectProductFragment) { startScanFAQFragment() }
     }
 
     /**

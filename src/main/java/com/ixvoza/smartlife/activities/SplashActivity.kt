@@ -106,15 +106,15 @@ class SplashActivity : AppCompatActivity() {
      * happens.
      */
     private fun onAuthenticationStatus(event: Event<AuthenticationStatus>?) {
-        val status = event?.contentIfNotHandled
+        val status = event?.getContentIfNotHandled()
         status?.let {
             stopObservingAuthenticationStatus()
             if (it is AuthenticationStatus.Initialised) {
-                if (authenticationManager.isUserLoggedIn()) {
+                if (authenticationManager.isUserLoggedIn) {
                     startHomeActivity()
                 }
             } else if (isErrorState(it)) {
-                if (authenticationManager.isUserLoggedIn()) {
+                if (authenticationManager.isUserLoggedIn) {
                     startErrorActivity()
                 } else {
                     // A logged-out user on a device without Play Services stays on the splash
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !isFinishing) {
             setUpgradeCheckDone()
             // Unlike home, the splash screen is not finished here.
-            ErrorScreenActivity.startErrorScreenActivity(this)
+            with(ErrorScreenActivity) { startErrorScreenActivity() }
         } else {
             pendingAction = ::startErrorActivity
         }
@@ -177,11 +177,11 @@ class SplashActivity : AppCompatActivity() {
     }
 
     internal fun startWelcomeOrHomeScreen() {
-        if (authenticationManager.isUserLoggedIn()) {
+        if (authenticationManager.isUserLoggedIn) {
             // Launched in lifecycleScope, so the initialisation check is cancelled if the activity
             // is destroyed.
             lifecycleScope.launch {
-                if (authenticationManager.isInitialised()) {
+                if (authenticationManager.isInitialised) {
                     stopObservingAuthenticationStatus()
                     startHomeActivity()
                 } else {
@@ -190,7 +190,7 @@ class SplashActivity : AppCompatActivity() {
                     eventWithStatus?.let { event ->
                         val currentState = event.peekContent()
                         if (isErrorState(currentState)) {
-                            event.contentIfNotHandled
+                            event.getContentIfNotHandled()
                         }
                     }
                     // Initialisation starts before observing, so the next status delivered is not
@@ -232,7 +232,7 @@ class SplashActivity : AppCompatActivity() {
         ActivityContextProviderForMockBuilds.setContextProviderForMockBuild(this)
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
-        SmartlifeApplication.getInstance().apply {
+        SmartlifeApplication.instance.apply {
             splashScreenLoaded(false)
             applicationComponent.inject(this@SplashActivity)
             // Inside apply the application is the receiver, so the qualified this is needed to

@@ -128,7 +128,7 @@ class UpgradeRequiredActivity : AppCompatActivity() {
     }
 
     private fun setApplicationUpgradeCheck(shouldCheck: Boolean) {
-        upgradeRequiredLifecycleManager.setShouldCheckForUpdates(shouldCheck)
+        upgradeRequiredLifecycleManager.shouldCheckForUpdates = shouldCheck
     }
 
     private fun hideErrorView() {

@@ -59,7 +59,7 @@ class WelcomeActivity : AppCompatActivity(), ToolbarOwner {
         // fragment is created.
         ActivityContextProviderForMockBuilds.setContextProviderForMockBuild(this)
         super.onCreate(savedInstanceState)
-        SmartlifeApplication.getInstance().applicationComponent.inject(this)
+        SmartlifeApplication.instance.applicationComponent.inject(this)
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)

@@ -41,7 +41,7 @@ fun RealmAddonPricePlan?.toAddonPricePlan() = AddonPricePlan().apply {
             else
                 MyAddon.PricePlanCategory.UNKNOWN
         }
-        contract = it.isContract
+        isContract = it.isContract
         pricePlanReference = it.pricePlanReference
         pricing = it.pricing
         recurrency = it.recurrency

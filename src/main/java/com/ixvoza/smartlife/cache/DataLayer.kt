@@ -81,10 +81,10 @@ object DataLayer : IDataLayer {
      * A call like getSettings(type, null) resolves to this overload, because only the Scheduler
      * parameter is nullable.
      */
-    override fun getSettings(type: String, scheduler: Scheduler?): Flowable<RealmSettings?> =
+    override fun getSettings(type: String, scheduler: Scheduler?): Flowable<RealmSettings> =
         settingsRepository.getSettings(type, scheduler)
 
-    override fun getSettings(type: String, safeGet: Boolean): Flowable<RealmSettings?> =
+    override fun getSettings(type: String, safeGet: Boolean): Flowable<RealmSettings> =
         settingsRepository.getSettings(type, safeGet)
 
     override fun insertOrUpdateBikeProfile(

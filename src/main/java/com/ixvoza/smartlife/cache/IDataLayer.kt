@@ -46,7 +46,7 @@ interface IDataLayer {
     /**
      * Each pair carries one device's details and its price plans, and the plan list may be null.
      */
-    fun updateDevices(devices: List<Pair<RealmDeviceDetails, List<RealmAddonPricePlan>?>>): Completable
+    fun updateDevices(devices: List<Pair<RealmDeviceDetails, List<RealmAddonPricePlan>>>): Completable
     fun updateDeviceStatus(deviceUid: String, status: String): Completable
     fun updateDeviceCustomName(deviceUid: String, deviceCustomName: String): Completable
     /**

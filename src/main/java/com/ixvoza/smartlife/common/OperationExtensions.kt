@@ -255,12 +255,12 @@ fun <E, T> Flowable<Either<E, T>>.provideUseCase(
     }
 
 fun <E, T, F> Flowable<Either<E, T>>.provideUseCaseAndTransform(
-    successBlock: KFunction<Either<E, F>>
+    successBlock: (T) -> F
 ): Flowable<Either<E, F>> =
     this.map { either ->
         either.fold(
             fnL = { Left(it) },
-            fnR = { successBlock.call(it) }
+            fnR = { value(successBlock(it)) }
         )
     }
 

@@ -29,12 +29,12 @@ class GetUpdateVersionsUseCase
                     val settings = settingsRepository.getDefaultSettings().awaitFirst().toSettings()
 
                     UpdateVersionPair(
-                        appMinimumVersion = getAppMinimumVersion(settings),
-                        appInstalledVersion = SharedBuildConfig.getAppInstalledVersion(),
+                        minimumAppVersion = getAppMinimumVersion(settings),
+                        installedVersion = SharedBuildConfig.getAppInstalledVersion(),
                     )
                 } catch (throwable: Throwable) {
                     Logger.e(throwable, "Retrieving update versions failed with error")
-                    UpdateVersionPair(appMinimumVersion = EMPTY, appInstalledVersion = EMPTY)
+                    UpdateVersionPair(minimumAppVersion = EMPTY, installedVersion = EMPTY)
                 }
             }
 

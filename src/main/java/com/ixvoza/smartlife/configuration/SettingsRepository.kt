@@ -270,7 +270,7 @@ class SettingsRepository private constructor(
         // mixedSettings once, not a copy read back from the database.
         return database.deleteSettings()
             .andThen(database.updateSettings(defaultSettings, marketSettings, mixedSettings))
-            .toSingleDefault(value(mixedSettings))
+            .toSingleDefault<Either<GenericErrorType, RealmSettings>>(value(mixedSettings))
             .toFlowable()
     }
 }

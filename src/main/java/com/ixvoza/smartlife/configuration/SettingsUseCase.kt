@@ -37,6 +37,7 @@ import com.ixvoza.smartlife.common.usecases.FlowableUseCase
 import com.ixvoza.smartlife.common.usecases.IsUrlValidUseCase
 import com.ixvoza.smartlife.configuration.useCases.ShouldFetchCountrySettingsUseCase
 import com.ixvoza.smartlife.configuration.useCases.ShouldFetchDefaultSettingsUseCase
+import com.ixvoza.smartlife.configuration.useCases.ShouldFetchUseCaseParams
 import com.ixvoza.smartlife.data.Error
 import com.ixvoza.smartlife.data.Success
 import com.ixvoza.smartlife.data.settings.AppReviewConfig
@@ -392,7 +393,7 @@ class SettingsUseCase @Inject constructor(
                 )
                 error(it)
             }
-            .provideMajorUseCase { shouldFetchCountrySettingsUseCase.run(countrySettingsUrl) }
+            .provideMajorUseCase { shouldFetchCountrySettingsUseCase.run(ShouldFetchUseCaseParams(countrySettingsUrl)) }
             .provideMajorUseCaseAndTransform2(
                 { getCountrySettingsStored(settings.first, settings.second, countryCode) },
                 { getCountrySettings(settings.first, settings.second, countrySettingsUrl) },
@@ -477,7 +478,7 @@ class SettingsUseCase @Inject constructor(
                 )
                 error(it)
             }
-            .provideMajorUseCase { shouldFetchDefaultSettingsUseCase.run(defaultSettingsUrl) }
+            .provideMajorUseCase { shouldFetchDefaultSettingsUseCase.run(ShouldFetchUseCaseParams(defaultSettingsUrl)) }
             .provideMajorUseCaseAndTransform2(
                 { getDefaultSettingsStored(masterSettings, countryCode) },
                 { requestDefaultSettingsFlow(defaultSettingsUrl, masterSettings) },
@@ -618,14 +619,14 @@ class SettingsUseCase @Inject constructor(
         // Either config may be null. Each one is written only when present, so a missing one keeps
         // its previous values.
         mqttConfig?.apply {
-            mqttPreferences.setMqttMaximumReconnectAttempts(maximumReconnectAttempts)
-            mqttPreferences.setMqttMaximumReconnectInterval(maximumReconnectInterval)
-            mqttPreferences.setMqttMinimumReconnectInterval(minimumReconnectInterval)
+            mqttPreferences.mqttMaximumReconnectAttempts = maximumReconnectAttempts
+            mqttPreferences.mqttMaximumReconnectInterval = maximumReconnectInterval
+            mqttPreferences.mqttMinimumReconnectInterval = minimumReconnectInterval
         }
         certificateBrokerConfig?.apply {
-            mqttPreferences.setCertificateBrokerMaximumRetryAttempts(maximumRetryAttempts)
-            mqttPreferences.setCertificateBrokerMaximumRetryInterval(maximumRetryInterval)
-            mqttPreferences.setCertificateBrokerMinimumRetryInterval(minimumRetryInterval)
+            mqttPreferences.certificateBrokerMaximumRetryAttempts = maximumRetryAttempts
+            mqttPreferences.certificateBrokerMaximumRetryInterval = maximumRetryInterval
+            mqttPreferences.certificateBrokerMinimumRetryInterval = minimumRetryInterval
         }
     }
 

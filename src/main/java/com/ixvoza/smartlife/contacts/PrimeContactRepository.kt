@@ -31,10 +31,10 @@ class PrimeContactRepository @Inject constructor(
     private fun PrimeContact.toPrimeContactAddressBookDTO(): PrimeContactAddressBookDTO {
         return PrimeContactAddressBookDTO(
             name = fullName,
-            mobileNumber = mobileNumber,
-            secondaryNumber = secondaryMobileNumber,
+            phoneNumber = mobileNumber,
+            phoneNumberAlternative = secondaryMobileNumber,
             email = email,
-            address = location
+            location = location
         )
     }
 
@@ -70,15 +70,15 @@ class PrimeContactRepository @Inject constructor(
                 val items = addressBookValues.mapIndexed { index, addressBookValues ->
                     // Positions in the contact list start at 1.
                     return@mapIndexed ContactListCreateContactItem(
-                        number = addressBookValues.id,
-                        position = index + 1
+                        id = addressBookValues.id,
+                        priorityOrder = index + 1
                     )
                 }
 
                 val requestDto = ContactListCreateRequestDTO(
-                    parentTypeId = contactListTypeId,
-                    listName = listName,
-                    items = items
+                    contactListTypeId = contactListTypeId,
+                    friendlyName = listName,
+                    contacts = items
                 )
                 val response = contactsService.createContactList(requestDto).await()
                 // A missing body ends up as Error in the same way as in

@@ -30,7 +30,7 @@ class SubmitUserAddedContactsUseCase @Inject constructor(
                 when (val createContactListResult = primeContactRepository.createContactList(
                     contactListTypeId,
                     device.deviceUID,
-                    device.displayName,
+                    device.getDisplayName(),
                     listOf(addressBookValue)
                 )) {
                     is Success -> Success(createContactListResult.data.id.orEmpty())

@@ -56,7 +56,7 @@ class UpdateAddonInformationChunksUseCase @Inject constructor(
             val result = addonsRepository
                 .getMyAddons(
                     DeviceDetails(
-                        deviceUid = deviceUid
+                        deviceUID = deviceUid
                     ),
                     true
                 )

@@ -32,6 +32,7 @@ import com.ixvoza.smartlife.dashboard.tracker.curve.introtutorial.AlexaIntroFrag
 import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerAnnotationBottomSheetFragment
 import com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerModeOverlayDialogFragment
 import com.ixvoza.smartlife.dashboard.tracker.curve.petprofile.PetProfileArgs
+import com.ixvoza.smartlife.dashboard.tracker.curve.petprofile.PetProfileFragment
 import com.ixvoza.smartlife.dashboard.tracker.curve.petprofile.PetProfileRouter
 import com.ixvoza.smartlife.dashboard.tracker.curve.zone.TrackerGeofenceFragment
 import com.ixvoza.smartlife.dashboard.tracker.curve.zone.TrackerGeofenceNameFragment
@@ -206,7 +207,7 @@ class DashboardRouter : Router(),
         startChildRouter(
             navigator = navigator,
             router = PetProfileRouter(petProfileArgs),
-            initialFragmentCreator = { router, _ -> router.createInitialFragment(petProfileArgs) }
+            initialFragmentCreator = { router, _ -> PetProfileFragment.newInstance(router.daggerFragmentFactory, petProfileArgs) }
         )
     }
 

@@ -35,7 +35,7 @@ class OnboardingPermissionsModel @Inject constructor(private val repository: Set
      * Mock builds skip the settings lookup and always get ALLOWED.
      */
     fun onboardingPermission(deviceType: String): PermissionType {
-        return if (SharedBuildConfig.isMock()) {
+        return if (SharedBuildConfig.isMock) {
             PermissionType.ALLOWED
         } else {
             hasPermissionForType(deviceType).blockingGet().onboarding
@@ -43,7 +43,7 @@ class OnboardingPermissionsModel @Inject constructor(private val repository: Set
     }
 
     fun primaryContactPermission(deviceType: String): PermissionType {
-        return if (SharedBuildConfig.isMock()) {
+        return if (SharedBuildConfig.isMock) {
             PermissionType.ALLOWED
         } else {
             hasPermissionForType(deviceType).blockingGet().primaryContact
@@ -54,5 +54,5 @@ class OnboardingPermissionsModel @Inject constructor(private val repository: Set
      * Mock builds always show categories.
      */
     fun shouldShowDeviceCategories() =
-        SharedBuildConfig.isMock() || repository.settings.categories.isNotEmpty()
+        SharedBuildConfig.isMock || repository.settings.categories.isNotEmpty()
 }

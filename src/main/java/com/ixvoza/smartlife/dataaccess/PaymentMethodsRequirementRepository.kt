@@ -25,7 +25,7 @@ class PaymentMethodsRequirementRepository @Inject constructor(
      */
     private fun fetchPaymentAvailability(showPaymentDetails: Boolean): Single<PaymentMethodsRequirement> {
         return if (showPaymentDetails) {
-            deviceV1Service.userPaymentMethodsAvailability.map {
+            deviceV1Service.getUserPaymentMethodsAvailability().map {
                 if (it.availability) {
                     PaymentMethodsRequirement.AlreadySupplied
                 } else {

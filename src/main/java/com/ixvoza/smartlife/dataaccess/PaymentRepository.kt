@@ -21,7 +21,7 @@ class PaymentRepository @Inject constructor(
     private fun getUserPaymentUrl(): Single<String> {
         // The payment page callback URL is read from the current settings each time this is
         // called.
-        return deviceV1Service.getUserPaymentMethodUrl(settingsRepository.settings.paymentPageCallbackUrlOrDefault)
+        return deviceV1Service.getUserPaymentMethodUrl(settingsRepository.settings.getPaymentPageCallbackUrlOrDefault())
             .applyCompositeDisposable(networkCompositeDisposable).map { it.paymentLink }
     }
 

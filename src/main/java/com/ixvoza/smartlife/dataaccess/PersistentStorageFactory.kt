@@ -20,7 +20,7 @@ class PersistentStorageFactory @Inject constructor(
      * typeToken must describe T; Gson needs it because T is erased at runtime, and nothing here
      * checks that the two match.
      */
-    fun <T> createStorage(preferenceKey: String, typeToken: Type): PersistentStorage<T> {
+    fun <T : Any> createStorage(preferenceKey: String, typeToken: Type): PersistentStorage<T> {
         return PersistentStorage(
             SPrefListValueStorage(
                 SPrefSingleValueStorage(

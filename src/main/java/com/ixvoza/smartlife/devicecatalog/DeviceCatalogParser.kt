@@ -25,8 +25,8 @@ fun DeviceCatalogDTO.toModel() = DeviceCatalog(
     requiresProfileCompleteness = requiresProfileCompleteness,
     priorityOrder = priorityOrder ?: 0,
     status = toStatus(),
-    deviceCategory = toDeviceCategory(),
-    inputs = inputs?.map { it.toModel() }?.sortedBy { it.preference } ?: emptyList(),
+    category = toDeviceCategory(),
+    input = inputs?.map { it.toModel() }?.sortedBy { it.preference } ?: emptyList(),
     images = images?.map { it.toModel() },
     hardwareType = hardwareType.toModel(),
     termsAndConditionsUrl = termsAndConditionsUrl,
@@ -95,7 +95,7 @@ fun DeviceImageDTO.toModel() = ProductImage(
 )
 
 fun PricePlanDTO.toModel() = DeviceCatalog.PricePlan(
-    pricePlanId = pricePlanId,
+    id = pricePlanId,
     addonServices = addonServices?.map { it.toModel() }
 )
 
@@ -107,12 +107,12 @@ fun HardwareTypeDTO.toModel() = HardwareType(
     hardwareUid = hardwareUID ?: DeviceTypes.unknown_device_type.name,
     manufacturer = manufacturer.orEmpty(),
     model = model.orEmpty(),
-    deviceSeries = listOf(),
+    firmware = listOf(),
     partnerName = partnerName.orEmpty(),
     accountLinking = accountLinking.orEmpty(),
     controllable = controllable ?: false,
     deviceSchema = deviceSchema?.toDeviceSchema(),
-    deviceCategory = deviceCategory.orEmpty()
+    deviceType = deviceCategory.orEmpty()
 )
 
 fun CompanionAppDTO.toModel() = DeviceCatalog.CompanionApp(
@@ -133,7 +133,7 @@ fun PricePlanDTO.AddonServiceDTO.toModel() = DeviceCatalog.PricePlan.AddonServic
 )
 
 fun PricePlanDTO.AddonServiceDTO.PricePlanIdDTO.toModel() = DeviceCatalog.PricePlan.AddonService.PricePlanId(
-    pricePlanId = pricePlanId
+    rawId = pricePlanId
 )
 
 /**

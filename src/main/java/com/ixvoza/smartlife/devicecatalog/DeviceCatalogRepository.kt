@@ -32,7 +32,7 @@ internal fun List<DeviceCatalogDTO>.toModel(): List<DeviceCatalog> = map {
 }
 
 @Singleton
-class DeviceCatalogRepository @Inject constructor(
+class DeviceCatalogRepository @Inject internal constructor(
     private val catalogService: CatalogService,
     private val vBikeFeature: VBikeFeature,
     private val storage: MemoryStorage<DeviceCatalog>,
@@ -62,7 +62,7 @@ class DeviceCatalogRepository @Inject constructor(
     @Deprecated("Use 'deviceCatalogListFlow' instead")
     fun deviceCatalogList(): Observable<List<DeviceCatalog>> {
         return storage.all().onlyData().asObservable().map { listOfCatalogDevices ->
-            if (vBikeFeature.isEnabled.not()) {
+            if (vBikeFeature.isEnabled().not()) {
                 listOfCatalogDevices.filter { DeviceTypes.vodafone_vbike_2.name != it.hardwareUid }
             } else {
                 listOfCatalogDevices
@@ -76,7 +76,7 @@ class DeviceCatalogRepository @Inject constructor(
         // rather than using onlyData.
         return storage.all().dataOrDefault(emptyList())
             .asObservable().map { listOfCatalogDevices ->
-                if (vBikeFeature.isEnabled.not()) {
+                if (vBikeFeature.isEnabled().not()) {
                     // The vBike flag is read on every emission, so a toggle takes effect on the
                     // next storage update, not immediately.
                     listOfCatalogDevices.filter {
@@ -91,7 +91,7 @@ class DeviceCatalogRepository @Inject constructor(
     fun deviceCatalogListFlow(): Flow<List<DeviceCatalog>> {
         return storage.all().onlyData()
             .map { listOfCatalogDevices ->
-                if (vBikeFeature.isEnabled.not()) {
+                if (vBikeFeature.isEnabled().not()) {
                     listOfCatalogDevices.filter {
                         DeviceTypes.vodafone_vbike_2.name != it.hardwareUid
                     }

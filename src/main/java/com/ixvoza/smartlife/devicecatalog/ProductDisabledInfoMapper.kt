@@ -7,8 +7,8 @@ import com.ixvoza.smartlife.data.devicedetails.decommissioning.ProductDisabledIn
  * With no image, imageUrl is the empty string rather than null.
  */
 fun DeviceCatalog.toProductDisabledInfo() = ProductDisabledInfo(
-    hardwareId = hardwareType.hardwareUid,
-    deviceName = name,
-    imageUrl = largestImageOrNull().orEmpty(),
+    hardwareUid = hardwareType.hardwareUid,
+    productName = name,
+    productImageUrl = largestImageOrNull().orEmpty(),
     companionApp = companionApp
 )

@@ -185,9 +185,9 @@ object DataAccessModule {
         // Its "KEY_DEVICES" key is read within the FIRMWARE_CONFIG_SHARED_PREFS location given
         // here.
         return SPreferenceStorage<FirmwareDetails>(
-            persistentDelegate = SPref.Builder().location("FIRMWARE_CONFIG_SHARED_PREFS"),
-            keyName = "KEY_DEVICES",
-            typeOfT = object : TypeToken<List<FirmwareDetails>>() {}.type,
+            sPref = SPref.Builder().location("FIRMWARE_CONFIG_SHARED_PREFS"),
+            key = "KEY_DEVICES",
+            typeToken = object : TypeToken<List<FirmwareDetails>>() {}.type,
             dispatcherProvider = dispatcherProvider,
         )
     }

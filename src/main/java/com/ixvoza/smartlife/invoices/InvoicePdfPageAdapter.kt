@@ -16,10 +16,10 @@ class InvoicePdfPageAdapter(
     private val fileDescriptor: ParcelFileDescriptor
     private val pdfRenderer: PdfRenderer
 
-    @Suppress("TooGenericExceptionCaught")
     init {
         // Logged and rethrown, so a PDF that cannot be opened fails construction and the adapter
         // never exists without its renderer.
+        @Suppress("TooGenericExceptionCaught")
         try {
             Logger.d("Starting InvoicePdfPageAdapter. Pdf: $pdfFilePath")
             fileDescriptor = ParcelFileDescriptor.open(

@@ -45,8 +45,8 @@ class InvoicePdfViewModel @Inject constructor(
         // Null emissions are ignored. On success, Loaded is set before the path is published.
         _invoice.addSource(repository.invoicePdfDownload) {
             it?.fold(
-                ifLeft = { _screenState.value = ScreenState.Error },
-                ifRight = {
+                fnL = { _screenState.value = ScreenState.Error },
+                fnR = {
                     _screenState.value = ScreenState.Loaded
                     _invoice.value = it
                 }

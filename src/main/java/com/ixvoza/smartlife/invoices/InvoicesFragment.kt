@@ -20,7 +20,7 @@ import com.ixvoza.smartlife.invoices.databinding.FragmentInvoicesNewBinding
 import com.ixvoza.smartlife.translations.LocalisedStringV2
 import javax.inject.Inject
 
-internal class InvoicesFragment @Inject constructor(
+class InvoicesFragment @Inject constructor(
     factory: ViewModelProvider.Factory,
     getLocalisedString: LocalisedStringV2,
 ) : BaseFragment(R.layout.fragment_invoices_new) {

@@ -70,7 +70,7 @@ class InvoicesFragmentViewModel @Inject constructor(
         when {
             // One invalid invoice turns the whole month into an error. This check runs before the
             // empty check, and it does not increase errorCount.
-            invoices.any { it.isNotValid() } -> {
+            invoices.any { it.isNotValid } -> {
                 val invoiceMonth = parseDateStringToCalendar(date)
                 viewStateEmitter.postValue(
                     ViewState.Error(

@@ -53,7 +53,7 @@ class DefaultPreferences @Inject constructor() : PrintablePreferences {
         private const val APP_INITIALIZATION_CACHED = "appInitializationCached"
         // This key is not a fixed string. It is this build's version code, so it differs from one
         // build to the next.
-        val APP_VERSION: String = SharedBuildConfig.getAppVersionCode()
+        val APP_VERSION: String = SharedBuildConfig.appVersionCode
 
         // Opco details
         const val USER_DETAILS_OPCO = "userDetailsOpco"

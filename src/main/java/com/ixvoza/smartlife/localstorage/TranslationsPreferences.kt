@@ -36,7 +36,7 @@ class TranslationsPreferences @Inject constructor() {
             val clientTranslations = Translations()
 
             //Get stored client translations
-            for ((key, value) in sprefInstance().all) {
+            for ((key, value) in sprefInstance().getAll()) {
                 clientTranslations.copyTextUrls.add(KeyValue(key, value.toString()))
             }
             return clientTranslations

@@ -172,14 +172,14 @@ class MqttService @Inject constructor(
         mqttClientId?.takeIf { it.isNotEmpty() }?.let {
             // The manager is rebuilt only when none exists yet or its client id differs; otherwise
             // the existing one is reused.
-            if (!this::mqttManager.isInitialized || mqttManager.getMqttClientId() != it) {
+            if (!this::mqttManager.isInitialized || mqttManager.mqttClientId != it) {
                 mqttManager = mqttManagerFactory.getMqttManager(it, mqttPreferences, context)
             }
             Logger.d("The mqtt client is: $mqttManager")
             connect()
         }
 
-        mqttSmapiLogger.createMCBResultEvent(customerId, "success", mqttCertificateId = mqttCertificateId, mqttClientId = mqttClientId)
+        mqttSmapiLogger.createMCBResultEvent(customerId, "success", certificateId = mqttCertificateId, mqttClientId = mqttClientId)
     }
 
     private fun onMQTTConnected() {
@@ -372,8 +372,8 @@ class MqttService @Inject constructor(
             val maximum = TimeUnit.MILLISECONDS.toSeconds(mqttPreferences.mqttMaximumReconnectInterval).toInt()
             val attempts = mqttPreferences.mqttMaximumReconnectAttempts.toInt()
             return AwsMqttManager(
-                clientId = mqttClientId,
-                customerSpecificIotEndpoint = context.getString(R.string.mqtt_iot_endpoint_url)
+                mqttClientId = mqttClientId,
+                endpoint = context.getString(R.string.mqtt_iot_endpoint_url)
             ).apply {
                 setKeepAlive(KEEP_ALIVE_30_SEC)
                 setAutoResubscribe(true) // Restore previous subscriptions after a reconnect

@@ -176,9 +176,9 @@ abstract class BaseService<out I>(
      */
     protected fun <T> Response<T>.unwrap(): T = body()!!
 
-    protected fun <T> unwrap(single: Single<Response<T>>): Single<T> = single.unwrap()
+    protected fun <T> unwrap(single: Single<out Response<out T>>): Single<T> = single.map { it.body() }
 
-    protected fun <T> unwrap(response: Response<T>): T = response.unwrap()
+    protected fun <T> unwrap(response: Response<out T>): T = response.body()!!
 
     companion object {
         /**

@@ -16,6 +16,7 @@ class AccountLinkingRepository @Inject constructor(
      * until it is overwritten or cleared.
      */
     var linkPartnerResult: LinkPartnerResult? = null
+    @JvmName("setLinkPartnerResultCompat") fun setLinkPartnerResult(result: LinkPartnerResult?) { linkPartnerResult = result }
 
     fun getAccountLinkingAuthorizationUrl(partnerName: String): Single<AuthorizationUrls> =
         api.getPartnerAuthorizationLink(partnerName).map {

@@ -51,7 +51,7 @@ class AccountLinkingRouter(
 
     @IgnoredOnParcel
     override val isAccountLinkingMandatory: Boolean
-        get() = hardwareType.isAccountLinkingMandatory
+        get() = hardwareType.isAccountLinkingMandatory()
 
     override fun cancelAccountLinking(navigator: Navigator) {
         finish(navigator, PartnerAccountsNavigation.Result.CancelAccountLinking)

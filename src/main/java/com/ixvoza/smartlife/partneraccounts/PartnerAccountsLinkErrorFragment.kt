@@ -43,18 +43,18 @@ class PartnerAccountsLinkErrorFragment @Inject constructor(
         // The title is left empty, so the error text comes from the header and description.
         setupViewTexts(
             title = "",
-            header = getLocalisedString("account_linking_error_title"),
-            description = getLocalisedString("account_linking_error_info"),
-            secondDescription = null
+            subtitle = getLocalisedString("account_linking_error_title"),
+            info = getLocalisedString("account_linking_error_info"),
+            additionalInfo = null
         )
 
         // Retry restarts the whole flow, not just the link step. Dismiss continues without
         // linking.
         setupViewButtons(
-            ctaRetryText = getLocalisedString("account_linking_error_retry_button"),
-            ctaRetry = { router.retryFlow(navigator) },
-            ctaDismissText = getLocalisedString("account_linking_login_continue"),
-            ctaDismiss = { router.skipAccountLinkingAfterError(navigator) },
+            positiveButtonText = getLocalisedString("account_linking_error_retry_button"),
+            positiveButtonOnClickListener = { router.retryFlow(navigator) },
+            negativeButtonText = getLocalisedString("account_linking_login_continue"),
+            negativeButtonOnClickListener = { router.skipAccountLinkingAfterError(navigator) },
             false
         )
     }

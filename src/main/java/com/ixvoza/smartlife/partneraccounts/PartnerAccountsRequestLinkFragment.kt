@@ -75,8 +75,8 @@ class PartnerAccountsRequestLinkFragment @Inject constructor(
         // event with the URL.
         binding.termsNConditionsTV.setWithTermsNConditions(
             context = requireContext(),
-            onTermsAndConditionClicked = { viewModel.onTermsAndConditions() },
-            onPrivacyPolicyClicked = { viewModel.onPrivacyPolicy() }
+            termsAndConditionsAction = { viewModel.onTermsAndConditions() },
+            privacyPolicyAction = { viewModel.onPrivacyPolicy() }
         )
         binding.continueBtn.setOnClickListener {
             router?.startPartnerAccountLoginWebView(navigator)
@@ -94,7 +94,7 @@ class PartnerAccountsRequestLinkFragment @Inject constructor(
         binding.termsNConditionsTV.showCustomDialogWithWebViewAndPDF(
             activity = requireActivity(),
             launcher = launcher,
-            type = Enums.PDF_TYPE.TERMS_AND_CONDITIONS,
+            pdfType = Enums.PDF_TYPE.TERMS_AND_CONDITIONS,
             url = url,
             context = requireActivity()
         )
@@ -107,7 +107,7 @@ class PartnerAccountsRequestLinkFragment @Inject constructor(
         binding.termsNConditionsTV.showCustomDialogWithWebViewAndPDF(
             activity = requireActivity(),
             launcher = launcher,
-            type = Enums.PDF_TYPE.PRIVACY_POLICY,
+            pdfType = Enums.PDF_TYPE.PRIVACY_POLICY,
             url = url,
             context = requireActivity()
         )

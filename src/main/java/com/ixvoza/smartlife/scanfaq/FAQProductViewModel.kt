@@ -89,10 +89,10 @@ class FAQProductViewModel @Inject constructor(private val repository: SettingsRe
         return Flowable.just(repository.settings.products ?: emptyList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .transformToEither { DatabaseError(it) }
-            .provideUseCase(this::isProductEmpty)
-            .provideUseCase(this::hasProductsInCategory)
-            .provideUseCase(this::hasScanCodeUrl)
+            .transformToEither<GenericErrorType, _> { DatabaseError(it) }
+            .provideUseCase { isProductEmpty(it) }
+            .provideUseCase { hasProductsInCategory(it) }
+            .provideUseCase { hasScanCodeUrl(it) }
             .transformResult(
                 {
                     // observeOn puts this on the main thread, which setting LiveData.value

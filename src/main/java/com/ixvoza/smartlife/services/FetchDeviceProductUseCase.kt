@@ -17,7 +17,7 @@ class FetchDeviceProductUseCase(private val settingsRepository: SettingsReposito
     override fun run(hardwareUid: String): Flowable<Either<GenericErrorType, Product>> {
         // fromCallable reads the settings on each subscription, not when run is called.
         return Flowable.fromCallable<Either<GenericErrorType, Product>> {
-            settingsRepository.getSettings()
+            settingsRepository.settings
                 .productsList?.let {
                     it.find { it.hardwareID == hardwareUid }?.let {
                         // The labelled return exits the callable with the first product whose

@@ -16,7 +16,7 @@ class OnboardingServicesRepository(
     fun provideServices(hardwareUid: String): Single<List<Service>> {
         // singleOrError below fails the Single if the resulting stream emits no item or more than
         // one.
-        return provideUseCaseChangingStream(filterProductUseCase.run(hardwareUid)) { product: Product ->
+        return filterProductUseCase.run(hardwareUid).provideUseCaseChangingStream { product: Product ->
             validServicesUseCase.run(ValidServicesUseCase.Params(product, Enums.V_HOME_CONTEXT.ONBOARDING))
         }
             .singleOrError()

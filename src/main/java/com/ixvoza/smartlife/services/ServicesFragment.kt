@@ -119,7 +119,7 @@ class ServicesFragment @Inject constructor(
         }
     }
 
-    private fun requestPermissionOrStartCall(phoneNumber: String) {
+    private fun requestPermissionOrStartCall(phoneNumber: String?) {
         // A null activity counts as not granted and leads to the permission request.
         if (activity?.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE)
             == PackageManager.PERMISSION_GRANTED
@@ -156,7 +156,7 @@ class ServicesFragment @Inject constructor(
                     val url = it.url
                     // With an empty URL the button does nothing when tapped.
                     if (url.isNotEmpty()) {
-                        showWebViewDialog(url)
+                        showWebViewDialog(url!!)
                     }
                 }
                 is UIComponent.Button.Services.Click2Call -> addButton(
@@ -193,17 +193,18 @@ class ServicesFragment @Inject constructor(
                 is UIComponent.ImageView -> getView<ImageView>(it.resId)?.let { imageView ->
 
                     val glideParameters = GlideParameters.Builder().apply {
-                        setContext(requireContext())
-                        setLoadEntity(
+                        context = requireContext()
+                        loadEntity = (
                             GlideParameters.LoadEntity.URL(it.icon)
                         )
-                        setIntoEntity(
+                        intoEntity = (
                             GlideParameters.IntoEntity.ImageView(imageView)
                         )
                     }.build()
 
                     ImagesService(requireContext()).requestImageLoad(glideParameters)
                 }
+                else -> {}
             }
         }
 
@@ -236,7 +237,7 @@ class ServicesFragment @Inject constructor(
 
         // In onboarding no up arrow is shown.
         setupActionBarLocalized(
-            title = getService().name,
+            titleKey = getService().name,
             upNavigationStyle = if (contextType == Enums.V_HOME_CONTEXT.ONBOARDING)
                 UpNavigationStyle.Hidden
             else

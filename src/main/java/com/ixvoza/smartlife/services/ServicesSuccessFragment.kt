@@ -21,11 +21,11 @@ class ServicesSuccessFragment @Inject constructor(private val getLocalisedString
      * throws when the fragment has no activity, because the router is then null.
      */
     private fun getRequiredRouter(): Router {
-        val currentRouter = activity?.let { getNavigationViewModel(it) }?.currentRouter
+        val currentRouter = activity?.let { it.getNavigationViewModel() }?.currentRouter
 
         return currentRouter as? Router ?: error(
             "Expected currentRouter to be " +
-                "${Router::class.java} but found ${activity?.let { getNavigationViewModel(it) }?.currentRouter}"
+                "${Router::class.java} but found ${activity?.let { it.getNavigationViewModel() }?.currentRouter}"
         )
     }
 

@@ -17,7 +17,7 @@ suspend fun SharedDevicesRepository.deleteShareUpdate(
         ?.let { devicesShares ->
             devicesShares.copy(
                 items = devicesShares.items
-                    .map { dto -> updateStatusIfShareIdMatches(dto, shareId, result.shareStatus) }
+                    .map { dto -> dto.updateStatusIfShareIdMatches(shareId, result.shareStatus) }
             )
         }
 

@@ -38,7 +38,7 @@ class RecipientInvitesRepository @Inject constructor(
     private fun createDetails(avatarName: String?, avatarId: String?): UpdateRecipientDetailsDTO? {
         return avatarName?.let { name ->
             avatarId?.let { id ->
-                UpdateRecipientDetailsDTO(avatarName = name, avatarId = id)
+                UpdateRecipientDetailsDTO(avatarDisplayName = name, avatarDisplayImageId = id)
             }
         }
     }
@@ -79,7 +79,7 @@ class RecipientInvitesRepository @Inject constructor(
         return updateInvite(
             inviteID = inviteID,
             dto = UpdateInviteDTO(
-                status = InviteStatusDTO.ACCEPTED,
+                inviteStatus = InviteStatusDTO.ACCEPTED,
                 recipientDetails = createDetails(
                     avatarName = avatarName,
                     avatarId = avatarImageId
@@ -93,13 +93,13 @@ class RecipientInvitesRepository @Inject constructor(
             return@withContext try {
                 val response = service.getInvites(
                     InviteQueryParams(
-                        userType = SharedUserType.RECIPIENT,
-                        includePending = true
+                        type = SharedUserType.RECIPIENT,
+                        includeIgnored = true
                     )
                 ).toRecipientInvites()
                 // Replaces the whole cached list, so invites missing from the response are
                 // dropped; a failed request leaves the previous list untouched.
-                recipientInviteStorage.replaceAll(list = response)
+                recipientInviteStorage.replaceAll(elements = response)
 
                 Success(Unit)
             } catch (throwable: Throwable) {
@@ -130,19 +130,19 @@ private fun GetInvitesDTO.toRecipientInvites(): List<RecipientInvite> {
             id = RecipientInviteId(value = dto.id),
             deviceDetails = dto.deviceDetails.run {
                 SharedDeviceDetails(
-                    id = deviceId,
+                    deviceId = deviceId,
                     deviceType = DeviceTypes.from(hardwareUid),
                     productId = productId,
                     friendlyName = friendlyName,
                     productName = productName,
                 )
             },
-            timestamp = kotlin.runCatching { backendDateStringToDate(dto.timeStamp) }.getOrNull(),
+            timeStamp = kotlin.runCatching { backendDateStringToDate(dto.timeStamp) }.getOrNull(),
             ignored = dto.ignored,
             inviteStatus = dto.inviteStatus.toInviteStatus(),
             senderDetails = dto.senderDetails.run {
                 SenderDetails(
-                    userId = customerId,
+                    customerId = customerId,
                     phoneNumber = phoneNumber,
                     givenName = givenName,
                     familyName = familyName,

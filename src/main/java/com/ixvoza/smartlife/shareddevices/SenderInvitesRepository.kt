@@ -59,8 +59,8 @@ class SenderInvitesRepository @Inject constructor(
             service.getInvites(
                 InviteQueryParams(
                     deviceId = deviceId,
-                    userType = SharedUserType.SENDER,
-                    withDeviceInformation = true
+                    type = SharedUserType.SENDER,
+                    includeIgnored = true
                 )
             )
         }.mapCatching { response ->
@@ -122,7 +122,7 @@ class SenderInvitesRepository @Inject constructor(
      * values, and an unknown id leaves the list unchanged.
      */
     private fun SenderInvitesContainer.updateStatus(inviteId: SenderInviteId, inviteStatus: InviteStatus) =
-        this.copy(invites = invites.map { if (it.id == inviteId) it.copy(status = inviteStatus) else it })
+        this.copy(invites = invites.map { if (it.id == inviteId) it.copy(inviteStatus = inviteStatus) else it })
 }
 
 private fun InviteDetails.toCreateInvitePostBody(): CreateInvitePostBody {
@@ -139,7 +139,7 @@ private fun InviteDetails.toCreateInvitePostBody(): CreateInvitePostBody {
             familyName = this.invitee.familyName,
             phoneNumber = this.invitee.phoneNumber,
         ),
-        shareableAssetsDetails = with(ShareableAssetMapper) {
+        shareableAssets = with(ShareableAssetMapper) {
             // Inside with(ShareableAssetMapper) a bare this is the mapper, so the label is needed
             // to reach the invite's permissionList. Permissions with no DTO for this device are
             // silently dropped from the request.
@@ -161,24 +161,24 @@ private fun InviteDetails.toCreateInvitePostBody(): CreateInvitePostBody {
 private fun GetInvitesDTO.toSenderInvites(): List<SenderInvite> =
     invites.map { inviteDTO ->
         SenderInvite(
-            senderInviteId = SenderInviteId(inviteDTO.id),
-            sharedDeviceDetails = SharedDeviceDetails(
+            id = SenderInviteId(inviteDTO.id),
+            deviceDetails = SharedDeviceDetails(
                 deviceId = inviteDTO.deviceDetails.deviceId,
                 deviceType = DeviceTypes.from(inviteDTO.deviceDetails.hardwareUid),
                 productId = inviteDTO.deviceDetails.productId,
-                name = inviteDTO.deviceDetails.friendlyName,
-                deviceName = inviteDTO.deviceDetails.productName,
+                friendlyName = inviteDTO.deviceDetails.friendlyName,
+                productName = inviteDTO.deviceDetails.productName,
             ),
             // An unparsable timestamp yields null instead of failing the whole list
-            timestamp = runCatching { backendDateStringToDate(inviteDTO.timeStamp) }.getOrNull(),
+            timeStamp = runCatching { backendDateStringToDate(inviteDTO.timeStamp) }.getOrNull(),
             inviteStatus = inviteDTO.inviteStatus.toInviteStatus(),
             recipientDetails = RecipientDetails(
                 customerId = inviteDTO.recipientDetails.customerId,
                 givenName = inviteDTO.recipientDetails.givenName,
                 familyName = inviteDTO.recipientDetails.familyName,
                 phoneNumber = inviteDTO.recipientDetails.phoneNumber,
-                profilePicUrl = inviteDTO.recipientDetails.avatarDisplayName,
-                avatarImageRef = inviteDTO.recipientDetails.avatarDisplayImageId
+                avatarDisplayName = inviteDTO.recipientDetails.avatarDisplayName,
+                avatarDisplayImageId = inviteDTO.recipientDetails.avatarDisplayImageId
             ),
             senderDetails = SenderDetails(
                 customerId = inviteDTO.senderDetails.customerId,

@@ -107,4 +107,9 @@ object ShareableAssetMapper {
      */
     fun List<ShareableAssetDTO>?.toModels(): List<ShareableAsset> =
         this?.map { it.toModel() } ?: emptyList()
+
+    // Function forms, as most callers use them: ShareableAssetMapper.toModels(list).
+    @JvmName("toDTOsOf") fun toDTOs(shareableAssets: List<ShareableAsset>?, hardwareUID: String): List<ShareableAssetDTO> = shareableAssets.toDTOs(hardwareUID)
+    @JvmName("toModelOf") fun toModel(shareableAsset: ShareableAssetDTO?): ShareableAsset = shareableAsset.toModel()
+    @JvmName("toModelsOf") fun toModels(shareableAssets: List<ShareableAssetDTO>?): List<ShareableAsset> = shareableAssets.toModels()
 }

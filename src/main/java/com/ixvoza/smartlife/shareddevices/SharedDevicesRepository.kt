@@ -33,9 +33,9 @@ import kotlinx.coroutines.rx2.rxCompletable
  */
 @Singleton
 class SharedDevicesRepository @Inject constructor(
-    private val service: ShareDevicesService,
-    private val shareableAssetStorage: MemoryStorage<DeviceShareableAsset>,
-    private val sharesStorage: MemoryStorage<DeviceShares>,
+    internal val service: ShareDevicesService,
+    internal val shareableAssetStorage: MemoryStorage<DeviceShareableAsset>,
+    internal val sharesStorage: MemoryStorage<DeviceShares>,
     private val dispatcherProvider: DispatcherProvider
 ) {
 
@@ -163,13 +163,13 @@ class SharedDevicesRepository @Inject constructor(
      * Items with another shareId pass through unchanged. If none match, the same list is still
      * written back.
      */
-    private fun ItemDTO.updateSharesIfShareIdMatches(
+    internal fun ItemDTO.updateSharesIfShareIdMatches(
         shareId: String,
         shareableAssets: List<ShareableAssetDTO>
     ): ItemDTO =
         if (this.shareId == shareId) this.copy(shareableAssets = shareableAssets) else this
 
-    private fun ItemDTO.updateStatusIfShareIdMatches(
+    internal fun ItemDTO.updateStatusIfShareIdMatches(
         shareId: String,
         shareStatus: ShareStatus
     ): ItemDTO =
@@ -185,8 +185,8 @@ class SharedDevicesRepository @Inject constructor(
     fun getPermissions(hardwareUID: String): Single<List<PermissionType>> =
         service.getPermissions(hardwareUID)
             .toObservable()
-            .flatMapIterable { it.permissions }
-            .map { PermissionType.valueOf(it) }
+            .flatMapIterable(PermissionItemsSelector)
+            .map(PermissionTypeMapper)
             .toList()
 
     // A share is deleted by setting its status to INACTIVE; the cached share list then takes the returned status.

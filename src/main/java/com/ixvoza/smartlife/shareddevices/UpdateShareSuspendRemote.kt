@@ -26,7 +26,7 @@ suspend fun updateShareSuspendRemote(
         repository.sharesStorage.get { share -> share.deviceId == deviceId }.onlyData().firstOrNull()
             ?.let { itemDTO ->
                 val newItems = itemDTO.items.map {
-                    repository.updateSharesIfShareIdMatches(it, shareId, shareableAssetDTO)
+                    with(repository) { it.updateSharesIfShareIdMatches(shareId, shareableAssetDTO) }
                 }
                 val updatedShareDTO = itemDTO.copy(items = newItems)
                 repository.sharesStorage.update(updatedShareDTO) { share -> share.deviceId == deviceId }

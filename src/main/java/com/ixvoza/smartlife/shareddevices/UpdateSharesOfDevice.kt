@@ -13,7 +13,7 @@ suspend fun SharedDevicesRepository.updateSharesOfDevice(
     // Only the first cached share for this device is read; with none cached, nothing is updated.
     sharesStorage.get { it.deviceId == deviceId }.onlyData().firstOrNull()?.let {
         val newItems = it.items.map { itemDTO ->
-            updateSharesIfShareIdMatches(itemDTO,shareId,shareableAssetDTOs)
+            itemDTO.updateSharesIfShareIdMatches(shareId,shareableAssetDTOs)
         }
         val updatedShareDTO = it.copy(items = newItems)
         // Replaces every cached share matching deviceId with the updated copy.

@@ -12,7 +12,7 @@ import com.ixvoza.smartlife.translations.LocalisationManager
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class UpgradeRequiredUseCase @Inject constructor(
+class UpgradeRequiredUseCase @Inject internal constructor(
     private val networkUtils: INetworkUtils,
     private val settingsUseCase: SettingsUseCase,
     private val checkUpdateUseCase: CheckUpdateUseCase,

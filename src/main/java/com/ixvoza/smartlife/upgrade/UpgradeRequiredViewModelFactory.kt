@@ -52,8 +52,8 @@ class UpgradeRequiredViewModelFactory @Inject constructor(
         return UpgradeRequiredViewModel(
             upgradeRequiredUseCase = upgradeRequiredUseCase,
             getUpdateVersionsUseCase = getUpdateVersionsUseCase,
-            analyticsSender = analyticsSender,
-            currentState = state,
+            mandatoryUpgradeAnalyticsSender = analyticsSender,
+            initialState = state,
             errorObtained = errorObtained
         ) as T
     }

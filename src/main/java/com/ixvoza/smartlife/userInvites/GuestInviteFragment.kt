@@ -68,7 +68,7 @@ class GuestInviteFragment @Inject constructor(factory: GuestInviteViewModelFacto
 
                 router.onAcceptInvite(
                     navigator = navigator,
-                    host = this,
+                    targetFragment = this,
                     termsAndConditionsUrl = event.termsAndConditionsUrl.orEmpty(),
                     privacyPolicyUrl = event.privacyPolicyUrl.orEmpty()
                 )
@@ -129,8 +129,8 @@ class GuestInviteFragment @Inject constructor(factory: GuestInviteViewModelFacto
                 }
 
                 is GuestInviteViewModel.ViewState.Error -> binding.error.showAsGenericError(
-                    onClickListener = viewState.onClickListener,
-                    isForNoNetwork = false
+                    onPrimaryButtonClick = viewState.onClickListener,
+                    isNoInternetError = false
                 )
 
                 else -> {

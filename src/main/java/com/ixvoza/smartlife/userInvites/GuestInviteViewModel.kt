@@ -193,7 +193,7 @@ class GuestInviteViewModel(
             if (result is com.ixvoza.smartlife.data.Error) {
                 Logger.e(result.throwable, "Failure when ignoring invite")
             }
-            defaultPreferences.setHasUnseenInvites(true)
+            defaultPreferences.hasUnseenInvites = true
             viewEventsEmitter.postValue(ViewEvent.IgnoreInviteClicked)
         }
     }

@@ -62,8 +62,8 @@ class VBikeRouter(
                 "bike_photo.jpg",
                 false
             )
-        ) {
-            createInitialFragment(selectionType)
+        ) { childRouter, _ ->
+            childRouter.createInitialFragment(selectionType)
         }
     }
 
@@ -142,8 +142,8 @@ class VBikeRouter(
                 device.name,
                 device.hardwareType.hardwareUid
             )
-        ) {
-            createInitialFragment()
+        ) { childRouter, _ ->
+            childRouter.createInitialFragment()
         }
     }
 

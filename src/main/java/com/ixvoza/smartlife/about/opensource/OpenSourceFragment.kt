@@ -22,7 +22,7 @@ class OpenSourceFragment : BaseFragment(R.layout.fragment_open_source), OpenSour
     private val binding by viewBinding(FragmentOpenSourceBinding::bind)
     private lateinit var libs: List<OpenSourceLib>
 
-    override fun getCustomToolbar(): Toolbar? = binding.closeableToolbar
+    override val customToolbar: Toolbar? get() = binding.closeableToolbar
 
     private fun setupActionBar() {
         UiUtils.setupActionBarLocalized(this, "toolbar_title_open_source_libraries")

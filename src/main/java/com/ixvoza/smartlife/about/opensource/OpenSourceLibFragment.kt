@@ -67,7 +67,7 @@ class OpenSourceLibFragment @Inject constructor(
      * visible does normal back handling run.
      */
     override fun onBackPressed() {
-        if (binding.openSourceLibContainer.buttonsVisible()) {
+        if (buttonsVisible(binding.openSourceLibContainer)) {
             super.onBackPressed()
         }
     }

@@ -40,7 +40,7 @@ class PaymentRouter : Router() {
     fun createInitialFragment(subscriptionId: String?): Fragment {
         val vodafoneUser = defaultPreferences.getVodafoneUser(false)
 
-        return if (vodafoneUser && alternativePaymentsFeature.isEnabled && subscriptionId != null) {
+        return if (vodafoneUser && alternativePaymentsFeature.isEnabled() && subscriptionId != null) {
             PaymentDetailsFragment.newInstance(daggerFragmentFactory, subscriptionId)
         } else if (vodafoneUser) {
             // Built through the factory by class name so the class-keyed fragment binding supplies

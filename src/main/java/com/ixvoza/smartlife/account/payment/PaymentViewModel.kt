@@ -71,7 +71,7 @@ class PaymentViewModel @Inject constructor(
                 { onError(it) }
             )
 
-        addToViewModelCompositeDisposable(eligibilityDisposable)
+        eligibilityDisposable.addToViewModelCompositeDisposable()
     }
 
     private fun onError(throwable: Throwable) {

@@ -140,7 +140,7 @@ class PaymentWebViewFragment @Inject constructor(
             val urlWithoutParams = StringUtils.getUrlWithoutParams(request.url.toString())
             // Query parameters are dropped first, so any callback URL whose path starts with the
             // configured setting matches. Returning true keeps the WebView from loading it.
-            if (urlWithoutParams.startsWith(UpdateUtils.getPaymentCallbackUrlSetting())) {
+            if (urlWithoutParams.startsWith(UpdateUtils.paymentCallbackUrlSetting)) {
                 getRouter()?.popBackStack(navigator)
                 true
             } else {

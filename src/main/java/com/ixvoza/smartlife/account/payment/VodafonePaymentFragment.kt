@@ -53,7 +53,7 @@ class VodafonePaymentFragment @Inject constructor(
         }
     }
 
-    private fun showContent(subtitle: String?) {
+    private fun showContent(subtitle: String) {
         binding.infoView.apply {
             setBadgeIconRes(com.ixvoza.smartlife.designsystem.R.drawable.ic_sim_48dp)
             setTitleTranslationKey("payment_vf_title")
@@ -109,7 +109,7 @@ class VodafonePaymentFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
-            translationKey = "settings_payment",
+            titleKey = "settings_payment",
             upNavigationStyle = UpNavigationStyle.Close
         )
         viewModel.load()

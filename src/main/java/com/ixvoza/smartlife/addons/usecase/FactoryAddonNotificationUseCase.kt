@@ -22,7 +22,7 @@ import com.ixvoza.smartlife.devicedetails.addUIComponentToSection
 
 import io.reactivex.Flowable
 
-class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Section>,
+internal class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Section>,
         FactoryAddonNotificationUseCase.Params>() {
 
     data class Params(val device: DeviceDetails, val addonMap: List<Pair<MyAddon, TransactionStatus?>>, val sections: LinkedHashMap<String, Section>)
@@ -42,7 +42,7 @@ class FactoryAddonNotificationUseCase : FlowableUseCase<LinkedHashMap<String, Se
                 // A null result (no add-ons) and an empty list (no add-on in a card-producing
                 // status) both leave sections untouched.
                 if (notificationComponents != null && notificationComponents.isNotEmpty()) {
-                    sections.addUIComponentToSection(SectionTypes.NOTIFICATIONS,
+                    addUIComponentToSection(sections, SectionTypes.NOTIFICATIONS,
                             notificationComponents)
                 }
             } else {

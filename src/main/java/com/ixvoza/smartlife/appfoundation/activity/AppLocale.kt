@@ -57,7 +57,7 @@ class AppLocale private constructor(
         // Runs first so the language mapping below reflects the current country.
         localisationManager.updateCountryCode()
 
-        val newAppLocale = localisationManager.getCurrentLanguageMapping().locale
+        val newAppLocale = localisationManager.currentLanguageMapping.getLocale()
         val currentAppLocale = appLocaleDelegate.getSelectedLanguage()
 
         Logger.d(

@@ -15,7 +15,7 @@ import com.ixvoza.smartlife.authentication.AuthenticationManager
 import com.ixvoza.smartlife.authentication.AuthenticationStatus
 import com.ixvoza.smartlife.common.errors.IGenericApiCallsError
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
-import com.ixvoza.smartlife.common.navigation.navigationViewModel
+import com.ixvoza.smartlife.common.navigation.getNavigationViewModel
 import com.ixvoza.smartlife.commonui.dialogs.DialogManager
 import com.ixvoza.smartlife.commonui.dialogs.DialogTypes
 import com.ixvoza.smartlife.commonui.dialogs.DialogUtils
@@ -51,7 +51,7 @@ abstract class SessionActivity : AppCompatActivity(), IGenericApiCallsError {
 
     private val listener: FragmentManager.OnBackStackChangedListener =
         FragmentManager.OnBackStackChangedListener {
-            navigationViewModel.onBackStackSizeChange(supportFragmentManager.backStackEntryCount)
+            getNavigationViewModel().onBackStackSizeChange(supportFragmentManager.backStackEntryCount)
         }
 
     override fun customerNotEligible() {
@@ -71,11 +71,11 @@ abstract class SessionActivity : AppCompatActivity(), IGenericApiCallsError {
         // button.
         authenticationManager.logoutAndCleanup(shouldCauseIdtmLogout)
         val alertDialog = AlertDialog.Builder(this).create()
-        val dialogParams = DialogUtils.createCustomDialog(alertDialog = alertDialog,
-            activity = this,
-            body = getLocalisedString("home_dialog_session_expired"),
-            rightButtonText = getLocalisedString("global_dialog_yes"),
-            onClickRightButton = {
+        val dialogParams = DialogUtils.createCustomDialog(dialog = alertDialog,
+            context = this,
+            message = getLocalisedString("home_dialog_session_expired"),
+            positiveButtonText = getLocalisedString("global_dialog_yes"),
+            positiveButtonOnClickListener = {
                 alertDialog.dismiss()
                 authenticationManager.updateLogOutState()
             })
@@ -90,9 +90,9 @@ abstract class SessionActivity : AppCompatActivity(), IGenericApiCallsError {
         // The analytics event is sent only when the status carries a transaction id.
         authenticationStatusSessionExpired.transactionId?.let { transactionId ->
             authenticationManagerAnalyticsEventSender.sendRefreshTokenEvent(
-                cause = "IDTM returned an error attempting to refresh for an access token: calling from ${this@SessionActivity::class.java.simpleName}",
-                impact = "shows session expired dialog and updates the users logout status",
-                transactionId = transactionId
+                description = "IDTM returned an error attempting to refresh for an access token: calling from ${this@SessionActivity::class.java.simpleName}",
+                actionTaken = "shows session expired dialog and updates the users logout status",
+                transactionId = transactionId.value
             )
         }
     }
@@ -120,7 +120,7 @@ abstract class SessionActivity : AppCompatActivity(), IGenericApiCallsError {
         authenticationManager.authenticationStatus.observe(this@SessionActivity) { event ->
             if (isFinishing) return@observe
             // A null result here means the event has nothing to act on, so nothing runs.
-            val authenticationStatus = event?.contentIfNotHandled
+            val authenticationStatus = event?.getContentIfNotHandled()
             authenticationStatus?.let {
                 when (it) {
                     is AuthenticationStatus.LoggedOut -> {
@@ -135,6 +135,7 @@ abstract class SessionActivity : AppCompatActivity(), IGenericApiCallsError {
                     is AuthenticationStatus.LoginFailed -> {
                         authenticationManager.logoutCleanupWithUpdatingLogoutState()
                     }
+                    else -> Unit
                 }
             }
         }

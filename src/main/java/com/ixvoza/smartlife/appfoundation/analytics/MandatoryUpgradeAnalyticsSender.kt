@@ -31,7 +31,7 @@ class MandatoryUpgradeAnalyticsSender @Inject constructor(
      */
     private fun sendUpgradeEvent(eventName: String, versionPair: UpdateVersionPair) {
         val event = AnalyticsEvent(
-            eventValue = eventName,
+            eventName = eventName,
         ).apply {
             addParameter(MINIMUM_VERSION_KEY, versionPair.minimumAppVersion)
             addParameter(INSTALLED_VERSION_KEY, versionPair.installedVersion)
@@ -47,7 +47,7 @@ class MandatoryUpgradeAnalyticsSender @Inject constructor(
         }
 
         val event = AnalyticsEvent(
-            eventValue = UPGRADE_ERROR_EVENT
+            eventName = UPGRADE_ERROR_EVENT
         ).apply {
             // A missing connection is reported as no_connection. Every other failure, whatever its
             // type, is reported as settings_fetch_failed.

@@ -13,15 +13,15 @@ class PermissionsAnalyticsSender @Inject constructor (
 
         // The request code is prefixed, so 42 is sent as "request_code_42" under the error-code
         // key, next to the denied permission.
-        val analyticParams = mutableMapOf(
+        val analyticParams = mutableMapOf<String, Any?>(
             "message" to permission,
             "ciot_error_code" to "request_code_$requestCode",
         )
 
         val event = AnalyticsEvent(
-            eventValue = "permission_denied",
+            eventName = "permission_denied",
             screenName = activityOrFragment,
-            eventParameters = analyticParams,
+            parameters = analyticParams,
         )
         smartAppAnalytics.send(event)
     }

@@ -30,7 +30,7 @@ class SomethingWentWrongAnalyticsSender @Inject constructor(
 
     fun sendEventForSww(screenName: String, error: Throwable) {
         val event = AnalyticsEvent(
-            eventValue = SOMETHING_WENT_WRONG_EVENT,
+            eventName = SOMETHING_WENT_WRONG_EVENT,
             screenName = screenName,
         )
             .apply {
@@ -47,7 +47,7 @@ class SomethingWentWrongAnalyticsSender @Inject constructor(
         error: Throwable? = null
     ) {
         val event = AnalyticsEvent(
-            eventValue = SOMETHING_WENT_WRONG_LOGIN_EVENT,
+            eventName = SOMETHING_WENT_WRONG_LOGIN_EVENT,
             screenName = screenName,
         )
             .apply {

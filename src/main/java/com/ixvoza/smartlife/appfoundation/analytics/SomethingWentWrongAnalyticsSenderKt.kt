@@ -23,6 +23,6 @@ fun getSwwReasonFromSettingsError(settingsError: Throwable?) =
  * Timeouts get their own reason. Every other authentication error is counted as an IDTM error.
  */
 fun getSwwReasonFromAuthenticationError(status: AuthenticationStatus.AuthenticationStatusWithError): String = when {
-    status.isErrorTimeout() -> SWW_REASON_TIMEOUT
+    status.isErrorTimeout -> SWW_REASON_TIMEOUT
     else -> SWW_REASON_IDTM
 }

@@ -103,7 +103,7 @@ h2 {
             super.onPageCommitVisible(view, url)
             // Page callbacks can arrive after the fragment is detached or being removed, so the
             // overlay is only touched while it is still attached.
-            val activeOverlay = isAdded && !isRemoving && isLoadingOverlayVisible()
+            val activeOverlay = isAdded && !isRemoving && isLoadingOverlayVisible
             if (activeOverlay) hideLoadingOverlay()
         }
 
@@ -207,7 +207,7 @@ h2 {
     protected fun loadUrl(url: String) {
         // Mock builds show local HTML with the url in the heading and never set initialUrl, so
         // onReceivedError never reports in that mode.
-        if (SharedBuildConfig.isMock()) {
+        if (SharedBuildConfig.isMock) {
             val mockHtml = mockHtmlFormat.format(Locale.US, url)
             webView.loadData(mockHtml, "text/html", "utf-8")
         } else {

@@ -10,18 +10,18 @@ class TryAgainErrorFragment @Inject constructor(
     override fun setupView() {
         // No icon or documentation link, and below there is no secondary button.
         setupViewTexts(
-            titleText = getLocalisedString("error_generic_title"),
-            bodyText = getLocalisedString("error_generic_subtitle"),
-            icon = null,
-            documentationLink = null,
+            title = getLocalisedString("error_generic_title"),
+            subtitle = getLocalisedString("error_generic_subtitle"),
+            info = null,
+            additionalInfo = null,
         )
         // "Try again" only pops the navigator. No retry is started from here.
         setupViewButtons(
-            primaryButtonText = getLocalisedString("smart_home_error_try_again_button"),
-            primaryButtonOnClickListener = { navigator.pop() },
-            secondaryButtonText = null,
-            secondaryButtonOnClickListener = null,
-            isSecondaryButtonPlatinum = false
+            positiveButtonText = getLocalisedString("smart_home_error_try_again_button"),
+            positiveButtonOnClickListener = { navigator.pop() },
+            negativeButtonText = null,
+            negativeButtonOnClickListener = null,
+            isRetry = false
         )
     }
 }

@@ -27,9 +27,8 @@ class TutorialWelcomeView @JvmOverloads constructor(
         // The image is blurred. defaultImage is used as the error drawable when loading avatarUri
         // fails.
         binding.image.load(
-            any = viewState.avatarUri,
-            errorDrawableRes = viewState.defaultImage,
-            shouldBlur = true,
+            url = viewState.avatarUri,
+            defaultResource = viewState.defaultImage,
         )
         binding.walkthroughTitle.setText(viewState.titleKey, TextView.BufferType.NORMAL)
         binding.walkthroughDescription.setText(viewState.descriptionKey, TextView.BufferType.NORMAL)

@@ -139,13 +139,13 @@ class WebViewFragment @Inject constructor(
         closePDFMenu(fab, pdfOptions)
     }
 
-    override fun getCustomToolbar(): Toolbar? = toolbar
+    override val customToolbar: Toolbar? get() = toolbar
 
-    @LayoutRes
-    override fun getLayoutResId(): Int = if (isPdfFragment) {
+    @get:LayoutRes
+    override val layoutResId: Int get() = if (isPdfFragment) {
         R.layout.web_view_pdf_fragment
     } else {
-        super.getLayoutResId()
+        super.layoutResId
     }
 
     /**
@@ -257,7 +257,7 @@ class WebViewFragment @Inject constructor(
         // orEmpty turns a null filename into an empty string, so the download and send calls
         // always receive a String.
         val fileName = StringUtils.generatePDFFilename(
-            SharedBuildConfig.getAppName(),
+            SharedBuildConfig.appName,
             pdfType
         ).orEmpty()
 

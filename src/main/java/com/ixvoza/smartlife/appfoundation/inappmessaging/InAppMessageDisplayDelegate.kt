@@ -40,8 +40,8 @@ class InAppMessageDisplayDelegate(
     ) {
         dialog.dismiss()
         viewModel.onMessagePopupDismissed(
-            inAppMessage = message,
-            origin = screenName
+            message = message,
+            screenName = screenName
         )
     }
 
@@ -109,8 +109,8 @@ class InAppMessageDisplayDelegate(
             popupContainerLayout,
             SmartLifeDialog.Content(
                 title = message.title,
-                body = message.body,
-                leftButtonText = message.buttonText
+                subtitle = message.body,
+                primaryCTA = message.buttonText
             )
         ).apply {
             // User dismissal, by button or by background tap, is the only path that reports a
@@ -120,9 +120,9 @@ class InAppMessageDisplayDelegate(
             show()
             // Seen is reported on every display, including each reopen from a banner click.
             viewModel.onMessagePopupSeen(
-                inAppMessage = message,
-                seenAt = Date(),
-                origin = screenName
+                message = message,
+                dateSeen = Date(),
+                screenName = screenName
             )
         }
     }

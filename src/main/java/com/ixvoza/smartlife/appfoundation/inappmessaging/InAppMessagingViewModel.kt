@@ -37,7 +37,7 @@ class InAppMessagingViewModel
 
         private fun observeInAppMessageUpdates() {
             settingsStatusRepository
-                .status
+                .getStatus()
                 .distinctUntilChanged()
                 .onEach { settingsStatus ->
                     Logger.d("New settings status - $settingsStatus")
@@ -77,7 +77,7 @@ class InAppMessagingViewModel
                 AnalyticsEvent(
                     eventName,
                     screenName,
-                    null,
+                    "NA",
                     mutableMapOf("message" to messageId),
                 ),
             )

@@ -7,7 +7,7 @@ import com.ixvoza.smartlife.common.usecases.FlowableUseCase
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
-class PollingUseCase<Type, in Params, T : FlowableUseCase<Type, Params>>(
+class PollingUseCase<Type : Any, in Params, T : FlowableUseCase<Type, Params>>(
     val useCase: T,
     val pollingPeriod: Long
 ) : FlowableUseCase<Type, Params>() {

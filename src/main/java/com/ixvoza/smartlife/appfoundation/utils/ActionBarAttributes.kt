@@ -390,7 +390,7 @@ class ActionBarAttributes private constructor(private val builder: Builder) {
             // Turns on menu callbacks so the fragment can show the right action.
             baseFragment?.setHasOptionsMenu(true)
 
-            baseFragment?.rightAction = rightAction
+            baseFragment?.setRightAction(it)
         }
 
         if (backDrawable == -1) {

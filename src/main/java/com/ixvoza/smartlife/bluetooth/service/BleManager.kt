@@ -111,6 +111,14 @@ class BleManager @Inject constructor(
         }
     }
 
+    /**
+     * The name in the advertisement, or the name the system holds for the device when the
+     * advertisement carries none.
+     */
+    @SuppressLint("MissingPermission")
+    private fun getName(scanResult: ScanResult): String? =
+        scanResult.scanRecord?.deviceName ?: scanResult.bleDevice.name
+
     private fun logScanResult(
         scanResult: ScanResult,
         desiredAdvertisingId: String,

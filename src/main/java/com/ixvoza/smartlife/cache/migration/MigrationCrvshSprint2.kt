@@ -30,6 +30,7 @@ import io.realm.RealmSchema
  */
 private const val MIGRATION_SCHEMA_FOR_5_0_1: Long = 108018
 private const val MIGRATION_SCHEMA_FOR_5_0_0: Long = 108017
+private const val MIGRATION_SCHEMA_FOR_5_0_2: Long = 108019
 
 /**
  * The sprint numbers, in the 102xxx and 104xxx ranges, lie below every 108xxx number. A database
@@ -193,8 +194,8 @@ fun RealmSchema.migrationFor3_0_0_Version2(oldVersion: Long) {
     }
 
     get(RealmDeviceDetails::class.java.simpleName)?.apply {
-        addRealmListField(RealmDeviceDetails::images.name, realmProductImageSchema)
-        setRequiredSafe(RealmDeviceDetails::images.name, false)
+        addRealmListField("images", realmProductImageSchema)
+        setRequiredSafe("images", false)
     }
 }
 
@@ -203,7 +204,7 @@ fun RealmSchema.migrationFor3_0_0_Version3(oldVersion: Long) {
     get(RealmDeviceDetails::class.java.simpleName)?.apply {
         // Dropping this field discards any image lists stored on device details. They are not
         // copied into RealmProductInfo.images.
-        removeField(RealmDeviceDetails::images.name)
+        removeField("images")
     }
     get(RealmProductInfo::class.java.simpleName)?.apply {
         // The !! makes this step depend on migrationFor3_0_0_Version2 having created
@@ -581,7 +582,7 @@ fun RealmSchema.migrationFor5_26_0_inAppMessaging(oldVersion: Long) {
     if (oldVersion >= MIGRATION_SCHEMA_FOR_5_26_0_IN_APP_MESSAGING) return
     // All in-app messaging schema changes live in inAppMessagingRealmMigration. This wrapper only
     // adds the version guard.
-    inAppMessagingRealmMigration(this)
+    inAppMessagingRealmMigration()
 }
 
 fun RealmSchema.migrationFor5_27_0_fixPriorRealmMigrations(oldVersion: Long) {

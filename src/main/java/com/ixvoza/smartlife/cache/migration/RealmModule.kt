@@ -479,7 +479,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                 // text is expected as day, month name and hour:minute separated by single spaces.
                 // For example, "12 March, 14:30" splits into 12, "March," and "14:30".
                 it.transform { obj ->
-                    val date = obj["date"] as String
+                    val date = obj.get<String>("date")
                     // A null date, fewer than three parts, or a time without a colon throws here.
                     // That ends in the catch block of migrate, which wipes the realm.
                     val dateSplit = date.split(" ")
@@ -1591,47 +1591,47 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                     checkSprint72Callback(realmSchema, oldVersion, realm)
                     checkSprint73DeviceDetails(realmSchema, oldVersion, realm)
                     checkSprint74TransactionPolling(realmSchema, oldVersion)
-                    checkSprint75MyAddons(realmSchema, oldVersion)
+                    realmSchema.checkSprint75MyAddons(oldVersion)
                     checkSprint77DeactivationFeedback(realmSchema, oldVersion)
-                    checkSprint77DuplicatedValues(realmSchema, oldVersion, realm)
-                    checkSprint79BackwardCompatible(realmSchema, oldVersion)
-                    checkSprint79CancelAddon(realmSchema, oldVersion)
+                    realmSchema.checkSprint77DuplicatedValues(oldVersion, realm)
+                    realmSchema.checkSprint79BackwardCompatible(oldVersion)
+                    realmSchema.checkSprint79CancelAddon(oldVersion)
 
-                    migrationToCrvshSprint2Version1(realmSchema, oldVersion)
-                    migrationToCrvshSprint2Version2(realmSchema, oldVersion)
-                    migrationToCrvshSprint2Version3(realmSchema, oldVersion)
-                    migrationtoCrvshSprint4Version1(realmSchema, oldVersion)
-                    migrationtoCrvshSprint8Version1(realmSchema, oldVersion)
-                    migrationFor3_0_0_Version1(realmSchema, oldVersion)
-                    migrationFor3_0_0_Version2(realmSchema, oldVersion)
-                    migrationFor3_0_0_Version3(realmSchema, oldVersion)
-                    migrationFor3_0_2_Version1(realmSchema, oldVersion)
-                    migrationFor3_0_3_Version1(realmSchema, oldVersion)
-                    migrationFor3_2_1(realmSchema, oldVersion)
-                    migrationFor3_2_2(realmSchema, oldVersion)
-                    migrationFor4_0_1(realmSchema, oldVersion)
-                    migrationFor4_0_2(realmSchema, oldVersion)
-                    migrationFor4_0_3(realmSchema, oldVersion)
-                    migrationFor4_0_4(realmSchema, oldVersion)
-                    migrationFor4_0_5(realmSchema, oldVersion)
-                    migrationFor4_0_6(realmSchema, oldVersion)
-                    migrationFor4_0_7(realmSchema, oldVersion)
-                    migrationFor4_4_0(realmSchema, oldVersion)
-                    migrationFor5_0_0(realmSchema, oldVersion)
-                    migrationFor5_0_1(realmSchema, oldVersion)
-                    migrationFor5_0_2(realmSchema, oldVersion)
-                    migrationFor5_9_0(realmSchema, oldVersion)
-                    migrationFor5_10_0(realmSchema, oldVersion)
-                    migrationFor5_16_0(realmSchema, oldVersion)
-                    migrationFor5_17_0(realmSchema, oldVersion)
-                    migrationFor5_18_0(realmSchema, oldVersion)
-                    migrationFor5_20_0(realmSchema, oldVersion)
-                    migrationFor5_25_0(realmSchema, oldVersion)
-                    migrationFor5_26_0(realmSchema, oldVersion)
-                    migrationFor5_26_0_inAppMessaging(realmSchema, oldVersion)
-                    migrationFor5_27_0_vHomeMigration(realmSchema, oldVersion)
-                    migrationFor5_27_0_fixPriorRealmMigrations(realmSchema, oldVersion)
-                    migrationFor5_28_0_vHomeMigrationExistingSubscriptions(realmSchema, oldVersion)
+                    realmSchema.migrationToCrvshSprint2Version1(oldVersion)
+                    realmSchema.migrationToCrvshSprint2Version2(oldVersion)
+                    realmSchema.migrationToCrvshSprint2Version3(oldVersion)
+                    realmSchema.migrationtoCrvshSprint4Version1(oldVersion)
+                    realmSchema.migrationtoCrvshSprint8Version1(oldVersion)
+                    realmSchema.migrationFor3_0_0_Version1(oldVersion)
+                    realmSchema.migrationFor3_0_0_Version2(oldVersion)
+                    realmSchema.migrationFor3_0_0_Version3(oldVersion)
+                    realmSchema.migrationFor3_0_2_Version1(oldVersion)
+                    realmSchema.migrationFor3_0_3_Version1(oldVersion)
+                    realmSchema.migrationFor3_2_1(oldVersion)
+                    realmSchema.migrationFor3_2_2(oldVersion)
+                    realmSchema.migrationFor4_0_1(oldVersion)
+                    realmSchema.migrationFor4_0_2(oldVersion)
+                    realmSchema.migrationFor4_0_3(oldVersion)
+                    realmSchema.migrationFor4_0_4(oldVersion)
+                    realmSchema.migrationFor4_0_5(oldVersion)
+                    realmSchema.migrationFor4_0_6(oldVersion)
+                    realmSchema.migrationFor4_0_7(oldVersion)
+                    realmSchema.migrationFor4_4_0(oldVersion)
+                    realmSchema.migrationFor5_0_0(oldVersion)
+                    realmSchema.migrationFor5_0_1(oldVersion)
+                    realmSchema.migrationFor5_0_2(oldVersion)
+                    realmSchema.migrationFor5_9_0(oldVersion)
+                    realmSchema.migrationFor5_10_0(oldVersion)
+                    realmSchema.migrationFor5_16_0(oldVersion)
+                    realmSchema.migrationFor5_17_0(oldVersion)
+                    realmSchema.migrationFor5_18_0(oldVersion)
+                    realmSchema.migrationFor5_20_0(oldVersion)
+                    realmSchema.migrationFor5_25_0(oldVersion)
+                    realmSchema.migrationFor5_26_0(oldVersion)
+                    realmSchema.migrationFor5_26_0_inAppMessaging(oldVersion)
+                    realmSchema.migrationFor5_27_0_vHomeMigration(oldVersion)
+                    realmSchema.migrationFor5_27_0_fixPriorRealmMigrations(oldVersion)
+                    realmSchema.migrationFor5_28_0_vHomeMigrationExistingSubscriptions(oldVersion)
                 }
             }
         } catch (ex: Exception) {
@@ -1789,7 +1789,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * and deleting the file.
      */
     private fun getKeyStore(): ByteArray {
-        val hexString = SecurePreferences().getRealmRandomKey()
+        val hexString = SecurePreferences().realmRandomKey
         val bytes = hexString.toByteArray(Charsets.UTF_8)
         if (bytes.size != 64) {
             throw RealmKeyLengthException()
@@ -1805,7 +1805,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     private fun handleEncryptionMigration(realmConfiguration: RealmConfiguration) {
         val encryptedRealmFile = File(realmConfiguration.path)
 
-        if (!defaultPreferences.isRealmEncrypted() && !encryptedRealmFile.exists()) {
+        if (!defaultPreferences.isRealmEncrypted && !encryptedRealmFile.exists()) {
             // This builder sets no name and no key, so it points to Realm's default unencrypted
             // file. Opening it runs this migration first, so the copy is written at the current
             // schema version.
@@ -1826,7 +1826,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
 
             // Set last, so a failure above leaves the flag false. On the next run the copy is
             // still skipped if the encrypted file was already written.
-            defaultPreferences.setRealmEncrypted(true)
+            defaultPreferences.isRealmEncrypted = true
         }
     }
 

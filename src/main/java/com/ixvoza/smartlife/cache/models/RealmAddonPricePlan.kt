@@ -13,23 +13,23 @@ import kotlinx.serialization.Serializable
 @Serializable
 open class RealmAddonPricePlan(
     @PrimaryKey
-    private var pricePlanId: String = "",
+    internal var pricePlanId: String = "",
 
     @Serializable(with = MyRealmListSerializer::class)
-    private var parentPricePlanId: RealmList<String> = RealmList(),
+    internal var parentPricePlanId: RealmList<String> = RealmList(),
 
-    private var pricePlanCategory: String = "",
-    private var isContract: Boolean = false,
-    private var pricePlanReference: String = "",
-    private var pricing: String = "",
-    private var recurrency: String = "",
-    private var durationInMonths: Int = 0,
-    private var durationLabel: String = "",
-    private var commercialName: String = "",
-    private var serviceInformation: String = "",
-    private var termsAndConditionsSummary: String = "",
-    private var moreInfoUrl: String = "",
-    private var customProperties: RealmCustomProperties? = RealmCustomProperties()
+    internal var pricePlanCategory: String = "",
+    internal var isContract: Boolean = false,
+    internal var pricePlanReference: String = "",
+    internal var pricing: String = "",
+    internal var recurrency: String = "",
+    internal var durationInMonths: Int = 0,
+    internal var durationLabel: String = "",
+    internal var commercialName: String = "",
+    internal var serviceInformation: String = "",
+    internal var termsAndConditionsSummary: String = "",
+    internal var moreInfoUrl: String = "",
+    internal var customProperties: RealmCustomProperties? = RealmCustomProperties()
 ) : RealmObject() {
 
     // Getters e Setters

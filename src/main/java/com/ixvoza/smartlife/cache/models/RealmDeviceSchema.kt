@@ -14,8 +14,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 open class RealmDeviceSchema(
     @PrimaryKey
-    private var id: String? = null,
-    private var links: RealmLinks? = null
+    internal var id: String? = null,
+    internal var links: RealmLinks? = null
 ) : RealmObject() {
 
     fun getId(): String? {

@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * With no primary key, every insert adds another row.
  */
 open class RealmDeviceStatusPolling(
-    private var interval: Int? = 5000
+    internal var interval: Int? = 5000
 ) : RealmObject() {
 
     fun getInterval(): Int? {

@@ -26,7 +26,7 @@ class DeviceParserAPIModel {
             this.status = this.status
             realmPricePlan.serviceInformation = this.serviceInformation
             realmPricePlan.pricing = this.pricing
-            realmPricePlan.contract = this.isContract
+            realmPricePlan.isContract = this.isContract
             realmPricePlan.durationInMonths = this.durationInMonths
             // A missing duration label or recurrency is stored as an empty string, not null.
             realmPricePlan.durationLabel = this.durationLabel ?: ""
@@ -50,8 +50,8 @@ class DeviceParserAPIModel {
     fun parseDeviceToRealm(device: LegacyDevice?): Pair<RealmDeviceDetails, List<RealmAddonPricePlan>>? {
         // Both vals are assigned exactly once, either in the let branch or in the run branch
         // below.
-        val realmDevice: RealmDeviceDetails
-        val realmPricePlans: List<RealmAddonPricePlan>
+        var realmDevice: RealmDeviceDetails
+        var realmPricePlans: List<RealmAddonPricePlan>
 
         device?.let {
             realmDevice = RealmDeviceDetails()
@@ -78,9 +78,9 @@ class DeviceParserAPIModel {
 
             val productInfo = RealmProductInfo()
 
-            productInfo.companionApp = createRealmCompanionApp(it)
+            productInfo.companionApp = it.createRealmCompanionApp()
             productInfo.customProperties = RealmCustomProperties()
-            productInfo.hardwareType = toRealmHardwareType(it.hardwareType, productInfo.deviceUID)
+            productInfo.hardwareType = it.hardwareType.toRealmHardwareType(productInfo.deviceUID)
             productInfo.termsAndConditionsUrl = it.termsAndConditionsUrl
             productInfo.privacyPolicyUrl = it.privacyPolicyUrl
 
@@ -104,7 +104,7 @@ class DeviceParserAPIModel {
             linkDetails.image = RealmCustomImageDetails(it.defaultImageUrl)
 
             realmDevice.links = linkDetails
-            realmDevice.customInfo = createRealmCustomInfo(it)
+            realmDevice.customInfo = it.createRealmCustomInfo()
 
 
             // One add-on plan per entry, in the same order as pricePlanList.

@@ -274,7 +274,7 @@ private fun PricePlanDTO.toPricePlan(): PricePlan = PricePlan().also {
     it.pricing = pricing.orEmpty()
     it.moreInfoUrl = moreInfoUrl.orEmpty()
     // Missing flags and counts default to false and 0 rather than staying null.
-    it.contract = isContract ?: false
+    it.isContract = isContract ?: false
     it.durationLabel = durationLabel.orEmpty()
     it.durationInMonths = durationInMonths ?: 0
     it.recurrency = recurrency.orEmpty()
@@ -297,7 +297,7 @@ fun RealmContactsPrimeContact?.toPrimeContact(): PrimeContact =
             email = it.email,
             location = it.location,
             fullName = it.fullName,
-            userMobilePhone = it.optional
+            optional = it.optional
         )
     } ?: PrimeContact()
 
@@ -558,7 +558,7 @@ fun PricePlanDTO?.toRealmPricePlan(): RealmAddonPricePlan = RealmAddonPricePlan(
         it.serviceInformation = this.serviceInformation.orEmpty()
         it.pricing = this.pricing.orEmpty()
         it.moreInfoUrl = this.moreInfoUrl.orEmpty()
-        it.contract = this.isContract ?: false
+        it.isContract = this.isContract ?: false
         it.durationInMonths = this.durationInMonths ?: 0
         it.durationLabel = this.durationLabel.orEmpty()
         it.recurrency = this.recurrency.orEmpty()
@@ -590,20 +590,20 @@ fun SimDetailsDTO?.toRealmSimDetails(): RealmSimDetails? = RealmSimDetails().als
 
 private fun SMSListItemDTO.toSMSItem() = SMSListItem(
     associatedUserId = associatedUserId,
-    customerProfileDesc = customerProfileDescription,
+    customerProfileDescription = customerProfileDescription,
     dataCoding = dataCoding,
     destination = destination,
-    eventID = eventId,
+    eventId = eventId,
     eventStatus = eventStatus,
-    eventTimeStamp = eventTimestamp,
+    eventTimestamp = eventTimestamp,
     eventType = eventType,
     failureReason = failureReason,
     imsi = imsi,
     messageBody = messageBody,
     messageType = messageType,
     msisdn = msisdn,
-    reportTimeStamp = reportTimestamp,
-    spamTimestamp = tableFlag,
+    reportTimestamp = reportTimestamp,
+    tableFlag = tableFlag,
     source = source,
     timState = timState,
     udhIndicator = udhIndicator
@@ -620,7 +620,7 @@ private fun RealmSimDetails?.toSimDetails() = SimDetails(
  * A null DTO or a null response list yields an empty SMS list.
  */
 fun SMSListResponseDTO?.toSimListResponse() = SMSListResponse(
-    smsListItem = this?.response?.map {
+    response = this?.response?.map {
         it.toSMSItem()
     } ?: listOf()
 )

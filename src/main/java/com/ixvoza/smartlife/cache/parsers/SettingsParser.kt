@@ -315,9 +315,9 @@ internal fun RealmProductGroup?.toProduct(): Product =
         this@toProduct?.let {
             name = it.name
             hardwareID = it.hardwareUID
-            onBoardingEnabled = it.isOnBoardingEnabled
-            primaryContactEnabled = it.isPrimaryContactEnabled
-            videoVerificationEnabled = it.isVideoVerificationEnabled
+            isOnBoardingEnabled = it.isOnBoardingEnabled
+            isPrimaryContactEnabled = it.isPrimaryContactEnabled
+            isVideoVerificationEnabled = it.isVideoVerificationEnabled
             instructionVideoUrl = it.instructionVideoUrl
             services =
                 it.services?.map(RealmProductService::toService) ?: emptyList()
@@ -327,7 +327,7 @@ internal fun RealmProductGroup?.toProduct(): Product =
             deviceTcUrl = it.deviceTcUrl
             mandatoryFirmwareUpgradeVersions = it.mandatoryFirmwareUpgradeVersions
             onboardingBlockedInfoUrl = it.onboardingBlockedInfoUrl
-            subscriptionManagementEnabled = it.isSubscriptionManagementEnabled
+            isSubscriptionManagementEnabled = it.isSubscriptionManagementEnabled
         }
     }
 
@@ -481,7 +481,7 @@ private fun CallbackDTO?.toRealmCallback(): RealmCallback? = this?.let { callbac
         type = callbackDTO.type
         url = callbackDTO.url
         chatLingualApikey = callbackDTO.chatLingualApikey
-        topics = callbackDTO.topics?.map(TopicDTO::toRealmTopic).toRealmList()
+        topics = callbackDTO.topics?.map(TopicDTO?::toRealmTopic).toRealmList()
     }
 }
 
@@ -761,7 +761,7 @@ fun SettingsDTO.toRealmSettings(type: String): RealmSettings =
         this.transactionStatusPolling = this@toRealmSettings.transactionStatusPolling?.toRealmTransactionStatusPolling()
         this.deviceStatusPolling = this@toRealmSettings.deviceStatusPolling?.toRealmDeviceStatusPolling()
         this.showKycPaymentDetails = this@toRealmSettings.showKycPaymentDetails
-        this.kycBlocked = this@toRealmSettings.isKycBlocked ?: false
+        this.isKycBlocked = this@toRealmSettings.isKycBlocked ?: false
         this.appReviewConfig = this@toRealmSettings.appReviewConfig?.toRealmAppReviewConfig()
         this.mqttConfig = this@toRealmSettings.mqttConfig?.toRealmMQTTConfig()
         this.certificateBrokerConfig = this@toRealmSettings.certificateBrokerConfig?.toRealmCertificateBrokerConfig()
@@ -812,8 +812,8 @@ private fun RealmProductService?.toService(): Service =
         this@toService?.let {
             name = it.name
             type = it.type
-            enabledInOnboarding = it.isEnabledInOnboarding
-            enabledInProductDetails = it.isEnabledInProductDetails
+            isEnabledInOnboarding = it.isEnabledInOnboarding
+            isEnabledInProductDetails = it.isEnabledInProductDetails
             serviceCard = it.serviceCard.toProductsUIComponents()
             serviceScreen = it.serviceScreen?.toProductsUIComponents() ?: emptyList()
         }
@@ -853,7 +853,7 @@ internal fun RealmSettings?.toSettings(): Settings =
             transactionStatusPolling = it.transactionStatusPolling?.toTransactionStatusPolling()
             deviceStatusPolling = it.deviceStatusPolling?.toDeviceStatusPolling()
             showKycPaymentDetails = it.showKycPaymentDetails
-            kycBlocked = it.isKycBlocked ?: false
+            isKycBlocked = it.isKycBlocked ?: false
             appReviewConfig = it.appReviewConfig?.toAppReviewConfig()
             mqttConfig = it.mqttConfig?.toMQTTConfig()
             certificateBrokerConfig = it.certificateBrokerConfig?.toCertificateBrokerConfig()
@@ -914,7 +914,7 @@ private fun RealmProductServiceScreen.toProductsUIComponents(): List<UIComponent
     // "faqText_faqUrl", and the missing half becomes "".
     if (faqText.isNotEmpty() || faqUrl.isNotEmpty()) {
         uiComponents.add(UIComponent.LinkView(
-            caption = listOf(this::faqText.name, this::faqUrl.name).joinToString(separator = "_"),
+            resId = listOf(this::faqText.name, this::faqUrl.name).joinToString(separator = "_"),
             text = faqText.orEmpty(),
             url = faqUrl.orEmpty()
         ))

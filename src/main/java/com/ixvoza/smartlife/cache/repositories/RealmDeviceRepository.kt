@@ -171,7 +171,7 @@ object RealmDeviceRepository : IDeviceRepository {
         }.toCompletable()
     }
 
-    override fun updateDevicesWithResult(devices: List<Pair<RealmDeviceDetails, List<RealmAddonPricePlan?>>>): Completable {
+    override fun updateDevicesWithResult(devices: List<Pair<RealmDeviceDetails, List<RealmAddonPricePlan>>>): Completable {
         return DatabaseUtils.databaseTransaction(
             op = { realm ->
                 // fetch all objects into memory for use in this operation
@@ -306,31 +306,31 @@ fun RealmDeviceDetails.toDevice(realmAddonPricePlan: List<RealmAddonPricePlan>?)
 
     return LegacyDevice(
         deviceUID = deviceUID,
-        deviceAPImageLink = links?.image?.href ?: "",
-        brandImage = links?.customImage?.href ?: "",
-        brandGalleryImages = productInfo?.images?.map { it.toProductImage() } ?: emptyList(),
-        brandUrl = "",
+        defaultImageUrl = links?.image?.href ?: "",
+        customImageUrl = links?.customImage?.href ?: "",
+        images = productInfo?.images?.map { it.toProductImage() } ?: emptyList(),
+        simOnly = "",
         hardwareType = productInfo?.hardwareType?.toHardwareType() ?: HardwareType(),
-        reference = name,
-        N_Name = customName,
+        name = name,
+        customName = customName,
         status = status,
         statusTimestamp = statusTimestamp,
         companionApp = productInfo?.companionApp?.toCompanionApp() ?: CompanionApp(),
-        subscriptionStartDate = subscriptionInfo?.subscriptionStartDateTime ?: "",
-        subscriptionEndDate = subscriptionInfo?.subscriptionEndDateTime ?: "",
-        termsAndConditions = productInfo?.termsAndConditionsUrl ?: "",
-        privacyPolicy = productInfo?.privacyPolicyUrl ?: "",
+        subscriptionStartTimestamp = subscriptionInfo?.subscriptionStartDateTime ?: "",
+        subscriptionEndTimestamp = subscriptionInfo?.subscriptionEndDateTime ?: "",
+        termsAndConditionsUrl = productInfo?.termsAndConditionsUrl ?: "",
+        privacyPolicyUrl = productInfo?.privacyPolicyUrl ?: "",
         userCancelTimestamp = subscriptionInfo?.userCancelTimestamp ?: "",
         erCancelTimestamp = subscriptionInfo?.erCancelTimestamp ?: "",
-        hardwarePlusImage = hardwareTypeSpecificInfo.toHardwareSpecificInfo(),
+        hardwareTypeSpecificInfo = hardwareTypeSpecificInfo.toHardwareSpecificInfo(),
         primeContact = customInfo?.primeContact?.toPrimeContact() ?: PrimeContact(),
-        appliedGroupList = customInfo?.appliedContactList?.contacts?.map { it.toContact() }
+        contactList = customInfo?.appliedContactList?.contacts?.map { it.toContact() }
             ?.toArrayList() ?: arrayListOf(),
-        pricePlan = subscriptionInfo?.pricePlanInfo?.toPricePlan(),
-        appliedPricePlanGroupID = customInfo?.appliedContactList?.id ?: "",
-        addonPricePlans = realmAddonPricePlan?.map { it.toPricePlan() ?: PricePlan() }
+        selectedPricePlan = subscriptionInfo?.pricePlanInfo?.toPricePlan(),
+        contactListId = customInfo?.appliedContactList?.id ?: "",
+        pricePlanList = realmAddonPricePlan?.map { it.toPricePlan() ?: PricePlan() }
             ?: emptyList(),
-        productID = productInfo?.productId ?: ""
+        productId = productInfo?.productId ?: ""
     )
 }
 
@@ -350,7 +350,7 @@ fun DeviceDTO.toDeviceDetails(deviceUID: String): Pair<RealmDeviceDetails, List<
         name = this@toDeviceDetails.name ?: ""
         customName = this@toDeviceDetails.customName ?: ""
         // Status comes from the mapper, which reads the whole DTO, not just its status field.
-        status = KidsWatchLegacyDeviceStatusMapper.convertedStatus(this@toDeviceDetails)
+        status = with(KidsWatchLegacyDeviceStatusMapper) { this@toDeviceDetails.convertedStatus() }
         linkStatus = this@toDeviceDetails.linkStatus ?: ""
         statusTimestamp = this@toDeviceDetails.statusTimestamp ?: ""
 
@@ -440,7 +440,7 @@ private fun RealmAddonPricePlan.toPricePlan() =
         serviceInformation = this@toPricePlan.serviceInformation
         pricing = this@toPricePlan.pricing
         moreInfoUrl = this@toPricePlan.moreInfoUrl
-        contract = this@toPricePlan.isContract
+        isContract = this@toPricePlan.isContract
         durationInMonths = this@toPricePlan.durationInMonths
         durationLabel = this@toPricePlan.durationLabel
         recurrency = this@toPricePlan.recurrency
@@ -459,7 +459,7 @@ private fun PricePlan.toRealmAddonPricePlan() =
         it.serviceInformation = serviceInformation
         it.pricing = pricing
         it.moreInfoUrl = moreInfoUrl
-        it.isContract = contract
+        it.isContract = isContract
         it.durationInMonths = durationInMonths
         it.durationLabel = durationLabel ?: ""
         it.recurrency = recurrency ?: ""

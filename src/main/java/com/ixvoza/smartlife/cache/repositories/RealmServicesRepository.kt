@@ -30,7 +30,7 @@ object RealmServicesRepository : IServicesRepository {
      */
     override fun getServices(serviceUID: String?): Flowable<List<RealmAddonService>> =
         DatabaseUtils.databaseTransactionToFetchMultipleItemsSync(
-            getRealmQuery = { query ->
+            query = { query ->
                 var realmQuery = query.where(RealmAddonService::class.java)
                 if (serviceUID != null) {
                     // A null serviceUID skips the filter and returns every cached service.
@@ -38,11 +38,11 @@ object RealmServicesRepository : IServicesRepository {
                 }
                 realmQuery
             },
-            mapResults = { it?.toList() ?: throw EmptyException("Empty value for RealmServices...") },
-            handleOnError = {
+            parse = { it?.toList() ?: throw EmptyException("Empty value for RealmServices...") },
+            error = {
                 Logger.e(it, "There was an exception on get() from RealmServicesRepository")
             },
-            workerScheduler = Schedulers.io()
+            scheduler = Schedulers.io()
         )
 
     /**
@@ -52,7 +52,7 @@ object RealmServicesRepository : IServicesRepository {
      */
     override fun insertOrUpdate(services: List<RealmAddonService>): Completable =
         DatabaseUtils.databaseTransaction(
-            executionBlock = { realm ->
+            op = { realm ->
                 realm.delete(RealmAddonService::class.java)
                 realm.delete(RealmAddonLink::class.java)
                 realm.delete(RealmAddonImage::class.java)
@@ -69,7 +69,7 @@ object RealmServicesRepository : IServicesRepository {
                     realm.copyToRealmOrUpdate(it)
                 }
             },
-            handleError = {
+            error = {
                 Logger.e(it, "There was an error doing insertOrUpdate() from RealmServicesRepository")
             }
         )

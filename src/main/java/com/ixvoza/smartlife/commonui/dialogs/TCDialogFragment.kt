@@ -88,8 +88,8 @@ class TCDialogFragment : DialogFragment(R.layout.fragment_tc_dialog) {
             tcDialogText.setTermsConditionAndPrivacyPolicyLinks(
                 requireContext(),
                 "device_catalog_tc_dialog_body",
-                termsAndConditionsUrl = termsAndConditionsUri,
-                privacyPolicyUrl = privacyPolicyUri
+                tcLink = termsAndConditionsUri,
+                ppLink = privacyPolicyUri
             )
         }
     }

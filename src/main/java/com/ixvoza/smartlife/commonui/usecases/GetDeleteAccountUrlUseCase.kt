@@ -50,7 +50,7 @@ class GetDeleteAccountUrlUseCase
                         // completes without emitting, throws, and runCatching turns that into
                         // fallbackUrl.
                         settingsRepository
-                            .mixedSettings
+                            .getMixedSettings()
                             .awaitFirst()
                             .webBaseUrl
                             .ifBlank {
@@ -62,7 +62,7 @@ class GetDeleteAccountUrlUseCase
                         fallbackUrl
                     }
 
-                "$webBaseUrl/${localisationManager.countryCodeForWebUrl}$deleteAccountPath".also {
+                "$webBaseUrl/${localisationManager.getCountryCodeForWebUrl()}$deleteAccountPath".also {
                     Logger.d("Built Delete Account URL: %s", it)
                 }
             }

@@ -49,7 +49,7 @@ class GetFaqUrlUseCase
                         // Only the first emission is read. A blank value, an error or a stream
                         // that completes empty all yield fallbackUrl.
                         settingsRepository
-                            .mixedSettings
+                            .getMixedSettings()
                             .awaitFirst()
                             .faqBaseUrl
                             .ifBlank {
@@ -64,7 +64,7 @@ class GetFaqUrlUseCase
                 // The path is joined to the country code with no separator. For example, code de,
                 // path /faq and section billing give {faqBaseUrl}/de/faq?single#billing.
                 buildString {
-                    append("$faqBaseUrl/${localisationManager.countryCodeForWebUrl}$faqPath")
+                    append("$faqBaseUrl/${localisationManager.getCountryCodeForWebUrl()}$faqPath")
                     // Only null skips the suffix; an empty string still appends ?single# with
                     // nothing after it. The section text is appended as given, without encoding.
                     faqContext?.let { section ->

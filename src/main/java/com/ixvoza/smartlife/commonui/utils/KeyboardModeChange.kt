@@ -36,7 +36,7 @@ class KeyboardModeChange(
     fun onCreate() {
         // The old mode is saved before it is overwritten, so ON_DESTROY can restore what the
         // window had.
-        originalSoftInputMode = setSoftInputModeAndReturnOriginal(fragment, newSoftInputMode)
+        originalSoftInputMode = fragment.setSoftInputModeAndReturnOriginal(newSoftInputMode)
         Logger.v("Original state of keyboard was -> $originalSoftInputMode")
     }
 

@@ -33,7 +33,7 @@ class LocalPhotoRepository @Inject constructor(
                                     photoUri
                                 )
                             },
-                            compressionFormat = BitmapUtils.compressFormat(photoUri)
+                            compressionFormat = with(BitmapUtils) { photoUri.compressFormat() }
                         )
                     )
                 } else {

@@ -140,9 +140,9 @@ private fun openWeb(url: String?, context: Context) {
         setResource(com.ixvoza.smartlife.commonui.R.layout.custom_dialog_with_webview)
         webViewDialogConfigs =
             WebViewDialogConfigs(
-                webURL = url?.let { Uri.parse(it) },
-                enableJavaScript = true,
-                showDialogTitle = true
+                uri = url?.let { Uri.parse(it) },
+                fullScreen = true,
+                opensNewWebview = true
             )
     }.show()
 }

@@ -54,7 +54,7 @@ object UpdateUtils {
         }
 
     val paymentCallbackUrlSetting: String
-        get() = settings.paymentPageCallbackUrlOrDefault
+        get() = settings.getPaymentPageCallbackUrlOrDefault()
 
     fun isKycSelfcareRedirectUrl(url: String): Boolean {
         val expectedUrl = kycSelfcareRedirectUrl

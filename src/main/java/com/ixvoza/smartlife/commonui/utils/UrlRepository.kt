@@ -35,7 +35,7 @@ class UrlRepository @Inject constructor(
      * setting.
      */
     suspend fun getGlobalPrivacyPolicyURL(): String {
-        val settings = settings.mixedSettings.awaitFirstOrNull()
+        val settings = settings.getMixedSettings().awaitFirstOrNull()
         return if (settings?.privacyPolicyUrl.isNullOrEmpty())
             globalPrivacyPolicyFallbackURL
         else
@@ -43,7 +43,7 @@ class UrlRepository @Inject constructor(
     }
 
     suspend fun getGlobalTermsConditionsURL(): String {
-        val settings = settings.mixedSettings.awaitFirstOrNull()
+        val settings = settings.getMixedSettings().awaitFirstOrNull()
         return if (settings?.termsAndConditionsUrl.isNullOrEmpty())
             globalTermsConditionsFallbackURL
         else

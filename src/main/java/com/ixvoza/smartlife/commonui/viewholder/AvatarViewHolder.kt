@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixvoza.smartlife.commonui.databinding.LayoutAvatarItemBinding
+import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState.Background
+import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState.Image
+import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState.Overlay
 import com.ixvoza.smartlife.designsystem.R
 import com.ixvoza.smartlife.images.load
 

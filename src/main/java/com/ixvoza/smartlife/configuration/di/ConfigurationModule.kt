@@ -16,5 +16,5 @@ object ConfigurationModule {
     @Provides
     @Singleton
     internal fun provideSettingsRepository(): SettingsRepository =
-        SettingsRepository.instance
+        SettingsRepository.getInstance()
 }

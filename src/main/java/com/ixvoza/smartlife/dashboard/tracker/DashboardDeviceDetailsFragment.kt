@@ -296,7 +296,7 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
             return
         }
 
-        pagerAdapter.setPages(pages)
+        pagerAdapter.pages = pages
 
         setupViewPager()
         setupTabLayout()
@@ -476,7 +476,7 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
                 getRouter()?.startAccountLinking(
                     deviceName = deviceName,
                     hardwareType = hardwareType,
-                    fragmentNavigator = getNavigator()
+                    navigator = getNavigator()
                 )
             }
         }

@@ -305,7 +305,7 @@ class DashboardDeviceDetailsViewModel @Inject constructor(
         // returned.
         deviceDetailsLiveDataMutableLiveData.postValue(this)
 
-        val isCurve = isCurve()
+        val isCurve = this.isCurve
         val isVbikeDevice = isVbikeDevice(hardwareUID)
         val isVmultiTrackisafeMini = isVmultiTrackisafeMini(hardwareUID)
 
@@ -461,6 +461,6 @@ class DashboardDeviceDetailsViewModel @Inject constructor(
     fun updateTrackingMode(mode: TrackerMode) {
         // Does nothing when no device event is held, because the elvis return skips the
         // assignment.
-        deviceEventUseCase.value = deviceEventUseCase.value?.withUpdatedMode(mode) ?: return
+        deviceEventUseCase.setValue(deviceEventUseCase.value?.withUpdatedMode(mode) ?: return)
     }
 }

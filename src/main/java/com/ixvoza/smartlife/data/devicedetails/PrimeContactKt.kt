@@ -9,12 +9,12 @@ import com.ixvoza.smartlife.data.devicedetails.v3.device.PrimeContact as PrimeCo
  * accountNumber is always empty.
  */
 fun PrimeContact.toPrimeContactV3() = PrimeContactV3(
-    accountNumber = "",
-    name = fullName,
-    address = location,
-    contactNumber = mobileNumber,
+    contacted = "",
+    fullName = fullName,
+    location = location,
+    phoneNumber = mobileNumber,
     givenName = name,
-    mobileNumber = secondaryMobileNumber,
-    surname = surname,
-    emailAddress = email,
+    phoneNumberAlternative = secondaryMobileNumber,
+    familyName = surname,
+    email = email,
 )

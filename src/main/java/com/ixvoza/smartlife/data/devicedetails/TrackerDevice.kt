@@ -10,6 +10,7 @@ import com.ixvoza.smartlife.data.devicedetails.v3.device.Device
 import com.ixvoza.smartlife.data.devicedetails.v3.device.LastTransactionInfo
 import com.ixvoza.smartlife.data.uimodels.misc.CustomImageDetails
 import com.ixvoza.smartlife.data.uimodels.misc.ProductImage
+import com.ixvoza.smartlife.data.uimodels.misc.getProductImageUrl
 
 import kotlinx.parcelize.Parcelize
 
@@ -33,7 +34,7 @@ data class TrackerDevice(
     ) : Parcelable {
         // Resolves the image URL for the requested size
         val imageUrl: (Int) -> String
-            get() = { size -> getImageUrl(images, size) }
+            get() = { size -> images.getProductImageUrl(size)?.url.orEmpty() }
     }
 
     /**
@@ -53,16 +54,16 @@ data class TrackerDevice(
     fun toDeviceDetails() = DeviceDetails(
         deviceUID = deviceUID,
         customName = name,
-        commonName = name,
+        name = name,
         status = status.rawValue,
         productInfo = ProductInfo(
             hardwareType = HardwareType(hardwareUID)
         ),
         links = LinksDetails(
-            DeviceImage = CustomImageDetails(
+            defaultImage = CustomImageDetails(
                 deviceImage.imageUrl(124),
             ),
-            Hint = CustomImageDetails(
+            customImage = CustomImageDetails(
                 deviceImage.imageUrl(124),
             ),
         ),
@@ -77,14 +78,14 @@ data class TrackerDevice(
         deviceUID = deviceUID,
         customName = name,
         owned = owned,
-        commonName = name,
+        name = name,
         deviceImage = CustomImageDetails(
-            imageUrl = deviceImage.imageUrl(124)
+            href = deviceImage.imageUrl(124)
         ),
         status = status.rawValue,
         hardwareUID = hardwareUID,
-        hintImage = CustomImageDetails(
-            imageUrl = deviceImage.imageUrl(124)
+        deviceDefaultImage = CustomImageDetails(
+            href = deviceImage.imageUrl(124)
         )
     )
 }

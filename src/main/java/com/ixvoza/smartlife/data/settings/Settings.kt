@@ -52,7 +52,7 @@ data class Settings(
         if (paymentPageCallbackUrl.isNotEmpty())
             paymentPageCallbackUrl
         else
-            SharedBuildConfig.getPaymentPageRedirectUriValue() + "/payment"
+            SharedBuildConfig.paymentPageRedirectUriValue + "/payment"
 
     // True only when every listed field is unset and the nullable config objects are null. A
     // default-constructed instance is not empty, because customerCare, customerFeedback and both

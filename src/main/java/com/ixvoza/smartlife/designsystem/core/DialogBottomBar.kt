@@ -18,7 +18,7 @@ abstract class DialogBottomBar<B : DialogBottomBar<B>> internal constructor(
     context: Context,
     open val parent: ViewGroup,
     open val content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : BaseTransientBottomBar<B>(context, parent, content, contentViewCallback) {
 
     /**

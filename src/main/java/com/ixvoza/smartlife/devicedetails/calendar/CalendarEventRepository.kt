@@ -108,7 +108,7 @@ class CalendarEventRepository @Inject constructor(
         return CalendarEvent.CreatedEvent(
             id = checkNotNull(calendarItemId) { "Missing event ID" },
             parentId = parentItemId,
-            timestamp = getTimestampForSorting(startOfDay, startTimeStamp),
+            timestampForSorting = getTimestampForSorting(startOfDay, startTimeStamp),
             title = calendarItemTitle,
             startTimeUtc = startTimeStamp,
             endTimeUtc = endTimeStamp,
@@ -139,12 +139,12 @@ class CalendarEventRepository @Inject constructor(
                 calendarItemId = itemId,
                 calendarItemTitle = title,
                 calendarItemType = ItemDto.ItemType.EVENT,
-                calendarItemStartTimeStamp = startTimeUtc.toDeviceTimeStamp(),
-                calendarItemEndTimeStamp = endTimeUtc.toDeviceTimeStamp(),
+                calendarItemStartTimeStampWithCreationTimezone = startTimeUtc.toDeviceTimeStamp(),
+                calendarItemEndTimeStampWithCreationTimezone = endTimeUtc.toDeviceTimeStamp(),
                 isFullDayItem = isAllDay,
                 deviceActions = ItemDto.DeviceActionsDto(quietModeEnabledDuringEvent),
                 notificationSchedules = toNotificationSchedules(),
-                isRecurringPatternEnabled = recurrence != CalendarEvent.Recurrence.NEVER,
+                isRecurring = recurrence != CalendarEvent.Recurrence.NEVER,
                 recurringPattern = toRecurringPatternDto()
             )
         }

@@ -27,17 +27,17 @@ fun StateDetailsDTO.trackerBattery(): TrackerBattery {
 private fun StateDetailsDTO.trackerBatteryV1(): TrackerBattery {
     return TrackerBattery(
         percentage = batteryPercentage?.toInt(),
-        charging = batteryIsCharging,
-        durationActive = batteryDurationActive,
-        durationStandby = batteryDurationStandBy
+        isCharging = batteryIsCharging,
+        activeDuration = batteryDurationActive,
+        standbyDuration = batteryDurationStandBy
     )
 }
 
 private fun StateDetailsDTO.trackerBatteryV2(): TrackerBattery {
     return TrackerBattery(
         percentage = battery?.percentage?.toInt(),
-        charging = battery?.charging,
-        durationActive = battery?.durationActive,
-        durationStandby = battery?.durationStandby
+        isCharging = battery?.charging,
+        activeDuration = battery?.durationActive,
+        standbyDuration = battery?.durationStandby
     )
 }

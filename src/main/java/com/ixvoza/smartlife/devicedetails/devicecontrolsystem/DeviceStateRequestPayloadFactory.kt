@@ -37,10 +37,10 @@ object DeviceStateRequestPayloadFactory {
             // locationTracking. Only one of the two fields is ever set.
             Capability.availableCapabilities(hardwareUid)
                 .contains(Capability.LocationV3) -> DesiredDeviceStateRequestDTO(
-                locationV3 = locationTrackingMode
+                locationTrackingModeV3 = locationTrackingMode
             )
             else -> DesiredDeviceStateRequestDTO(
-                locationTracking = locationTrackingMode
+                locationTrackingMode = locationTrackingMode
             )
         }
     }
@@ -61,7 +61,7 @@ object DeviceStateRequestPayloadFactory {
      */
     private fun v1BlePairingModeDTO() =
         DesiredDeviceStateRequestDTO(
-            bleRequest = BlePairingModeDTO(
+            blePairingMode = BlePairingModeDTO(
                 status = PairingMode.ON,
                 advertisingUuid = null
             )
@@ -77,7 +77,7 @@ object DeviceStateRequestPayloadFactory {
      */
     private fun v2BlePairingModeDTO() =
         DesiredDeviceStateRequestDTO(
-            bleRequestV2 = BleStateDTOV2(
+            bleState = BleStateDTOV2(
                 mode = BlePairingModeDTOV2(
                     status = PairingMode.ON,
                     advertisingName = null

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 private const val MIN_INTERVAL_MILLIS = 5000L
 
-internal class PollRequests @Inject constructor(
+class PollRequests @Inject constructor(
     clockProvider: SystemClockProvider,
     private val dispatcherProvider: DispatcherProvider
 ) {
@@ -61,7 +61,7 @@ internal class PollRequests @Inject constructor(
             return if (shouldPull) {
                 lastRequestMillis = nowMillis
                 // Parks the request so it is not returned again before markPolled reschedules it.
-                oldestRequest.nextRequestTimeMillis = Long.MAX_VALUE
+                oldestRequest!!.nextRequestTimeMillis = Long.MAX_VALUE
 
                 Next(deviceId)
             } else {
@@ -115,7 +115,7 @@ internal class PollRequests @Inject constructor(
 
         val newRequest = IntervalRequest(
             deviceId,
-            nextRequestTimeMillis = nextMillis,
+            requestedAtMillis = nextMillis,
             intervalMillis = interval,
             name = name
         )

@@ -28,12 +28,12 @@ class EventHistoryRepository @Inject constructor(
         startDate: Date? = null
     ): Single<List<EventHistory>> {
         val params = EventHistoryQueryParams(
-            deviceUid = deviceUID,
+            deviceUID = deviceUID,
             offset = offset,
             limit = limit,
             startDate = startDate,
             endDate = endDate,
-            types = listOf(
+            eventTypes = listOf(
                 DeviceEventType.locationPosition,
                 DeviceEventType.geofenceOut,
                 DeviceEventType.geofenceIn,

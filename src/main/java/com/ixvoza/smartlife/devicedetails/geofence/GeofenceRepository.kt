@@ -84,7 +84,7 @@ class GeofenceRepository @Inject constructor(
                     deviceUid = deviceUid,
                     geofences = geofences
                 ),
-                add = { it.deviceUid == deviceUid }
+                where = { it.deviceUid == deviceUid }
             )
             Success(Unit)
         }.getOrElse { Error(it) }

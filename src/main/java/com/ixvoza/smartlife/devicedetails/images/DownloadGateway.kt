@@ -35,7 +35,7 @@ class DownloadGateway @Inject constructor(
     init {
         // Setting the handler creates the receiver that register() and unregister() use, so it
         // must happen before any download starts.
-        downloadReceiverManager.setUpdateStatusHandler(this)
+        downloadReceiverManager.updateStatusHandler = this
     }
 
     private fun createImageDownloadRequest(

@@ -78,7 +78,7 @@ class DefaultDeviceRepository @Inject constructor(
     override fun fetchDevice(deviceUID: String): Completable =
         service.getDevice(deviceUID)
             .map { it.toModel() }
-            .flatMapCompletable { device -> storage.replaceOrInsert(device) { it.uid == deviceUID } }
+            .flatMapCompletable { device -> storage.replaceOrInsert(device) { it.deviceUID == deviceUID } }
 
     override fun fetchDeviceList(): Completable =
         service.getDeviceList()
@@ -94,16 +94,16 @@ class DefaultDeviceRepository @Inject constructor(
     override suspend fun fetchDeviceSuspend(deviceUID: String) {
         // The fetched device replaces the cached entry with the same uid, or is added if no such
         // entry exists.
-        storage.replaceOrInsert(service.getDeviceSuspend(deviceUID).toModel()) { it.uid == deviceUID }.await()
+        storage.replaceOrInsert(service.getDeviceSuspend(deviceUID).toModel()) { it.deviceUID == deviceUID }.await()
     }
 
     override fun getDevice(deviceUID: String): Observable<Device> =
-        storage.get { it.uid == deviceUID }
+        storage.get { it.deviceUID == deviceUID }
 
     override fun getDeviceList(): Observable<List<Device>> = storage.all(false)
 
     override fun getDeviceOrError(deviceUID: String) =
-        storage.get(false) { it.uid == deviceUID }
+        storage.get(false) { it.deviceUID == deviceUID }
 
     override suspend fun getDeviceSuspend(deviceUID: String): Device =
         withContext(dispatcherProvider.io()) {
@@ -122,7 +122,7 @@ class DefaultDeviceRepository @Inject constructor(
             service.patchDeviceWithUseCasePayload(deviceUid, DeviceUseCasePayload.create(UsageDataV3DTO(deviceUseCase.name?.raw)))
             // The cache is updated only after the server call succeeds. If the cache update then
             // fails, Error is returned even though the server already holds the new use case.
-            storage.update({ it.copy(useCase = deviceUseCase) }, { it.uid == deviceUid }).await()
+            storage.update(PatchUseCasePayloadMapper(deviceUseCase), { it.deviceUID == deviceUid }).await()
             Success(Unit)
         } catch (t: Throwable) {
             Error(t)
@@ -135,8 +135,8 @@ class DefaultDeviceRepository @Inject constructor(
         )
             .flatMap { dto ->
                 storage.update(
-                    { it.copy(primeContact = primeContact) },
-                    { it.uid == deviceUID },
+                    PatchPrimeContactPayloadMapper(primeContact),
+                    { it.deviceUID == deviceUID },
                 ).andThen(Single.just(dto.toModel()))
             }
     }
@@ -187,12 +187,12 @@ class DefaultDeviceRepository @Inject constructor(
                 // until the device is fetched again.
                 storage.update(
                     { transformDeviceWithCustomInfo(it, bikeProfile) },
-                    { it.uid == deviceUID },
+                    { it.deviceUID == deviceUID },
                 )
             }
 
     // Merges the given bike profile into the device's custom info; fields left null keep their stored values.
-    private fun transformDeviceWithCustomInfo(device: Device, bikeProfile: BikeProfile): Device =
+    internal fun transformDeviceWithCustomInfo(device: Device, bikeProfile: BikeProfile): Device =
         device.copy(
             customInfo = device.customInfo?.copy(
                 bikeProfile = BikeProfile(
@@ -228,7 +228,7 @@ class DefaultDeviceRepository @Inject constructor(
                 // patch leaves the cache untouched.
                 storage.update(
                     { it.copy(name = deviceName) },
-                    { it.uid == deviceUID },
+                    { it.deviceUID == deviceUID },
                 )
             }
 
@@ -251,7 +251,7 @@ class DefaultDeviceRepository @Inject constructor(
             service.patchDeviceWithPetProfilePayload(deviceUID, DevicePetProfilePayload.create(pet.toDTO()))
             // As with the use case, the server is patched first. A failure while updating the
             // cache still returns Error after the server change has been made.
-            storage.update({ it.copy(pet = pet) }, { it.uid == deviceUID }).await()
+            storage.update(UpdatePetProfileTransformer(pet), { it.deviceUID == deviceUID }).await()
             Success(Unit)
         } catch (t: Throwable) {
             Error(t)

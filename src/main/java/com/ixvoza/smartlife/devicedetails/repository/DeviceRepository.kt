@@ -27,9 +27,9 @@ interface DeviceRepository {
     fun getDeviceOrError(deviceUID: String): Observable<Device>
 
     /**
-     * Unlike the Observable getters, this returns a nullable Device, so callers must handle null.
+     * Suspends until the stored device with this UID is available.
      */
-    suspend fun getDeviceSuspend(deviceUID: String): Device?
+    suspend fun getDeviceSuspend(deviceUID: String): Device
 
     fun getDeviceList(): Observable<List<Device>>
 

@@ -118,9 +118,9 @@ class DeviceSearchV3Repository @Inject constructor(
 
     private fun toSearchDevice(dto: DeviceSearchV3DTO) =
         SearchDevice(
-            deviceUid = dto.deviceUID,
+            deviceUID = dto.deviceUID,
             name = dto.name,
             status = dto.status,
-            hardwareUid = dto.hardwareType.hardwareUid
+            hardwareUID = dto.hardwareType.hardwareUid
         )
 }

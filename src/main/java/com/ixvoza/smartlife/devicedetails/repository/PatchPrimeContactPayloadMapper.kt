@@ -3,7 +3,7 @@ package com.ixvoza.smartlife.devicedetails.repository
 import com.ixvoza.smartlife.data.devicedetails.v3.device.Device
 import com.ixvoza.smartlife.data.devicedetails.v3.device.PrimeContact
 
-private class PatchPrimeContactPayloadMapper(private val primeContact: PrimeContact) : (Device) -> Device {
+internal class PatchPrimeContactPayloadMapper(private val primeContact: PrimeContact?) : (Device) -> Device {
     /**
      * Devices without customInfo keep it null, so primeContact is not stored.
      */

@@ -3,11 +3,11 @@ package com.ixvoza.smartlife.devicedetails.repository
 import com.ixvoza.smartlife.data.devicedetails.v3.device.Device
 import com.ixvoza.smartlife.data.deviceusecase.DeviceUseCase
 
-private class PatchUseCasePayloadMapper(private val deviceUseCase: DeviceUseCase) : (Device) -> Device {
+internal class PatchUseCasePayloadMapper(private val deviceUseCase: DeviceUseCase) : (Device) -> Device {
     override fun invoke(device: Device): Device {
         val customInfo = device.customInfo
         // A null customInfo or usageData stays null, so useCase is dropped; a null name clears
         // useCase.
-        return device.copy(customInfo = customInfo?.copy(usageData = customInfo.usageData?.copy(useCase = deviceUseCase.name?.raw)))
+        return device.copy(customInfo = customInfo?.copy(usageData = customInfo.usageData?.copy(useCaseName = deviceUseCase.name?.raw)))
     }
 }

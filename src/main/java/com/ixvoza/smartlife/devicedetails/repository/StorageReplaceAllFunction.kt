@@ -8,6 +8,6 @@ import io.reactivex.Completable
 /**
  * Passes the whole mapped list to storage.replaceAll as one Completable step.
  */
-private class StorageReplaceAllFunction(private val storage: Storage) : (List<Device>) -> Completable {
+private class StorageReplaceAllFunction(private val storage: Storage<Device>) : (List<Device>) -> Completable {
     override fun invoke(devices: List<Device>): Completable = storage.replaceAll(devices)
 }

@@ -3,13 +3,13 @@ package com.ixvoza.smartlife.devicedetails.repository
 import com.ixvoza.smartlife.data.devicedetails.v3.device.Device
 import com.ixvoza.smartlife.data.pet.Pet
 
-private class UpdatePetProfileTransformer(private val pet: Pet) : (Device) -> Device {
+internal class UpdatePetProfileTransformer(private val pet: Pet) : (Device) -> Device {
     override fun invoke(device: Device): Device {
         val customInfo = device.customInfo
         // Pet details are written only when both customInfo and usageData exist; otherwise they
         // stay null.
         return device.copy(
-            customInfo = customInfo?.copy(usageData = customInfo.usageData?.copy(petDetails = pet.toModel()))
+            customInfo = customInfo?.copy(usageData = customInfo.usageData?.copy(petProfile = pet.toModel()))
         )
     }
 }

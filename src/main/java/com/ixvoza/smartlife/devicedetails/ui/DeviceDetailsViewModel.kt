@@ -86,7 +86,7 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
     val viewEvents: LiveData<ViewEvent> = viewEventsEmitter
 
     private fun buildFactoryAddonCards(it: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
-        return Flowable.just(it.value())
+        return Flowable.just<Either<GenericErrorType, DeviceDetailsResponses>>(it.value())
                 .provideMajorUseCase(FactoryAddonCardsStep)
                 .provideMajorUseCase(FactoryAddonServicesStep)
     }

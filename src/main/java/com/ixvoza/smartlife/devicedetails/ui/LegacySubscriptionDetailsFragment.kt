@@ -131,7 +131,7 @@ class LegacySubscriptionDetailsFragment @Inject constructor(
             if (it == null) {
                 // On null, the list is cleared with an empty section map, and the footer is
                 // cleared by passing a null END section below.
-                adapter.setData(OrderCardFactory.OrderedSections(otherSections = mutableMapOf()))
+                adapter.setData(OrderCardFactory.OrderedSections(otherSections = linkedMapOf()))
             }
             setupBottomActions(endSection)
         }

@@ -134,7 +134,7 @@ class DeviceDetailsRouter @Inject constructor() : Router(), LegacySubscriptionDe
     }
 
     fun goToInitialScreen(navigator: Navigator) {
-        navigator.popExclusive(getInitialTransactionId())
+        navigator.popExclusive(initialTransactionId)
     }
 
     /**
@@ -160,11 +160,11 @@ class DeviceDetailsRouter @Inject constructor() : Router(), LegacySubscriptionDe
      * serviceName. Every other type opens the generic services screen.
      */
     override fun startSelectedService(navigator: Navigator, service: Service, device: LegacyDevice) {
-        startChildRouter(navigator, ServicesDeviceDetailsRouter(device)) {
+        startChildRouter(navigator, ServicesDeviceDetailsRouter(device)) { childRouter, _ ->
             if (ServiceType.TRUSTED_CONTACT.serviceName == service.type) {
-                createEmergencyContactsFragment()
+                childRouter.createEmergencyContactsFragment()
             } else {
-                createServicesFragment(service)
+                childRouter.createServicesFragment(service)
             }
         }
     }
@@ -213,7 +213,7 @@ class DeviceDetailsRouter @Inject constructor() : Router(), LegacySubscriptionDe
      * the support screen.
      */
     override fun onGoToContactSupportFromGenericError(navigator: Navigator) {
-        navigator.popExclusive(getInitialTransactionId())
+        navigator.popExclusive(initialTransactionId)
         helpNavigation.onContactSupportClicked(factory, navigator)
     }
 

@@ -30,7 +30,7 @@ class FetchProductForDeviceDetailsUseCase(private val repository: SettingsReposi
         /**
          * A null products list resolves to EmptyResult.
          */
-        val either = repository.getSettings().productsList
+        val either = repository.settings.productsList
                 ?.let {
                     if (!params.device.isActive && !params.device.isActivationSetupFailed) {
                         return@run Flowable.just(error(EmptyResult))

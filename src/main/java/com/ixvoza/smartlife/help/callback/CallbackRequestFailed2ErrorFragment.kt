@@ -71,7 +71,7 @@ class CallbackRequestFailed2ErrorFragment @Inject constructor(private val viewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupActionBarLocalized(navIconPosition = ActionBarStyle.Hidden)
+        setupActionBarLocalized(actionBarStyle = ActionBarStyle.Hidden)
         // Kept hidden until the first view state sets the buttons, so an unconfigured view is
         // never shown.
         binding.infoView.hide()

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class CallbackRequestFailed2ErrorViewModel @Inject
+class CallbackRequestFailed2ErrorViewModel @Inject
 constructor(private val settingsRepository: SettingsRepositoryV2) : BaseViewModel() {
     private val viewStateEmitter = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = viewStateEmitter
@@ -29,7 +29,7 @@ constructor(private val settingsRepository: SettingsRepositoryV2) : BaseViewMode
     internal fun executeShouldRedirectToContactSupport() {
         // Each live chat item type is passed to shouldRedirectToContactSupport, and the result
         // selector keeps the type next to the flag it produced.
-        compositeDisposable.add(settingsRepository.activeLiveChatItemType.flatMap(
+        compositeDisposable.add(settingsRepository.getActiveLiveChatItemType().flatMap(
                 { settingsRepository.shouldRedirectToContactSupport(it) }, { chatItemType: ChatItemType, shouldRedirectToContactSupport: Boolean -> Pair(chatItemType, shouldRedirectToContactSupport) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

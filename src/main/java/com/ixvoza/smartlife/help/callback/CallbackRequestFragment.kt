@@ -144,7 +144,7 @@ constructor(
         val topicValues = ArrayList<String>()
         topicValues.add(getLocalisedString(CONTACT_US_SELECT_PRODUCT_KEY))
         if (callback != null) {
-            var callbackTopics: MutableList<Topic>? = callback.topics?.toMutableList()
+            var callbackTopics: MutableList<Topic>? = callback.topics?.toMutableList() as MutableList<Topic>?
             if (callbackTopics != null && callbackTopics.isNotEmpty()) {
                 removeTopics(callbackTopics, topicValues)
                 // topics holds only the kept topics, in the same order as topicValues after its
@@ -229,7 +229,7 @@ constructor(
         includeSetup.callbackRequestSpinnerProduct.setSelection(0)
         includeSetup.callbackRequestEtRemarks.setText("")
         val securePreferences = SecurePreferences()
-        includeSetup.callbackRequestEtMobile.setText(securePreferences.msisdn)
+        includeSetup.callbackRequestEtMobile.setText(securePreferences.MSISDN)
     }
 
     private fun setListener(listener: CallbackRequestListener) {
@@ -319,7 +319,7 @@ constructor(
         // The number is filled in after the mobile watcher is attached, so a stored msisdn already
         // sets isValidMobile and counts toward enabling the button.
         val securePreferences = SecurePreferences()
-        includeSetup.callbackRequestEtMobile.setText(securePreferences.msisdn)
+        includeSetup.callbackRequestEtMobile.setText(securePreferences.MSISDN)
         includeSetup.callbackRequestEtEmail.addTextChangedListener(
                 object : ChatTextWatcher() {
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -21,7 +21,7 @@ class CallbackRequestRecyclerViewAdapter(private val locale: Locale, private val
      */
     private fun setRequestText(requestIdText: TextView, requestId: String) {
         requestIdText.text = getLocalisedString("contact_us_request_callback_requested_callback_issue_box_request_id",
-            arrayOf(CopyTextReplacement("<requestID>", requestId)))
+            *arrayOf(CopyTextReplacement("<requestID>", requestId)))
     }
 
     override fun getItemCount(): Int {

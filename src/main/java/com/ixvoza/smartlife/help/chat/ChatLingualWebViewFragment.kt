@@ -173,11 +173,11 @@ constructor(
                     val cancelButtonText = getLocalisedString("chat_lingual_back_dialog_action_cancel")
                     val firstButtonListener = View.OnClickListener {
                         dialog.dismiss()
-                        viewModel.closeChat(isCloseConfirmed = true)
+                        viewModel.closeChat(canCloseChat = true)
                     }
                     val secondButtonListener = View.OnClickListener {
                         dialog.dismiss()
-                        viewModel.closeChat(isCloseConfirmed = false)
+                        viewModel.closeChat(canCloseChat = false)
                     }
 
                     DialogUtils.createCustomDialog(
@@ -186,9 +186,9 @@ constructor(
                         title = title,
                         message = description,
                         positiveButtonText = confirmButtonText,
-                        positiveButtonListener = firstButtonListener,
+                        positiveButtonOnClickListener = firstButtonListener,
                         negativeButtonText = cancelButtonText,
-                        negativeButtonListener = secondButtonListener
+                        negativeButtonOnClickListener = secondButtonListener
                     ).show()
                 }
             }
@@ -360,13 +360,13 @@ constructor(
         lifecycleScope.launch {
             val baseWebViewHandler = BaseWebViewHandler(
                 webView = binding.webView,
-                scope = this,
-                shouldOverrideUrlLoading = shouldOverrideUrlLoading()
+                lifecycleScope = this,
+                shouldOverrideUrl = shouldOverrideUrlLoading()
             )
             // Register the handler with the fragment's view lifecycle
             viewLifecycleOwner.lifecycle.addObserver(baseWebViewHandler)
             val loadingHandler = WebViewLoadingHandlerDecorator(
-                webViewHandler = baseWebViewHandler,
+                webViewUiHandler = baseWebViewHandler,
                 loader = binding.loaderWeb
             )
             // The handler is initialised and its state flow collected before the first load.

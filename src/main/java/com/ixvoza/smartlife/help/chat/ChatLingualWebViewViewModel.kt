@@ -114,7 +114,7 @@ class ChatLingualWebViewViewModel @Inject constructor(private val localisationMa
 
     private fun getFormData(): String {
         val name = getFullName()
-        val mobile = SecurePreferences().msisdn
+        val mobile = SecurePreferences().MSISDN
         val country = DefaultPreferences().countryCode
         val language = localisationManager.retrieveCountryLocalisation(country)
         Logger.d("Chat lingual data ->\nName: $name\nMobile: $mobile\nCountry: $country\nLanguage: $language")

@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.data.Distance
 /**
  * Step, distance, time and percentage totals with the streak state; lastActive may be null.
  */
-internal data class ActivityStats(
+data class ActivityStats(
     val hasStreak: Boolean,
     val currentStreak: Int,
     val totalSteps: Int,

@@ -25,7 +25,7 @@ import java.io.IOException
 import javax.inject.Inject
 import com.ixvoza.smartlife.designsystem.R as DesignSystemR
 
-internal class ActivityViewModel @Inject constructor(
+class ActivityViewModel @Inject constructor(
     private val activityRepository: ActivityRepository,
     private val timeProvider: TimeProvider,
     private val deviceRepository: DeviceRepository,

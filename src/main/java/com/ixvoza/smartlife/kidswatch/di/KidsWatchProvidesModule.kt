@@ -211,9 +211,9 @@ class KidsWatchProvidesModule {
         // The anonymous TypeToken subclass keeps WebRtcConfig's type at runtime, which a plain
         // class reference loses to erasure.
         return SPreferenceSingleValueStorage<WebRtcConfig>(
-            sPrefBuilder = SPref.Builder().location("FIRMWARE_WEB_RTC_CONFIG"),
+            sPref = SPref.Builder().location("FIRMWARE_WEB_RTC_CONFIG"),
             key = "KEY_WEB_RTC",
-            itemClass = object : TypeToken<WebRtcConfig>() {}.type,
+            typeToken = object : TypeToken<WebRtcConfig>() {}.type,
             dispatcherProvider = dispatcherProvider
         )
     }

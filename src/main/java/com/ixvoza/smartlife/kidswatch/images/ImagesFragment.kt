@@ -255,10 +255,10 @@ class ImagesFragment @Inject constructor(
         listLoadingView?.fadeOut()
         infoOrErrorView?.apply {
             setup(
-                topGuidelineVisible = false,
-                iconRes = com.ixvoza.smartlife.commonui.R.drawable.ic_camera,
-                title = "images_no_images_title",
-                subtitle = "images_no_images_subtitle"
+                showTopShadow = false,
+                icon = com.ixvoza.smartlife.commonui.R.drawable.ic_camera,
+                titleKey = "images_no_images_title",
+                subtitleKey = "images_no_images_subtitle"
             )
             showWithFadeIn()
         }

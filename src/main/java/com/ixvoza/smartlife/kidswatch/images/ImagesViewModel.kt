@@ -173,7 +173,7 @@ class ImagesViewModel @Inject constructor(
     private fun mapToImageViewState(album: Album): ViewState {
         // album is stored only for a non-empty result, so NoImages keeps whatever album was there
         // before.
-        return if (album.isEmpty()) {
+        return if (album.isEmpty) {
             NoImages
         } else {
             this.album = album
@@ -193,7 +193,7 @@ class ImagesViewModel @Inject constructor(
     internal fun onDeleteFailed(throwable: Throwable) {
         Logger.w(throwable, "Error deleting image")
 
-        emit(viewStateEmitter) {
+        viewStateEmitter.emit {
             when (val currentState = it) {
                 is Images -> currentState.copy(isDeleting = false)
                 else -> return@emit null
@@ -231,7 +231,7 @@ class ImagesViewModel @Inject constructor(
     }
 
     private fun showDownloading(isDownloading: Boolean = true) {
-        emit(viewStateEmitter) {
+        viewStateEmitter.emit {
             when (val currentState = it) {
                 is Images -> currentState.copy(isDownloading = isDownloading)
                 else -> return@emit null
@@ -241,7 +241,7 @@ class ImagesViewModel @Inject constructor(
 
     // Update current state with fetchingMore flag
     internal fun showFetchingMore() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             when (it) {
                 is Images -> it.copy(
                     images = it.images + LoadingMore,
@@ -253,7 +253,7 @@ class ImagesViewModel @Inject constructor(
     }
 
     internal fun showFetchingMoreError(throwable: Throwable) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             when {
                 // The flag is cleared only when a fetch was in progress, but the error event is
                 // posted in every case.
@@ -267,7 +267,7 @@ class ImagesViewModel @Inject constructor(
 
     // Load new images and add them to the list
     internal fun showNewImages(newAlbum: Album) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             when {
                 // An empty page ends paging without touching the image list.
                 newAlbum.photos.isEmpty() -> (it as? Images)?.copy(
@@ -301,7 +301,7 @@ class ImagesViewModel @Inject constructor(
             .doOnSubscribe {
                 // This runs downstream of subscribeOn, so the deleting flag is set on the
                 // subscribing thread before any io work starts.
-                emit(viewStateEmitter) { state ->
+                viewStateEmitter.emit { state ->
                     when (state) {
                         is Images -> state.copy(isDeleting = true)
                         else -> return@emit null
@@ -367,7 +367,7 @@ class ImagesViewModel @Inject constructor(
 
     fun onVisibleFullScreenImageChanged(photo: Album.Photo?) {
         // This throws unless images are shown. A null photo or timestamp clears the title.
-        update(viewStateEmitter) { (it as Images).copy(title = photo?.timestamp?.let(imagesViewerTitleProvider::provide)) }
+        viewStateEmitter.update { (it as Images).copy(title = photo?.timestamp?.let(imagesViewerTitleProvider::provide)) }
     }
 
     fun start(owned: Boolean, deviceUid: String) {

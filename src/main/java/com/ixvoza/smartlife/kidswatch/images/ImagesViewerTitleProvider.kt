@@ -16,14 +16,14 @@ class ImagesViewerTitleProvider @Inject constructor(
      * day, short month and year, a dash, then the clock time.
      */
     fun provide(timestamp: Instant): String {
-        val imageDateTime = timestamp.atDeviceZoneFromUtc()
+        val imageDateTime = timestamp.atDeviceZoneFromUtc
 
         val dateString = DateTimeFormatter.ofPattern(DATE_FORMAT_WITH_YEAR).format(imageDateTime)
 
         // The when is exhaustive over TimeFormat, so adding a format value requires a branch here.
         return when (timeProvider.getTimeFormat()) {
-            TimeProvider.TimeFormat.HOUR_12 -> "$dateString - ${imageDateTime.clockTimeIn12HourFormat()}"
-            TimeProvider.TimeFormat.HOUR_24 -> "$dateString - ${imageDateTime.clockTimeIn24HourFormat()}"
+            TimeProvider.TimeFormat.HOUR_12 -> "$dateString - ${imageDateTime.clockTimeIn12HourFormat}"
+            TimeProvider.TimeFormat.HOUR_24 -> "$dateString - ${imageDateTime.clockTimeIn24HourFormat}"
         }
     }
 

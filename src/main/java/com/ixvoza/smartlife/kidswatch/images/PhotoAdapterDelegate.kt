@@ -46,14 +46,14 @@ class PhotoAdapterDelegate(
     inner class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         private var disposable: Disposable? = null
-        private val image: AppCompatImageView = containerView.findViewById(R.id.image)
+        private val image: AppCompatImageView = containerView.findViewById(R.id.image)!!
 
         fun bind(data: ImagesListViewItem.Image) {
             val url = if (useFullScreenLayout) data.photo.previewUrl else data.photo.thumbnailUrl
 
             // The disposable is kept so unbind can cancel a load that is still in flight.
             disposable = image.loadCompletable(
-                imageUrl = url
+                url = url
             )
                 .pollUntil( // retries while the server answers with HTTP 429
                     condition = { exception -> exception is HttpException && exception.statusCode == 429 },

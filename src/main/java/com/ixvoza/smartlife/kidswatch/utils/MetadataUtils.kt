@@ -6,7 +6,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-internal class MetadataUtils @Inject constructor() {
+class MetadataUtils @Inject constructor() {
 
     /**
      * Returns the duration in milliseconds. It returns 0 when the key is missing, is not a number,

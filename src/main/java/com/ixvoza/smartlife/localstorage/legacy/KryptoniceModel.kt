@@ -52,7 +52,7 @@ class KryptoniceModel private constructor(
         fun build(): KryptoniceModel {
             // With no key set, the instance is created from the app context.
             val ce = if (randomKey.isEmpty()) {
-                KryptoniCe(SharedBuildConfig.getAppContext())
+                KryptoniCe(SharedBuildConfig.appContext)
             } else {
                 KryptoniCe(randomKey)
             }

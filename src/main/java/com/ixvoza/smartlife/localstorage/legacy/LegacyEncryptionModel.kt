@@ -109,8 +109,8 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
         // The flag defaults to true, so conversion runs on first launch. If conversion throws, the
         // flag is never saved as false and the next init retries.
         if (defaultSPrefInstance().getKotlinValue(LEGACY_NEEDED, true)!!) {
-            val legacyRandomKey = valuesFetcher.getLegacyRandom()
-            val legacyKey = valuesFetcher.getLegacyKey()
+            val legacyRandomKey = valuesFetcher.legacyRandom
+            val legacyKey = valuesFetcher.legacyKey
             convertLegacyInfo(
                 legacyKryptoniCe = KryptoniceModel.Builder()
                     .randomKey(legacyKey)
@@ -125,7 +125,7 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
         // Runs on every init, whether or not legacy conversion was needed.
         try {
             // Log out if the stored certificate expiry date is invalid.
-            SecurePreferences().getApixCertificateExpiryDate()
+            SecurePreferences().apixCertificateExpiryDate
         } catch (e: NumberFormatException) {
             // Only NumberFormatException triggers cleanup; any other exception propagates.
             logoutCleaning.cleanUp()

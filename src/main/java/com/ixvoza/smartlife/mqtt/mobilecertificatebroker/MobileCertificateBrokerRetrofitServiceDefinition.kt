@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 @JvmSuppressWildcards
-internal interface MobileCertificateBrokerRetrofitServiceDefinition {
+interface MobileCertificateBrokerRetrofitServiceDefinition {
     /**
      * The path is relative, so it resolves against the Retrofit base URL.
      */

@@ -18,7 +18,7 @@ import retrofit2.http.Path
  * Because each call returns Single<Response<T>>, a non-2xx reply is emitted as a Response with
  * isSuccessful false rather than as an error. Only transport failures error the Single.
  */
-internal interface IContactsRetrofitServiceDefinition {
+interface IContactsRetrofitServiceDefinition {
 
   /**
    * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path rather

@@ -83,7 +83,7 @@ private fun <T> handleInvalidAuthentication(response: Response<T>, accessToken: 
     }
 }
 
-private fun <T> handleOtherStatusCode(response: Response<T>) = parseError(response).fold(
+private fun <T> handleOtherStatusCode(response: Response<T>): Nothing = parseError(response).fold(
     { throw InvalidResponseException(response.code(), it) },
     { throw InvalidResponseException(response.code(), null) }
 )

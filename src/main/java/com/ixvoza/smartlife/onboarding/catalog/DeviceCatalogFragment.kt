@@ -85,8 +85,8 @@ class DeviceCatalogFragment @Inject constructor(
 
     private fun setUpAdapter() {
         adapter = DeviceCatalogRecyclerViewAdapter(
-            click = viewModel::onDeviceSelected,
-            onInfoClicked = ::showInfoDialog
+            onDeviceItemClicked = viewModel::onDeviceSelected,
+            onShowInfoDialog = ::showInfoDialog
         )
     }
 

@@ -5,4 +5,4 @@ import com.ixvoza.smartlife.commonui.R
 /**
  * Shared default icon resource, visible only within this file.
  */
-private val defaultCatalogIcon = R.drawable.ic_catalog_default_product
+internal val defaultCatalogIcon = R.drawable.ic_catalog_default_product

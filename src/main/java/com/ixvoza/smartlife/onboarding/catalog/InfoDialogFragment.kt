@@ -43,10 +43,10 @@ class InfoDialogFragment @Inject constructor(
         // Only the text between the tags is clickable. A tap dismisses first, then navigates to
         // support. If no OnboardingRouter is current, it only dismisses.
         binding.infoDialogTextLayout.setSingleLink(
-            text = getLocalisedStringV2("device_catalog_info_dialog_description_and_support_link"),
-            startTag = "<link-customer-support>",
-            endTag = "</link-customer-support>",
-            url = {
+            localisedText = getLocalisedStringV2("device_catalog_info_dialog_description_and_support_link"),
+            linkTagStart = "<link-customer-support>",
+            linkTagEnd = "</link-customer-support>",
+            linkAction = {
                 dismiss()
                 router?.goToContactSupport(getNavigator())
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ProductDisabledFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     private val localisedString: LocalisedStringV2,
-) : BaseFragment(layoutResourceId = R.layout.fragment_product_disabled) {
+) : BaseFragment(contentLayoutId = R.layout.fragment_product_disabled) {
     companion object {
         private const val ARGUMENT_PRODUCT_DISABLED_INFO = "productDisabledInfo"
 
@@ -66,14 +66,14 @@ class ProductDisabledFragment @Inject constructor(
         deviceName: String,
         appName: String = "",
     ): String = localisedString.invoke(
-        translationKey = translationKey,
+        stringKey = translationKey,
         CopyTextReplacement(
-            placeholder = "<deviceName>",
-            replacement = deviceName,
+            key = "<deviceName>",
+            value = deviceName,
         ),
         CopyTextReplacement(
-            placeholder = "<verticalAppName>",
-            replacement = appName,
+            key = "<verticalAppName>",
+            value = appName,
         ),
     )
 
@@ -107,8 +107,8 @@ class ProductDisabledFragment @Inject constructor(
      */
     private fun onLinkClick(url: String) = router?.openInWebView(
         navigator = navigator,
-        link = url,
-        htmlTitle = "onboarding_disabled_button_information",
+        url = url,
+        titleKey = "onboarding_disabled_button_information",
     )
 
     private fun setupButtonForMoreInfoLink(
@@ -172,7 +172,7 @@ class ProductDisabledFragment @Inject constructor(
             primaryActionButton.setOnClickListener {
                 router?.gotoCompanionApp(
                     context = requireContext(),
-                    appLink = viewState.redirectAppLink,
+                    companionAppUrl = viewState.redirectAppLink,
                     fallbackUrl = viewState.redirectFallbackUrl,
                 )
             }

@@ -112,7 +112,7 @@ class VendorAppFragment @Inject constructor(
     youtubePlayer?.let { player -> resetPlayer(player) }
   }
 
-  override fun isBackPressEnabled() = false
+  override val isBackPressEnabled = false
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -248,9 +248,9 @@ class VendorAppFragment @Inject constructor(
 
     val glideUtils = ImagesService(requireContext())
     val parameters = GlideParameters.Builder()
-        .setContext(requireContext())
-        .setIntoEntity(GlideParameters.IntoEntity.ImageView(binding.companionAppDeviceIcon))
-        .setLoadEntity(
+        .apply { context = requireContext() }
+        .apply { intoEntity = GlideParameters.IntoEntity.ImageView(binding.companionAppDeviceIcon) }
+        .apply { loadEntity =
             when (device?.userAssociatedDeviceType) {
               // Sim-only types with a bundled image use the local drawable; all others load the
               // device's default image URL, which is empty when there is no device.
@@ -260,7 +260,7 @@ class VendorAppFragment @Inject constructor(
               SimOnlyDeviceTypes.doorbell_camera -> GlideParameters.LoadEntity.Resource(R.drawable.device_type_doorbell_camera_selected)
               else -> GlideParameters.LoadEntity.URL(device?.defaultImageUrl ?: "")
 								}
-						)
+						}
 					.build()
 
         glideUtils.requestImageLoad(parameters)
@@ -273,7 +273,7 @@ class VendorAppFragment @Inject constructor(
     val verticalApp = when {
       // With no companion app, the placeholder name is shown and the open button gets no click
       // listener.
-      companionApp == null || companionApp.isEmpty -> "Trackisafe"
+      companionApp == null || companionApp.isEmpty() -> "Trackisafe"
               else -> {
                 binding.companionAppOpenBt.setOnClickListener {
                   // When no URL can be built, the click does nothing; otherwise the companion app
@@ -303,7 +303,7 @@ class VendorAppFragment @Inject constructor(
               dialog,
               requireContext(),
               title = getLocalisedString("smart_home_primming_pop_up_title"),
-              description = getLocalisedString("smart_home_primming_pop_up_description"),
+              message = getLocalisedString("smart_home_primming_pop_up_description"),
               positiveButtonText = getLocalisedString("smart_home_primming_pop_up_ok_button"),
               positiveButtonOnClickListener = {
                 dialog.dismiss()

@@ -62,7 +62,7 @@ internal class CurveUseCaseListViewModel(
                 if (isLoading) {
                     // While a submit is running, every item is disabled so the selection cannot
                     // change mid-request.
-                    useCaseListItem.copy(enable = !isLoading)
+                    useCaseListItem.copy(isEnabled = !isLoading)
                 } else {
                     useCaseListItem
                 }
@@ -113,8 +113,8 @@ internal class CurveUseCaseListViewModel(
             }
             is Error -> {
                 Logger.e(
-                    tag = CurveUseCaseListViewModel::class.java,
-                    throwable = result.throwable,
+                    callingClass = CurveUseCaseListViewModel::class.java,
+                    t = result.throwable,
                     message = "Error occurred loading use cases for deviceUid: $deviceUid"
                 )
                 viewEventEmitter.postValue(ViewEvent.ShowErrorMessage)
@@ -171,8 +171,8 @@ internal class CurveUseCaseListViewModel(
                 }
                 is Error -> {
                     Logger.e(
-                        tag = CurveUseCaseListViewModel::class.java,
-                        throwable = result.throwable,
+                        callingClass = CurveUseCaseListViewModel::class.java,
+                        t = result.throwable,
                         message = "Error occurred submitting selected use case for deviceUid: $deviceUid",
                     )
                     viewEventEmitter.postValue(ViewEvent.ShowErrorMessage)

@@ -7,7 +7,7 @@ import com.ixvoza.smartlife.data.deviceusecase.DeviceUseCase
 /**
  * isChecked starts false and isEnabled starts true unless the caller passes values.
  */
-internal data class DeviceUseCaseListItem(
+data class DeviceUseCaseListItem(
     val useCaseName: DeviceUseCase.Name,
     val titleKey: String,
     @DrawableRes val icon: Int,

@@ -28,12 +28,12 @@ class AddDeviceScanQRCodeViewModel @Inject constructor(private val repository: S
      * is false. Any failure in the chain yields false, never an error.
      */
     fun hasProducts(): LiveData<Boolean> = Flowable.just(repository.settings.products.orEmpty())
-        .transformToEither { DatabaseError(it) }
-        .provideUseCase(::isProductEmpty)
-        .provideUseCase(::hasScanCodeUrl)
+        .transformToEither<GenericErrorType, _> { DatabaseError(it) }
+        .provideUseCase { isProductEmpty(it) }
+        .provideUseCase { hasScanCodeUrl(it) }
         .transformAndConvertsResult(
-            success = { true },
-            failure = {
+            successBlock = { true },
+            errorBlock = {
                 Logger.d("There was an error in hasProducts: $it")
                 false
             }

@@ -21,7 +21,7 @@ class BluetoothPairingIntroFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory
 ) :
     BaseFragment(R.layout.fragment_bluetooth_pairing_intro) {
-    private val router: Router by CastDelegate { currentRouter }
+    private val router: Router by CastDelegate(Router::class.java) { currentRouter }
 
     private val binding by viewBinding(FragmentBluetoothPairingIntroBinding::bind)
 

@@ -65,7 +65,7 @@ class IdentifyingDeviceFragment @Inject constructor(
         if (event is IdentifyingDeviceViewModel.ViewEvent.StartAccountLinking) {
             router.startAccountLinking(
                 navigator = navigator,
-                deviceType = event.deviceName,
+                deviceName = event.deviceName,
                 hardwareType = event.hardwareType,
             )
         } else if (event == IdentifyingDeviceViewModel.ViewEvent.SkipAccountLinking) {
@@ -81,7 +81,7 @@ class IdentifyingDeviceFragment @Inject constructor(
             incrementNumFailedScanAttempts()
             router.onVideoVerificationError(navigator = navigator)
         } else if (event is IdentifyingDeviceViewModel.ViewEvent.AccountLinkingError) {
-            router.onUnverifiableDeviceId(navigator = navigator, deviceUid = event.deviceUid)
+            router.onUnverifiableDeviceId(navigator = navigator, deviceUID = event.deviceUid)
         }
     }
 
@@ -156,13 +156,13 @@ class IdentifyingDeviceFragment @Inject constructor(
         setupAnimation()
 
         viewModel.identifyDevice(
-            deviceToIdentify = identifyingDevice,
+            identifyingDevice = identifyingDevice,
         )
 
         // Observers are bound to the view lifecycle, so events stop reaching the router once the
         // view is destroyed.
         viewModel.identifiedDevice.observe(viewLifecycleOwner) {
-            router.setDevice(it)
+            router.device = it
         }
 
         viewModel.viewEvents.observe(viewLifecycleOwner) {

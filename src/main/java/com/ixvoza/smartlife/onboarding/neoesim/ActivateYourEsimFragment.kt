@@ -26,7 +26,7 @@ class ActivateYourEsimFragment @Inject constructor(
     private val permissionsAnalyticsSender: PermissionsAnalyticsSender,
 ) : BaseFragment(R.layout.fragment_activate_your_esim) {
 
-    private val permissionResolver: PermissionResolver = PermissionResolver(fragment = this)
+    private val permissionResolver: PermissionResolver = PermissionResolver(fragmentOrActivity = this)
 
     /**
      * Resolved from getCurrentRouter and cast to Router by CastDelegate, so the current router has
@@ -69,10 +69,10 @@ class ActivateYourEsimFragment @Inject constructor(
         // A refusal falls back to the manual flow so the user can still continue without the
         // camera, and the denial is then reported to analytics.
         permissionResolver.requestForCameraPermissions(
-            granted = {
+            onPermissionGranted = {
                 router.onActivateYourEsimViaQRCode(navigator)
             },
-            deny = {
+            onPermissionDenied = {
                 navigateToActivateEsimManualFlow()
                 permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
                     this@ActivateYourEsimFragment.toString(),

@@ -78,13 +78,13 @@ class ActivationSuccessFragment @Inject constructor(
             is ActivationSuccessViewModel.ViewEvent.ActivationDone -> {
                 router.onActivationDone(
                     navigator = getNavigator(),
-                    selectedServices = viewEvent.services,
-                    screenArgs = VHomeAddPrimeContactArgs(
+                    services = viewEvent.services,
+                    vHomeAddPrimeContactArgs = VHomeAddPrimeContactArgs(
                         isPrimeContactOptional = viewEvent.isPrimeContactOptional,
                         isNominatedContactOptional = viewEvent.isNominatedContactOptional,
-                        serviceId = viewEvent.serviceUid,
-                        primeUserServiceTypeId = viewEvent.primeContactListTypeId,
-                        nominatedUserServiceTypeId = viewEvent.nominatedContactListTypeId
+                        serviceUid = viewEvent.serviceUid,
+                        primeContactListTypeId = viewEvent.primeContactListTypeId,
+                        nominatedContactListTypeId = viewEvent.nominatedContactListTypeId
                     )
                 )
             }

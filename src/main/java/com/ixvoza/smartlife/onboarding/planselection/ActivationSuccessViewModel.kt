@@ -150,10 +150,10 @@ class ActivationSuccessViewModel @Inject constructor(
      */
     private fun AddonService.toService() = Service(
         name = name,
-        serviceUid = serviceUID,
-        active = true,
-        installed = true,
-        buttons = addonCard.buttons.map { button ->
+        type = serviceUID,
+        isEnabledInOnboarding = true,
+        isEnabledInProductDetails = true,
+        serviceCard = addonCard.buttons.map { button ->
             UIComponent.Button.Services.Click2TrustedContacts(
                 button.type,
                 button.caption,

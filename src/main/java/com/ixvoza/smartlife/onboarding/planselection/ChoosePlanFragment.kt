@@ -65,7 +65,7 @@ class ChoosePlanFragment @Inject constructor(
     }
 
     private val pricePlanActionsListener =
-        object : ChoosePlanRecyclerViewAdapter.PricePlanActionsListener() {
+        object : ChoosePlanRecyclerViewAdapter.PricePlanActionsListener {
             override fun onEvent(viewEvent: ChoosePlanViewModel.ViewEvent) {
                 // The qualifier is needed because this inside the anonymous object refers to the
                 // listener.
@@ -158,9 +158,9 @@ class ChoosePlanFragment @Inject constructor(
 
         binding.pricePlanTcAndPpTextLayout.setTermsConditionAndPrivacyPolicyLinks(
             requireContext(),
-            tcAndPpTextLocalizeKey = "price_plan_tc_and_pp_text",
-            termsAndConditions = termsAndConditionsPrivacyPolicyLinks.termsAndConditions,
-            privacyPolicy = termsAndConditionsPrivacyPolicyLinks.privacyPolicy
+            textKey = "price_plan_tc_and_pp_text",
+            tcLink = termsAndConditionsPrivacyPolicyLinks.termsAndConditions,
+            ppLink = termsAndConditionsPrivacyPolicyLinks.privacyPolicy
         )
     }
 

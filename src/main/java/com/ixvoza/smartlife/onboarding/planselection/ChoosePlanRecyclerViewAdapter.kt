@@ -78,8 +78,8 @@ internal class ChoosePlanRecyclerViewAdapter(private val pricePlanActionsListene
                 // The link markers are stripped from the shown text before it is passed on, and
                 // the info colour span is applied to it.
                 viewFullDetails.setTranslationKeyWithSpan(
-                        textKeyIn = viewFullDetails.text.replace("<link>".toRegex(), "").replace("</link>".toRegex(), ""),
-                        bufferType = TextView.BufferType.SPANNABLE,
+                        translationKey = viewFullDetails.text.replace("<link>".toRegex(), "").replace("</link>".toRegex(), ""),
+                        type = TextView.BufferType.SPANNABLE,
                         viewFullDetails.text.toString(),
                         ForegroundColorSpan(context.getThemedColor(R.attr.colorInfo)))
                 viewFullDetails.movementMethod = LinkMovementMethod.getInstance()

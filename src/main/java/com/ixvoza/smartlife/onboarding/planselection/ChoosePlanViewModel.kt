@@ -74,8 +74,10 @@ class ChoosePlanViewModel(
         viewModelScope.launch {
             // The register call runs in viewModelScope, so it is cancelled when the ViewModel is
             // cleared. On Success, the returned data is used as the payment page URL.
-            when (val result = registerPricePlanUseCase.invoke(pricePlanReference, primeContact, device)) {
+            val result = registerPricePlanUseCase.invoke(pricePlanReference, primeContact, device)
+            when (result) {
                 is Success -> viewEventEmitter.postValue(ViewEvent.RegisterPricePlanSuccess(url = result.data))
+                else -> Unit
             }
 
             // On Error, the failure is logged, reported to analytics and posted as

@@ -11,7 +11,7 @@ class ChoosePlanViewStateFactory(
      */
     fun viewStateFromPricePlans(pricePlans: List<PricePlan>) = ChoosePlanViewModel.ViewState.Content(
         pricePlanItems = ChoosePlanViewModel.PricePlanItems(pricePlans.toItems()),
-        button = ChoosePlanViewModel.Button()
+        confirmPricePlanButton = ChoosePlanViewModel.Button()
     )
 
     fun updateSelection(
@@ -27,13 +27,13 @@ class ChoosePlanViewStateFactory(
         // button is then disabled because hasSelection is false.
         return ChoosePlanViewModel.ViewState.Content(
             pricePlanItems = items,
-            button = ChoosePlanViewModel.Button(
-                enabled = hasSelection,
-                event = ChoosePlanViewModel.ViewEvent.PricePlanConfirmed(
+            confirmPricePlanButton = ChoosePlanViewModel.Button(
+                isEnabled = hasSelection,
+                action = ChoosePlanViewModel.ViewEvent.PricePlanConfirmed(
                     pricePlanToSelect.pricePlanReference
                 )
             ),
-            termsConditionsAndPrivacyPolicyLinks = pricePlanToSelect.getTermsConditionAndPrivacyPolicy(
+            termsAndConditionsPrivacyPolicyLinks = pricePlanToSelect.getTermsConditionAndPrivacyPolicy(
                 hasSelection
             )
         )
@@ -49,14 +49,14 @@ class ChoosePlanViewStateFactory(
         return if (parsePricePlansTermsConditionsAndPpLinks.count() == 2) {
             ChoosePlanViewModel.TermsConditionsAndPrivacyPolicyLinks(
                 isVisible = hasSelection,
-                termsAndConditionsLink = parsePricePlansTermsConditionsAndPpLinks[0],
-                privacyPolicyLink = parsePricePlansTermsConditionsAndPpLinks[1]
+                termsAndConditions = parsePricePlansTermsConditionsAndPpLinks[0],
+                privacyPolicy = parsePricePlansTermsConditionsAndPpLinks[1]
             )
         } else {
             ChoosePlanViewModel.TermsConditionsAndPrivacyPolicyLinks(
                 isVisible = hasSelection,
-                termsAndConditionsLink = "",
-                privacyPolicyLink = ""
+                termsAndConditions = "",
+                privacyPolicy = ""
             )
         }
     }
@@ -73,10 +73,10 @@ class ChoosePlanViewStateFactory(
         offerDescription = this.offerDescription,
         durationLabel = this.durationLabel,
         pricing = this.pricing,
-        serviceInfo = this.serviceInformation,
+        serviceInformation = this.serviceInformation,
         moreInfoUrl = this.moreInfoUrl,
         isSelected = false,
-        event = ChoosePlanViewModel.ViewEvent.PricePlanSelected(this)
+        selectedEvent = ChoosePlanViewModel.ViewEvent.PricePlanSelected(this)
     )
 
     private fun List<PricePlan>.toItems(): List<ChoosePlanViewModel.Item> {

@@ -23,7 +23,7 @@ class DeviceActivationFragment @Inject constructor(
         viewModel.viewEvent.observe(viewLifecycleOwner) { handleViewEvent(it!!) }
 
         // If the current router is not a PlanSelectionRouter, the device passed on is null.
-        val device = getRouter()?.getDevice()
+        val device = getRouter()?.device
         viewModel.checkActivationStatus(device)
     }
 

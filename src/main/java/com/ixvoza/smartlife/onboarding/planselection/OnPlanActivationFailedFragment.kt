@@ -64,10 +64,10 @@ class OnPlanActivationFailedFragment :
         val (startIndex, endIndex) = getStyledTextIndexes(infoView.subtitle)
 
         infoView.setSubtitleTranslationKeyWithSpan(
-            text = subtitle,
-            bufferType = TextView.BufferType.SPANNABLE,
-            styledText = styledText,
-            spans = *arrayOf(
+            translationKey = subtitle,
+            type = TextView.BufferType.SPANNABLE,
+            span = styledText,
+            styleSpans = *arrayOf(
                 CustomClickableSpan(
                     { getRouter()?.onContactSupportClicked(navigator) },
                     startIndex,

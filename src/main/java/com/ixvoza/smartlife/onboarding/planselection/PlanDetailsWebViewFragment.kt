@@ -23,15 +23,15 @@ class PlanDetailsWebViewFragment : BaseWebViewFragment() {
         get() = checkNotNull(arguments?.getString(URL_KEY))
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.view_full_details_layout
+    override val layoutResId = R.layout.view_full_details_layout
 
     /**
      * The base overlay is turned off; this fragment shows and hides redirectingContainer from the
      * page callbacks below instead.
      */
-    override fun getShouldShowRedirectingOverlay() = false
+    override val shouldShowRedirectingOverlay = false
 
-    override fun getCustomToolbar(): Toolbar? {
+    override val customToolbar: Toolbar? get() {
         return binding.closeableToolbar
     }
 

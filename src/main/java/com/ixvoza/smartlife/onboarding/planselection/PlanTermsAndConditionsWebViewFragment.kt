@@ -53,8 +53,8 @@ class PlanTermsAndConditionsWebViewFragment @Inject constructor(
     private val router: PlanSelectionRouter?
         get() = currentRouter as? PlanSelectionRouter
 
-    @LayoutRes
-    override fun getLayoutResId(): Int {
+    @get:LayoutRes
+    override val layoutResId: Int get() {
         return R.layout.fragment_plan_terms_and_conditions
     }
 
@@ -74,7 +74,7 @@ class PlanTermsAndConditionsWebViewFragment @Inject constructor(
     override fun setupActionBar() {
         UiUtils.setupActionBarLocalized(
             fragment = this,
-            navigationStyle = UpNavigationStyle.Close
+            upNavigationStyle = UpNavigationStyle.Close
         )
     }
 
@@ -90,7 +90,7 @@ class PlanTermsAndConditionsWebViewFragment @Inject constructor(
         when (viewEvent) {
             is ViewEvent.RegisterPricePlanSuccess -> router?.onRegisterPricePlanSuccess(
                 navigator = navigator,
-                paymentUrl = viewEvent.url
+                subscriptionUrl = viewEvent.url
             )
             is ViewEvent.RegisterPricePlanFailure -> {
                 hideLoadingView()

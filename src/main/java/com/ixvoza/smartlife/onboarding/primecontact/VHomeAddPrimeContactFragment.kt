@@ -61,7 +61,7 @@ class VHomeAddPrimeContactFragment @Inject constructor(
     private fun renderDeviceContact() {
         binding.primaryContactView.render(
             ContactView.ViewContact.fromPrimeContact(device.primeContact)
-                .copy(isPrimeContactOptional = requiredQrOnboardingRouter.vHomeAddPrimeContactArgs.isPrimeContactOptional)
+                .copy(optional = requiredQrOnboardingRouter.vHomeAddPrimeContactArgs.isPrimeContactOptional)
         )
     }
 

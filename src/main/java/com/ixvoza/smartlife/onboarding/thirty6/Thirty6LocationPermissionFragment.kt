@@ -88,14 +88,14 @@ class Thirty6LocationPermissionFragment @Inject constructor(
         // the empty failure callback leaves the user here to tap again.
         binding.locationPermissionAction.setOnClickListener {
             permissionResolver.checkForLocationPermissions(
-                onSuccess = {
+                onPermissionGranted = {
                     permissionResolver.checkForLocationServices(
                         requireContext(),
                         { router?.onLocationPermissionComplete(navigator) },
                         {},
                     )
                 },
-                onFailure = {
+                onPermissionDenied = {
                     router?.onLocationPermissionComplete(navigator)
                     permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(), "location_permission", 0)
                 },

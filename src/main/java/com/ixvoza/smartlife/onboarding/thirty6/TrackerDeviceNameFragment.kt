@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.ixvoza.smartlife.appfoundation.fragments.SingleInputFragmentWithButton
 import com.ixvoza.smartlife.appfoundation.getNavigator
+import com.ixvoza.smartlife.appfoundation.navigator
 import com.ixvoza.smartlife.common.navigation.getCurrentRouter
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.translations.LocalisedStringV2
@@ -95,7 +96,7 @@ class TrackerDeviceNameFragment @Inject constructor(
         else getLocalisedString("common_translations_save")
     }
 
-    override val isBackNavigationSupported: Boolean = true
+    override fun isBackNavigationSupported(): Boolean = true
 
     override val actionButtonOnClickListener: () -> Unit = { updateDeviceName() }
 
@@ -119,12 +120,12 @@ class TrackerDeviceNameFragment @Inject constructor(
     }
 
     private fun observeViewState() {
-        viewModel.viewState.observe(viewLifecycleOwner) { setLoading(it.isLoading) }
+        viewModel.viewState.observe(viewLifecycleOwner) { isLoading = it.isLoading }
     }
 
     private fun updateDeviceName() {
         // This sends the text currently in the field, not the initial displayName.
-        viewModel.updateDeviceName(deviceUid, textInputCurrentValue, hardwareUid, fromOnboarding)
+        viewModel.updateDeviceName(deviceUid, getTextInputCurrentValue(), hardwareUid, fromOnboarding)
     }
 
     interface Router {

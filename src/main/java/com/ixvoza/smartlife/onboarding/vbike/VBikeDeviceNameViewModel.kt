@@ -41,15 +41,15 @@ class VBikeDeviceNameViewModel @Inject constructor(
         AnalyticsEvent(eventName, SCREEN_NAME!!)
             .addParameter("hardwareUID", hardwareUID)
 
-    private fun postLoading() = viewStateEmitter.update { this?.copy(isLoading = true) }
+    private fun postLoading() = viewStateEmitter.update { it?.copy(isLoading = true) }
 
     private fun postUpdateFailed(errorType: GenericErrorType? = null) {
-        viewStateEmitter.update { this?.copy(isLoading = false) }
+        viewStateEmitter.update { it?.copy(isLoading = false) }
         viewEventsEmitter.postValue(ViewEvent.Failure(errorType))
     }
 
     private fun postUpdateSuccessful(updatedName: String) {
-        viewStateEmitter.update { this?.copy(isLoading = false) }
+        viewStateEmitter.update { it?.copy(isLoading = false) }
         viewEventsEmitter.postValue(ViewEvent.Success(updatedName))
     }
 

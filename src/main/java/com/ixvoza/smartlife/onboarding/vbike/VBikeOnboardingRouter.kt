@@ -19,7 +19,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class VBikeOnboardingRouter(
+class VBikeOnboardingRouter(
     private val deviceUid: String,
     private val hardwareUid: String,
     // Not written to the parcel; restored instances start without a name

@@ -22,7 +22,7 @@ import com.ixvoza.smartlife.onboarding.R
 import com.ixvoza.smartlife.onboarding.databinding.FragmentVbikePhotoSelectionBinding
 import javax.inject.Inject
 
-class VBikePhotoSelectionFragment @Inject constructor(
+class VBikePhotoSelectionFragment @Inject internal constructor(
     private val viewModelFactory: VBikePhotoSelectionViewModelFactory,
     permissionsAnalyticsSender: PermissionsAnalyticsSender
 ) : PopupPhotoFragment(
@@ -86,8 +86,8 @@ class VBikePhotoSelectionFragment @Inject constructor(
                 requireActivity().contentResolver.openInputStream(it),
                 it.toString()
             )
-            binding.itemCircle.setImageDrawable(drawable)
-        } ?: binding.itemCircle.setImageDrawable(null)
+            binding.itemCircle.imageDrawable = drawable
+        } ?: run { binding.itemCircle.imageDrawable = null }
     }
 
     private fun navigateToNextScreen() {
@@ -107,10 +107,10 @@ class VBikePhotoSelectionFragment @Inject constructor(
 
     private fun showErrorSnackbar() = SmartLifeSnackbar.makeError(
         context = requireContext(),
-        anchorView = binding.containerView,
+        view = binding.containerView,
         content = SmartLifeSnackbar.Content(
-            titleKey = "generic_error_view_title",
-            descriptionKey = "generic_error_view_info"
+            titleTranslationKey = "generic_error_view_title",
+            subtitleTranslationKey = "generic_error_view_info"
         )
     ).show()
 
@@ -122,7 +122,6 @@ class VBikePhotoSelectionFragment @Inject constructor(
         setupActionBarLocalized(
             titleKey = ADD_PHOTO_TITLE_KEY,
             upNavigationStyle = UpNavigationStyle.Hidden,
-            showShadow = false
         ) {
             titleKey = "vbike_skip"
             // Skip leads to the same screen as a successful upload, so adding a photo is optional.
@@ -166,7 +165,7 @@ class VBikePhotoSelectionFragment @Inject constructor(
     override fun startCameraPath() {
         router.navigateToEditPhoto(
             navigator = navigator,
-            selectedType = EditPhotoSelectionType.CAMERA_SELECTION
+            selectionType = EditPhotoSelectionType.CAMERA_SELECTION
         )
     }
 

@@ -100,7 +100,7 @@ class VBikePhotoSelectionViewModel(
     fun initialise() {
         loadExistingBitmap { uri, isCached ->
             deselectPreviouslySelectedAvatar()
-            emit(viewStateEmitter) { state ->
+            viewStateEmitter.emit { state ->
                 ViewState.Content(
                     isNextButtonEnabled = isCached,
                     bitmapUri = uri,
@@ -133,7 +133,7 @@ class VBikePhotoSelectionViewModel(
     }
 
     fun saveBitmap(contentResolver: ContentResolver) {
-        emit(viewStateEmitter) { state ->
+        viewStateEmitter.emit { state ->
             (state as? ViewState.Content)?.copy(
                 isSaving = true,
                 isNextButtonEnabled = false
@@ -151,7 +151,7 @@ class VBikePhotoSelectionViewModel(
                 // error path re-enables Next; after success the state stays in saving.
                 viewEventEmitter.postValue(ViewEvent.SuccessUploading)
             }, { error ->
-                emit(viewStateEmitter) { state ->
+                viewStateEmitter.emit { state ->
                     (state as? ViewState.Content)?.copy(
                         isSaving = false,
                         isNextButtonEnabled = true
@@ -174,7 +174,7 @@ class VBikePhotoSelectionViewModel(
         avatars[avatarIndexToSelect] =
             avatars[avatarIndexToSelect].copy(background = ViewStateFactory.selectedBackground())
 
-        update(viewStateEmitter) { state ->
+        viewStateEmitter.update { state ->
             (state as? ViewState.Content)?.copy(
                 isSaving = false,
                 isNextButtonEnabled = true,

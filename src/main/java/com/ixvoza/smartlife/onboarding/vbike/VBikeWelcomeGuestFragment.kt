@@ -21,7 +21,7 @@ import javax.inject.Inject
 class VBikeWelcomeGuestFragment @Inject constructor(
     private val getLocalisedStringV2: LocalisedStringV2,
 ) : BaseFragment(R.layout.fragment_vbike_welcome_guest) {
-    private val router: VBikeOnboardingRouter? by RouterProperty()
+    private val router: VBikeOnboardingRouter? by RouterProperty(VBikeOnboardingRouter::class)
     private val binding by viewBinding(FragmentVbikeWelcomeGuestBinding::bind)
 
     override fun onResume() {

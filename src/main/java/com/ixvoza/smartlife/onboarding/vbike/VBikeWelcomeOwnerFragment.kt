@@ -16,7 +16,7 @@ import com.ixvoza.smartlife.onboarding.databinding.FragmentVbikeWelcomeOwnerBind
  * guest screen.
  */
 class VBikeWelcomeOwnerFragment : BaseFragment(R.layout.fragment_vbike_welcome_owner) {
-    private val router: VBikeOnboardingRouter? by RouterProperty()
+    private val router: VBikeOnboardingRouter? by RouterProperty(VBikeOnboardingRouter::class)
     private val binding by viewBinding(FragmentVbikeWelcomeOwnerBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

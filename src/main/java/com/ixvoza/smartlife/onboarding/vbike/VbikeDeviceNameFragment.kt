@@ -114,7 +114,7 @@ class VbikeDeviceNameFragment @Inject constructor(
      * Back navigation is turned off during onboarding, so a new device cannot leave this step
      * without a name.
      */
-    override val isBackNavigationSupported: Boolean by lazy {
+    override fun isBackNavigationSupported(): Boolean = run {
         !fromOnboarding
     }
 
@@ -140,13 +140,13 @@ class VbikeDeviceNameFragment @Inject constructor(
 
     private fun observeViewState() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            setLoading(state.isLoading)
+            isLoading = state.isLoading
         }
     }
 
     private fun updateDeviceName() {
         // The text is read when the button is clicked, not taken from the initial value.
-        viewModel.updateDeviceName(deviceUid, textInputCurrentValue, hardwareUid, fromOnboarding)
+        viewModel.updateDeviceName(deviceUid, getTextInputCurrentValue(), hardwareUid, fromOnboarding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -184,7 +184,7 @@ class VSimSelectOtherProductFragment : BaseFragment(R.layout.fragment_vsim_selec
         setupActionBarLocalized("toolbar_title_sim_only")
         // With no device, a service restart leaves the screen without cards. Any other case is
         // reported as an unexpected error.
-        if (requiredQrOnboardingRouter.fixmeDevice != null) {
+        if (requiredQrOnboardingRouter.getFixmeDevice() != null) {
             setupView()
         } else if (!serviceRestart) {
             unexpectedError("Select plan screen called but it is not a service restart and the Product is null")

@@ -186,9 +186,9 @@ class VSimSelectProductFragment @Inject constructor(
                 ).roundToInt()
                 addItemDecoration(
                     GridSpacingItemDecoration(
-                        spanCount = 2,
-                        spacing = spacing,
-                        includeEdge = false
+                        2,
+                        spacing,
+                        false
                     )
                 )
             }
@@ -253,7 +253,7 @@ class VSimSelectProductFragment @Inject constructor(
         val copyTranslationKey = "add_device_device_configuration_pop_title"
         val copyTranslationValue = getLocalisedString(
             copyTranslationKey,
-            arrayOf(CopyTextReplacement("<deviceCategory>", categoryName))
+            *arrayOf(CopyTextReplacement("<deviceCategory>", categoryName))
         )
 
         layout.findViewById<TextView>(com.ixvoza.smartlife.help.R.id.tvTitle).run {

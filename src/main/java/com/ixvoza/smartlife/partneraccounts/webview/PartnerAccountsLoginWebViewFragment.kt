@@ -65,7 +65,7 @@ class PartnerAccountsLoginWebViewFragment @Inject constructor(
             viewModel.linkAccount(router.partnerName, authUrl)
         } ?: viewModel.init(router.partnerName)
 
-        setupActionBarLocalized(navigationStyle = UpNavigationStyle.Back)
+        setupActionBarLocalized(upNavigationStyle = UpNavigationStyle.Back)
     }
 
     private fun handleEvent(event: ViewEvent) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixvoza.smartlife.INavigableViewModel
+import com.ixvoza.smartlife.INavigableViewModel.ErrorScreen
 import com.ixvoza.smartlife.appfoundation.BaseViewModel
 import com.ixvoza.smartlife.appfoundation.addonsandpriceplan.AddonsTransactionActivationFragmentContainer
 import com.ixvoza.smartlife.appfoundation.addonsandpriceplan.EditAddonServiceFragmentContainer

@@ -82,11 +82,11 @@ class PlanErrorFragment @Inject constructor(
 
         setupViewTexts(title, body, null, null)
         setupViewButtons(
-            mainCallToActionTitle = firstCallToActionTitle,
-            mainCallToActionCallback = firstCallToActionCallback,
-            secondaryCallToActionTitle = secondCallToActionTitle,
-            secondaryCallToActionCallback = secondCallToActionCallback,
-            hasTitle = false
+            positiveButtonText = firstCallToActionTitle,
+            positiveButtonOnClickListener = firstCallToActionCallback,
+            negativeButtonText = secondCallToActionTitle,
+            negativeButtonOnClickListener = secondCallToActionCallback,
+            isRetry = false
         )
     }
 

@@ -64,7 +64,7 @@ internal class PlanTransactionCompletedSuccessFragment @Inject constructor(
                 if (deviceDetails.subscriptionInfo.pricePlanInfo.isContract) {
                     title.setTranslationKey("device_details_contract_cancellation_success_title")
                     subtitle.text = getLocalisedString(
-                        key = "device_details_contract_cancellation_success_subtitle",
+                        stringKey = "device_details_contract_cancellation_success_subtitle",
                         CopyTextReplacement(
                             "<subscriptionEndDate>",
                             DateManager.parseTimestamp(deviceDetails.subscriptionInfo.subscriptionEndDateTime)
@@ -73,7 +73,7 @@ internal class PlanTransactionCompletedSuccessFragment @Inject constructor(
                 } else {
                     title.setTranslationKey("device_details_cancel_price_plan_requested_title")
                     subtitle.text = getLocalisedString(
-                        key = "device_details_cancel_price_plan_requested_message",
+                        stringKey = "device_details_cancel_price_plan_requested_message",
                         CopyTextReplacement(
                             "<date>",
                             DateManager.parseTimestamp(deviceDetails.subscriptionInfo.subscriptionEndDateTime)
@@ -86,12 +86,12 @@ internal class PlanTransactionCompletedSuccessFragment @Inject constructor(
                 title.setTranslationKey("device_details_deactivation_revoked_success_title")
 
                 subtitle.text = getLocalisedString(
-                    key = "device_details_deactivation_revoked_success_message",
+                    stringKey = "device_details_deactivation_revoked_success_message",
                     CopyTextReplacement(
                         "<serviceName>",
                         deviceDetails.subscriptionInfo.pricePlanInfo.commercialName
                     ),
-                    CopyTextReplacement("<msisdn>", SecurePreferences().msisdn),
+                    CopyTextReplacement("<msisdn>", SecurePreferences().MSISDN),
                     CopyTextReplacement(
                         "<date>",
                         DateManager.parseTimestamp(deviceDetails.subscriptionInfo.subscriptionEndDateTime)

@@ -45,7 +45,7 @@ class ProductFeedbackFragment @Inject constructor(
     private var productFeedbackInputAdapter: ProductFeedbackInputAdapter? = null
     private val binding by viewBinding(FragmentProductFeedbackBinding::bind)
     private var originalSoftInputMode: Int = 0
-    override fun isBackPressEnabled(): Boolean {
+    override val isBackPressEnabled: Boolean get() {
         return false
     }
 
@@ -81,7 +81,7 @@ class ProductFeedbackFragment @Inject constructor(
     }
 
     private fun updateBottomContainer() = with(binding) {
-        feedbackSubmitButtonSelected.isEnabled = viewModel.isSubmitEnable
+        feedbackSubmitButtonSelected.isEnabled = viewModel.isSubmitEnable()
     }
 
     override fun getTextAreaValue(textArea: ProductFeedbackInput): String = viewModel.getTextAreaValue(textArea)

@@ -76,7 +76,7 @@ class PlanServiceListFragment @Inject constructor(private val getLocalisedString
 
         serviceAddons.adapter = addonListAdapter
         serviceAddons.addItemDecoration(addonListAdapter.addonItemDecoration(requireContext()))
-        addonListAdapter.setWebviewListener { showWebView(it) }
+        addonListAdapter.webviewListener = { showWebView(it) }
         // Reopens the link overlay that was showing when the state was saved, so rotation or
         // recreation keeps it on screen; an empty string is skipped.
         if (savedInstanceState?.containsKey(BUNDLE_OPEN_URL) == true)
@@ -91,11 +91,11 @@ class PlanServiceListFragment @Inject constructor(private val getLocalisedString
             if (it != null) addonListAdapter.setData(it)
         }
         viewModel.fetchProducts(device, myAddons, services)
-        addonListAdapter.setActionClickedListener {
+        addonListAdapter.actionClickedListener = {
             // The chosen product and action are stored before next() is called, so they are
             // already set when navigation moves on; CustomerCare carries no action type, hence
             // null.
-            parentViewModel.setAction(
+            parentViewModel.action = (
                 when (it)
                 {
                     is PlanServiceAddonListAdapter.ProductAction.DeviceCancel ->
@@ -155,7 +155,7 @@ class PlanServiceListFragment @Inject constructor(private val getLocalisedString
         openedUrl?.let {
             outState.putString(BUNDLE_OPEN_URL, it)
         }
-        outState.putSerializable("recyclerViewState", addonListAdapter.state)
+        outState.putSerializable("recyclerViewState", addonListAdapter.getState())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

@@ -34,7 +34,7 @@ class ContactListActivationFragment @Inject constructor(
         var modifiedAddressBook: List<AddressBookValues> = emptyList()
 
         override fun onGetAddressBookSuccess(modifyAddressBookResponseDTO: AddressBookResponseDTO) {
-            contactsRepository.modifyAddressBook(modifyAddressBookResponseDTO.getItems(), requiredRouter.device().contactList, this)
+            contactsRepository.modifyAddressBook(modifyAddressBookResponseDTO.items, requiredRouter.device().contactList, this)
         }
 
         override fun onGetAddressBookError() {
@@ -45,8 +45,8 @@ class ContactListActivationFragment @Inject constructor(
         // list; null becomes empty.
         override fun onModifyAddressBookSuccess(modifyAddressBookResponseDTO: AddressBookResponseDTO) {
             val device = requiredRouter.device()
-            modifiedAddressBook = modifyAddressBookResponseDTO.getItems() ?: emptyList()
-            continueContactsFlow(modifyAddressBookResponseDTO.getItems(), device, this)
+            modifiedAddressBook = modifyAddressBookResponseDTO.items ?: emptyList()
+            continueContactsFlow(modifyAddressBookResponseDTO.items, device, this)
         }
 
         override fun onModifyAddressBookError() {
@@ -55,8 +55,8 @@ class ContactListActivationFragment @Inject constructor(
 
         override fun onCreateContactListSuccess(contactList: ContactList) {
             // The new id is stored on the device before the trigger call, which sends that id.
-            val device = requiredRouter.device().also { it.setContactListId(contactList.getId()) }
-            contactsRepository.triggerDeviceContactList(device.deviceUID, contactList.getId(), this)
+            val device = requiredRouter.device().also { it.contactListId = contactList.id }
+            contactsRepository.triggerDeviceContactList(device.deviceUID, contactList.id, this)
         }
 
         override fun onCreateContactListError() {
@@ -65,7 +65,7 @@ class ContactListActivationFragment @Inject constructor(
 
         override fun onModifyContactListSuccess(contactList: ContactList) {
             val device = requiredRouter.device()
-            contactsRepository.triggerDeviceContactList(device.deviceUID, contactList.getId(), this)
+            contactsRepository.triggerDeviceContactList(device.deviceUID, contactList.id, this)
         }
 
         override fun onModifyContactListError() {
@@ -74,7 +74,7 @@ class ContactListActivationFragment @Inject constructor(
 
         override fun onGetContactListSuccess(contactList: ContactList) {
             // An empty contact list is passed as null rather than as an empty list.
-            val contacts = if (contactList.contacts.getItems().isNotEmpty()) contactList.contacts.getItems() else null
+            val contacts = if (contactList.contacts.items.isNotEmpty()) contactList.contacts.items else null
             contactsManager.modifyContactList(modifiedAddressBook, contacts, this, requiredRouter.device())
         }
 

@@ -26,6 +26,7 @@ class EmergencyContactsConfigurationOnboardingFragment @Inject constructor(priva
                         is EmergencyContactsConfigurationFaqViewModel.ViewState.Success -> {
                             this@EmergencyContactsConfigurationOnboardingFragment.faqUrl = it.faqUrl
                         }
+                        else -> {}
                     }
                 }
             }

@@ -126,15 +126,15 @@ class EmergencyContactsManuallyFragment @Inject constructor(private val getLocal
             DialogUtils.createCustomDialog(
                 dialog = this,
                 context = requireContext(),
-                titleText = getLocalisedString("smart_home_vaa_service_configuration_remove_contact_title"),
-                descriptionText = getLocalisedString("smart_home_vaa_service_configuration_remove_contact_text"),
-                mainButtonText = getLocalisedString("global_dialog_remove"),
-                mainButtonClick = {
+                title = getLocalisedString("smart_home_vaa_service_configuration_remove_contact_title"),
+                message = getLocalisedString("smart_home_vaa_service_configuration_remove_contact_text"),
+                positiveButtonText = getLocalisedString("global_dialog_remove"),
+                positiveButtonOnClickListener = {
                     dismiss()
                     removeContact()
                 },
-                secondaryButtonText = getLocalisedString("global_dialog_cancel"),
-                secondaryButtonClick = {
+                negativeButtonText = getLocalisedString("global_dialog_cancel"),
+                negativeButtonOnClickListener = {
                     dismiss()
                 }).show()
         }

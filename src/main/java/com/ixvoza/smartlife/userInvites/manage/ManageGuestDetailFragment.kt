@@ -97,7 +97,7 @@ class ManageGuestDetailFragment @Inject constructor(
             adapter = managedGuestDetailAdapter
         }
         // Items are set once from viewModel.details when the view is created.
-        managedGuestDetailAdapter.setItems(viewModel.details)
+        managedGuestDetailAdapter.setItems(viewModel.getDetails())
     }
 
     private fun showDeleteConfirmationDialog() {
@@ -129,17 +129,12 @@ class ManageGuestDetailFragment @Inject constructor(
     ) {
         SmartLifeSnackbar.makeError(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeSnackbar.Content(
                 titleTranslationKey = titleTranslationKey,
-                titleLocalisedString = null,
+                title = null,
                 subtitleTranslationKey = subtitleTranslationKey,
-                subtitleLocalisedString = null,
-                linkTranslationKey = null,
-                linkLocalisedString = null,
-                imageId = null,
-                onLinkClicked = null,
-                tag = null,
+                subtitle = null,
             ),
         ).show()
     }

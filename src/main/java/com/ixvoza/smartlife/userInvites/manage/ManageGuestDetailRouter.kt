@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class ManageGuestDetailRouter(
+class ManageGuestDetailRouter(
     private val deviceId: String,
     private val shareId: String,
     private val hardwareUid: String,

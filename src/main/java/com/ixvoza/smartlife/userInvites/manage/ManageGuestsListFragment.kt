@@ -164,7 +164,7 @@ class ManageGuestsListFragment @Inject constructor(
 
             if (result == UserInvitesNavigation.DeleteAccountResult.Success) {
                 viewModel.onDeleteAccount()
-            }
+            } else {}
         }
 
         else -> {}
@@ -180,8 +180,8 @@ class ManageGuestsListFragment @Inject constructor(
                     navigator = getNavigator(),
                     deviceId = viewEvent.deviceId,
                     shareId = viewEvent.shareId,
-                    hardwareId = checkNotNull(viewEvent.hardwareUid),
-                    name = viewEvent.guestName
+                    hardwareUid = checkNotNull(viewEvent.hardwareUid),
+                    guestName = viewEvent.guestName
                 )
             }
 
@@ -190,7 +190,7 @@ class ManageGuestsListFragment @Inject constructor(
                 getRouter().navigateToInviteGuest(
                     null,
                     navigator = getNavigator(),
-                    deviceJson = device
+                    deviceString = device
                 )
             }
 
@@ -202,8 +202,8 @@ class ManageGuestsListFragment @Inject constructor(
 
                 getRouter().navigateToManageInvite(
                     navigator = getNavigator(),
-                    deviceName = viewEvent.deviceId,
-                    inviteJson = inviteObjectAsJson,
+                    deviceId = viewEvent.deviceId,
+                    inviteIdString = inviteObjectAsJson,
                     recipientName = viewEvent.recipientName
                 )
             }
@@ -273,10 +273,10 @@ class ManageGuestsListFragment @Inject constructor(
         subtitleTranslationKey: String = "generic_error_view_info"
     ) = SmartLifeSnackbar.makeError(
         context = requireContext(),
-        parentView = requireView(),
+        view = requireView(),
         content = SmartLifeSnackbar.Content(
-            titleContentDesc = titleTranslationKey,
-            subtitleContentDesc = subtitleTranslationKey
+            titleTranslationKey = titleTranslationKey,
+            subtitleTranslationKey = subtitleTranslationKey
         )
     ).show()
 
@@ -285,10 +285,10 @@ class ManageGuestsListFragment @Inject constructor(
         subtitleTranslationKey: String
     ) = SmartLifeSnackbar.makeSuccess(
         context = requireContext(),
-        parentView = requireView(),
+        view = requireView(),
         content = SmartLifeSnackbar.Content(
-            titleContentDesc = titleTranslationKey,
-            subtitleContentDesc = subtitleTranslationKey
+            titleTranslationKey = titleTranslationKey,
+            subtitleTranslationKey = subtitleTranslationKey
         )
     ).show()
 

@@ -147,8 +147,8 @@ class ManageGuestsListViewModel(
         analytics.sendEvent(
             "lalucha_invite_guest",
             screenName = ManageGuestsListFragment::class.java.simpleName,
-            paramKey = "hardwareUID",
-            paramValue = device.hardwareType.hardwareUid
+            fieldName = "hardwareUID",
+            fieldValue = device.hardwareType.hardwareUid
         )
     }
 
@@ -162,7 +162,7 @@ class ManageGuestsListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewEvent ->
                 trackInviteGuest(viewEvent.device)
-                update(viewEventEmitter) { viewEvent }
+                viewEventEmitter.update { viewEvent }
             }, { throwable ->
                 Logger.e(throwable, "Error fetching device")
             })
@@ -172,7 +172,7 @@ class ManageGuestsListViewModel(
     }
 
     fun onDeleteAccount() {
-        update(viewEventEmitter) { ViewEvent.AccountDeleted }
+        viewEventEmitter.update { ViewEvent.AccountDeleted }
     }
 
     fun processManageGuestsDeepLink() {

@@ -45,12 +45,12 @@ class ManageGuestsListViewStateFactory @Inject constructor(
         }.map { guest ->
             val guestName = guestNameFrom(guest)
             ManagedGuest.Guest(
-                name = guestName,
+                title = guestName,
                 avatarUrl = imagesByAvatarId.avatarUrl(avatarId = guest.recipientDetails.avatarDisplayImageId),
-                onClick = ViewEvent.DetailsGuestClicked(
+                event = ViewEvent.DetailsGuestClicked(
                     deviceId = shares.deviceId,
                     shareId = guest.shareId,
-                    deviceType = guest.deviceDetails.hardwareUid,
+                    hardwareUid = guest.deviceDetails.hardwareUid,
                     guestName = guestName
                 )
             )
@@ -111,12 +111,12 @@ class ManageGuestsListViewStateFactory @Inject constructor(
         }.map { invite ->
             val inviteTitle = inviteTitle(invite.recipientDetails)
             ManagedGuest.PendingInvite(
-                name = inviteTitle,
+                title = inviteTitle,
                 subtitle = inviteSubtitle(invite),
-                onClick = ViewEvent.PendingInviteClicked(
+                event = ViewEvent.PendingInviteClicked(
                     deviceId = invite.deviceDetails.deviceId,
                     inviteId = invite.id,
-                    inviteTitle = inviteTitle
+                    recipientName = inviteTitle
                 ),
             )
         }.whenNullOrEmpty {
@@ -162,14 +162,14 @@ class ManageGuestsListViewStateFactory @Inject constructor(
     }
 
     private fun localised(key: String): String {
-        return localisedStringV2(key = key)
+        return localisedStringV2(stringKey = key)
     }
 
     private fun localisedReplacement(
         key: String,
         replacement: CopyTextReplacement
     ): String {
-        return localisedStringV2(key = key, replacement)
+        return localisedStringV2(stringKey = key, replacement)
     }
 
     fun create(
@@ -181,9 +181,9 @@ class ManageGuestsListViewStateFactory @Inject constructor(
         // header.
         val items = guestItems(shares, imagesByAvatarId) + inviteItems(invites)
         return ViewState.Content(
-            items = items,
-            showDeleteAllGuests = items.hasGuestOrInvites(),
-            showNewInvite = isNewInviteAllowed(shares, invites)
+            managedGuests = items,
+            hasGuestOrInvites = items.hasGuestOrInvites(),
+            isInviteAllowed = isNewInviteAllowed(shares, invites)
         )
     }
 

@@ -141,7 +141,7 @@ class ManageInviteFragment @Inject constructor(
                 ActionStyle.Danger,
                 "settings_manage_guest_remove_invite_button_title",
             ) {
-                setActionLoading(this)
+                setActionLoading(it)
                 viewModel.removeInvite()
             }
             addSecondaryAction("settings_manage_guest_remove_invite_cancel_button_title") {
@@ -165,7 +165,7 @@ class ManageInviteFragment @Inject constructor(
                 ActionStyle.Primary,
                 "settings_manage_guest_resend_invite_button_title",
             ) {
-                setActionLoading(this)
+                setActionLoading(it)
                 viewModel.resendInvite()
             }
             addSecondaryAction("settings_manage_guest_resend_invite_cancel_button_title") {

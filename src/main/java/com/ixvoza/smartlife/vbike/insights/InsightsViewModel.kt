@@ -193,7 +193,7 @@ class InsightsViewModel @Inject constructor(
             // Clicks before loadInsights are ignored; ShowInsight is posted only when the device
             // is owned.
             val deviceId = deviceId ?: return@launch
-            val besDeviceId = deviceRepository.getDeviceSuspend(deviceId)?.owned == true
+            val besDeviceId = deviceRepository.getDeviceSuspend(deviceId).owned
             if (besDeviceId) {
                 viewEventEmitter.postValue(ViewEvent.ShowInsight(insight))
             }

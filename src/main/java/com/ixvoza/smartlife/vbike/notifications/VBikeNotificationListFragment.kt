@@ -116,7 +116,7 @@ class VBikeNotificationListFragment @Inject constructor(
             requireView(),
             SmartLifeDialog.Content(
                 titleTranslationKey = titleTranslationKey,
-                messageTranslationKey = subtitleTranslationKey,
+                subtitleTranslationKey = subtitleTranslationKey,
                 primaryCTATranslationKey = primaryCTATranslationKey
             )
         ).apply {
@@ -145,8 +145,8 @@ class VBikeNotificationListFragment @Inject constructor(
         setupActionBarLocalized(
             titleStringKey,
             upNavigationStyle = UpNavigationStyle.Back,
-            shouldShowIcon = showLoader,
-            block = {
+            showLoader = showLoader,
+            rightAction = {
                 setIcon(com.ixvoza.smartlife.designsystem.R.drawable.ic_info_circle_24dp)
                 onAction {
                     // Only accident and theft detection have an info dialog. For any other

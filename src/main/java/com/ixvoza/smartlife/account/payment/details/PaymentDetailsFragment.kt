@@ -123,7 +123,7 @@ class PaymentDetailsFragment @Inject constructor(
             requireView(),
             SmartLifeDialog.Content(
                 titleTranslationKey = "payment_method_change_confirmation_dialog_title",
-                subTitleTranslationKey = "payment_method_change_confirmation_dialog_subtitle",
+                subtitleTranslationKey = "payment_method_change_confirmation_dialog_subtitle",
                 primaryCTATranslationKey = "payment_method_change_confirmation_dialog_proceed",
                 secondaryCTATranslationKey = "global_dialog_cancel"
             )

@@ -114,7 +114,7 @@ class EditPhotoFragment @Inject constructor(
         binding.avatarCropImageView.setAvatar(
             BitmapUtils.loadBitmap(
                 context = requireContext(),
-                imageBitmap = bitmap,
+                bitmap = bitmap,
                 imageUri = photoUri
             )
         )
@@ -176,7 +176,7 @@ class EditPhotoFragment @Inject constructor(
             this,
             actionBarStyle = ActionBarStyle.Black,
             statusBarStyle = StatusBarStyle.Black,
-            navigationStyle = UpNavigationStyle.Close
+            upNavigationStyle = UpNavigationStyle.Close
         )
     }
 
@@ -207,14 +207,14 @@ class EditPhotoFragment @Inject constructor(
 
         binding.buttonNext.setOnClickListener {
             viewModel.next(
-                avatarBitmap = binding.avatarCropImageView.cropImage(),
-                targetDir = targetDir,
-                targetFilename = targetFileName,
-                deviceUID = deviceUID,
-                hardwareUid = hardwareUid,
+                bitmap = binding.avatarCropImageView.cropImage(),
+                dirName = targetDir,
+                fileName = targetFileName,
+                deviceID = deviceUID,
+                hardwareUID = hardwareUid,
                 contentResolver = requireActivity().contentResolver,
                 uploadDevicePhoto = uploadDevicePhoto,
-                saveToGallery = saveToGallery,
+                shouldSaveToGallery = saveToGallery,
                 screenName = screenName
             )
         }
@@ -260,8 +260,8 @@ class EditPhotoFragment @Inject constructor(
                 view = requireView(),
                 content =
                 SmartLifeSnackbar.Content(
-                    titleKey = "generic_error_view_title",
-                    subtitleKey = "generic_error_view_info"
+                    titleTranslationKey = "generic_error_view_title",
+                    subtitleTranslationKey = "generic_error_view_info"
                 )
             )
         snackbar.show()

@@ -30,9 +30,9 @@ abstract class PopupPhotoFragment(
             requireView(),
             SmartLifeDialog.Content(
                 titleTranslationKey = "kidswatch_dialog_title",
-                primaryButtonTranslationKey = "alert_view_take_a_photo",
-                secondaryOptionalButtonTranslationKey = "alert_view_choose_from_gallery",
-                secondaryButtonTranslationKey = "global_dialog_cancel",
+                primaryCTATranslationKey = "alert_view_take_a_photo",
+                primaryOptionalCTATranslationKey = "alert_view_choose_from_gallery",
+                secondaryCTATranslationKey = "global_dialog_cancel",
             )
         ).apply {
             setOnPrimaryCTAClicked {
@@ -93,8 +93,8 @@ abstract class PopupPhotoFragment(
             requireView(),
             SmartLifeDialog.Content(
                 titleTranslationKey = "permissions_go_to_settings_button",
-                primaryButtonTranslationKey = "permissions_go_to_settings_button",
-                secondaryButtonTranslationKey = "global_dialog_cancel"
+                primaryCTATranslationKey = "permissions_go_to_settings_button",
+                secondaryCTATranslationKey = "global_dialog_cancel"
             )
         ).apply {
             setOnPrimaryCTAClicked {
@@ -160,10 +160,10 @@ abstract class PopupPhotoFragment(
     ) {
         SmartLifeSnackbar.makeError(
             context = requireContext(),
-            parentView = requireView(),
+            view = requireView(),
             content = SmartLifeSnackbar.Content(
-                title = titleTranslationKey,
-                message = subTitleTranslationKey
+                titleTranslationKey = titleTranslationKey,
+                subtitleTranslationKey = subTitleTranslationKey
             )
         ).show()
     }
@@ -174,10 +174,10 @@ abstract class PopupPhotoFragment(
     ) {
         SmartLifeSnackbar.makeSuccess(
             context = requireContext(),
-            parentView = requireView(),
+            view = requireView(),
             content = SmartLifeSnackbar.Content(
-                title = titleTranslationKey,
-                message = subTitleTranslationKey
+                titleTranslationKey = titleTranslationKey,
+                subtitleTranslationKey = subTitleTranslationKey
             )
         ).show()
 

@@ -22,14 +22,14 @@ class UploadDevicePhotoUseCase @Inject constructor(private val deviceRepository:
     }
 
     private fun updateDeviceImage(deviceID: String, imageId: String): Completable =
-        deviceRepository.updateImage(deviceId = deviceID, imageId = imageId)
+        deviceRepository.updateImage(deviceUID = deviceID, imageId = imageId)
 
     /**
      * Uploads first, then links the returned id to the device; if the upload fails, no update is
      * sent and the Completable fails.
      */
     fun run(deviceID: String, uri: URI, contentResolver: ContentResolver): Completable =
-        deviceRepository.uploadImage(uri = uri, contentResolver = contentResolver)
+        deviceRepository.uploadImage(imageUri = uri, contentResolver = contentResolver)
             .map { it.toImageIdOrThrow() }
             .flatMapCompletable { updateDeviceImage(deviceID = deviceID, imageId = it) }
 }

@@ -37,8 +37,8 @@ class CameraPermissionsFragment @Inject constructor(
         // in-app request is offered again.
         defaultPreferences.permissionDeniedCamera = !shouldShowRequestPermissionRationale(PERMISSION)
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
-            permissionLocationReference = toString(),
-            permissionType = "camera_permission",
+            toString(),
+            "camera_permission",
             0,
         )
     }

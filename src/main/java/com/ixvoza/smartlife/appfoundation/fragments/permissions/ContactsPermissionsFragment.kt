@@ -24,8 +24,8 @@ class ContactsPermissionsFragment @Inject constructor(
         // so the in-app request is shown again.
         defaultPreferences.permissionDeniedContacts = !shouldShowRequestPermissionRationale(PERMISSION)
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
-            permissionLocationReference = toString(),
-            permissionType = "contacts_permission",
+            toString(),
+            "contacts_permission",
             0,
         )
     }

@@ -21,7 +21,7 @@ class ExternalStoragePermissionsFragment @Inject constructor(
      * Checks in [DefaultPreferences] if the permission has been denied before.
      */
     override fun isPermissionDenied(permission: String): Boolean =
-        defaultPreferences.getPermissionDeniedGallery()
+        defaultPreferences.permissionDeniedGallery
 
     /**
      * Updates the [DefaultPreferences] with 'true' if [shouldShowRequestPermissionRationale] return false,
@@ -30,7 +30,7 @@ class ExternalStoragePermissionsFragment @Inject constructor(
     override fun setPermissionDenied() {
         // The flag is overwritten both ways: a denial that still allows a rationale writes false,
         // so the request can be shown again next time.
-        defaultPreferences.setPermissionDeniedGallery(!shouldShowRequestPermissionRationale(PERMISSION))
+        defaultPreferences.permissionDeniedGallery = !shouldShowRequestPermissionRationale(PERMISSION)
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(),
             "external_storage_permission", 0)
     }

@@ -20,7 +20,7 @@ class LocationPermissionsFragment @Inject constructor(
      * Checks in [DefaultPreferences] if the permission has been denied before.
      */
     override fun isPermissionDenied(permission: String): Boolean =
-        defaultPreferences.getPermissionDeniedLocation()
+        defaultPreferences.permissionDeniedLocation
 
     /**
      * Updates the [DefaultPreferences] with 'true' if [shouldShowRequestPermissionRationale] return false,
@@ -29,7 +29,7 @@ class LocationPermissionsFragment @Inject constructor(
     override fun setPermissionDenied() {
         // The flag is overwritten both ways: a denial that still allows a rationale writes false,
         // so the request can be shown again later.
-        defaultPreferences.setPermissionDeniedLocation(!shouldShowRequestPermissionRationale(PERMISSION))
+        defaultPreferences.permissionDeniedLocation = !shouldShowRequestPermissionRationale(PERMISSION)
         permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(),
             "location_permission", 0)
     }

@@ -14,7 +14,7 @@ import com.ixvoza.smartlife.network.transactions.TransactionsService
 import io.reactivex.Flowable
 import javax.inject.Inject
 
-class TransactionsRepository @Inject constructor(
+class TransactionsRepository @Inject internal constructor(
     private val transactionsService: TransactionsService
 ) {
     fun getTransactionStatus(transactionId: String, feature: String): Flowable<Either<GenericErrorType, TransactionStatus>> =

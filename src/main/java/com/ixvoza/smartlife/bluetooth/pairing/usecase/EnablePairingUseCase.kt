@@ -58,7 +58,7 @@ class EnablePairingUseCase @Inject constructor(
                 customerId = provideCustomerId()
             )
         } else {
-            val deviceResponse: Device = deviceRepository.getDeviceSuspend(deviceId)
+            val deviceResponse: Device = deviceRepository.getDeviceSuspend(deviceId)!!
 
             val hardwareModel = deviceResponse.hardwareType.hardwareUid
             Logger.d("BLEPairing Requesting to enable pairing mode")

@@ -48,7 +48,7 @@ private const val SEE_BOND_TIMEOUT_MILLIS = 120 * 1000L
 @Singleton
 class PairingUseCase @Inject constructor(
     private val deviceRepository: DeviceRepository,
-    private val deviceEventRepository: DeviceEventRepository,
+    internal val deviceEventRepository: DeviceEventRepository,
     private val deviceControlSystemRepository: DeviceControlSystemRepository,
     private val deviceDetailsRepository: DeviceDetailsRepository,
     private val bleManager: BleManager,
@@ -149,8 +149,8 @@ class PairingUseCase @Inject constructor(
             // this device that lack the key.
             withTimeout(120000L) {
                 deviceControlSystemRepository.getDeviceEvents().asFlow()
-                    .first { it.first == deviceId && it.second.blePairedDevices.contains(phoneKey) }
-                    .second
+                    .first { it.deviceUID == deviceId && it.blePairedDevices.contains(phoneKey) }
+                    .blePairedDevices
             }
         }.exceptionOrNull()?.let { error ->
             return@withContext if (error is TimeoutCancellationException) {
@@ -198,7 +198,7 @@ class PairingUseCase @Inject constructor(
     private fun createDevicePayload(
         newList: List<DevicePayload.Payload.CustomInfo.CentralDevice>
     ): DevicePayload = DevicePayload(
-        routingId = "SETUP_DEVICE",
+        action = "SETUP_DEVICE",
         payload = DevicePayload.Payload(
             customInfo = DevicePayload.Payload.CustomInfo(
                 centralDevices = newList
@@ -209,18 +209,18 @@ class PairingUseCase @Inject constructor(
     /** Paired-device keys reported by the device with [deviceUid], emitted only when they change. */
     private fun getBlePairedDevices(deviceUid: String): Flow<List<String>> =
         deviceControlSystemRepository.getDeviceEvents().asFlow()
-            .filter { uidDeviceEventPair -> uidDeviceEventPair.first == deviceUid }
+            .filter { uidDeviceEventPair -> uidDeviceEventPair.deviceUID == deviceUid }
             .distinctUntilChangedBy {
                 // Lists compare by content, so a repeated event with the same keys in the same
                 // order emits nothing, but a reordering emits again.
-                it.second.blePairedDevices
+                it.blePairedDevices
             }
-            .map { it.second.blePairedDevices }
+            .map { it.blePairedDevices }
 
     /** Central devices of the device, or an empty list when it has none. */
-    private suspend fun getCentralDevicesSuspend(deviceId: String): List<CentralDevice> = deviceRepository
+    internal suspend fun getCentralDevicesSuspend(deviceId: String): List<CentralDevice> = deviceRepository
         .getDeviceSuspend(deviceId)
-        .customInfo?.centralDevices
+        ?.customInfo?.centralDevices
         .orEmpty()
 
     private fun mapCompleteBondingFailure(failure: CompleteBondingResult.Failure): PairingResult.Failure.CompleteBonding =
@@ -256,7 +256,7 @@ class PairingUseCase @Inject constructor(
      * Locally stored keys that the device reports as paired; when there are none, the API keys
      * that the device reports as paired.
      */
-    private fun toAggregatedPairedKeys(latestPairedPhones: List<String>, apiPairedPhones: List<CentralDevice>): List<String> {
+    internal fun toAggregatedPairedKeys(latestPairedPhones: List<String>, apiPairedPhones: List<CentralDevice>): List<String> {
         // Key mappings of every device are read, and the second element of each mapping is the
         // phone key. The device's list filters out keys for other devices.
         val localKeys = btPreferences.fetchAllKeyMappings().values.map { it.second }

@@ -54,7 +54,7 @@ class RestoreExistingPairingUseCase @Inject constructor(
                 pairingList.add(
                     RestorePairing(
                         deviceUid,
-                        securePreferences.getUserInfo().customerId,
+                        securePreferences.userInfo.customerId,
                         it,
                         providePhoneKey.getMacAddress(it)
                     )

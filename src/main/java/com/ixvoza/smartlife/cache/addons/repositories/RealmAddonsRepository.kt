@@ -80,7 +80,7 @@ object RealmAddonsRepository : IAddonsRepository {
                             // an empty string when the addon had no userInfo; a null
                             // informationChunks is stored as an empty list.
                             userInfo = RealmUserInfo(
-                                acceptanceTimestamp = addonUID,
+                                addonUID = addonUID,
                                 informationChunks = informationChunks ?: RealmList(),
                                 submittedToServicePartnerTimestamp = userInfo?.submittedToServicePartnerTimestamp
                                     ?: ""

@@ -142,11 +142,11 @@ internal class LegacySettingsRepository {
             // Customer care is matched on the raw legacy type, so mixed looks for an empty type.
             // If there is no match, findFirst gives null and the link stays empty.
             setObject(RealmSettings::customerCare.name, realm.where(RealmCustomerCare::class.java.simpleName)
-                    .equalTo(RealmCustomerCare::type.name, legacyType).findFirst())
+                    .equalTo("type", legacyType).findFirst())
             setList(RealmSettings::productGroups.name, realm.where(RealmProductGroup::class.java.simpleName)
-                    .equalTo(RealmProductGroup::storageType.name, type).findAll().toRealmList())
+                    .equalTo("storageType", type).findAll().toRealmList())
             setObject(RealmSettings::customerFeedback.name, realm.where(RealmCustomerFeedback::class.java.simpleName)
-                    .equalTo(RealmCustomerFeedback::type.name, type).findFirst())
+                    .equalTo("type", type).findFirst())
         }
         return settings
     }

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
  */
 interface IRepository<T, PK> {
 
-    fun get(primaryKeyValue: PK): Flowable<T?>
+    fun get(primaryKeyValue: PK): Flowable<T>
     fun insertOrUpdate(entity: T): Completable
     /**
      * The key here is always a String, whatever PK is, and the entity may be null.

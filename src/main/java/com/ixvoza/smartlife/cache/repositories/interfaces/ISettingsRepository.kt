@@ -14,11 +14,11 @@ interface ISettingsRepository {
     /**
      * A call with only a type resolves to this overload with safeGet set to true.
      */
-    fun getSettings(type: String, safeGet: Boolean = true): Flowable<RealmSettings?>
+    fun getSettings(type: String, safeGet: Boolean = true): Flowable<RealmSettings>
     /**
      * The scheduler may be null.
      */
-    fun getSettings(type: String, scheduler: Scheduler?): Flowable<RealmSettings?>
+    fun getSettings(type: String, scheduler: Scheduler?): Flowable<RealmSettings>
     fun deleteAll(): Completable
     fun delete(type: String): Completable
 }

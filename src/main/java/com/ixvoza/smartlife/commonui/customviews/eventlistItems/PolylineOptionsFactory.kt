@@ -36,8 +36,7 @@ class PolylineOptionsFactory(
     private val startCap: CustomCap by lazy {
         CustomCap(
             BitmapDescriptorFactory.fromBitmap(
-                getDrawableAsBitmap(
-                    context,
+                context.getDrawableAsBitmap(
                     R.drawable.ic_insight_start
                 )
             ),

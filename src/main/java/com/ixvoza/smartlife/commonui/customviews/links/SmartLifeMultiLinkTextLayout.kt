@@ -110,17 +110,17 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
             id = View.generateViewId()
             setWrapMode(Flow.WRAP_CHAIN)
             setHorizontalStyle(Flow.CHAIN_PACKED)
-            horizontalGap = 0
-            orientation = Flow.HORIZONTAL
+            setHorizontalGap(0)
+            setOrientation(Flow.HORIZONTAL)
             // A bias of 0.5 centres the packed chain. Any other alignment packs it to the start.
-            horizontalBias = if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) 0.5f else 0f
+            setHorizontalBias(if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) 0.5f else 0f)
             TextView(context).also { testTextView ->
                 val singleLineHeight = testTextView.lineHeight
                 testTextView.setLineSpacing(0f, textStyle.lineSpacingMultiplier)
                 // The gap between Flow rows equals the extra height the multiplier adds to one
                 // line, so wrapped rows are spaced like lines inside one TextView. For example, a
                 // 20px line with multiplier 1.5 becomes 30px, giving a 10px gap.
-                verticalGap = testTextView.lineHeight - singleLineHeight
+                setVerticalGap(testTextView.lineHeight - singleLineHeight)
             }
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,

@@ -72,9 +72,9 @@ class LoadPetProfileUseCase @Inject constructor(
         map { customImage ->
             ProductImage(
                 id = customImage.id,
-                frontendUrl = customImage.url!!,
-                thumbnailPixelHeight = customImage.height!!,
-                thumbnailPixelWidth = customImage.width!!
+                url = customImage.url!!,
+                height = customImage.height!!,
+                width = customImage.width!!
             )
         }
 
@@ -117,19 +117,19 @@ class LoadPetProfileUseCase @Inject constructor(
             Success(
                 deviceData.customInfo?.usageData?.petProfile?.run {
                     Pet(
-                        imageLocalPath = imageData?.first,
-                        imageRemotePath = imageData?.second,
+                        selectedImageUri = imageData?.first,
+                        uploadedImageUrl = imageData?.second,
                         name = deviceData.name,
                         breed = breed,
                         age = age,
                         sex = sex?.toSex(),
                         size = size?.toSize(),
-                        personalityTraits = Pet.PersonalityTraits(personalityTraits.toPersonalityTraitList())
+                        traits = Pet.PersonalityTraits(personalityTraits.toPersonalityTraitList())
                     )
                 } ?: run {
                     Pet(
-                        imageLocalPath = imageData?.first,
-                        imageRemotePath = imageData?.second,
+                        selectedImageUri = imageData?.first,
+                        uploadedImageUrl = imageData?.second,
                         name = deviceData.name
                     )
                 }

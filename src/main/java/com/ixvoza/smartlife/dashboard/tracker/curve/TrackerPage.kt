@@ -54,7 +54,7 @@ sealed class TrackerPage private constructor(
     ) : TrackerPage(
             label = LABEL_ZONES,
             fragmentClass = fragmentClass,
-            bundle = TrackerZoneViewFragment.arguments(deviceDetailsMetadata = deviceDetailsMetadata)
+            bundle = TrackerZoneViewFragment.arguments(device = deviceDetailsMetadata)
     )
 
     /**
@@ -82,8 +82,8 @@ sealed class TrackerPage private constructor(
             label = LABEL_SETTINGS,
             fragmentClass = fragmentClass,
             bundle = TrackerSettingsFragment.arguments(
-                    deviceUID = deviceDetails.deviceUID,
-                    hardwareUID = deviceDetails.hardwareType.hardwareUid
+                    deviceId = deviceDetails.deviceUID,
+                    hardwareUid = deviceDetails.hardwareType.hardwareUid
             )
     )
 

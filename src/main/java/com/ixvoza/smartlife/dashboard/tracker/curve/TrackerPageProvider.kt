@@ -21,15 +21,15 @@ class TrackerPageProvider @Inject constructor(
 
                 // Each feature check also passes deviceDetails.owned, so ownership feeds into
                 // which tabs appear.
-                if (deviceShareableAsset.hasFeature(isOwned = deviceDetails.owned, shareableAsset = ShareableAsset.CURVE_HISTORY)) {
+                if (deviceShareableAsset.hasFeature(owned = deviceDetails.owned, allowedShareableAsset = ShareableAsset.CURVE_HISTORY)) {
                         pageList += TrackerPage.History(deviceDetailModel = deviceDetails)
                 }
 
-                if (deviceShareableAsset.hasFeature(isOwned = deviceDetails.owned, shareableAsset = ShareableAsset.GEOFENCE)) {
+                if (deviceShareableAsset.hasFeature(owned = deviceDetails.owned, allowedShareableAsset = ShareableAsset.GEOFENCE)) {
                         pageList += TrackerPage.Zone(deviceDetailsMetadata = deviceDetails.toDeviceDetailsMetadata())
                 }
 
-                if (deviceShareableAsset.hasFeature(isOwned = deviceDetails.owned, shareableAsset = ShareableAsset.CURVE_SETTINGS)) {
+                if (deviceShareableAsset.hasFeature(owned = deviceDetails.owned, allowedShareableAsset = ShareableAsset.CURVE_SETTINGS)) {
                         pageList += TrackerPage.Settings(deviceDetails = deviceDetails)
                 }
         }

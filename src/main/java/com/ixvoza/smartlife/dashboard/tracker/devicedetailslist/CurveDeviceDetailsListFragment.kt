@@ -49,7 +49,7 @@ class CurveDeviceDetailsListFragment @Inject constructor(
 
     private val curveDeviceDetailsListViewModel: CurveDeviceDetailsListViewModel by viewModels { viewModelFactory }
 
-    private val titleStringKey = "tracker_settings_device_profile_device_details"
+    override val titleStringKey = "tracker_settings_device_profile_device_details"
 
     private lateinit var deviceName: String
     private lateinit var deviceTypeName: String
@@ -59,10 +59,6 @@ class CurveDeviceDetailsListFragment @Inject constructor(
      */
     private val router: DashboardRouter?
         get() = getCurrentRouter() as? DashboardRouter
-
-    override fun getTitleStringKey(): String {
-        return titleStringKey
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +93,7 @@ class CurveDeviceDetailsListFragment @Inject constructor(
         getListRecyclerView().apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = DeviceDetailsListAdapter(
-                onDeviceDetailsItemClickListener = { title, url ->
+                onLegalAgreementItemClickListener = { title, url ->
                     val itemTitle = deviceName.plus(" ").plus(title)
                     router?.onLegalAgreementItemClicked(getNavigator(), url, title, itemTitle)
                 },

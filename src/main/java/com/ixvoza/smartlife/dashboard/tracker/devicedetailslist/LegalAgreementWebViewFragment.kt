@@ -63,8 +63,8 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
 
     private fun onDownloadPdfClick() {
         Logger.d(
-            clazz = LegalAgreementWebViewFragment::class.java,
-            text = "User wants to save the Terms & Conditions PDF in the device, creating print job..."
+            callingClass = LegalAgreementWebViewFragment::class.java,
+            message = "User wants to save the Terms & Conditions PDF in the device, creating print job..."
         )
         // The activity is taken at click time, and the downloader built in onCreate keeps only the
         // application context.
@@ -77,7 +77,7 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
     }
 
     private fun setupActionBar() {
-        setupActionBarLocalized(title = getTitle(), upNavigationStyle = UpNavigationStyle.Close)
+        setupActionBarLocalized(titleKey = getTitle(), upNavigationStyle = UpNavigationStyle.Close)
     }
 
     private fun setupView() {
@@ -91,7 +91,7 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
             val baseWebViewHandler = BaseWebViewHandler(
                 binding.genericWebView,
                 this,
-                isJavaScriptEnabled = true
+                addUserAgent = true
             )
             // Registered on the view lifecycle, not the fragment's, so the handler follows the
             // WebView it wraps.
@@ -125,7 +125,7 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
         webViewContentPdfDownloader = WebViewContentPdfDownloader(
             context = applicationContext,
             coroutineScope = lifecycleScope,
-            fragment = this
+            resultCaller = this
         )
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Expand/collapse state lives in the carousel use case; this only forwards the toggle.
  */
-class FullScreenViewModel @Inject constructor(
+class FullScreenViewModel @Inject internal constructor(
     private val carouselUseCase: CarouselUseCase
 ) : BaseViewModel() {
 

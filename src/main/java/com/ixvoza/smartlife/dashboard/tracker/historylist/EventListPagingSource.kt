@@ -27,7 +27,7 @@ internal class EventListPagingSource(
             is LoadParams.Refresh -> {
                 // All items come from the refresh. A null prevKey means no prepend is ever
                 // requested.
-                LoadResult.Page(getTrackerHistoryUseCase.getEventsData(), null, getTrackerHistoryUseCase.getNextKey())
+                LoadResult.Page(getTrackerHistoryUseCase.eventsData, null, getTrackerHistoryUseCase.nextKey)
             }
         }
     }

@@ -26,7 +26,7 @@ class PetWalkNameFragment @Inject constructor(
   override val initialValueText: String by lazy { displayName }
   override val actionButtonText: String = localisedStringV2("tracker_settings_device_name_save_btn")
 
-  override val isBackNavigationSupported: Boolean = true
+  override fun isBackNavigationSupported(): Boolean = true
 
   override val actionButtonOnClickListener: () -> Unit = {
     updateName()
@@ -46,7 +46,7 @@ class PetWalkNameFragment @Inject constructor(
     checkNotNull(requireArguments().getString(EXTRA_INSIGHT_ID))
   }
 
-  private fun setResult(result: String) {
+  private fun setResult(result: String?) {
     val bundle = Bundle()
     bundle.putString(RESULT_KEY, result)
     setFragmentResult(REQUEST_KEY, bundle)
@@ -62,7 +62,7 @@ class PetWalkNameFragment @Inject constructor(
     // Bound to the view lifecycle so observers are dropped with the view and not duplicated when
     // it is recreated.
     viewModel.viewState.observe(viewLifecycleOwner) { state ->
-      setLoading(state.isLoading)
+      isLoading = state.isLoading
     }
   }
 
@@ -83,7 +83,7 @@ class PetWalkNameFragment @Inject constructor(
   private fun updateName() {
     viewModel.updateName(
       insightId,
-      textInputCurrentValue
+      getTextInputCurrentValue()
     )
   }
 

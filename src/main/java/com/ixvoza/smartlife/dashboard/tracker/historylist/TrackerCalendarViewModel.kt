@@ -50,9 +50,9 @@ class TrackerCalendarViewModel(
         }
         .cachedIn(viewModelScope)
 
-    private fun loadHistory(
+    @OptIn(androidx.paging.ExperimentalPagingApi::class) private fun loadHistory(
         historyStartDate: Date?,
-        historyEndDate: Date?,
+        historyEndDate: Date,
     ): Flow<PagingData<EventListItem>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
@@ -64,11 +64,11 @@ class TrackerCalendarViewModel(
             ),
             pagingSourceFactory = {
                 EventListPagingSource(
-                    trackerHistoryUseCase = getTrackerHistoryUseCase
+                    getTrackerHistoryUseCase = getTrackerHistoryUseCase
                 ).also {
                     // The factory runs again on every invalidation, so the use case is always
                     // handed the newest PagingSource.
-                    getTrackerHistoryUseCase.setEventListPagingSource(it)
+                    getTrackerHistoryUseCase.eventListPagingSource = it
                 }
             }
         ).flow

@@ -119,8 +119,8 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
     private fun setupUiOnSuccess(state: TrackerHistoryDetailViewModel.ViewState.Success) {
         state.data.run {
             routingToolbar.setContent(
-                title = title,
-                subtitle = time
+                date = title,
+                time = time
             )
             showMapView()
             showTracker(state)
@@ -134,7 +134,7 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
                 is TrackerHistoryDetailViewModel.ViewState.Success.PetWalk -> {
                     binding.footerView.show()
                     binding.footerView.setWalkContent(
-                        footerTitle = footerTitle,
+                        title = footerTitle,
                         totalDistance = totalDistance,
                         totalDuration = totalDuration
                     )
@@ -144,8 +144,8 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
                 is TrackerHistoryDetailViewModel.ViewState.Success.Normal -> {
                     binding.footerView.show()
                     binding.footerView.setAddressContent(
-                        addressLabelKey = "history_details_address",
-                        address = address
+                        titleKey = "history_details_address",
+                        info = address
                     )
                 }
             }
@@ -158,8 +158,8 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
     private fun showError(state: TrackerHistoryDetailViewModel.ViewState.Error) {
         state.data.run {
             routingToolbar.setContent(
-                title = title,
-                subtitle = time
+                date = title,
+                time = time
             )
             binding.footerView.gone()
 
@@ -190,7 +190,7 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
                 location?.let {
                     val size = resources.getInteger(com.ixvoza.smartlife.common.R.integer.tracker_map_image_size)
                     val avatarUrl = deviceImage.imageUrl(size)
-                    downloadDeviceMarkerImage(imageUrl = avatarUrl)
+                    downloadDeviceMarkerImage(image = avatarUrl)
                     showTrackerDevice(it)
                 }
                 // No points means only the device marker is shown and no route is drawn.
@@ -203,7 +203,7 @@ class TrackerHistoryDetailViewFragment @Inject constructor(
         state.data.run {
             val size = resources.getInteger(com.ixvoza.smartlife.common.R.integer.tracker_map_image_size)
             val avatarUrl = deviceImage.imageUrl(size)
-            downloadDeviceMarkerImage(imageUrl = avatarUrl)
+            downloadDeviceMarkerImage(image = avatarUrl)
             location?.let { it ->
                 showTrackerDeviceWithAccuracy(it)
             }

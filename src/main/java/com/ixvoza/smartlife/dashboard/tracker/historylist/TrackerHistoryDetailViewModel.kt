@@ -147,16 +147,16 @@ class TrackerHistoryDetailViewModel(
                 viewStateFlow.value =
                     ViewState.Success.PetWalk(
                         data.copy(
-                            endPoint = getEndPointFromPolyline(polyline),
-                            route = polyline
+                            location = getEndPointFromPolyline(polyline),
+                            points = polyline
                         )
                     )
             else ->
                 viewStateFlow.value =
                     ViewState.Success.Realtime(
                         data.copy(
-                            endPoint = getEndPointFromPolyline(polyline),
-                            route = polyline
+                            location = getEndPointFromPolyline(polyline),
+                            points = polyline
                         )
                     )
         }
@@ -192,7 +192,7 @@ class TrackerHistoryDetailViewModel(
                 // PetWalk state to be showing.
                 val currentViewState = viewStateEmitter.value as ViewState.Success.PetWalk
                 viewStateFlow.value = ViewState.Success.PetWalk(
-                    data = currentViewState.data.copy(walkName = walkName)
+                    data = currentViewState.data.copy(footerTitle = walkName)
                 )
             }
         }

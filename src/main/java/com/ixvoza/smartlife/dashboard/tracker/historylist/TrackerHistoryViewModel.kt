@@ -38,7 +38,7 @@ class TrackerHistoryViewModel(
     private var reloadState: DeviceDashboardReloadState = DeviceDashboardReloadState.ReloadNormally
 
     init {
-        dashboardDeviceReloadStateHolder.getReloadFlow()
+        dashboardDeviceReloadStateHolder.reloadFlow
             .onEach { reloadState = it }
             .launchIn(viewModelScope)
     }
@@ -57,14 +57,14 @@ class TrackerHistoryViewModel(
         remoteMediator = EventListRemoteMediator(
             deviceUid = deviceUid,
             getTrackerHistoryUseCase = getTrackerHistoryUseCase,
-            startDate = null,
-            endDate = endDate.toDate()
+            historyStartDate = null,
+            historyEndDate = endDate.toDate()
         )
     ) {
         // The Pager calls this factory for each new generation, and each new source is handed to
         // the use case.
         EventListPagingSource(getTrackerHistoryUseCase).also {
-            getTrackerHistoryUseCase.setEventListPagingSource(it)
+            getTrackerHistoryUseCase.eventListPagingSource = it
         }
     }.flow
 

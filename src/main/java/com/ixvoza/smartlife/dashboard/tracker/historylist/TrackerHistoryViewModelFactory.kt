@@ -35,7 +35,7 @@ class TrackerHistoryViewModelFactory @Inject constructor(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TrackerHistoryViewModel(
-            deviceId = deviceId,
+            deviceUid = deviceId,
             getTrackerHistoryUseCase = getTrackerHistoryUseCase,
             dashboardDeviceReloadStateHolder = dashboardDeviceReloadStateHolder
         ) as T

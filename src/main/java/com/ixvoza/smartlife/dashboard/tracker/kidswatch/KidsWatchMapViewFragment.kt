@@ -98,6 +98,7 @@ class KidsWatchMapViewFragment @Inject constructor(
                 FeatureAvailableInMapViewModel.ViewState.Unavailable -> {
                     showFeatureNotAvailable()
                 }
+                else -> Unit
             }
         }
     }

@@ -31,8 +31,8 @@ class TrackerRefreshUseCase @Inject constructor(
         .doOnSubscribe { state.onNext(TrackerRefreshState.Started) }
         .doOnNext { either ->
             either.fold(
-                ifLeft = { failure -> state.onNext(TrackerRefreshState.Failure(failure)) },
-                ifRight = {
+                fnL = { failure -> state.onNext(TrackerRefreshState.Failure(failure)) },
+                fnR = {
                     val timeStamp = LocalDateTime.now().atZone(ZoneId.systemDefault())
                     state.onNext(TrackerRefreshState.Posted(timeStamp))
                 }
@@ -41,7 +41,7 @@ class TrackerRefreshUseCase @Inject constructor(
         .doOnNext { emitIdleAfterOnLeftFailureEmission(state) }
         .flatMap {
             repository
-            .deviceEvents
+            .getDeviceEvents()
             .filter { event -> event.deviceUID == deviceUID }
         }
         // Stops on a newer location update, or as soon as live tracking is no longer off

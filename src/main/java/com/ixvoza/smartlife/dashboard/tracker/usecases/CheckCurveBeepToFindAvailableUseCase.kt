@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.rx2.asObservable
 
-class CheckCurveBeepToFindAvailableUseCase @Inject constructor(
+class CheckCurveBeepToFindAvailableUseCase @Inject internal constructor(
     private val firmwareRepository: FirmwareRepository
 ) {
 

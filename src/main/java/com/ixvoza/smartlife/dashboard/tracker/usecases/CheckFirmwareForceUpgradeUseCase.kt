@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class CheckFirmwareForceUpgradeUseCase @Inject constructor(
+class CheckFirmwareForceUpgradeUseCase @Inject internal constructor(
     private val firmwareRepository: FirmwareRepository,
     private val settingsRepositoryV2: SettingsRepositoryV2,
     private val firmwarePreferences: FirmwarePreferences
@@ -71,11 +71,11 @@ class CheckFirmwareForceUpgradeUseCase @Inject constructor(
                     FirmwareCheckResult.FirmwareOutOfDate(deviceDetails = deviceDetails)
                 } else {
                     // Recorded so later runs skip straight to FirmwareOk for this device.
-                    firmwarePreferences.setCheckedForForceUpdate(deviceUID = deviceDetails.deviceUID)
+                    firmwarePreferences.setCheckedForForceUpdate(deviceId = deviceDetails.deviceUID)
                     FirmwareCheckResult.FirmwareOk(deviceDetails = deviceDetails)
                 }
             }
-            .doOnError { firmwarePreferences.setCheckedForForceUpdate(deviceUID = deviceDetails.deviceUID) }
+            .doOnError { firmwarePreferences.setCheckedForForceUpdate(deviceId = deviceDetails.deviceUID) }
             .onErrorReturnItem(FirmwareCheckResult.FirmwareOk(deviceDetails = deviceDetails)) // when error or timeout occurs, assume all is OK and let user use the app
 
     sealed class FirmwareCheckResult {

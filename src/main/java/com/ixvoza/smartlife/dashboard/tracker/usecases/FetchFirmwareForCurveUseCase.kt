@@ -10,7 +10,7 @@ import io.reactivex.ObservableTransformer
 import javax.inject.Inject
 
 @Suppress("unused")
-class FetchFirmwareForCurveUseCase @Inject constructor(private val firmwareRepository: FirmwareRepository) {
+class FetchFirmwareForCurveUseCase @Inject internal constructor(private val firmwareRepository: FirmwareRepository) {
 
   private fun isActive(deviceDetails: TrackerDevice): Boolean =
       deviceDetails.status == Device.Status.ACTIVE
@@ -29,7 +29,7 @@ class FetchFirmwareForCurveUseCase @Inject constructor(private val firmwareRepos
               Observable.just(deviceDetails),
               Observable.just(deviceDetails)
                   .filter { !isFetched }
-                  .filter { it.isCurve() }
+                  .filter { it.isCurve }
                   .distinctUntilChanged { keySelector -> keySelector.status }
                   .filter(::isActive)
                   .flatMap {

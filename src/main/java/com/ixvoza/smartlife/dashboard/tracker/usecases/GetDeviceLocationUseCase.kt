@@ -31,7 +31,7 @@ class GetDeviceLocationUseCase @Inject constructor(
         // Fetch runs before the read, and the read event is also re-emitted through the
         // repository.
         deviceControlSystemRepository.fetchDeviceEventSuspend(deviceUID)
-        val event = deviceControlSystemRepository.getDeviceEventSuspend(deviceUID)
+        val event = deviceControlSystemRepository.getDeviceEventSuspend(deviceUID)!!
         deviceControlSystemRepository.emitDeviceEvent(event)
         return event.toLocationEvent()
     }
@@ -45,7 +45,7 @@ class GetDeviceLocationUseCase @Inject constructor(
         return when {
             // The error check comes first, so an error event maps to Error even when it has
             // coordinates.
-            isError() -> LocationEvent.Error
+            isError -> LocationEvent.Error
             !hasLocation() -> LocationEvent.MissingCoordinates(this)
             else -> LocationEvent.LocationAvailable(this)
         }

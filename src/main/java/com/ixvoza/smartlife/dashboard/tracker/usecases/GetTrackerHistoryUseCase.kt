@@ -27,7 +27,7 @@ class GetTrackerHistoryUseCase @Inject constructor(
     var eventsData = emptyList<EventListItem>()
         private set
     var nextKey: Int? = null
-    var eventListPagingSource: EventListPagingSource? = null
+    internal var eventListPagingSource: EventListPagingSource? = null
 
     suspend operator fun invoke(deviceUid: String, historyStartDate: Date?, historyEndDate: Date): Result<List<EventListItem>> {
         return withContext(dispatcherProvider.io()) {

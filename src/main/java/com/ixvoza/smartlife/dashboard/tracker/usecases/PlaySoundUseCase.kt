@@ -56,7 +56,7 @@ class PlaySoundUseCase @Inject constructor(
             .doOnSubscribe { playingState.onNext(PlaySoundState.Playing) }
             .doOnNext {
                 // doOnTerminate then resets the state to NotPlaying once the stream completes.
-                if (it.isFailure) {
+                if (it.isFailure()) {
                     playingState.onNext(PlaySoundState.Failure)
                 }
             }

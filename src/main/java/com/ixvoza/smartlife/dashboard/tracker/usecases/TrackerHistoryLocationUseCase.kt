@@ -116,9 +116,9 @@ class TrackerHistoryLocationUseCase @Inject constructor(
         val dateOfDay = eventHistoryList.first()
             .endDate
         return if (headerWithIcon) {
-            EventListItem.HeaderWithIcon(date = dateOfDay)
+            EventListItem.HeaderWithIcon(updatedAtDate = dateOfDay)
         } else {
-            EventListItem.Header(date = dateOfDay)
+            EventListItem.Header(updatedAtDate = dateOfDay)
         }
     }
 

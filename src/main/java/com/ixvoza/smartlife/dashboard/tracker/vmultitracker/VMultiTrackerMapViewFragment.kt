@@ -195,7 +195,7 @@ class VMultiTrackerMapViewFragment @Inject constructor(
         mapViewModel.viewState.observe(viewLifecycleOwner, {
             // The info snackbar is hidden on every state and shown again only by the else branch.
             binding.snackbarView.visibility = View.GONE
-            shouldShowMapView = it.deviceActiveState.isActiveAndHasLocation()
+            shouldShowMapView = it.deviceActiveState.isActiveAndHasLocation
             val shouldUpdatePolling = it.pollingViewState.shouldUpdatePolling
             when {
                 // The initial state shows the map controls even though shouldShowMapView may be
@@ -232,8 +232,8 @@ class VMultiTrackerMapViewFragment @Inject constructor(
         if (deviceEvent != null) {
             updateUserLocation(deviceEvent)
             trackerDisplayDelegate?.showDeviceMarker(
-                coordinate = deviceEvent.location,
-                isRefreshing = isRefreshLocationLoading,
+                location = deviceEvent.location,
+                isRefreshLocationLoading = isRefreshLocationLoading,
                 deviceEvent = deviceEvent
             )
             // The accuracy circle is drawn only when the event has a location. The marker call
@@ -309,8 +309,8 @@ class VMultiTrackerMapViewFragment @Inject constructor(
 
     private fun updateMarkerStatus(viewState: TrackerMapViewModel.ViewState) {
         trackerDisplayDelegate?.updateMarkerStatus(
-            isMovingMode = viewState.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On,
-            isLiveRefreshing = viewState.refreshLocationViewState.isLoading
+            isRealtimeModeEnabled = viewState.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On,
+            isRefreshLocationLoading = viewState.refreshLocationViewState.isLoading
         )
     }
 

@@ -75,10 +75,10 @@ class VMultiTrackerUnlinkDialogFragment @Inject constructor(
             // The second parameter of setup keeps its default value
             setup(
                 "acoount_linking_confirm_unlinking_title",
-                firstButtonInfo = CommonInfoOrErrorView.ButtonInfo(
+                cancelButton = CommonInfoOrErrorView.ButtonInfo(
                     "acoount_linking_confirm_unlinking_negative_cta"
                 ) { dismiss() },
-                secondButtonInfo = CommonInfoOrErrorView.ButtonInfo(
+                acceptButton = CommonInfoOrErrorView.ButtonInfo(
                     "acoount_linking_confirm_unlinking_unlink_cta"
                 ) { unlinkViewModel.unlink() }
             )

@@ -47,7 +47,7 @@ internal class VMultiTrackerUnlinkViewModel(
     private fun onUnlinkSucceeded() {
         fetchDeviceDetailsUseCase.runForVMultiUnlink(
             deviceUID = deviceDetails.deviceUID,
-            status = "UNLINKED"
+            linkStatus = "UNLINKED"
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

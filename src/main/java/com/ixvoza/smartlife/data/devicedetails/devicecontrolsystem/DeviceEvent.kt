@@ -15,7 +15,7 @@ import org.threeten.bp.ZonedDateTime
  * A null location stays null; otherwise only its mode is replaced.
  */
 fun DeviceEvent.withUpdatedMode(mode: TrackerMode) = this.copy(
-    location = this.location?.copy(mode = mode.value)
+    location = this.location?.copy(locationTrackingMode = mode.value)
 )
 
 /**
@@ -103,7 +103,7 @@ data class DeviceEvent(
     init {
         // With no reported coordinate timestamp, the event counts as updated at construction time,
         // so the status text reads as just now.
-        lastUpdatedTime = metadataReported?.mostUpToDateTimestampFromLatitudeAndLongitude
+        lastUpdatedTime = metadataReported?.getMostUpToDateTimestampFromLatitudeAndLongitude()
             ?: Date()
         // Must run after lastUpdatedTime is set. The conversion uses the device's current zone.
         zonedLastUpdatedTime = ZonedDateTime.ofInstant(DateTimeUtils.toInstant(lastUpdatedTime), ZoneId.systemDefault())

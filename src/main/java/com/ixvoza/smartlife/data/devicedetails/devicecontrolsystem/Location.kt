@@ -34,7 +34,7 @@ data class Location(
             null
 
     val isLowAccuracy: Boolean
-        get() = accuracyRadius.isLowAccuracy()
+        get() = accuracyRadius.isLowAccuracy
 
     /**
      * Swaps the pair order because LocationCoordinates takes longitude first: (52.5, 13.4) becomes

@@ -93,4 +93,8 @@ class SmartLifeAvatarGridView @JvmOverloads constructor(
     companion object {
         private const val DEFAULT_NUMBER_OF_COLUMNS = 3
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setAvatarsCompat") fun setAvatars(value: List<AvatarGridItem>) { avatars = value }
+    @JvmName("setOnSelectedCompat") fun setOnSelected(value: ((AvatarGridItem) -> Unit)?) { onSelected = value }
 }

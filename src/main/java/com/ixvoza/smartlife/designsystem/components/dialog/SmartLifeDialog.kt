@@ -14,7 +14,7 @@ import com.ixvoza.smartlife.designsystem.extension.findSuitableParentForBottomIn
 class SmartLifeDialog private constructor(
     context: Context, override val parent: ViewGroup,
     override val content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : DialogBottomBar<SmartLifeDialog>(context, parent, content, contentViewCallback) {
 
     /**
@@ -151,7 +151,7 @@ class SmartLifeDialog private constructor(
         fun make(context: Context?, view: View, content: Content): SmartLifeDialog {
             // Fails fast with IllegalStateException when no container for bottom injection exists
             // above view.
-            val parent = findSuitableParentForBottomInjection(view)
+            val parent = view.findSuitableParentForBottomInjection()
                 ?: throw IllegalStateException("No suitable parent found from the given view. Please provide a valid view.")
 
             // A null context falls back to the parent's context.

@@ -20,7 +20,7 @@ class SmartLifeSelectorDialog private constructor(
     context: Context,
     override val parent: ViewGroup,
     override val content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : DialogBottomBar<SmartLifeSelectorDialog>(context, parent, content, contentViewCallback) {
 
     /**

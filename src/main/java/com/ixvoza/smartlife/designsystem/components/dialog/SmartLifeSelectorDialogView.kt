@@ -147,7 +147,7 @@ class SmartLifeSelectorDialogView @JvmOverloads constructor(
      * options stay stored and are pushed once an adapter is set.
      */
     private fun updateSelectorOptions(options: List<SelectorDialogListItem>) {
-        (binding.selector.adapter as? BaseSelectorDialogAdapter)?.setItems(options)
+        (binding.selector.adapter as? BaseSelectorDialogAdapter)?.items = options
     }
 
     // Java-style accessors, as the callers use them.

@@ -124,4 +124,8 @@ class ProfilePhotoView @JvmOverloads constructor(
         EDIT,
         NO_ACTION
     }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setImageDrawableCompat") fun setImageDrawable(value: Drawable?) { imageDrawable = value }
+    @JvmName("setImageResourceCompat") fun setImageResource(value: Int) { imageResource = value }
 }

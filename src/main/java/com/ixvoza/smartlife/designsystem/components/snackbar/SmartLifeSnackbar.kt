@@ -25,7 +25,7 @@ class SmartLifeSnackbar private constructor(
     context: Context,
     parent: ViewGroup,
     val content: View,
-    contentViewCallback: ContentViewCallback
+    contentViewCallback: com.google.android.material.snackbar.ContentViewCallback
 ) : BaseTransientBottomBar<SmartLifeSnackbar>(context, parent, content, contentViewCallback) {
 
     /**

@@ -30,7 +30,7 @@ class SmartLifeTabsSecondary @JvmOverloads constructor(
 
     private val tabsAdapter: TabsSecondaryAdapter =
         TabsSecondaryAdapter(
-            onTabClick = { tab, position ->
+            onSelected = { tab, position ->
                 scrollToCenter(position)
                 onTabSelected(tab)
             }
@@ -79,7 +79,7 @@ class SmartLifeTabsSecondary @JvmOverloads constructor(
     }
 
     fun createTabs(tabs: List<Tab>) {
-        tabsAdapter.setTabs(tabs)
+        tabsAdapter.tabs = tabs
         selectFirstTab()
     }
 

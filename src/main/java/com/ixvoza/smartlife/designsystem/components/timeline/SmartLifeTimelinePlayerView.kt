@@ -66,4 +66,10 @@ class SmartLifeTimelinePlayerView @JvmOverloads constructor(
             // No click listener is attached until this property is assigned.
             binding.mediaButton.setOnClickListener { value(it) }
         }
+
+    // Java-style accessors, as the callers use them.
+    @JvmName("setDurationMsCompat") fun setDurationMs(value: Long) { durationMs = value }
+    @JvmName("setPositionMsCompat") fun setPositionMs(value: Long) { positionMs = value }
+    @JvmName("setOnPositionChangedByUserCompat") fun setOnPositionChangedByUser(value: (Long) -> Unit) { onPositionChangedByUser = value }
+    @JvmName("setOnMediaButtonClickedCompat") fun setOnMediaButtonClicked(value: (View) -> Unit) { onMediaButtonClicked = value }
 }

@@ -79,7 +79,7 @@ public class CropImageFragment extends BaseFragment {
         loadingOverlay.setVisibility(View.GONE);
     }
 
-    public static CropImageFragment newInstance(@NonNull Uri selectedImageUri) {
+    public static CropImageFragment newInstance(Uri selectedImageUri) {
         Logger.v(CropImageFragment.class, "Creating new instance...");
 
         Bundle bundle = new Bundle();

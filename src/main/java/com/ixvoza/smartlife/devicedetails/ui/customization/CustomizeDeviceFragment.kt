@@ -216,7 +216,7 @@ class CustomizeDeviceFragment @Inject constructor(
         ) {
             setTitleKey("device_details_customize_save_button")
             onAction(
-                actionDefinition = {
+                block = {
                     onSaveClick()
                 })
         }
@@ -237,7 +237,7 @@ class CustomizeDeviceFragment @Inject constructor(
         // Empty when there is no custom name, so any non-empty entry counts as a change in
         // isNameChanged.
         deviceNameBeforeEdition = customName.orEmpty()
-        if (customName != null && isNotEmpty(customName)) {
+        if (customName != null && customName.isNotEmpty()) {
             binding.deviceCustomizeEditText.setText(customName)
         }
         binding.deviceCustomizeEditText.hint = defaultDeviceName
@@ -267,9 +267,9 @@ class CustomizeDeviceFragment @Inject constructor(
         if (croppedImageUri != null) {
             imageService.requestImageLoad(
                 GlideParameters.Builder()
-                    .setContext(requireContext())
-                    .setLoadEntity(GlideParameters.LoadEntity.URI(croppedImageUri))
-                    .setIntoEntity(GlideParameters.IntoEntity.ImageView(binding.deviceCustomizeImage))
+                    .apply { context = requireContext() }
+                    .apply { loadEntity = GlideParameters.LoadEntity.URI(croppedImageUri) }
+                    .apply { intoEntity = GlideParameters.IntoEntity.ImageView(binding.deviceCustomizeImage) }
                     .apply {
                         // Caches are bypassed so the crop is decoded fresh from the URI, not
                         // served from a copy cached under the same key.
@@ -288,9 +288,9 @@ class CustomizeDeviceFragment @Inject constructor(
             hasCustomImage = true
             imageService.requestImageLoad(
                 GlideParameters.Builder()
-                    .setContext(requireContext())
-                    .setLoadEntity(GlideParameters.LoadEntity.URL(url))
-                    .setIntoEntity(GlideParameters.IntoEntity.ImageView(binding.deviceCustomizeImage))
+                    .apply { context = requireContext() }
+                    .apply { loadEntity = GlideParameters.LoadEntity.URL(url) }
+                    .apply { intoEntity = GlideParameters.IntoEntity.ImageView(binding.deviceCustomizeImage) }
                     .apply {
                         requestOptions = RequestOptions.circleCropTransform()
                             .downsample(DownsampleStrategy.NONE)
@@ -431,7 +431,7 @@ class CustomizeDeviceFragment @Inject constructor(
 
     private fun uploadImage(deviceID: String, uri: URI) {
         val contentResolver = requireActivity().contentResolver
-        viewModel.addImage(deviceId = deviceID, uri = uri, contentResolver = contentResolver)
+        viewModel.addImage(deviceUid = deviceID, imageUri = uri, contentResolver = contentResolver)
     }
 
     private fun triggerDeviceUpdateImage(deviceID: String, uploadedImageID: String?,
@@ -531,9 +531,9 @@ class CustomizeDeviceFragment @Inject constructor(
                 val imageService = ImagesService(requireContext())
                 imageService.requestImageLoad(
                     GlideParameters.Builder()
-                        .setContext(requireContext())
-                        .setLoadEntity(GlideParameters.LoadEntity.URL(previewUrl))
-                        .setIntoEntity(GlideParameters.IntoEntity.CustomTargetDrawable(target))
+                        .apply { context = requireContext() }
+                        .apply { loadEntity = GlideParameters.LoadEntity.URL(previewUrl) }
+                        .apply { intoEntity = GlideParameters.IntoEntity.CustomTargetDrawable(target) }
                         .build()
                 )
             }
@@ -563,7 +563,7 @@ class CustomizeDeviceFragment @Inject constructor(
         return ViewModelProvider(
             requireActivity(),
             NavigationViewModelFactory(requireActivity())
-        )[NavigationViewModel::class.java].getCurrentRouter() as DeviceDetailsRouter?
+        )[NavigationViewModel::class.java].currentRouter as DeviceDetailsRouter?
     }
 
     /**
@@ -581,7 +581,7 @@ class CustomizeDeviceFragment @Inject constructor(
 
         // Unlike isNameChanged, a case-only edit ("Lamp" vs "lamp") or a cleared field does not
         // count as a change here, so no warning is shown.
-        if (isNotEmpty(text) && !text.equals(customName, ignoreCase = true)
+        if (text.isNotEmpty() && !text.equals(customName, ignoreCase = true)
             || isImageChanged()) {
             showDiscardChangesWarningDialog()
         } else {

@@ -92,6 +92,6 @@ class CustomizeDeviceViewModel @Inject constructor(
                     postUpdateFailed(errorType = NetworkError())
                 }
             )
-        addToViewModelCompositeDisposable(disposable)
+        disposable.addToViewModelCompositeDisposable()
     }
 }

@@ -54,12 +54,12 @@ class EditPrimeContactViewModel @Inject constructor(
         Single.fromCallable {
             // This changes selectedDevice in place before the repository call, so init must have
             // run first.
-            selectedDevice.PrimeContact = contact.toPrimeContact()
+            selectedDevice.primeContact = contact.toPrimeContact()
             selectedDevice
         }
 
     private fun initialViewState(device: LegacyDevice) =
-        ViewState(ContactView.ViewContact.fromPrimeContact(device.PrimeContact), isLoading = false)
+        ViewState(ContactView.ViewContact.fromPrimeContact(device.primeContact), isLoading = false)
 
     /**
      * A failed update only clears loading and keeps the previous contact.

@@ -54,8 +54,8 @@ class VHomeEditPrimeContactFragment @Inject constructor(
     }
 
     private fun setupView() = binding.apply {
-        primaryContactView.setOnLinkClicked { viewModel.onLinkClicked() }
-        primaryContactView.setOnSaveClicked { viewModel.onSaveContactClicked(it) }
+        primaryContactView.onLinkClicked = { viewModel.onLinkClicked() }
+        primaryContactView.onSaveClicked = { viewModel.onSaveContactClicked(it) }
     }
 
     /**

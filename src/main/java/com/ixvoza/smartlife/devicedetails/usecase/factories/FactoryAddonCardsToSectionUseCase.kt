@@ -51,13 +51,13 @@ class FactoryAddonCardsToSectionUseCase : FlowableUseCase<LinkedHashMap<String, 
                 MyAddon.MyAddonStatus.ACTIVE,
                 MyAddon.MyAddonStatus.CANCELLED,
                 MyAddon.MyAddonStatus.CANCELLATION_FAILED -> null
-                else -> TextContent.LocalizedText("${service.serviceUID}_addon_$status".lowercase(), emphasis = true)
+                else -> TextContent.LocalizedText("${service.serviceUID}_addon_$status".lowercase(), isBold = true)
             }
 
             val cardImage = Image.ImageUrl(service.image.href)
             val addonCard = UIComponent.AddonCard(
-                leftText = leftText,
-                rightText = rightText,
+                title = leftText,
+                subtitle = rightText,
                 image = cardImage,
                 buttons = buttons
             )
@@ -73,7 +73,7 @@ class FactoryAddonCardsToSectionUseCase : FlowableUseCase<LinkedHashMap<String, 
 
                 val buttonLeftText = TextContent.LocalizedText(serviceButton.caption ?: "")
                 // An empty icon string counts as no icon.
-                var buttonImage = serviceButton.icon?.let { icon ->
+                var buttonImage: Image? = serviceButton.icon?.let { icon ->
                     if (icon.isNotEmpty()) {
                         Image.ImageUrl(icon)
                     } else {
@@ -105,7 +105,7 @@ class FactoryAddonCardsToSectionUseCase : FlowableUseCase<LinkedHashMap<String, 
 
                         // The warning icon replaces any icon from the service config.
                         buttonImage = if (isWarning) {
-                            Image.ImageResource(R.drawable.ic_warning_red, disabledImage = true)
+                            Image.ImageResource(R.drawable.ic_warning_red, smallSize = true)
                         } else {
                             buttonImage
                         }

@@ -60,9 +60,9 @@ internal class FactoryAddonMyServicesAndAdditionalServicesToSectionUseCase : Flo
 
         // With add-ons the title is localized and carries the plan name and count, e.g. three
         // add-ons give "<countSubscribedAddons>" = "3"; with none it is just the commercial name.
-        val titleMyServices = if (isNotEmpty(myAddons))
+        val titleMyServices = if (myAddons.isNotEmpty())
             TextContent.LocalizedTextWithReplacements("device_details_section_my_service_plan", false,
-                textReplacements = arrayOf(CopyTextReplacement("<commercialName>", device.second.subscriptionInfo.pricePlanInfo.commercialName),
+                copyTextWithReplacements = arrayOf(CopyTextReplacement("<commercialName>", device.second.subscriptionInfo.pricePlanInfo.commercialName),
                         CopyTextReplacement("<countSubscribedAddons>", myAddons.size.toString())))
         else
             TextContent.PlainText(device.second.subscriptionInfo.pricePlanInfo.commercialName)
@@ -101,7 +101,7 @@ internal class FactoryAddonMyServicesAndAdditionalServicesToSectionUseCase : Flo
 
         // Both must hold: at least one unsubscribed add-on in the plan and a non-empty services
         // list.
-        val showAdditionalServicesCard = addonServicesUnsubscribed.isNotEmpty() && isNotEmpty(services.second)
+        val showAdditionalServicesCard = addonServicesUnsubscribed.isNotEmpty() && services.second.isNotEmpty()
         if (showAdditionalServicesCard) {
             val title = TextContent.LocalizedText("device_details_section_my_service_add_addicional_addon_service")
             val badge = if (hasNewAddons) {
@@ -124,7 +124,7 @@ internal class FactoryAddonMyServicesAndAdditionalServicesToSectionUseCase : Flo
 
         // Cards keep insertion order, MyServicesCard first; the section is only added when at
         // least one card exists.
-        if (isNotEmpty(manageServiceCards)) {
+        if (manageServiceCards.isNotEmpty()) {
             Logger.d("Showing manage your service plan section")
             addUIComponentToSection(sections,
                     SectionTypes.PAYMENT_PLAN_AND_SERVICES,

@@ -55,16 +55,16 @@ class FactoryAssociatedDeviceToSectionUseCase(private val getFaqUrlUseCase: GetF
                             title = TextContent.LocalizedText(
                                     "device_details_active_locked_device_box_title"
                             ),
-                            description = TextContent.LocalizedTextWithReplacements(
+                            subtitle = TextContent.LocalizedTextWithReplacements(
                                     "device_details_active_locked_device_box_message",
                                     false,
                                     arrayOf(CopyTextReplacement("<imei>", device.hardwareTypeSpecificInfo.simDetails.imei))
                             ),
-                            contentImage = Image.ImageUrl(device.links.defaultImage.href, R.drawable.red_circle)
+                            image = Image.ImageUrl(device.links.defaultImage.href, R.drawable.red_circle)
                     )
 
                     val associatedFaqLink = UIComponent.AssociatedLink(
-                            link = TextContent.LocalizedText(
+                            title = TextContent.LocalizedText(
                                     "device_details_section_service_help"
                             ),
                             action = ActionType.Click2WebviewDialog(getFaqAssociatedDeviceUrl())

@@ -53,7 +53,7 @@ class FactoryCompanionAppToSectionUseCase(private val companionAppPreferences: C
                 if (companionApp.size == 3) {
                     val companionAppCard = UIComponent.CompanionApp(
                         title = TextContent.PlainText(companionApp[1], false),
-                        imageData = if (companionApp[2].isNotEmpty()) Image.ImageUrl(companionApp[2]) else null,
+                        image = if (companionApp[2].isNotEmpty()) Image.ImageUrl(companionApp[2]) else null,
                         action = ActionType.Click2CompanionApp(companionApp[0])
                     )
                     addUIComponentToSection(sections, SectionTypes.MANAGE_YOUR_DEVICE_SECTION, listOf(companionAppCard))
@@ -68,7 +68,7 @@ class FactoryCompanionAppToSectionUseCase(private val companionAppPreferences: C
             if (!TextUtils.isEmpty(device.companionAppUrl)) {
                 val companionAppCard = UIComponent.CompanionApp(
                     title = TextContent.PlainText(device.productInfo.companionApp.name, false),
-                    imageData = if (device.productInfo.companionApp.iconUrl.isNotEmpty()) Image.ImageUrl(device.productInfo.companionApp.iconUrl) else null,
+                    image = if (device.productInfo.companionApp.iconUrl.isNotEmpty()) Image.ImageUrl(device.productInfo.companionApp.iconUrl) else null,
                     action = ActionType.Click2CompanionApp(device.companionAppUrl)
                 )
                 addUIComponentToSection(sections,

@@ -50,7 +50,7 @@ class FactoryPrimaryContactToSectionUseCase(
             // gives "A ". The mobile number is substituted even when it is empty.
             val card = UIComponent.PrimaryContactCard(
                 title = TextContent.LocalizedText("smart_home_vaa_service_configuration_owner_kit_button"),
-                contactDetails = if (primaryContact.name.isNotEmpty() || primaryContact.surname.isNotEmpty())
+                subtitle = if (primaryContact.name.isNotEmpty() || primaryContact.surname.isNotEmpty())
                     TextContent.LocalizedTextWithReplacements(
                         "device_details_smart_home_device_configuration_tab_info",
                         false,
@@ -66,7 +66,7 @@ class FactoryPrimaryContactToSectionUseCase(
                         )
                     )
                 else null,
-                icon = Image.ImageResource(R.drawable.ic_user_white, R.drawable.red_circle),
+                image = Image.ImageResource(R.drawable.ic_user_white, R.drawable.red_circle),
                 action = ActionType.Click2PrimaryContact(
                     OnboardingMetadata(device, Enums.V_HOME_CONTEXT.DEVICE_DETAILS, false)
                 )

@@ -59,11 +59,11 @@ class FactoryRemoveButtonToSectionUseCase :
 
                 val action: ActionType = ActionType.Click2DeviceRemove(
                     deviceDisplayName = displayName,
-                    deviceUri = device.deviceUID
+                    deviceUID = device.deviceUID
                 )
 
                 val component = UIComponent.SectionButton(
-                    label = TextContent.LocalizedText(key = "device_details_remove_device_button"),
+                    title = TextContent.LocalizedText(title = "device_details_remove_device_button"),
                     action = action
                 )
 

@@ -71,7 +71,7 @@ class FactorySMSToSectionUseCase(
                 if (!TextUtils.isEmpty(messageToShow)) {
                     Logger.d("SMS List is not empty filling subtitle")
                     TextContent.PlainText(
-                        text = "${lastSMSFromDevice.eventTimestamp}: $messageToShow"
+                        title = "${lastSMSFromDevice.eventTimestamp}: $messageToShow"
                     )
                 } else {
                     Logger.d("SMS List is empty")
@@ -84,14 +84,14 @@ class FactorySMSToSectionUseCase(
 
             // Unread count shown as text, e.g. 3 becomes "3".
             val smsMessages: TextContent.PlainText =
-                TextContent.PlainText(text = "${smsList.unreadMessages}")
+                TextContent.PlainText(title = "${smsList.unreadMessages}")
 
             val component = arrayListOf<UIComponent>(
                 UIComponent.SMSCard(
                     title = TextContent.LocalizedText("device_details_sim_only_activity_button"),
                     subtitle = subTitle,
-                    messages = smsMessages,
-                    icon = Image.ImageResource(resId = R.drawable.ic_sms_details),
+                    badgeText = smsMessages,
+                    image = Image.ImageResource(resource = R.drawable.ic_sms_details),
                     action = action
                 )
             )

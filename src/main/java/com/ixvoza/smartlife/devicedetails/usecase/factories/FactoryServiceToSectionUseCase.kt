@@ -110,7 +110,7 @@ class FactoryServiceToSectionUseCase(
                     // Runs whenever services exist, even if none produced a card, in which case an
                     // empty list is passed to the section.
                     Logger.d("Showing Services card")
-                    sectionList.addUIComponentToSection(SectionTypes.PAYMENT_PLAN_AND_SERVICES, parsedCard)
+                    addUIComponentToSection(sectionList, SectionTypes.PAYMENT_PLAN_AND_SERVICES, parsedCard)
                     sectionList.right()
                 } else {
                     Logger.d("Not showing Services card")

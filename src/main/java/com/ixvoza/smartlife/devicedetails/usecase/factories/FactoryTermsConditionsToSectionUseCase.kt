@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
  * Builds the terms and privacy view state for a device; each link is present only when its URL is
  * non-empty.
  */
-class FactoryTermsConditionsToSectionUseCase : FlowableUseCase<FactoryTermsConditionsToSectionUseCase.TermsConditionsSection, FactoryTermsConditionsToSectionUseCase.Params>() {
+class FactoryTermsConditionsToSectionUseCase : FlowableUseCase<FactoryTermsConditionsToSectionUseCase.TermsConditionsSection?, FactoryTermsConditionsToSectionUseCase.Params>() {
 
     /**
      * Returns null for an empty URL so that link is left out. The PDF filename is derived from the
@@ -56,7 +56,7 @@ class FactoryTermsConditionsToSectionUseCase : FlowableUseCase<FactoryTermsCondi
         }
     }
 
-    override fun run(params: Params): Flowable<Either<GenericErrorType, TermsConditionsSection>> {
+    override fun run(params: Params): Flowable<Either<GenericErrorType, TermsConditionsSection?>> {
         // defer runs the status check and URL reads at subscription time, not when run is called.
         return Flowable.defer {
             // Inactive or failed devices show neither terms nor privacy policy

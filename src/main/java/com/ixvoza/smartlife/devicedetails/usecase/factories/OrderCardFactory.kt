@@ -27,7 +27,7 @@ class OrderCardFactory() : FlowableUseCase<OrderCardFactory.OrderedSections, Ord
                       val desiredSectionOrder: List<SectionTypes>, val desiredCardOrder: List<UIComponent.UIComponentTypes>)
 
     override fun run(params: Params): Flowable<Either<GenericErrorType, OrderedSections>> {
-        return Flowable.just(value(params.result))
+        return Flowable.just<Either<GenericErrorType, LinkedHashMap<String, Section>>>(value(params.result))
             .provideMajorUseCaseTransforming {
                 orderCards(it, params)
             }
@@ -40,7 +40,7 @@ class OrderCardFactory() : FlowableUseCase<OrderCardFactory.OrderedSections, Ord
         return Flowable.defer {
             Logger.d("DeviceDetailsResponse arrived... merging")
             return@defer Flowable.just(
-                value<GenericErrorType, OrderedSections>(
+                value<OrderedSections>(
                     orderSections(
                         allResults,
                         params.criticalIssueSection,

@@ -151,7 +151,7 @@ class WrgReconnectUseCase @Inject constructor(
         }
     }
 
-    fun invoke(): Flow<WrgReconnectState?> {
+    operator fun invoke(): Flow<WrgReconnectState?> {
         val inputFlow = Observable.combineLatest(
             chatConnectionStatus.chatStatus.distinctUntilChanged(),
             voIPConnectionStatus.connectionStatus.distinctUntilChanged(),

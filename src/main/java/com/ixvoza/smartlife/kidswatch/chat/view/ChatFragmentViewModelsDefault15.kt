@@ -14,6 +14,6 @@ public class ChatFragmentViewModelsDefault15(
     // default factory.
     val owner = this.ownerDelegate.value as? HasDefaultViewModelProviderFactory
     return owner?.defaultViewModelProviderFactory ?:
-        this.fragment.getDefaultViewModelProviderFactory()
+        this.fragment.defaultViewModelProviderFactory
   }
 }

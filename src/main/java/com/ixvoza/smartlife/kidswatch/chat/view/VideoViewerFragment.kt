@@ -96,7 +96,7 @@ class VideoViewerFragment @Inject constructor(
 
         // Tied to the view lifecycle, so position updates stop once the view is destroyed.
         viewModel.position.observe(viewLifecycleOwner) { currentPosition ->
-            videoViewer?.currentPosition = currentPosition
+            videoViewer?.currentPosition = currentPosition.toLong()
         }
 
         binding.downloadFileButton.setOnClickListener {

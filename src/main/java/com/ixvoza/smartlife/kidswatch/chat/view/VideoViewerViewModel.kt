@@ -33,23 +33,23 @@ class VideoViewerViewModel(
             // Posted before the move starts so observers can show progress; postValue lets the
             // state be sent from any thread.
             mediaStateEmitter.postValue(FileMoveState.Downloading)
-            val targetFile = fileProvider.extrapolateDirectory(file, fileProvider.videoDirectory)
+            val targetFile = fileProvider.extrapolateDirectory(file, fileProvider.getVideoDirectory())
             runCatching {
                 moveLocalFileToPublicLibraryUseCase.invoke(file, targetFile)
             }.onSuccess {
                 mediaStateEmitter.postValue(
                     FileMoveState.Done(
                         file = targetFile,
-                        message = "kidswatch_chat_video_save_success_title",
-                        srMessage = "kidswatch_chat_video_save_success_subtitle",
+                        titleKey = "kidswatch_chat_video_save_success_title",
+                        subtitleKey = "kidswatch_chat_video_save_success_subtitle",
                     )
                 )
             }.onFailure {
                 exceptionReporter.recordException(it)
                 mediaStateEmitter.postValue(
                     FileMoveState.Error(
-                        message = "kidswatch_chat_video_save_error_title",
-                        srMessage = "kidswatch_chat_video_save_error_subtitle"
+                        titleKey = "kidswatch_chat_video_save_error_title",
+                        subtitleKey = "kidswatch_chat_video_save_error_subtitle"
                     )
                 )
             }
@@ -81,8 +81,8 @@ class VideoViewerViewModel(
             // Checked before each emit, so the loop ends once playback stops and must be started
             // again on resume; each call starts its own loop, and all end when viewModelScope is
             // cancelled.
-            while (player.isPlaying) {
-                positionEmitter.postValue(player.positionInMs)
+            while (player.isPlaying()) {
+                positionEmitter.postValue(player.getPositionInMs())
                 delay(playerUpdateFrequencyInMs)
             }
         }

@@ -46,12 +46,12 @@ class ChatMapper @Inject constructor(
 
     fun toChatFeedItem(chat: Chat, avatarList: List<ProductImage> = emptyList()): ChatFeedItem = ChatFeedItem(
         chatId = chat.chatId,
-        recipientName = getRecipientName(chat),
+        recipient = getRecipientName(chat),
         description = getDescription(chat),
-        timeOfLastMessage = chat.lastMessage?.timeInUtc?.toDayOrTime(),
-        isUnreadMessage = chat.lastMessage?.isUnread ?: false,
+        dayOrTimeSent = chat.lastMessage?.timeInUtc?.toDayOrTime(),
+        unread = chat.lastMessage?.isUnread ?: false,
         isGroupChat = chat is Chat.GroupChat,
-        avatarList = avatarList
+        avatars = avatarList
     )
 
     data class Chats(
@@ -76,4 +76,11 @@ class ChatMapper @Inject constructor(
 
         return Chats(childChatFeedItem, groupChatFeedItem)
     }
+
+    /**
+     * The feed lists the child chat first and then the group chat, leaving out whichever is
+     * missing.
+     */
+    fun mapChatFeed(chatListAndAvatars: ChatListAndAvatars): List<ChatFeedItem> =
+        toChildAndGroupChatFeedItems(chatListAndAvatars).let { listOfNotNull(it.childChat, it.groupChat) }
 }

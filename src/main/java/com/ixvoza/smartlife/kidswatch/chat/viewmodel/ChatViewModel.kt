@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ixvoza.smartlife.analytics.SmartAppAnalytics
 import com.ixvoza.smartlife.appfoundation.BaseViewModel
+import com.ixvoza.smartlife.appfoundation.usecases.DeviceImageUseCase
 import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import com.ixvoza.smartlife.appfoundation.notifications.NotificationsGateway
 import com.ixvoza.smartlife.avatar.AvatarRepository
@@ -48,10 +49,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.awaitFirst
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-internal class ChatViewModel(
+class ChatViewModel internal constructor(
     private val voIPConnectionStatus: VoIPConnectionStatus,
     private val chatConnectionStatus: ChatConnectionStatus,
     private val chatRepository: ChatRepository,
@@ -93,7 +95,7 @@ internal class ChatViewModel(
     private fun checkIfCallPermissionsDenied() {
         if (callPermissionStatusRepository.getCallPermissionsDenied()) {
             callPermissionStatusRepository.showGoToSettingsDialog(false)
-            emit(viewEventsEmitter) {
+            viewEventsEmitter.emit {
                 ViewEvent.ShowGoToSettings
             }
         }
@@ -153,13 +155,13 @@ internal class ChatViewModel(
 
     private fun getChatsAsViewState(deviceUid: String, isCallingEnabled: Boolean): Flow<ViewState> =
         chatRepository.getChats(deviceUid)
-            .map { chatData -> mapper.mapChatData(chatData) }
+            .map { chatData -> ChatMapper.ChatListAndAvatars(chatData.chatList, DeviceImageUseCase.getDeviceImage(chatData.device, avatarRepository.getAvatars().awaitFirst(), EmptyProductImages)) }
             .map { chatFeed -> mapper.mapChatFeed(chatFeed) }
             .filter { chatFeed -> chatFeed.isNotEmpty() }
             .map { chatFeed ->
                 ViewState.Content.Chats(
-                    chat = chatFeed.firstOrNull { !it.isGroupChat() },
-                    groupChat = chatFeed.firstOrNull { it.isGroupChat() },
+                    chat = chatFeed.firstOrNull { !it.isGroupChat },
+                    groupChat = chatFeed.firstOrNull { it.isGroupChat },
                     isCallingEnabled = isCallingEnabled
                 )
             }
@@ -186,7 +188,7 @@ internal class ChatViewModel(
         // decide whether to open the one-to-one chat. If there is none, the link stays pending and
         // the screen is not updated.
         if (deepLinkRepository.getDeepLink() == null || deepLinkRepository.getDeepLink() !is DeepLink.Chat) {
-            emit(viewStateEmitter) { viewState }
+            viewStateEmitter.emit { viewState }
         } else {
             handleDeeplink(viewState)
         }
@@ -202,8 +204,8 @@ internal class ChatViewModel(
 
     private fun observeChatAndVoIPAvailability(): Flow<ConnectionStatus> {
         return combine(
-            voIPConnectionStatus.getConnectionStatus().distinctUntilChanged().asFlow(),
-            chatConnectionStatus.getChatStatus().distinctUntilChanged().asFlow()
+            voIPConnectionStatus.connectionStatus.distinctUntilChanged().asFlow(),
+            chatConnectionStatus.chatStatus.distinctUntilChanged().asFlow()
         ) { voIPStatus, chatGatewayStatus ->
             Logger.d("VoIPStatus: $voIPStatus, ChatStatus: $chatGatewayStatus")
             // Branch order sets precedence. The chat gateway being CHECKING wins over any VoIP
@@ -299,7 +301,7 @@ internal class ChatViewModel(
 
                 ConnectionStatus.NOT_AVAILABLE -> {
                     Logger.d("Chat And/Or VoIP availability lost. Showing error")
-                    emit(viewStateEmitter) { ViewState.Error.WebRtcManualRetryError }
+                    viewStateEmitter.emit { ViewState.Error.WebRtcManualRetryError }
                 }
 
                 ConnectionStatus.ERROR -> {
@@ -307,7 +309,7 @@ internal class ChatViewModel(
                         IllegalStateException(),
                         "Chat And/Or VoIP availability error. Showing retry error screen"
                     )
-                    emit(viewStateEmitter) { ViewState.Error.GenericError() }
+                    viewStateEmitter.emit { ViewState.Error.GenericError() }
                 }
 
                 ConnectionStatus.FATAL_ERROR -> {
@@ -316,7 +318,7 @@ internal class ChatViewModel(
                         "Chat And/Or VoIP availability fatal error. Showing fatal error screen"
                     )
                     smartAppAnalytics.send(Events.wrgNoRetryErrorOccurred("ChatTab"))
-                    emit(viewStateEmitter) { ViewState.Error.WebRtcNoRetryError }
+                    viewStateEmitter.emit { ViewState.Error.WebRtcNoRetryError }
                 }
             }
         }.flowOn(dispatchers.io()).launchIn(viewModelScope)
@@ -324,11 +326,11 @@ internal class ChatViewModel(
     private fun onChatFetchError(error: Throwable) {
         stopChatDataLoadingError()
         Logger.e(error, "Error fetching data for neo chats")
-        emit(viewStateEmitter) { error.toErrorViewState() }
+        viewStateEmitter.emit { error.toErrorViewState() }
     }
 
     private fun showLoading() {
-        emit(viewStateEmitter) { ViewState.Loading }
+        viewStateEmitter.emit { ViewState.Loading }
     }
 
     private fun stopChatDataLoadingError() {
@@ -362,10 +364,10 @@ internal class ChatViewModel(
 
     fun onChatItemClick(chatFeedItem: ChatFeedItem) {
         // The navigation analytics event is sent only for one-to-one chats.
-        if (!chatFeedItem.isGroupChat()) {
+        if (!chatFeedItem.isGroupChat) {
             smartAppAnalytics.send(Events.navigateToOneToOneConversation("ChatTab"))
         }
-        emit(viewEventsEmitter) { ViewEvent.ChatSelected(chatFeedItem) }
+        viewEventsEmitter.emit { ViewEvent.ChatSelected(chatFeedItem) }
     }
 
     fun resume() {

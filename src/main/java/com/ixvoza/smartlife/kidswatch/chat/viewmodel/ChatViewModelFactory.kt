@@ -16,7 +16,7 @@ import com.ixvoza.smartlife.voip.VoIPConnectionStatus
 import com.ixvoza.smartlife.voip.permission.CallPermissionStatusRepository
 import javax.inject.Inject
 
-class ChatViewModelFactory @Inject constructor(
+class ChatViewModelFactory @Inject internal constructor(
     private val voIPConnectionStatus: VoIPConnectionStatus,
     private val chatConnectionStatus: ChatConnectionStatus,
     private val chatRepository: ChatRepository,

@@ -18,11 +18,11 @@ private class ConversationLoadCollector(
     override suspend fun emit(value: List<Message>) {
         value.takeIf { it.isNotEmpty() }?.let {
             viewModel.loadConversation(
-                recipient = chatFeedItem.recipient,
+                chatName = chatFeedItem.recipient,
                 isGroup = chatFeedItem.isGroupChat,
                 deviceId = deviceId,
                 chatId = chatFeedItem.chatId,
-                avatars = chatFeedItem.avatars
+                avatarList = chatFeedItem.avatars
             )
         }
     }

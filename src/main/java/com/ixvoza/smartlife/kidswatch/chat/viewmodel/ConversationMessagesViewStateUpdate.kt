@@ -8,5 +8,5 @@ private class ConversationMessagesViewStateUpdate(private val messages: List<Con
      * Replaces the whole message list; null or non-Conversation states yield null.
      */
     override fun invoke(currentViewState: ConversationViewModel.ViewState?) =
-        (currentViewState as? ConversationViewModel.ViewState.Conversation)?.copy(messages = messages)
+        (currentViewState as? ConversationViewModel.ViewState.Conversation)?.copy(conversationFeed = messages)
 }

@@ -23,12 +23,12 @@ private class ConversationStateBuilder(
      * others null.
      */
     override suspend fun invoke(p1: ViewState) = Conversation(
-        profilePic = avatars,
-        name = chatName,
-        subtitle = "".takeIf { isGroup },
-        messages = messages.await().second,
+        avatar = avatars,
+        chatName = chatName,
+        chatSubtitle = "".takeIf { isGroup },
+        conversationFeed = messages.await().second,
         // The call button is shown only in one-to-one chats when calling is permitted
-        showCallButton = isCallingEnabled.await().takeIf { it }?.takeUnless { isGroup } ?: false
+        isCallingEnabled = isCallingEnabled.await().takeIf { it }?.takeUnless { isGroup } ?: false
     )
 
 }

@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import kotlin.Pair
 import kotlin.ranges.coerceAtLeast
@@ -79,14 +80,14 @@ private const val MAX_MESSAGE_LENGTH = 150
 private const val ANALYTICS_SCREEN_NAME = "ChatScreen"
 
 @ExperimentalCoroutinesApi
-class ConversationViewModel @Inject constructor(
+class ConversationViewModel @Inject internal constructor(
     private val chatConnectionStatus: ChatConnectionStatus,
     private val dispatcher: DispatcherProvider,
     private val chatRepository: ChatRepository,
     internal val messageMapper: MessageMapper,
     internal val settingsRepository: SettingsRepository,
     internal val emojiRepository: EmojiRepository,
-    private val messageRepository: MessageRepository,
+    internal val messageRepository: MessageRepository,
     internal val draftVoiceMessageRepository: DraftVoiceMessageRepository,
     internal val sendTextChatMessage: SendTextChatMessage,
     internal val getTelUriToFriendlyNameMappings: GetTelUriToFriendlyNameMappings,
@@ -375,9 +376,9 @@ class ConversationViewModel @Inject constructor(
     }
 
     internal fun showError(error: ViewState) =
-        emit(viewStateEmitter) { error }
+        viewStateEmitter.emit { error }
 
-    private fun showLoading() = emit(viewStateEmitter) { ViewState.Loading }
+    private fun showLoading() = viewStateEmitter.emit { ViewState.Loading }
 
     // The messages and the calling flag are fetched in parallel on io. Any failure replaces the
     // screen with GenericError.
@@ -403,16 +404,16 @@ class ConversationViewModel @Inject constructor(
 
             // Starts live updates with the same name mappings that are used for the initial feed.
             val messagesDeferred = async(dispatcher.io()) {
-                val mappings = getTelUriToFriendlyNameMappings()
-                val messages = messageRepository.getMessages(chatId)
+                val mappings = getTelUriToFriendlyNameMappings().await()
+                val messages = messageRepository.getCachedMessages(chatId)
                 observeMessages(chatId, mappings)
                 messages to messageMapper.mapMessages(messages, mappings)
             }
-            val isCallingEnabledDeferred = async(dispatcher.io()) { settingsRepository.isCallingEnabled() }
+            val isCallingEnabledDeferred = async(dispatcher.io()) { settingsRepository.getUser().hasCallPermission }
 
             // Replaces Loading with the conversation. The subtitle stays null until group
             // participants arrive.
-            coEmit(viewStateEmitter) {
+            viewStateEmitter.coEmit {
                 val conversationFeed = messagesDeferred.await().second
                 ViewState.Conversation(
                     avatar = conversationAvatar,
@@ -461,7 +462,7 @@ class ConversationViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { participants ->
-                    emitOnMain(viewStateEmitter) { state ->
+                    viewStateEmitter.emitOnMain { state ->
                         (state as? ViewState.Conversation)?.copy(chatSubtitle = participants) ?: state
                     }
                 },
@@ -479,7 +480,7 @@ class ConversationViewModel @Inject constructor(
                 chatUpdatesDisposable.add(it)
             }
             .switchMapSingle { messages ->
-                rxCompletable(dispatcher.io()) { sendReadReceipts(chatId, messages) }
+                rxCompletable(dispatcher.io()) { sendReadReceipts(messages, chatId) }
                     .doOnError {
                         Logger.e(it, "Send read receipts error")
                     }.onErrorComplete()
@@ -495,7 +496,7 @@ class ConversationViewModel @Inject constructor(
                     sendChatMessageDisplayIfNeeded(feed)
                     // Feed updates are applied only while the conversation is shown. During draft
                     // or error states they are discarded.
-                    emitOnMain(viewStateEmitter) { state ->
+                    viewStateEmitter.emitOnMain { state ->
                         (state as? ViewState.Conversation)?.copy(conversationFeed = feed) ?: state
                     }
                 },
@@ -538,29 +539,29 @@ class ConversationViewModel @Inject constructor(
     }
 
     private fun onVoiceMessageClicked() {
-        emit(viewEventEmitter) { ViewEvent.ShowVoiceMessageView }
+        viewEventEmitter.emit { ViewEvent.ShowVoiceMessageView }
     }
 
     private fun onTextMessageClicked() {
-        emit(viewEventEmitter) { ViewEvent.ShowKeyboard }
+        viewEventEmitter.emit { ViewEvent.ShowKeyboard }
     }
 
     fun onKeyboardButtonClicked() {
-        emit(viewEventEmitter) { ViewEvent.ShowKeyboard }
+        viewEventEmitter.emit { ViewEvent.ShowKeyboard }
     }
 
     fun onEmojiButtonClicked() {
-        emit(viewEventEmitter) { ViewEvent.ShowEmojiSelector(emojis) }
+        viewEventEmitter.emit { ViewEvent.ShowEmojiSelector(emojis) }
     }
 
     private fun onSendClicked() {
-        emit(viewEventEmitter) { ViewEvent.SendTextMessage }
+        viewEventEmitter.emit { ViewEvent.SendTextMessage }
     }
 
     // The loading event is emitted before the content is inspected, so content that is not an
     // image or video attachment gets only this event.
     fun onMultimediaThumbnailClicked(receivedChatBubble: ConversationFeedItem.ConversationMessage.ReceivedChatBubble) {
-        emit(viewEventEmitter) { ViewEvent.MultimediaLoading(receivedChatBubble.id.id) }
+        viewEventEmitter.emit { ViewEvent.MultimediaLoading(receivedChatBubble.id.id) }
 
         (receivedChatBubble.content as? ConversationFeedItem.MediaContentUiModel.Attachment)?.let { attachment ->
             val timestamp = "${receivedChatBubble.dateSent} - ${receivedChatBubble.timeSent}"
@@ -598,16 +599,22 @@ class ConversationViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             withContext(dispatcher.io()) {
-                val imageFile = image.localFile
-                // A missing or deleted local file triggers a new download instead of opening the
-                // viewer.
-                if (imageFile != null && imageFile.exists()) {
+                // A downloaded image opens the viewer. Otherwise the download is requested again;
+                // an expired image does nothing.
+                when (image) {
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Image.ReadyToDisplay ->
                     viewEventEmitter.postValue(
-                        ViewEvent.ShowMediaAttachment.ShowFullscreenImage(imageFile, timestamp)
+                        ViewEvent.ShowMediaAttachment.ShowFullscreenImage(image.contentFile, timestamp)
                     )
-                } else {
-                    retryMultimediaDownloadUseCase.retryImage(messageId, image.url)
-                    checkImageRetryResult(messageId, image.url)
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Image.Thumbnail -> {
+                    retryMultimediaDownloadUseCase.retryImage(messageId, image.contentUrl)
+                    checkImageRetryResult(messageId, image.contentUrl)
+                    }
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Image.Retry -> {
+                    retryMultimediaDownloadUseCase.retryImage(messageId, image.thumbnailUrl, image.contentUrl)
+                    checkImageRetryResult(messageId, image.contentUrl)
+                    }
+                    else -> Unit
                 }
             }
         }
@@ -620,14 +627,20 @@ class ConversationViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             withContext(dispatcher.io()) {
-                val videoFile = video.localFile
-                if (videoFile != null && videoFile.exists()) {
+                when (video) {
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Video.ReadyToDisplay ->
                     viewEventEmitter.postValue(
-                        ViewEvent.ShowMediaAttachment.ShowFullscreenVideo(videoFile, timestamp)
+                        ViewEvent.ShowMediaAttachment.ShowFullscreenVideo(video.contentFile, timestamp)
                     )
-                } else {
-                    retryMultimediaDownloadUseCase.retryVideo(messageId, video.url, video.thumbnailUrl)
-                    checkVideoRetryResult(messageId, video.url, video.thumbnailUrl)
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Video.Thumbnail -> {
+                    retryMultimediaDownloadUseCase.retryVideo(messageId, video.contentUrl)
+                    checkVideoRetryResult(messageId, video.contentUrl)
+                    }
+                    is ConversationFeedItem.MediaContentUiModel.Attachment.Video.Retry -> {
+                    retryMultimediaDownloadUseCase.retryVideo(messageId, video.contentUrl, video.thumbnailUrl)
+                    checkVideoRetryResult(messageId, video.contentUrl, video.thumbnailUrl)
+                    }
+                    else -> Unit
                 }
             }
         }
@@ -635,9 +648,9 @@ class ConversationViewModel @Inject constructor(
 
     private fun emitMultimediaRetryResult(messageId: String, multimediaFilesExists: Boolean) {
         if (multimediaFilesExists) {
-            emit(viewEventEmitter) { ViewEvent.MultimediaRetryFinished(messageId) }
+            viewEventEmitter.emit { ViewEvent.MultimediaRetryFinished(messageId) }
         } else {
-            emit(viewEventEmitter) { ViewEvent.MultimediaRetry(messageId) }
+            viewEventEmitter.emit { ViewEvent.MultimediaRetry(messageId) }
         }
     }
 
@@ -645,9 +658,9 @@ class ConversationViewModel @Inject constructor(
     // the media one.
     private fun emitMultimediaAudioRetryResult(messageId: String, multimediaFilesExists: Boolean) {
         if (multimediaFilesExists) {
-            emit(viewEventEmitter) { ViewEvent.MultimediaRetryFinished(messageId) }
+            viewEventEmitter.emit { ViewEvent.MultimediaRetryFinished(messageId) }
         } else {
-            emit(viewEventEmitter) { ViewEvent.MultimediaAudioRetry(messageId) }
+            viewEventEmitter.emit { ViewEvent.MultimediaAudioRetry(messageId) }
         }
     }
 
@@ -655,7 +668,7 @@ class ConversationViewModel @Inject constructor(
     // player is released in both cases.
     private fun onPlaybackComplete(activeMessage: MessageId) {
         if (isNotAudioDraftMessage(activeMessage)) {
-            emitOnMain(viewEventEmitter) {
+            viewEventEmitter.emitOnMain {
                 ViewEvent.AudioPlayback(
                     activeMessage.id,
                     VoiceRecordingPlayer.VoicePlaybackState.Completed(activeMessage.id)
@@ -705,7 +718,7 @@ class ConversationViewModel @Inject constructor(
         val charactersLeft = (MAX_MESSAGE_LENGTH - charactersUsed.coerceAtMost(MAX_MESSAGE_LENGTH)).coerceAtLeast(0)
         val characterCounterText = "$charactersLeft/$MAX_MESSAGE_LENGTH"
 
-        emit(viewStateEmitter) {
+        viewStateEmitter.emit {
             ViewState.DraftTextMessage(
                 content = textContent,
                 charactersUsed = characterCounterText,
@@ -741,7 +754,7 @@ class ConversationViewModel @Inject constructor(
     // Draft completion only releases the player. Playback uses the first draft value, and nothing
     // plays if the flow completes without one.
     fun onDraftPlayback(autoPlay: Boolean) {
-        voiceRecordingPlayerManager.setOnPlaybackCompleted {
+        voiceRecordingPlayerManager.onPlaybackCompleted = {
             releaseResources()
         }
 
@@ -755,7 +768,7 @@ class ConversationViewModel @Inject constructor(
     private fun onPlayAudioEvent(messageId: MessageId, filePath: String) {
         // The completion callback is set before playback starts, so this message's completion is
         // routed to onPlaybackComplete.
-        voiceRecordingPlayerManager.setOnPlaybackCompleted {
+        voiceRecordingPlayerManager.onPlaybackCompleted = {
             onPlaybackComplete(it)
         }
         viewModelScope.launch {
@@ -765,7 +778,7 @@ class ConversationViewModel @Inject constructor(
     }
 
     fun onSeekAudioEvent(message: MessageId, localPath: String, positionInSeconds: Long) {
-        voiceRecordingPlayerManager.setOnPlaybackCompleted {
+        voiceRecordingPlayerManager.onPlaybackCompleted = {
             onPlaybackComplete(it)
         }
         viewModelScope.launch {
@@ -783,9 +796,9 @@ class ConversationViewModel @Inject constructor(
     // the draft.
     private fun collectPlayerUpdatesForMessage(messageId: MessageId) {
         viewModelScope.launch {
-            voiceRecordingPlayerManager.getActiveChannel().collect { playbackState ->
+            voiceRecordingPlayerManager.activeChannel.collect { playbackState ->
                 if (isEventForActiveMessage(playbackState, messageId)) {
-                    emitOnMain(viewEventEmitter) { ViewEvent.AudioPlayback(messageId.id, playbackState) }
+                    viewEventEmitter.emitOnMain { ViewEvent.AudioPlayback(messageId.id, playbackState) }
                 }
             }
         }
@@ -795,12 +808,12 @@ class ConversationViewModel @Inject constructor(
     // survives reobservation. Other playback states are ignored.
     private fun handleDraftUpdates() {
         viewModelScope.launch {
-            voiceRecordingPlayerManager.getActiveChannel().collect { playbackState ->
+            voiceRecordingPlayerManager.activeChannel.collect { playbackState ->
                 if (isEventForActiveMessage(playbackState, draftMessageId)) {
                     when (playbackState) {
                         is VoiceRecordingPlayer.VoicePlaybackState.Ready ->
                             viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Ready(playbackState.duration))
-                        is VoiceRecordingPlayer.VoicePlaybackState.Active ->
+                        is VoiceRecordingPlayer.VoicePlaybackState.Playing ->
                             viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Active(playbackState.progress))
                         is VoiceRecordingPlayer.VoicePlaybackState.Paused ->
                             viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Paused)
@@ -874,7 +887,7 @@ class ConversationViewModel @Inject constructor(
         fileUploadResponse: FileUploadResponse
     ) {
         viewModelScope.launch(unexpectedCoroutineExceptionHandler) {
-            sendVoiceMessageUseCase(chatId, fileUploadResponse)
+            SendVoiceMessageAction(fileUploadResponse, this@ConversationViewModel, chatId)(this)
         }
     }
 
@@ -926,7 +939,7 @@ class ConversationViewModel @Inject constructor(
     }
 
     fun shouldShowWarningDialog() =
-        voiceMessageDialogStatusRepository.showWarningStatus ==
+        voiceMessageDialogStatusRepository.getShowWarningStatus() ==
             VoiceMessageDialogStatusRepository.ShowWarningStatus.SHOW
 
     // Only failure is handled here. Success flows through the draft repository as Uploaded, which

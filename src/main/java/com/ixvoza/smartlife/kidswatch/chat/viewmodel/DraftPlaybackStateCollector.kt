@@ -19,8 +19,8 @@ private class DraftPlaybackStateCollector(private val viewModel: ConversationVie
         // played to the end. Ready carries the audio length, Playing the progress.
         when (value) {
             is Idle, is Completed -> viewModel.viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Completed)
-            is Playing -> viewModel.viewStateEmitter.postValue(value = ViewState.DraftVoiceMessageState.Playback.Active(progress = value.progress))
-            is Ready -> viewModel.viewStateEmitter.postValue(value = ViewState.DraftVoiceMessageState.Playback.Ready(audioLength = value.duration))
+            is Playing -> viewModel.viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Active(progress = value.progress))
+            is Ready -> viewModel.viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Ready(duration = value.duration))
             is Paused -> viewModel.viewStateEmitter.postValue(ViewState.DraftVoiceMessageState.Playback.Paused)
         }
     }

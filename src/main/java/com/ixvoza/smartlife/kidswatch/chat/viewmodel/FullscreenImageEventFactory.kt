@@ -2,7 +2,7 @@ package com.ixvoza.smartlife.kidswatch.chat.viewmodel
 
 import com.ixvoza.smartlife.kidswatch.chat.view.model.ConversationFeedItem
 
-private class FullscreenImageEventFactory(
+internal class FullscreenImageEventFactory(
     private val image: ConversationFeedItem.MediaContentUiModel.Attachment.Image,
     private val dateTimeSent: String
 ) : (ConversationViewModel.ViewEvent?) -> ConversationViewModel.ViewEvent? {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 @ExperimentalCoroutinesApi
 class GetInMemoryMessagesUseCase @Inject constructor(
@@ -23,6 +23,6 @@ class GetInMemoryMessagesUseCase @Inject constructor(
     fun get(): Flow<List<Message>> {
         // attachment file changes only re-emit the current messages
         return messageRepository.inMemoryMessages
-            .flowCombine(attachmentsFileCache.files) { messages, _ -> messages }
+            .combine(attachmentsFileCache.files) { messages, _ -> messages }
     }
 }

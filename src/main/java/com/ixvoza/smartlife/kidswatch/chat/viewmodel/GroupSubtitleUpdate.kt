@@ -4,6 +4,6 @@ private class GroupSubtitleUpdate(private val subtitle: String) :
     (ConversationViewModel.ViewState?) -> ConversationViewModel.ViewState? {
     override fun invoke(currentViewState: ConversationViewModel.ViewState?): ConversationViewModel.ViewState? {
         // A null or non-Conversation state yields null; other Conversation fields are kept.
-        return (currentViewState as? ConversationViewModel.ViewState.Conversation)?.copy(subtitle = subtitle)
+        return (currentViewState as? ConversationViewModel.ViewState.Conversation)?.copy(chatSubtitle = subtitle)
     }
 }

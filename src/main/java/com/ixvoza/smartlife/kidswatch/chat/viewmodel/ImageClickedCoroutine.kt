@@ -14,7 +14,7 @@ private class ImageClickedCoroutine(private val image: ConversationFeedItem.Medi
     suspend operator fun invoke() {
         when (image) {
             is ConversationFeedItem.MediaContentUiModel.Attachment.Image.ReadyToDisplay -> {
-                viewModel.viewEventEmitter.emit(ImageClickedEvent(image, dateTimeSent))
+                viewModel.viewEventEmitter.emit(FullscreenImageEventFactory(image, dateTimeSent))
             }
             is ConversationFeedItem.MediaContentUiModel.Attachment.Image.Thumbnail -> {
                 viewModel.retryMultimediaDownloadUseCase.retryImage(messageId, image.contentUrl)
@@ -26,6 +26,7 @@ private class ImageClickedCoroutine(private val image: ConversationFeedItem.Medi
                 viewModel.retryMultimediaDownloadUseCase.retryImage(messageId, image.thumbnailUrl, image.contentUrl)
                 viewModel.checkImageRetryResult(messageId, image.contentUrl)
             }
+            else -> Unit
         }
     }
 }

@@ -85,7 +85,7 @@ class MessageMapper @Inject constructor(
     private fun toChatHeader(date: ZonedDateTime): ConversationFeedItem.Header {
         val chatHeaderText = getRelativeDayOrDate(date)
 
-        return ConversationFeedItem.Header(header = chatHeaderText)
+        return ConversationFeedItem.Header(day = chatHeaderText)
     }
 
     private fun toReceivedChatAttachmentBubble(
@@ -100,11 +100,11 @@ class MessageMapper @Inject constructor(
 
         return ConversationFeedItem.ConversationMessage.ReceivedChatBubble(
             id = message.id,
-            time = date.toTime(timeProvider),
-            mediaContent = mediaContentUiModel,
+            timeSent = date.toTime(timeProvider),
+            content = mediaContentUiModel,
             mediaState = getMediaState(message.id, mediaContentUiModel),
-            date = date.getMediumDate(),
-            senderName = telUriToFriendlyNames[message.senderTelUri] ?: message.senderTelUri,
+            dateSent = date.getMediumDate(),
+            sender = telUriToFriendlyNames[message.senderTelUri] ?: message.senderTelUri,
         )
     }
 
@@ -117,10 +117,10 @@ class MessageMapper @Inject constructor(
         telUriToFriendlyNames: Map<String, String>
     ) = ConversationFeedItem.ConversationMessage.ReceivedChatBubble(
         id = message.id,
-        time = date.toTime(timeProvider),
-        date = date.getMediumDate(),
-        mediaContent = mediaContentUiModelMapper.map(message.id, message.content),
-        senderName = telUriToFriendlyNames[message.senderTelUri] ?: message.senderTelUri
+        timeSent = date.toTime(timeProvider),
+        dateSent = date.getMediumDate(),
+        content = mediaContentUiModelMapper.map(message.id, message.content),
+        sender = telUriToFriendlyNames[message.senderTelUri] ?: message.senderTelUri
     )
 
     /**
@@ -140,9 +140,9 @@ class MessageMapper @Inject constructor(
         date: ZonedDateTime
     ) = ConversationFeedItem.ConversationMessage.SentChatBubble(
         id = message.id,
-        time = date.toTime(timeProvider),
-        status = message.deliveryStatus,
-        mediaContent = mediaContentUiModelMapper.map(message.id, message.content),
+        timeSent = date.toTime(timeProvider),
+        deliveryStatus = message.deliveryStatus,
+        content = mediaContentUiModelMapper.map(message.id, message.content),
     )
 
     private fun toSentChatTextBubble(
@@ -150,9 +150,9 @@ class MessageMapper @Inject constructor(
         date: ZonedDateTime
     ) = ConversationFeedItem.ConversationMessage.SentChatBubble(
         id = message.id,
-        time = date.toTime(timeProvider),
-        status = message.deliveryStatus,
-        mediaContent = mediaContentUiModelMapper.map(message.id, message.content),
+        timeSent = date.toTime(timeProvider),
+        deliveryStatus = message.deliveryStatus,
+        content = mediaContentUiModelMapper.map(message.id, message.content),
     )
 
     /**
@@ -171,7 +171,7 @@ class MessageMapper @Inject constructor(
         // stable.
         val sortedMessagesDatesInDeviceZone = sortedMessages.map { it.dateSentInUtc.getAtDeviceZoneFromUtc() }
 
-        return sortedMessagesDatesInDeviceZone.foldIndexed(mutableListOf()) { index, acc, currentDate ->
+        return sortedMessagesDatesInDeviceZone.foldIndexed(mutableListOf<ConversationFeedItem>()) { index, acc, currentDate ->
             val currentDateLocal = currentDate.toLocalDate()
             // The first message has no predecessor. Null never equals a date, so the first message
             // always gets a header.

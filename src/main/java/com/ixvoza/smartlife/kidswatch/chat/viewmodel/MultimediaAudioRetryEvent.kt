@@ -6,5 +6,5 @@ private class MultimediaAudioRetryEvent(private val messageId: String) : (ViewEv
     /**
      * Replaces whatever event was pending; the incoming state is never read.
      */
-    override fun invoke(state: ViewEvent?): ViewEvent? = ViewEvent.MultimediaAudioRetry(id = messageId)
+    override fun invoke(state: ViewEvent?): ViewEvent? = ViewEvent.MultimediaAudioRetry(messageId = messageId)
 }

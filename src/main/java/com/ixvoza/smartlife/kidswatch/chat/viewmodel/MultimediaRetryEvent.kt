@@ -6,5 +6,5 @@ private class MultimediaRetryEvent(private val messageId: String) : (ViewEvent?)
     /**
      * Discards the prior event and emits a retry for messageId.
      */
-    override fun invoke(state: ViewEvent?): ViewEvent? = ViewEvent.MultimediaRetry(id = messageId)
+    override fun invoke(state: ViewEvent?): ViewEvent? = ViewEvent.MultimediaRetry(messageId = messageId)
 }

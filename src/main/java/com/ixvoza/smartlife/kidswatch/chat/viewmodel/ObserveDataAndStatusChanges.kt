@@ -14,10 +14,10 @@ private fun combineConnectionStatusAndViewState(
     connectionStatus,
     when (viewState) {
         is ChatViewModel.ViewState.Content.Chats ->
-            viewState.copy(isCallAllowed = isCallAllowed)
+            viewState.copy(showNotificationsDisabled = isCallAllowed)
 
         is ChatViewModel.ViewState.Content.CallOnly ->
-            viewState.copy(isCallAllowed = isCallAllowed)
+            viewState.copy(showNotificationsDisabled = isCallAllowed)
 
         else -> viewState
     }

@@ -13,8 +13,8 @@ private class PlayerUpdateCollector(
     override suspend fun emit(value: VoicePlaybackState) {
         // Playback updates are posted only when isEventForActiveMessage accepts them for this
         // message; all others are dropped.
-        if (viewModel.isEventForActiveMessage(value = value, messageId = message)) {
-            viewModel.viewEventEmitter.postValue(ViewEvent.AudioPlayback(id = message.id, voicePlaybackState = value))
+        if (viewModel.isEventForActiveMessage(event = value, messageId = message)) {
+            viewModel.viewEventEmitter.postValue(ViewEvent.AudioPlayback(messageId = message.id, playerState = value))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class StartChatDialogEventMapper(
      * Preset emojis are fetched when the mapper runs, not when created.
      */
     override fun invoke(state: ViewEvent?): ViewEvent? = ViewEvent.ShowStartChatDialog(
-        to = chatName,
-        emojis = viewModel.emojiRepository.getPresetEmojis()
+        chatName = chatName,
+        presetEmojis = viewModel.emojiRepository.getPresetEmojis()
     )
 }

@@ -28,6 +28,7 @@ private class VideoClickedCoroutine(private val video: ConversationFeedItem.Medi
                 viewModel.retryMultimediaDownloadUseCase.retryVideo(messageId, video.contentUrl, video.thumbnailUrl)
                 viewModel.checkVideoRetryResult(messageId, video.contentUrl, video.thumbnailUrl)
             }
+            else -> Unit
         }
     }
 }

@@ -15,8 +15,8 @@ class AudioContentUploadDelegate @Inject constructor(
      */
     override suspend fun uploadFile(url: String): Result<FileUploadResponse> {
         val webRtcFileUploadData = WebRtcFileUploader.WebRtcFileUploadData(
-            fileContentPath = url,
-            mediaType = supportedMediaType,
+            url = url,
+            mimeType = VoiceMessageFileUploader.supportedMediaType,
         )
         return fileUploader.uploadFileToServer(webRtcFileUploadData)
     }

@@ -176,7 +176,7 @@ class ImagesViewerFragment @Inject constructor(
 
     private fun setupActionBar(title: String?, showLoader: Boolean = false) {
         setupActionBarLocalized(
-            title = title.orEmpty(),
+            titleKey = title.orEmpty(),
             actionBarStyle = ActionBarStyle.Black,
             statusBarStyle = StatusBarStyle.Black,
             showLoader = showLoader
@@ -218,9 +218,9 @@ class ImagesViewerFragment @Inject constructor(
             .setSubtitle("kidswatch_delete_image_message")
             .addAction(
                 style = StackedButtonPopupDialog.ActionStyle.Danger,
-                text = "kidswatch_delete_image_delete_button"
+                stringKey = "kidswatch_delete_image_delete_button"
             ) {
-                dialog.dismiss()
+                it.dialog.dismiss()
 
                 // The page is read when deletion is confirmed, not when the dialog opened. A
                 // non-image page deletes nothing.
@@ -230,7 +230,7 @@ class ImagesViewerFragment @Inject constructor(
                 }
             }
             .addSecondaryAction(
-                text = "kidswatch_delete_image_cancel_button"
+                stringKey = "kidswatch_delete_image_cancel_button"
             ) {
                 it.dismiss()
             }.show()
@@ -241,13 +241,13 @@ class ImagesViewerFragment @Inject constructor(
             .setTitle("kidswatch_save_image_popup_title")
             .addAction(
                 style = StackedButtonPopupDialog.ActionStyle.Primary,
-                text = "permissions_go_to_settings_button"
+                stringKey = "permissions_go_to_settings_button"
             ) {
-                dialog.dismiss()
+                it.dialog.dismiss()
                 requireActivity().openAppSettings()
             }
             .addSecondaryAction(
-                text = "permission_cancel_button"
+                stringKey = "permission_cancel_button"
             ) {
                 it.dismiss()
             }

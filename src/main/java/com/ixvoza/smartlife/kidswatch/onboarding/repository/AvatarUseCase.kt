@@ -54,7 +54,7 @@ class AvatarUseCase @Inject constructor(
         }.flatMap {
             Logger.d(AvatarUseCase::class.java, "Calling 'uploadImage'...")
             deviceRepository.uploadImage(
-                uri = it,
+                imageUri = it,
                 contentResolver = contentResolver
             )
         }

@@ -83,15 +83,15 @@ class EditProfileRepository @Inject constructor(
         return devicesV3Service.patchDevicePayload(
             deviceId,
             DevicePayload(
-                messageType = "SETUP_DEVICE",
-                value = DevicePayload.Payload(
+                action = "SETUP_DEVICE",
+                payload = DevicePayload.Payload(
                     customInfo = customInfo.copy(
                         customerVisualProperties = (
                             customInfo.customerVisualProperties ?: CustomerVisualProperties()
                             ).copy(
                             displayImage = DisplayImage(
-                                image = ImageCategory.avatar.name,
-                                imageId = avatarId,
+                                category = ImageCategory.avatar.name,
+                                id = avatarId,
                             ),
                         ),
                     ),
@@ -107,13 +107,13 @@ class EditProfileRepository @Inject constructor(
         return devicesV3Service.patchDevicePayload(
             deviceId,
             DevicePayload(
-                messageType = "SETUP_DEVICE",
-                value = DevicePayload.Payload(
+                action = "SETUP_DEVICE",
+                payload = DevicePayload.Payload(
                     customInfo = customInfo.copy(
                         customerVisualProperties = (
                             customInfo.customerVisualProperties ?: CustomerVisualProperties()
                             ).copy(
-                            name = name,
+                            displayName = name,
                         ),
                     ),
                 ),
@@ -128,9 +128,9 @@ class EditProfileRepository @Inject constructor(
         return devicesV3Service.patchDevicePayload(
             deviceId,
             DevicePayload(
-                messageType = "SETUP_DEVICE",
-                value = DevicePayload.Payload(
-                    childName = name,
+                action = "SETUP_DEVICE",
+                payload = DevicePayload.Payload(
+                    name = name,
                 ),
             ),
         ).ignoreElement()
@@ -146,8 +146,8 @@ class EditProfileRepository @Inject constructor(
                 shareService
                     .updateShare(
                         shareId = shares.items.first().shareId,
-                        updateShareDTO = UpdateShareDTO(
-                            recipient = UpdateRecipientDetailsDTO(imageId = avatarId),
+                        dto = UpdateShareDTO(
+                            recipientDetails = UpdateRecipientDetailsDTO(avatarDisplayImageId = avatarId),
                         ),
                     )
                     .ignoreElement()
@@ -168,8 +168,8 @@ class EditProfileRepository @Inject constructor(
                 shareService
                     .updateShareSuspend(
                         shareId = shares.items.first().shareId,
-                        updateShareDTO = UpdateShareDTO(
-                            recipient = UpdateRecipientDetailsDTO(imageId = avatarId),
+                        dto = UpdateShareDTO(
+                            recipientDetails = UpdateRecipientDetailsDTO(avatarDisplayImageId = avatarId),
                         ),
                     )
             }.map { Success(it) }.getOrElse { Error(it) }
@@ -183,8 +183,8 @@ class EditProfileRepository @Inject constructor(
                 shareService
                     .updateShare(
                         shareId = shares.items.first().shareId,
-                        updateShareDTO = UpdateShareDTO(
-                            recipient = UpdateRecipientDetailsDTO(name = name),
+                        dto = UpdateShareDTO(
+                            recipientDetails = UpdateRecipientDetailsDTO(avatarDisplayName = name),
                         ),
                     )
                     .ignoreElement()
@@ -200,8 +200,8 @@ class EditProfileRepository @Inject constructor(
                 shareService
                     .updateShareSuspend(
                         shareId = shares.items.first().shareId,
-                        updateShareDTO = UpdateShareDTO(
-                            recipient = UpdateRecipientDetailsDTO(name = name),
+                        dto = UpdateShareDTO(
+                            recipientDetails = UpdateRecipientDetailsDTO(avatarDisplayName = name),
                         ),
                     )
             }.map { Success(it) }.getOrElse { Error(it) }

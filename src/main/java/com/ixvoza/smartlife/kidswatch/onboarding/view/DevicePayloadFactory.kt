@@ -16,19 +16,19 @@ class DevicePayloadFactory @Inject constructor(
         childName: String?
     ): DevicePayload {
         return DevicePayload(
-            operationType = "SETUP_DEVICE",
+            action = "SETUP_DEVICE",
             payload = DevicePayload.Payload(
                 customInfo = DevicePayload.Payload.CustomInfo(
                     customerVisualProperties = DevicePayload.Payload.CustomInfo.CustomerVisualProperties(
                         displayImage = DevicePayload.Payload.CustomInfo.CustomerVisualProperties.DisplayImage(
-                            displayImageCategory = DevicePayloadViewModel.CATEGORY_AVATAR,
-                            displayImageName = parentAvatarId ?: "av01"
+                            category = DevicePayloadViewModel.CATEGORY_AVATAR,
+                            id = parentAvatarId ?: "av01"
                         ),
                         displayName = parentName
                     )
                 ),
                 imageInfo = payloadImageInfoFactory.create(),
-                displayName = childName
+                name = childName
             )
         )
     }
@@ -38,7 +38,7 @@ class DevicePayloadFactory @Inject constructor(
      */
     fun createForChildOnly(imageInfo: DevicePayload.Payload.ImageInfo?): DevicePayload {
         return DevicePayload(
-            operationType = "SETUP_DEVICE",
+            action = "SETUP_DEVICE",
             payload = DevicePayload.Payload(
                 imageInfo = imageInfo
             )

@@ -69,7 +69,7 @@ class DevicePayloadViewModel @Inject constructor(
                     // one Success or one Error event.
                     val result = runCatching {
                         deviceV3Service.patchDevicePayloadSuspend(
-                            deviceId = deviceUId,
+                            deviceUID = deviceUId,
                             payload = it
                         )
                     }.map { unit -> ResultSuccess(unit) }

@@ -15,7 +15,7 @@ import com.ixvoza.smartlife.kidswatch.R
 import com.ixvoza.smartlife.kidswatch.databinding.FragmentKidsWatchProgressiveOnboardingWelcomeBinding
 import javax.inject.Inject
 
-internal class KidsWatchProgressiveOnboardingWelcomeFragment @Inject constructor(
+class KidsWatchProgressiveOnboardingWelcomeFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory
 ) : BaseFragment(R.layout.fragment_kids_watch_progressive_onboarding_welcome) {
 
@@ -42,9 +42,9 @@ internal class KidsWatchProgressiveOnboardingWelcomeFragment @Inject constructor
         // Tied to the view lifecycle because the binding is only valid while the view exists.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.tutorialWelcome.update(
-                state = state,
-                onStartOnboardingClick = { router.goToProgressiveOnboarding(getNavigator()) },
-                onSkipOnboardingClick = { router.skipProgressiveOnboarding(getNavigator()) }
+                viewState = state,
+                onOkButtonPressed = { router.goToProgressiveOnboarding(getNavigator()) },
+                onSkipButtonPressed = { router.skipProgressiveOnboarding(getNavigator()) }
             )
         }
         viewModel.load(deviceId)

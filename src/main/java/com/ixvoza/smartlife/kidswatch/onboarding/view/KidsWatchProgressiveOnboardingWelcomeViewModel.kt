@@ -39,10 +39,10 @@ class KidsWatchProgressiveOnboardingWelcomeViewModel @Inject constructor(
      */
     private fun toViewState(avatarLocation: String? = null) =
         TutorialWelcomeViewState(
-            watchAvatarImage = avatarLocation?.let { Uri.parse(it) },
-            placeholderResourceId = com.ixvoza.smartlife.commonui.R.drawable.neo_watch_placeholder,
-            titleTokenKey = "kidswatch_progressive_onboarding_welcome_title",
-            descriptionTokenKey = "kidswatch_progressive_onboarding_welcome_description")
+            avatarUri = avatarLocation?.let { Uri.parse(it) },
+            defaultImage = com.ixvoza.smartlife.commonui.R.drawable.neo_watch_placeholder,
+            titleKey = "kidswatch_progressive_onboarding_welcome_title",
+            descriptionKey = "kidswatch_progressive_onboarding_welcome_description")
 
     fun load(deviceId: String) {
         // Any failure, in the device lookup or the catalog, still emits an imageless view state,
@@ -55,9 +55,9 @@ class KidsWatchProgressiveOnboardingWelcomeViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { viewState -> update(viewStateEmitter) { viewState } },
+                { viewState -> viewStateEmitter.update { viewState } },
                 { throwable ->
-                    update(viewStateEmitter) { toViewState() }
+                    viewStateEmitter.update { toViewState() }
                     Logger.e(
                         KidsWatchProgressiveOnboardingWelcomeViewModel::class.java,
                         throwable,

@@ -12,6 +12,6 @@ class PayloadImageInfoFactory @Inject constructor() {
     fun create() = DevicePayload.Payload.ImageInfo()
 
     fun create(id: String, imageType: String) = DevicePayload.Payload.ImageInfo(
-        type = imageType,
+        category = imageType,
         id = id)
 }

@@ -157,6 +157,7 @@ class SelectChildAvatarFragment @Inject constructor(
                     viewEvent.selectionType
                 )
             }
+            else -> Unit
         }
     }
 

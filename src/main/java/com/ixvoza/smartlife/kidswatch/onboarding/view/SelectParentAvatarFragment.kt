@@ -75,7 +75,7 @@ class SelectParentAvatarFragment
             // lazy, and setupObservers is the first access that creates it through this factory.
             selectAvatarViewModelFactory.bind(
                 bundle = requireArguments(),
-                avatarFileName = router.avatarFileName,
+                fileName = router.avatarFileName,
             )
             setupAvatarGrid()
             setupListeners()
@@ -124,6 +124,7 @@ class SelectParentAvatarFragment
                         setOnClickListener { hideWithFadeOut() }
                     }
                 }
+                else -> Unit
             }
         }
 

@@ -6,5 +6,5 @@ package com.ixvoza.smartlife.kidswatch.onboarding.viewmodel
 private object ClearContentState : (SelectAvatarViewModel.ViewState?) -> SelectAvatarViewModel.ViewState? {
 
     override fun invoke(data: SelectAvatarViewModel.ViewState?) =
-        (data as? SelectAvatarViewModel.ViewState.Content)?.copy(avatarError = false)
+        (data as? SelectAvatarViewModel.ViewState.Content)?.copy(isButtonEnabled = false)
 }

@@ -35,7 +35,7 @@ class EnterNameViewModel @Inject constructor(
      * Child flows use a separate key, so a child name and an admin or guest name are stored under
      * different entries.
      */
-    fun getNameBundleKey(): String = takeIf { nameFlow is NameFlow.Child.Create || nameFlow is NameFlow.Child.Edit }?.let { CHILD_NAME } ?: NAME
+    val nameBundleKey: String get() = takeIf { nameFlow is NameFlow.Child.Create || nameFlow is NameFlow.Child.Edit }?.let { CHILD_NAME } ?: NAME
 
     fun handleNextClicked(name: String) {
         // Binding the subject to a local lets the Child.Create branch hand over the smart-cast

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Builds EnterNameViewModel from the flow chosen in bind(); it carries one nameFlow, so call
  * bind() again before create() for different arguments.
  */
-internal class EnterNameViewModelFactory @Inject constructor(
+class EnterNameViewModelFactory @Inject constructor(
     private val analytics: SmartAppAnalytics,
     private val devicesV3Repository: DeviceRepository,
     private val editProfileRepository: EditProfileRepository
@@ -41,15 +41,15 @@ internal class EnterNameViewModelFactory @Inject constructor(
             // Only child creation needs the parent's name and avatar id; the other create flows
             // read nothing from the bundle.
             FlowAction.CHILD_CREATE -> NameFlow.Child.Create(
-                parentUserName = requireNotNull(parentName),
+                parentName = requireNotNull(parentName),
                 parentAvatarId = requireNotNull(parentAvatarId)
             )
 
             // Every edit flow needs the device uid; create flows ignore it.
-            FlowAction.CHILD_EDIT -> NameFlow.Child.Edit(requireNotNull(deviceUid))
-            FlowAction.ADMIN_EDIT -> NameFlow.Admin.Edit(requireNotNull(deviceUid))
+            FlowAction.CHILD_EDIT -> NameFlow.Child.Edit(deviceId = requireNotNull(deviceUid))
+            FlowAction.ADMIN_EDIT -> NameFlow.Admin.Edit(deviceId = requireNotNull(deviceUid))
             FlowAction.GUEST_CREATE -> NameFlow.Guest.Create()
-            FlowAction.GUEST_EDIT -> NameFlow.Guest.Edit(requireNotNull(deviceUid))
+            FlowAction.GUEST_EDIT -> NameFlow.Guest.Edit(deviceId = requireNotNull(deviceUid))
         }
     }
 
@@ -58,7 +58,7 @@ internal class EnterNameViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>) = EnterNameViewModel(
         analytics = analytics,
-        devicesV3Repository = devicesV3Repository,
+        deviceRepository = devicesV3Repository,
         editProfileRepository = editProfileRepository,
         nameFlow = nameFlow
     ) as T

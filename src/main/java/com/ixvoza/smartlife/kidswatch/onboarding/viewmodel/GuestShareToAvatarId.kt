@@ -7,5 +7,5 @@ import com.ixvoza.smartlife.shareddevices.DeviceShares
  */
 private object GuestShareToAvatarId : (DeviceShares) -> String {
 
-    override fun invoke(data: DeviceShares) = data.items.first().recipientDetails.avatarDisplayImageId
+    override fun invoke(data: DeviceShares) = data.items.first().recipientDetails.avatarDisplayImageId!!
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import javax.inject.Inject
 
-internal class HomeWifiLocationViewModel @Inject constructor() : ViewModel() {
+class HomeWifiLocationViewModel @Inject constructor() : ViewModel() {
 
     private val viewEventsEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvents: LiveData<ViewEvent> = viewEventsEmitter

@@ -6,7 +6,7 @@ import com.ixvoza.smartlife.analytics.SmartAppAnalytics
 import com.ixvoza.smartlife.kidswatch.onboarding.view.KidsWatchOnboardingStartFragment
 import javax.inject.Inject
 
-internal class KidsWatchOnboardingStartViewModelFactory @Inject constructor(
+class KidsWatchOnboardingStartViewModelFactory @Inject constructor(
     private val analytics: SmartAppAnalytics
 ) : ViewModelProvider.Factory {
 

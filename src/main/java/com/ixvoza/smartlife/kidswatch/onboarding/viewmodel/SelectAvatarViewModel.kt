@@ -117,7 +117,7 @@ class SelectAvatarViewModel(
     fun save() {
         // isLoading is only toggled while the state is still Loading. In Content, the state is
         // passed through unchanged.
-        emit(viewStateEmitter) { viewState ->
+        viewStateEmitter.emit { viewState ->
             (viewState as? ViewState.Loading)?.copy(isLoading = true) ?: viewState
         }
         when (val avatarFlow = avatarFlow) {
@@ -185,7 +185,7 @@ class SelectAvatarViewModel(
 
         // Only a Content state is rewritten. toList() hands the state a copy, so later in-place
         // edits to avatars do not change an already emitted state.
-        emit(viewStateEmitter) { viewState ->
+        viewStateEmitter.emit { viewState ->
             (viewState as? ViewState.Content)?.copy(
                 isButtonEnabled = true,
                 avatars = avatars.toList(),
@@ -424,7 +424,7 @@ class SelectAvatarViewModel(
         Photo.Selected.WithUrl(
             background_photo_unselected,
             background_avatar_or_photo_selected,
-            DeviceImageUseCase.getDeviceImage(selectedImages, null) { customImage -> customImage.url }
+            DeviceImageUseCase.getDeviceImage(selectedImages, null) { emptyList() }
         )
 
     private fun getPreSelectedCategory(customImages: List<CustomImage>) =
@@ -461,7 +461,7 @@ class SelectAvatarViewModel(
      * with a string key.
      */
     private fun showError() {
-        emit(viewStateEmitter) { viewState ->
+        viewStateEmitter.emit { viewState ->
             (viewState as? ViewState.Loading)?.copy(isLoading = false) ?: viewState
         }
         viewEventEmitter.postValue(ViewEvent.Error("kidswatch_something_went_wrong"))
@@ -627,3 +627,27 @@ class SelectAvatarViewModel(
         UNKNOWN
     }
 }
+
+/**
+ * Emits each avatar separately; an empty list completes without emitting anything.
+ */
+private fun List<com.ixvoza.smartlife.data.avatar.AvatarItem>.toObservableItems() =
+    io.reactivex.Observable.fromIterable(this)
+
+/**
+ * Missing custom info or visual properties gives an empty list, never null.
+ */
+private fun com.ixvoza.smartlife.data.devicedetails.v3.device.Device.deviceToAdminImages(): List<CustomImage> =
+    customInfo?.customerVisualProperties?.displayImage.orEmpty()
+
+/**
+ * Reads only the first share; an empty items list throws NoSuchElementException.
+ */
+private fun com.ixvoza.smartlife.shareddevices.DeviceShares.recipientToAvatarId(): String =
+    items.first().recipientDetails.avatarDisplayImageId!!
+
+/**
+ * Reads the device's own image list directly, not through custom info.
+ */
+private fun com.ixvoza.smartlife.data.devicedetails.v3.device.Device.deviceToChildImages(): List<CustomImage> =
+    customImages

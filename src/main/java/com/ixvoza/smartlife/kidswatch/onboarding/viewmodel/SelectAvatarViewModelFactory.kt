@@ -67,13 +67,13 @@ class SelectAvatarViewModelFactory @Inject constructor(
         // Create flows need more values than edit flows. requireNotNull throws
         // IllegalArgumentException for any that are absent.
         avatarFlow = when(action) {
-            FlowAction.ADMIN_CREATE -> SelectAvatarViewModel.AvatarFlow.Admin.Create(deviceUid = requireNotNull(deviceUid), parentName = requireNotNull(parentName))
-            FlowAction.ADMIN_EDIT -> SelectAvatarViewModel.AvatarFlow.Admin.Edit(deviceUid = requireNotNull(deviceUid))
-            FlowAction.GUEST_CREATE -> SelectAvatarViewModel.AvatarFlow.Guest.Create(deviceUid = requireNotNull(deviceUid), inviteId = requireNotNull(inviteId), parentName = requireNotNull(parentName))
-            FlowAction.GUEST_EDIT -> SelectAvatarViewModel.AvatarFlow.Guest.Edit(deviceUid = requireNotNull(deviceUid))
+            FlowAction.ADMIN_CREATE -> SelectAvatarViewModel.AvatarFlow.Admin.Create(deviceId = requireNotNull(deviceUid), name = requireNotNull(parentName))
+            FlowAction.ADMIN_EDIT -> SelectAvatarViewModel.AvatarFlow.Admin.Edit(deviceId = requireNotNull(deviceUid))
+            FlowAction.GUEST_CREATE -> SelectAvatarViewModel.AvatarFlow.Guest.Create(deviceId = requireNotNull(deviceUid), inviteId = requireNotNull(inviteId), username = requireNotNull(parentName))
+            FlowAction.GUEST_EDIT -> SelectAvatarViewModel.AvatarFlow.Guest.Edit(deviceId = requireNotNull(deviceUid))
             // Child flows take the hardware id from fileName, not from the HARDWARE_ID key.
-            FlowAction.CHILD_CREATE -> SelectAvatarViewModel.AvatarFlow.Child.Create(hardwareId = fileName, deviceUid = requireNotNull(deviceUid), childName = requireNotNull(childName), parentName = requireNotNull(parentName), parentAvatarId = requireNotNull(parentAvatarId))
-            FlowAction.CHILD_EDIT -> SelectAvatarViewModel.AvatarFlow.Child.Edit(hardwareId = fileName, deviceUid = requireNotNull(deviceUid))
+            FlowAction.CHILD_CREATE -> SelectAvatarViewModel.AvatarFlow.Child.Create(fileName = fileName, deviceId = requireNotNull(deviceUid), childName = requireNotNull(childName), parentName = requireNotNull(parentName), parentAvatarId = requireNotNull(parentAvatarId))
+            FlowAction.CHILD_EDIT -> SelectAvatarViewModel.AvatarFlow.Child.Edit(fileName = fileName, deviceId = requireNotNull(deviceUid))
         }
     }
 

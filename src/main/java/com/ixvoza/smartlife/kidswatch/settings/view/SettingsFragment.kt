@@ -128,6 +128,7 @@ class SettingsFragment @Inject constructor(
                     navigator, deviceId
                 )
             }
+            else -> Unit
         }
     }
 
@@ -144,7 +145,7 @@ class SettingsFragment @Inject constructor(
      * state's list. Otherwise it is reset so later states do not retry it.
      */
     private fun navigateForDeepLink(viewState: SettingsViewModel.ViewState) {
-        when (val currentDeepLink = viewModel.getCurrentDeepLink()) {
+        when (val currentDeepLink = viewModel.currentDeepLink) {
             is DeepLink.Firmware -> onFirmwareDeepLink(currentDeepLink, viewState)
             is DeepLink.ManageGuests -> onManageGuestsDeepLink(currentDeepLink, viewState)
             else -> Unit
@@ -187,7 +188,7 @@ class SettingsFragment @Inject constructor(
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.settingsRecyclerView
+    override val recyclerView: RecyclerView get() = binding.settingsRecyclerView
 
     /**
      * The adapter is detached before super so the RecyclerView does not keep it alive past the

@@ -120,11 +120,11 @@ class MqttLogViewFragment
         // True means error mode: retry is enabled, stop is disabled, and the message bar shows an
         // error. False means the reverse.
         if(loadDeviceButton) {
-            enable(binding.retryButton)
-            disable(binding.stopButton)
+            binding.retryButton.enable()
+            binding.stopButton.disable()
         } else {
-            disable(binding.retryButton)
-            enable(binding.stopButton)
+            binding.retryButton.disable()
+            binding.stopButton.enable()
         }
 
         Logger.d("actionString: ${actionString}")
@@ -172,7 +172,7 @@ class MqttLogViewFragment
 
         binding.updateProgress.isVisible = true
 
-        disable(binding.retryButton)
+        binding.retryButton.disable()
 
         return binding
     }

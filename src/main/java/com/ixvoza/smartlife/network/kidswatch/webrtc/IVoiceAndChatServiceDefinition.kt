@@ -35,7 +35,7 @@ interface IVoiceAndChatServiceDefinition {
     @GET("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
     suspend fun getWebRtcDeviceConfigSuspend(
         @HeaderMap headers: Map<String, String>
-    ): Response<WebRtcConfigDto>?
+    ): Response<WebRtcConfigDto>
 
     @PATCH("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
     fun updateWebRtcDeviceConfig(

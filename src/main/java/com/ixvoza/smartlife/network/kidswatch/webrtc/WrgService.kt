@@ -78,7 +78,7 @@ class WrgService
             addChatHeaders(headers, appTelUriWithNumberPrefix)
             api.acceptInvite(
                 headers = headers,
-                sessionLink = "$sessionLink/status",
+                url = "$sessionLink/status",
                 body = ParticipantSessionStatusPayload.create(ParticipantStatus.Connected)
             )
         }.ignoreElement()
@@ -96,7 +96,7 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                sessionId = sessionId,
+                userId = sessionId,
                 body = body
             )
         }.unwrap()
@@ -134,8 +134,8 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                sessionId = sessionId,
-                chatId = chatId,
+                userId = sessionId,
+                otherUserId = chatId,
                 body = body
             )
         }.unwrap()
@@ -154,7 +154,7 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                sessionId = sessionId,
+                userId = sessionId,
                 instanceId = instanceId,
                 body = body
             )
@@ -181,7 +181,7 @@ class WrgService
         return buildResponse(requestType, options) { headers ->
             api.refreshRegistration(
                 headers = headers,
-                refreshRegistrationUrl = refreshRegistrationUrl,
+                url = refreshRegistrationUrl,
                 body = body
             )
         }.unwrap()
@@ -199,7 +199,7 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                sessionId = sessionId,
+                userId = sessionId,
                 body = body
             )
         }.ignoreElement()
@@ -217,7 +217,7 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                sessionId = sessionId,
+                userId = sessionId,
                 body = body
             )
         }.unwrap()
@@ -235,7 +235,7 @@ class WrgService
                 protocol = endpoint.protocol,
                 host = endpoint.host,
                 port = endpoint.port,
-                clientIdWithUrnPrefix = clientIdWithUrnPrefix
+                deviceId = clientIdWithUrnPrefix
             )
         }.unwrap()
     }
@@ -254,7 +254,7 @@ class WrgService
             headers["X-Message-ID"] = messageId
             api.sendMessage(
                 headers = headers,
-                sessionLink = "$sessionLink/messages",
+                url = "$sessionLink/messages",
                 body = ChatMessagePayload.create(message)
             )
         }.unwrap()
@@ -269,7 +269,7 @@ class WrgService
             addChatHeaders(headers, appTelUriWithNumberPrefix)
             api.updateMessage(
                 headers = headers,
-                chatMessageLink = "$chatMessageLink/status",
+                url = "$chatMessageLink/status",
                 body = MessageStatusPayload.create(messageStatus)
             )
         }.ignoreElement()

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SupportDTO(
-    @SerialName("mon") val monday: List<String?>? = null,
-    @SerialName("tue") val tuesday: List<String?>? = null,
-    @SerialName("wed") val wednesday: List<String?>? = null,
-    @SerialName("thu") val thursday: List<String?>? = null,
-    @SerialName("fri") val friday: List<String?>? = null,
-    @SerialName("sat") val saturday: List<String?>? = null,
-    @SerialName("sun") val sunday: List<String?>? = null
+    @SerialName("mon") val monday: List<String>? = null,
+    @SerialName("tue") val tuesday: List<String>? = null,
+    @SerialName("wed") val wednesday: List<String>? = null,
+    @SerialName("thu") val thursday: List<String>? = null,
+    @SerialName("fri") val friday: List<String>? = null,
+    @SerialName("sat") val saturday: List<String>? = null,
+    @SerialName("sun") val sunday: List<String>? = null
 )

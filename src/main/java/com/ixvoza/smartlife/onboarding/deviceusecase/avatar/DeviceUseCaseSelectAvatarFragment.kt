@@ -31,7 +31,7 @@ class DeviceUseCaseSelectAvatarFragment @Inject constructor(
     private val getLocalisedString: LocalisedStringV2,
     permissionsAnalyticsSender: PermissionsAnalyticsSender
 ) : PopupPhotoFragment(
-    layoutId = R.layout.layout_thirty_6_select_avatar,
+    layoutRes = R.layout.layout_thirty_6_select_avatar,
     permissionsAnalyticsSender
 ) {
 
@@ -70,7 +70,7 @@ class DeviceUseCaseSelectAvatarFragment @Inject constructor(
     }
 
     @VisibleForTesting
-    val viewModel: DeviceUseCaseSelectAvatarViewModel by viewModels(factoryProducer = { viewModelFactoryDeviceUseCase })
+    internal val viewModel: DeviceUseCaseSelectAvatarViewModel by viewModels(factoryProducer = { viewModelFactoryDeviceUseCase })
     private val binding: LayoutThirty6SelectAvatarBinding by viewBinding(viewBindingFactory = LayoutThirty6SelectAvatarBinding::bind)
 
     /**
@@ -97,7 +97,7 @@ class DeviceUseCaseSelectAvatarFragment @Inject constructor(
     }
 
 
-    private fun setupListeners(): Unit =
+    private fun setupListeners() =
         binding.photoSelectionIndicator.setOnPhotoSelectionClickListener {
             viewModel.onShowTakePhotoOrChoosePhotoDialog()
         }
@@ -185,7 +185,7 @@ class DeviceUseCaseSelectAvatarFragment @Inject constructor(
                 deviceName = deviceName,
                 hardwareUid = hardwareUid,
                 useCaseKey = useCaseKey,
-                content = withContentData
+                withContent = withContentData
             )
         }
     }
@@ -193,16 +193,16 @@ class DeviceUseCaseSelectAvatarFragment @Inject constructor(
     override fun startCameraPath() {
         router?.navigateToEditPhoto(
             navigator = navigator,
-            selectionType = EditPhotoSelectionType.CAMERA_SELECTION,
-            fromScreen = SCREEN_NAME
+            editPhotoSelectionType = EditPhotoSelectionType.CAMERA_SELECTION,
+            screenName = SCREEN_NAME
         )
     }
 
     override fun startGalleryPath() {
         router?.navigateToEditPhoto(
             navigator = navigator,
-            selectionType = EditPhotoSelectionType.GALLERY_SELECTION,
-            fromScreen = SCREEN_NAME
+            editPhotoSelectionType = EditPhotoSelectionType.GALLERY_SELECTION,
+            screenName = SCREEN_NAME
         )
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Turns the user's location actions into one-shot navigation events for the screen.
  */
-internal class TurnOnDeviceLocationViewModel @Inject constructor() : ViewModel() {
+class TurnOnDeviceLocationViewModel @Inject constructor() : ViewModel() {
 
     data class ViewState(
         val title: String,

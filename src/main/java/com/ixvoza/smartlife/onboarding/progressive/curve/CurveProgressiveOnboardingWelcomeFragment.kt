@@ -19,7 +19,7 @@ import javax.inject.Inject
 class CurveProgressiveOnboardingWelcomeFragment @Inject constructor(
     private val viewModelFactory: CurveProgressiveOnboardingWelcomeViewModelFactory
 ) : BaseFragment(
-    layout = R.layout.fragment_progressive_onboarding_welcome
+    contentLayoutId = R.layout.fragment_progressive_onboarding_welcome
 ) {
 
     interface Router {
@@ -67,12 +67,12 @@ class CurveProgressiveOnboardingWelcomeFragment @Inject constructor(
         // before navigating.
         viewModel.viewState.observe(viewLifecycleOwner) {
             binding.tutorialWelcome.update(
-                state = it,
-                onPositiveButtonClicked = {
+                viewState = it,
+                onOkButtonPressed = {
                     viewModel.sendTutorialViewedEvent()
                     router.goToProgressiveOnboarding(navigator = navigator)
                 },
-                onNegativeButtonClicked = {
+                onSkipButtonPressed = {
                     viewModel.sendTutorialSkippedEvent()
                     router.skipProgressiveOnboarding(navigator = navigator)
                 }

@@ -41,7 +41,7 @@ class CurveProgressiveOnboardingWelcomeViewModel(
      */
     private fun createAnalyticsEvent(eventName: String): AnalyticsEvent {
         return AnalyticsEvent(
-            name = eventName,
+            eventName = eventName,
             screenName = SCREEN_NAME
         ).addParameter("hardwareUID", hardwareUID)
     }
@@ -53,7 +53,7 @@ class CurveProgressiveOnboardingWelcomeViewModel(
     fun load() {
         compositeDisposable.add(
             localPhotoRepository
-                .getPhotoFromDisk(fileName = photoUri)
+                .getPhotoFromDisk(rawPhotoUri = photoUri)
                 .map { photo: Photo ->
                     TutorialWelcomeViewState(
                         avatarUri = if (photo is Photo.Remote) {
@@ -64,9 +64,9 @@ class CurveProgressiveOnboardingWelcomeViewModel(
                             // always set.
                             null
                         },
-                        placeholderRes = R.drawable.tracker_curve_default_placeholder,
-                        title = "curve_progressive_onboarding_welcome_title",
-                        description = "curve_progressive_onboarding_welcome_description",
+                        defaultImage = R.drawable.tracker_curve_default_placeholder,
+                        titleKey = "curve_progressive_onboarding_welcome_title",
+                        descriptionKey = "curve_progressive_onboarding_welcome_description",
                     )
                 }
                 .subscribeOn(Schedulers.io())

@@ -373,6 +373,7 @@ class PlanServiceAddonListAdapter(context: Context, private val getLocalisedStri
             is ItemContent.SectionCustomerCareAddon -> bindActiveAddon(holder as ItemAddonBindingViewHolder, content, true, position)
             is ItemContent.SectionPlanActive -> bindPlan(holder as ItemDeviceItemBindingViewHolder, content, true, position)
             is ItemContent.SectionPlanCancelled -> bindPlan(holder as ItemDeviceItemBindingViewHolder, content, false, position)
+            else -> {}
         }
     }
 

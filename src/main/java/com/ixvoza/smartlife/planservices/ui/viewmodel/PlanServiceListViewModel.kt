@@ -24,8 +24,8 @@ class PlanServiceListViewModel : BaseViewModel() {
         val list = ArrayList<PlanSection>()
         list.add(PlanSection.SectionPlanHeader)
         // The two failed statuses still count as active, so addons are listed for them too.
-        val deviceStatuses = arrayOf<String?>("ACTIVE", "CANCELLATION_FAILED", "ACTIVATION_SETUP_FAILED")
-        if (device.status.isOneOfThese(*deviceStatuses)) {
+        val deviceStatuses = arrayOf<String>("ACTIVE", "CANCELLATION_FAILED", "ACTIVATION_SETUP_FAILED")
+        if (device.status.isOneOfThese(deviceStatuses)) {
             list.add(PlanSection.SectionPlanActive(device))
             Logger.d("Device state is active...")
             if (!myAddons.isEmpty()) {

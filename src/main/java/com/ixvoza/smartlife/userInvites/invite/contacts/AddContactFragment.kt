@@ -90,11 +90,11 @@ class AddContactFragment @Inject constructor(
     // region Private Fun
     private fun buildSubtitle() =
         localisedString(
-            translationKey = "invite_guest_subtitle",
+            stringKey = "invite_guest_subtitle",
             CopyTextReplacement("<deviceName>", deviceName),
         ) + "\n\n" +
             localisedString(
-                translationKey = "add_contacts_view_bottom_caption",
+                stringKey = "add_contacts_view_bottom_caption",
             )
 
     private fun checkForContactPermission() {
@@ -142,12 +142,12 @@ class AddContactFragment @Inject constructor(
         SmartLifeDialog
             .make(
                 context = context,
-                parent = requireView(),
+                view = requireView(),
                 content = SmartLifeDialog.Content(
-                    headerTranslationKey = "permissions_missing_contacts_title",
-                    bodyTranslationKey = "permissions_missing_contacts_message",
-                    primaryCtaTranslationKey = "permissions_go_to_settings_button",
-                    secondaryCtaTranslationKey = "global_dialog_cancel",
+                    titleTranslationKey = "permissions_missing_contacts_title",
+                    subtitleTranslationKey = "permissions_missing_contacts_message",
+                    primaryCTATranslationKey = "permissions_go_to_settings_button",
+                    secondaryCTATranslationKey = "global_dialog_cancel",
                 ),
             ).apply {
                 onPrimaryCTAClicked = {

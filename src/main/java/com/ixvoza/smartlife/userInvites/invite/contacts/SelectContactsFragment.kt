@@ -138,15 +138,15 @@ class SelectContactsFragment @Inject constructor(
         dialogLifecycleManager.showDialog(
             SmartLifeSelectorDialog.makeSingleChoice(
                 context = requireContext(),
-                anchorView = requireView(),
+                view = requireView(),
                 content = SmartLifeSelectorDialog.Content(
-                    titleText = contact.name,
-                    primaryCTALabel = "kidswatch_next",
-                    options = contact.phones.mapIndexed { index, s -> index to s }.toMap()
+                    title = contact.name,
+                    primaryCTATranslationKey = "kidswatch_next",
+                    selectorOptions = contact.phones.mapIndexed { index, s -> index to s }.toMap()
                 ),
-                onSelectedOption = { selectedPhone = contact.phones.getOrNull(it) ?: selectedPhone }
+                onSelectionChanged = { selectedPhone = contact.phones.getOrNull(it) ?: selectedPhone }
             ).apply {
-                setOnPrimaryCTAClicked {
+                onPrimaryCTAClicked = {
                     // Sends whichever number was last picked, or the first one if the user never
                     // changed the selection.
                     viewModel.navigateToPermissions(contact, selectedPhone)

@@ -50,7 +50,7 @@ class InvitationCenterFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
-            titleTranslationKey = "invitation_centre_title",
+            titleKey = "invitation_centre_title",
             upNavigationStyle = UpNavigationStyle.Close
         )
         setupRecyclerView()

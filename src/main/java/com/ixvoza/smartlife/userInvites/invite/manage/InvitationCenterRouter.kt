@@ -37,15 +37,15 @@ class InvitationCenterRouter : Router(), InvitationCenterFragment.Router, Parcel
     }
 
     override fun onInviteClicked(navigator: Navigator, pendingInviteItem: InviteItem.Pending) {
-        startChildRouter(navigator, GuestInviteRouter()) {
+        startChildRouter(navigator, GuestInviteRouter()) { _, _ ->
             GuestInviteFragment.newInstance(
-                fragmentFactory = fragmentFactory,
-                invitationId = pendingInviteItem.invitationId,
-                userName = pendingInviteItem.title,
+                factory = fragmentFactory,
+                inviteID = pendingInviteItem.invitationId,
+                deviceName = pendingInviteItem.title,
                 deviceId = pendingInviteItem.deviceId,
-                expiryDate = pendingInviteItem.expirationDate,
+                expirationDate = pendingInviteItem.expirationDate,
                 deviceType = pendingInviteItem.deviceType,
-                shouldTriggerNotification = false,
+                isSkipInviteEnabled = false,
                 upNavigationStyle = UpNavigationStyle.Back,
             )
         }

@@ -95,10 +95,10 @@ class InviteItemViewStateFactory @Inject constructor(
         // A missing expiry date puts "????" into the <date> placeholder.
         val dateString = invite.expirationDate?.toDayLongMonthYearWithSpace() ?: "????"
         return localisedStringV2(
-            translationKey = "invitation_centre_pending_cell_subtitle",
+            stringKey = "invitation_centre_pending_cell_subtitle",
             CopyTextReplacement(
-                placeHolder = "<date>",
-                replacementValue = dateString,
+                key = "<date>",
+                value = dateString,
             ),
         )
     }

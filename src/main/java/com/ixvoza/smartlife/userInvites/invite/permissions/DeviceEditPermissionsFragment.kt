@@ -206,7 +206,7 @@ class DeviceEditPermissionsFragment @Inject constructor(
         requireContext().let { context ->
             SmartLifeSnackbar.makeError(
                 context = context,
-                parent = requireView(),
+                view = requireView(),
                 SmartLifeSnackbar.Content(
                     titleTranslationKey = titleTranslationKey,
                     subtitleTranslationKey = subtitleTranslationKey
@@ -224,7 +224,7 @@ class DeviceEditPermissionsFragment @Inject constructor(
         subtitleTranslationKey: String) {
         requireContext().let { context ->
             SmartLifeSnackbar.makeSuccess(
-                context = context, parent = requireView(), SmartLifeSnackbar.Content(
+                context = context, view = requireView(), SmartLifeSnackbar.Content(
                     titleTranslationKey = titleTranslationKey,
                     subtitleTranslationKey = subtitleTranslationKey
                 )

@@ -8,7 +8,7 @@ import com.ixvoza.smartlife.shareddevices.SharedDevicesRepository
 import javax.inject.Inject
 
 @Suppress("UNCHECKED_CAST")
-internal class DeviceEditPermissionsModelFactory @Inject constructor(
+class DeviceEditPermissionsModelFactory @Inject constructor(
     private val sharedDevicesRepository: SharedDevicesRepository,
     private val devicePermissionViewStateFactory: DevicePermissionViewStateFactory,
 ) : ViewModelProvider.Factory {

@@ -70,9 +70,9 @@ internal class DeviceEditPermissionsViewModel(
             val permissions = value.permissions.map {
                 // isIdle is the inverse of the lock, so every row is disabled while an action
                 // runs.
-                it.copy(isIdle = !isActionInProgress)
+                it.copy(isEnabled = !isActionInProgress)
             }
-            viewStateEmitter.update { value.copy(isActionInProgress = isActionInProgress, permissions = permissions) }
+            viewStateEmitter.update { value.copy(actionInProgress = isActionInProgress, permissions = permissions) }
         }
     }
 
@@ -163,7 +163,7 @@ internal class DeviceEditPermissionsViewModel(
         // Only Content carries a save button state, so other states are posted unchanged.
         if(viewState is ViewState.Content) {
             val newState = viewState.copy(
-                isSaveButtonEnabled = shouldEnableSaveButton(viewState.permissions))
+                enableAction = shouldEnableSaveButton(viewState.permissions))
             viewStateEmitter.postValue(newState)
         } else {
             viewStateEmitter.postValue(viewState)

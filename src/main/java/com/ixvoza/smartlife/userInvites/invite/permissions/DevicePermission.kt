@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.shareddevices.ShareableAsset
 /**
  * Data class equality covers every field, so toggling any flag makes the adapter rebind that row.
  */
-internal data class DevicePermission(val asset: ShareableAsset,
+data class DevicePermission(val asset: ShareableAsset,
                                      val name: String,
                                      val description: String,
                                      val isActive: Boolean = false,

@@ -145,7 +145,7 @@ class DevicePermissionViewStateFactory @Inject constructor(
           ShareableAsset.GEOFENCE -> {
             DevicePermission(
               asset = ShareableAsset.GEOFENCE,
-              title = "curve_user_permissions_form_zone_title",
+              name = "curve_user_permissions_form_zone_title",
               description = "curve_user_permissions_form_zone_subtitle",
               isActive = isActive
             )
@@ -155,23 +155,23 @@ class DevicePermissionViewStateFactory @Inject constructor(
           // be switched off.
           ShareableAsset.CURVE_MAP -> DevicePermission(
             asset = ShareableAsset.CURVE_MAP,
-            title = "map_tab_button_title",
+            name = "map_tab_button_title",
             description =
             "curve_user_permissions_form_map_subtitle",
             isActive = true,
-            isDisabled = true
+            isEnabled = false
           )
 
           ShareableAsset.CURVE_HISTORY -> DevicePermission(
             asset = ShareableAsset.CURVE_HISTORY,
-            title = "curve_user_permissions_form_history_title",
+            name = "curve_user_permissions_form_history_title",
             description = "curve_user_permissions_form_history_subtitle",
             isActive = isActive
           )
 
           ShareableAsset.CURVE_SETTINGS -> DevicePermission(
             asset = ShareableAsset.CURVE_SETTINGS,
-            title = "curve_user_permissions_form_settings_title",
+            name = "curve_user_permissions_form_settings_title",
             description = "curve_user_permissions_form_settings_subtitle",
             isActive = isActive
           )
@@ -331,7 +331,7 @@ class DevicePermissionViewStateFactory @Inject constructor(
             "vbike_permission_map_view_title",
             "vbike_permission_map_view_subtitle",
             isActive = true,
-            isDisabled = true
+            isEnabled = false
           )
 
           ShareableAsset.GEOFENCE -> DevicePermission(

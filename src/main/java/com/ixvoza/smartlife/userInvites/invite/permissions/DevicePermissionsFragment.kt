@@ -140,8 +140,8 @@ class DevicePermissionsFragment @Inject constructor(
             permissionsLoading.gone()
 
             permissionsErrorView.showAsGenericError(
-                showDiagnoseOptionChip = false,
-                primaryButtonListener = {
+                isNoInternetError = false,
+                onPrimaryButtonClick = {
                     viewModel.getPermissions(router?.hardwareUID ?: error("Required value was null."))
                 },
             )
@@ -204,14 +204,14 @@ class DevicePermissionsFragment @Inject constructor(
                 val deviceDetailsForInvitation =
                     DeviceDetailsForInvitation(
                         deviceName = router?.deviceName ?: "",
-                        deviceUID = router?.deviceUID ?: "",
-                        hardwaveUID = router?.hardwareUID ?: "",
+                        deviceId = router?.deviceUID ?: "",
+                        hardwareUid = router?.hardwareUID ?: "",
                     )
                 viewModel.invite(
-                    parentUser = parentUser,
-                    contactUser = contactUser,
-                    deviceToShare = deviceDetailsForInvitation,
-                    devicePermissions = devicePermissionsAdapter.currentList,
+                    inviter = parentUser,
+                    invitee = contactUser,
+                    invitationDeviceDetails = deviceDetailsForInvitation,
+                    permissions = devicePermissionsAdapter.currentList,
                 )
             }
         }

@@ -100,7 +100,7 @@ class DevicePermissionsViewModel @Inject constructor(
 
     private fun onInviteSuccess() {
         viewStateEmitter.update {
-            (it as Content).copy(isLoading = false)
+            (it as Content).copy(actionInProgress = false)
         }
 
         // The state is updated before the event is posted, so the screen no longer shows progress
@@ -112,7 +112,7 @@ class DevicePermissionsViewModel @Inject constructor(
         Log.e(DevicePermissionsViewModel::class.simpleName, "Invite creation failed", error)
 
         viewStateEmitter.update {
-            (it as Content).copy(isLoading = false)
+            (it as Content).copy(actionInProgress = false)
         }
 
         viewEventsEmitter.postValue(ViewEvent.ErrorOnInvitation)
@@ -120,7 +120,7 @@ class DevicePermissionsViewModel @Inject constructor(
 
     private fun showProgress() {
         viewStateEmitter.update {
-            (it as Content).copy(isLoading = true)
+            (it as Content).copy(actionInProgress = true)
         }
     }
 

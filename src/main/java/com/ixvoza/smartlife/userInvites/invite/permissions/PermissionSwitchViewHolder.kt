@@ -18,7 +18,7 @@ internal class PermissionSwitchViewHolder private constructor(private val view: 
         // Setting this in code does not fire the click listener, so binding never reports a
         // change.
         isChecked = permission.isActive
-        switchEnabled = permission.isEnabled
+        isSwitchEnabled = permission.isEnabled
 
     }
 

@@ -54,7 +54,7 @@ class BatteryRepository @Inject constructor(
      */
     suspend fun toggleActiveTrackingEnable(deviceId: String,activeTrackingEnable:Boolean): DeviceEvent {
         return deviceControlSystemRepository.toggleSaveBattery(
-            deviceUid = deviceId,
+            deviceId = deviceId,
             activeTrackingEnable = activeTrackingEnable
         )
     }

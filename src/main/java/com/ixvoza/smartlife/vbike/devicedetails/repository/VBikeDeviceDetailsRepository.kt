@@ -33,7 +33,7 @@ class VBikeDeviceDetailsRepository @Inject constructor(
 
         val firmware = firmwareService
             .getDeviceFirmware(
-                deviceUID = deviceUID
+                deviceUid = deviceUID
             )
 
         // The product is always looked up as vodafone_vbike_2, whatever the deviceUID.

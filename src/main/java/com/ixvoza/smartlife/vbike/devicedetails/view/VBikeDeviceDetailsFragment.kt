@@ -45,7 +45,7 @@ class VBikeDeviceDetailsFragment @Inject constructor(
      */
     private val router: VBikeNavigation get() = getCurrentRouter() as VBikeNavigation
 
-    override fun getTitleStringKey(): String = BIKE_DEVICE_DETAILS_TITLE_KEY
+    override val titleStringKey: String get() = BIKE_DEVICE_DETAILS_TITLE_KEY
 
     /**
      * Safe cast yields null before setupAdapter has run, so callers use ?.
@@ -151,7 +151,7 @@ class VBikeDeviceDetailsFragment @Inject constructor(
             requireView(),
             SmartLifeSnackbar.Content(
                 title = "generic_error_view_title",
-                text = message
+                subtitle = message
             )
         ).show()
     }

@@ -101,7 +101,7 @@ class DeviceDetailsViewModel @Inject constructor(
             )
             .apply {
                 // The subscription is tied to the view model's disposables.
-                addToViewModelCompositeDisposable(this)
+                addToViewModelCompositeDisposable()
             }
     }
 

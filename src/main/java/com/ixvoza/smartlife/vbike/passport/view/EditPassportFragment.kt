@@ -12,7 +12,6 @@ import com.ixvoza.smartlife.translations.LocalisedStringV2
 import com.ixvoza.smartlife.vbike.VBikeRouter
 import com.ixvoza.smartlife.vbike.passport.viewmodel.EditPassportViewModel
 import javax.inject.Inject
-import kotlin.reflect.KFunction
 import kotlinx.parcelize.Parcelize
 
 class EditPassportFragment @Inject constructor(
@@ -66,7 +65,7 @@ class EditPassportFragment @Inject constructor(
 
     override val isBackNavigationSupported: Boolean = true
 
-    override val actionButtonOnClickListener: KFunction<Unit> = ::onSaveClicked
+    override val actionButtonOnClickListener: () -> Unit = ::onSaveClicked
 
     /**
      * Null when the current router is not a VBikeRouter; navigation back is then silently skipped.
@@ -74,9 +73,9 @@ class EditPassportFragment @Inject constructor(
     private val router: VBikeRouter?
         get() = getCurrentRouter() as? VBikeRouter
 
-    override fun getActionButtonText(): String = localisedStringV2.invoke(SAVE_BUTTON_KEY)
+    override val actionButtonText: String get() = localisedStringV2.invoke(SAVE_BUTTON_KEY)
 
-    override fun getInitialValueText(): String {
+    override val initialValueText: String get() {
         // initialValue is treated as a localisation key, so the default empty string is looked up
         // too.
         return localisedStringV2.invoke(editPassportFields.initialValue)
@@ -85,9 +84,9 @@ class EditPassportFragment @Inject constructor(
     /**
      * titleText serves as both the input label and the screen title.
      */
-    override fun getLabelInputText(): String = localisedStringV2.invoke(editPassportFields.titleText)
+    override val labelInputText: String get() = localisedStringV2.invoke(editPassportFields.titleText)
 
-    override fun getTitleText(): String = localisedStringV2.invoke(editPassportFields.titleText)
+    override val titleText: String get() = localisedStringV2.invoke(editPassportFields.titleText)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,7 +103,7 @@ class EditPassportFragment @Inject constructor(
     private fun handleViewStates(viewState: EditPassportViewModel.ViewState) {
         when (viewState) {
             is EditPassportViewModel.ViewState.IsLoading -> {
-                setLoading(viewState.loading)
+                isLoading = viewState.loading
             }
             is EditPassportViewModel.ViewState.Error -> {
                 showError()

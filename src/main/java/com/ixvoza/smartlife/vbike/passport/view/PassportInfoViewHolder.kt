@@ -14,7 +14,7 @@ class PassportInfoViewHolder constructor(
         binding.apply {
             passportItem.titleTranslationKey = passport.titleKey
             // The push icon marks the same owned passports that the click listener lets through.
-            passportItem.pushIconVisible = passport.isOwnedByUser
+            passportItem.isPushIconVisible = passport.isOwnedByUser
 
             // An empty subtitle leaves the subtitle key as it was, so an empty key is never passed
             // to the item view.

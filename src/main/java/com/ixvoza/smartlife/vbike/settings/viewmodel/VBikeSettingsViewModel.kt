@@ -226,7 +226,7 @@ class VBikeSettingsViewModel(
             // ShareableAsset type, and then no state is emitted.
             val sharableAssets = sharedDevicesRepository
                 .getSharableAssetsSuspend(deviceUid) as DeviceShareableAsset
-            val settingsState = toSettingsVisibilityState(sharableAssets, device)
+            val settingsState = sharableAssets.toSettingsVisibilityState(device)
             // App settings come first, then device settings, so the device header follows the app
             // items in the single list.
             val settings = ViewState.AppSettingsCategory(

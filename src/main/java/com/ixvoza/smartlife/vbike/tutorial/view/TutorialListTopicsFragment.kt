@@ -59,7 +59,7 @@ class TutorialListTopicsFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
-            actionBarTitleKey = TUTORIAL_LIST_FRAGMENT_TITLE_KEY,
+            titleKey = TUTORIAL_LIST_FRAGMENT_TITLE_KEY,
             actionBarStyle = ActionBarStyle.White,
             upNavigationStyle = UpNavigationStyle.Back
         )

@@ -36,7 +36,7 @@ class TutorialStartFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        UiUtils.setupActionBarLocalized(fragment = this, localizationKey = TUTORIAL_LIST_FRAGMENT_TITLE_KEY)
+        UiUtils.setupActionBarLocalized(fragment = this, title = TUTORIAL_LIST_FRAGMENT_TITLE_KEY)
         // The adapter must exist before the observers are registered, because LiveData can deliver
         // a stored state as soon as it is observed, and handleViewStates would then read the
         // uninitialized lateinit adapter.

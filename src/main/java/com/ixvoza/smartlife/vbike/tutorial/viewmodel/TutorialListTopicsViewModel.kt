@@ -39,8 +39,8 @@ class TutorialListTopicsViewModel(
             tutorial.steps.forEachIndexed { index, step ->
                 list.add(
                     Tutorial.TutorialListTopic(
-                        topicKey = step.titleKey,
-                        action = ViewEvent.NavigateToTutorial(
+                        title = step.titleKey,
+                        destination = ViewEvent.NavigateToTutorial(
                             TutorialType.VBikeUnderstandPage(index)
                         )
                     )

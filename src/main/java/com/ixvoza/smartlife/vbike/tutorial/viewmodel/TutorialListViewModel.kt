@@ -18,7 +18,7 @@ class TutorialListViewModel(
     /**
      * Kept private; observers read it through getViewState().
      */
-    private val viewState: LiveData<ViewState> = viewStateEmitter
+    val viewState: LiveData<ViewState> = viewStateEmitter
 
     init {
         populateTutorialList()

@@ -32,24 +32,24 @@ constructor() : BaseViewModel() {
                 listOf(
                     Tutorial.TutorialListTopic(
                         "vbike_understand_curve_bike",
-                        action = ViewEvent.NavigateToTutorial(
+                        destination = ViewEvent.NavigateToTutorial(
                             TutorialType.VBikeUnderstand
                         )
                     ),
                     Tutorial.TutorialListTopic(
                         "vbike_install_curve_bike",
-                        action = ViewEvent.NavigateToTutorial(
+                        destination = ViewEvent.NavigateToTutorial(
                             TutorialType.VBikeInstall
                         )
                     ),
                     Tutorial.TutorialListTopic(
                         "vbike_tracker_led_colours",
-                        action = ViewEvent.NavigateToTutorial(
+                        destination = ViewEvent.NavigateToTutorial(
                             TutorialType.VBikeTrackerLEDColours
                         )
                     ),
                     Tutorial.TutorialListTopic(
-                        "vbike_light_led_colours", action = ViewEvent.NavigateToTutorial(
+                        "vbike_light_led_colours", destination = ViewEvent.NavigateToTutorial(
                             TutorialType.VBikeLightLEDColours
                         )
                     )

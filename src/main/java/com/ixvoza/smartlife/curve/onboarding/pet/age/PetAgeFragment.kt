@@ -25,7 +25,7 @@ import com.ixvoza.smartlife.curve.onboarding.pet.age.PetAgeViewModel.ViewEvent
 import com.ixvoza.smartlife.curve.onboarding.pet.age.PetAgeViewModel.ViewState
 import javax.inject.Inject
 
-internal class PetAgeFragment @Inject constructor(
+class PetAgeFragment @Inject constructor(
     private val viewModelFactory: PetAgeViewModelFactory,
     ) : BaseFragment(R.layout.fragment_pet_age) {
 

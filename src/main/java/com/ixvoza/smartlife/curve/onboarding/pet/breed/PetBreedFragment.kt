@@ -30,7 +30,7 @@ import javax.inject.Inject
  *
  * This class is shared between both usecases.
  */
-internal class PetBreedFragment @Inject constructor(
+class PetBreedFragment @Inject constructor(
     private val viewModelFactory: PetBreedViewModelFactory,
     private val getLocalisedString: LocalisedStringV2
 ) : BaseFragment(R.layout.fragment_pet_breed) {

@@ -22,7 +22,7 @@ import com.ixvoza.smartlife.curve.onboarding.pet.PetContent
 import com.ixvoza.smartlife.images.load
 import javax.inject.Inject
 
-internal class PetPersonalityFragment @Inject constructor(
+class PetPersonalityFragment @Inject constructor(
     private val viewModelFactory: PetPersonalityViewModelFactory,
 ) : BaseFragment(R.layout.fragment_pet_personality) {
 
@@ -150,9 +150,8 @@ internal class PetPersonalityFragment @Inject constructor(
         // current image alone.
         if (shouldLoadPhoto) {
             imagePicker.load(
-                model = image,
-                placeholderImage = defaultImage,
-                circleCrop = true
+                url = image,
+                defaultResource = defaultImage
             )
         }
         petPersonalityConfirmButton.setTranslationKey(buttonTextKey)

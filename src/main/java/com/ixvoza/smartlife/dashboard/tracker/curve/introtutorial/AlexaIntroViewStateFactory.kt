@@ -9,10 +9,10 @@ class AlexaIntroViewStateFactory  @Inject constructor() {
      * per factory.
      */
     val alexaIntroContent: FeatureIntroPageViewHolder.ViewState = FeatureIntroPageViewHolder.ViewState(
-        title = "curve_alexa_feature_title",
-        description = "curve_alexa_feature_description",
+        titleKey = "curve_alexa_feature_title",
+        descriptionKey = "curve_alexa_feature_description",
         demonstration = FeatureIntroPageViewHolder.ViewState.Demonstration.Video(R.raw.curve_alexa_feature),
-        negativeButton = FeatureIntroPageViewHolder.ViewState.Button.Outline("common_translations_cancel"),
-        positiveButton = FeatureIntroPageViewHolder.ViewState.Button.Black("curve_alexa_feature_link_cta"),
+        button = FeatureIntroPageViewHolder.ViewState.Button.Outline("common_translations_cancel"),
+        progressButton = FeatureIntroPageViewHolder.ViewState.Button.Black("curve_alexa_feature_link_cta"),
     )
 }

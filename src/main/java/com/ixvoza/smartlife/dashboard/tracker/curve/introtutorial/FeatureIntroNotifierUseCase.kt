@@ -31,7 +31,7 @@ class FeatureIntroNotifierUseCase @Inject constructor(
     fun init(deviceId: String): Completable {
         val isFeatureAvailable = unseenFeatures(deviceId)
             .delay(5L, TimeUnit.SECONDS)
-            .map(FeatureState::Available)
+            .map<FeatureState>(FeatureState::Available)
             .defaultIfEmpty(FeatureState.NotAvailable)
 
         // Available (or NotAvailable) is pushed as it arrives. Once the source completes, Idle

@@ -16,7 +16,7 @@ private class AnnotationFragmentResultListener(fragment: TrackerMapViewFragment)
         "handleAnnotationFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V",
         0
     ),
-    Function2<String, Bundle?, Unit> {
+    Function2<String, Bundle?, Any?> {
     /**
      * Bundle may be null here; handleAnnotationFragmentResult receives it unchanged.
      */

@@ -62,8 +62,8 @@ class LocationAccuracyDisplayDelegate(
             messageBarView.context,
             messageBarView,
             SmartLifeDialog.Content(
-                primaryTranslationKey = "curve_low_accuracy_location_snackbar_title",
-                secondaryDescription = description,
+                titleTranslationKey = "curve_low_accuracy_location_snackbar_title",
+                subtitle = description,
                 primaryCTATranslationKey = "generic_popup_dismiss"
             )
         ).apply {

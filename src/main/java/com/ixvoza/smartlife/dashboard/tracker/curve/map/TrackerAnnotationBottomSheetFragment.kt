@@ -189,8 +189,8 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
             it.onBluetoothSettings(
                 router = it,
                 navigator = navigator,
-                deviceID = deviceId,
-                deviceUID = hardwareUid,
+                deviceId = deviceId,
+                hardwareId = hardwareUid,
                 deviceName = deviceName,
             )
         }
@@ -228,11 +228,11 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
         if (isAndroidSAndAbove()) {
             checkPermissions(
                 listOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"),
-                onGranted = {
+                onPermissionGranted = {
                     isNearbyDevicesPermissionGranted = true
                     registerBluetoothReceiver()
                 },
-                onDenied = {
+                onPermissionDenied = {
                     isNearbyDevicesPermissionGranted = false
                     /**
                      * If shouldShowRequestPermissionRationale is false after a denial, the user may have selected DON'T ASK AGAIN,
@@ -240,11 +240,11 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
                      */
                     if (!shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_SCAN")) {
                         permissionResolver.checkForBluetoothPermissions(
-                            onGranted = {
+                            onPermissionGranted = {
                                 isNearbyDevicesPermissionGranted = true
                                 registerBluetoothReceiver()
                             },
-                            onDenied = {
+                            onPermissionDenied = {
                                 permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(toString(), "bluetooth_permission", 0)
                             }
                         )

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * This covers the let call in init, whose result is stored as stateUpdateDisposable.
  */
 @Suppress("SimpleRedundantLet")
-class TrackerAnnotationBottomSheetViewModel @Inject constructor(
+class TrackerAnnotationBottomSheetViewModel @Inject internal constructor(
     private val shareLocationUseCase: ShareLocationUseCase,
     private val bluetoothProximityUseCase: BluetoothProximityUseCase,
     private val bluetoothIsPairedUseCase: BluetoothIsPairedUseCase,
@@ -72,19 +72,19 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
 
         // Device lookup and all combined sources are subscribed on the io scheduler, and results
         // are handled on the main thread.
-        val complete = repository.getDevice(uid = deviceId)
+        val complete = repository.getDevice(deviceUID = deviceId)
             .flatMap { device ->
 
                 val observables = arrayOf(
                     checkCurveBeepToFindAvailableUseCase.checkAvailability(
-                        deviceUID = deviceId,
+                        deviceUid = deviceId,
                         deviceType = DeviceTypes.from(device.hardwareType.hardwareUid)
                     ),
                     bluetoothProximityUseCase.scan(imei = device.customInfo?.imei),
-                    bluetoothIsPairedUseCase.isPaired(deviceUID = deviceId),
+                    bluetoothIsPairedUseCase.isPaired(deviceId = deviceId),
                     playSoundUseCase.playState(),
                     petWalkUseCase.state(),
-                    powerStatusUseCase.state(deviceUid = deviceId),
+                    powerStatusUseCase.state(deviceId = deviceId),
                 )
 
                 // combineLatest produces nothing until all six sources have emitted at least once.
@@ -105,8 +105,8 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
 
                         val viewState = viewStateFactory.create(
                             device = device,
-                            beepToFindResult = checkResult,
-                            proximityResult = proximityResult,
+                            beepToFindAvailability = checkResult,
+                            proximity = proximityResult,
                             pairingState = isPaired,
                             playState = playSoundState,
                             petWalk = petWalk,
@@ -115,7 +115,7 @@ class TrackerAnnotationBottomSheetViewModel @Inject constructor(
 
                         val viewEvents = viewEventFactory.create(
                             playState = playSoundState,
-                            petWalkState = petWalk,
+                            petWalk = petWalk,
                         )
 
                         return@combineLatest viewState to viewEvents

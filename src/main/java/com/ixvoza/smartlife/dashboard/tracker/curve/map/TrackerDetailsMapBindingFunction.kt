@@ -16,7 +16,7 @@ private object TrackerDetailsMapBindingFunction :
         "bind(Landroid/view/View;)Lcom/ixvoza/smartlife/dashboard/databinding/FragmentTrackerDetailsMapBinding;",
         0
     ),
-    Function1<View, FragmentTrackerDetailsMapBinding> {
+    Function1<View, Any?> {
     override fun invoke(view: View): FragmentTrackerDetailsMapBinding =
         FragmentTrackerDetailsMapBinding.bind(view)
 }

@@ -19,7 +19,7 @@ class TrackerIndicatorUseCase @Inject constructor(val preferences: MapPreference
     private val state: Subject<TrackerIndicatorState> = BehaviorSubject.create()
 
     fun init(deviceDetails: TrackerDevice): Completable = Completable.fromAction {
-        val isDeviceGpsTwo = deviceDetails.isCurve()
+        val isDeviceGpsTwo = deviceDetails.isCurve
         // Present only for curve devices whose indicator has never been dismissed.
         val shouldShowIndicator = !preferences.hasClickedTrackerNotificationIndicator
         state.onNext(

@@ -34,7 +34,7 @@ class TrackerLocationUseCase @Inject constructor(
             deviceControlSystemRepository.fetchDeviceEventSuspend(deviceId)
             deviceControlSystemRepository
                 .getDeviceEventSuspend(deviceId)
-                .let { deviceEvent ->
+                ?.let { deviceEvent ->
                     deviceControlSystemRepository.emitDeviceEvent(deviceEvent)
                     onNext(state, deviceEvent)
                 }

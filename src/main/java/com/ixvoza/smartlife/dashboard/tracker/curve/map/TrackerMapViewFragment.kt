@@ -35,6 +35,7 @@ import com.ixvoza.smartlife.common.navigation.getCurrentRouter
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.commonui.customviews.eventlistItems.TrackerDisplayDelegate
 import com.ixvoza.smartlife.commonui.dialogs.AppSettingsDialogFactory
+import com.ixvoza.smartlife.commonui.dialogs.StackedButtonPopupDialog
 import com.ixvoza.smartlife.commonui.utils.viewbinding.viewBinding
 import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.DashboardRouter.Companion.TrackerActionRequest
@@ -120,7 +121,7 @@ open class TrackerMapViewFragment @Inject constructor(
             )
 
         locationAccuracyDisplayDelegate = LocationAccuracyDisplayDelegate(
-            view = binding.messageBarViewLocationAccuracyInfo,
+            messageBarView = binding.messageBarViewLocationAccuracyInfo,
             mapViewModel = mapViewModel,
             getLocalisedString = getLocalisedString
         )
@@ -147,10 +148,10 @@ open class TrackerMapViewFragment @Inject constructor(
         mapViewDelegate = MapViewDelegate(resources = resources, map = null)
         trackerDisplayDelegate =
             TrackerDisplayDelegate(
-                context = requireContext(),
+                mapContext = requireContext(),
                 centeringDescription = { mapViewDelegate.getCenteringDescription(it) },
                 getLocalisedString = getLocalisedString,
-                deviceHardwareUID = detailsViewModel.deviceDetails.value?.hardwareUID ?: ""
+                hardwareUid = detailsViewModel.deviceDetails.value?.hardwareUID ?: ""
             )
         trackerAccuracyCircleDelegate = TrackerAccuracyCircleDelegate(requireContext())
 
@@ -252,10 +253,10 @@ open class TrackerMapViewFragment @Inject constructor(
                     detailsViewModel.closeNavDrawer()
                     getRouter()?.onTrackerAnnotationClicked(
                         navigator = getParentNavigator(),
-                        fragment = this,
+                        targetFragment = this,
                         deviceId = event.deviceId,
                         deviceName = event.deviceName,
-                        deviceHardwareUid = event.hardwareUid
+                        hardwareUid = event.hardwareUid
                     )
                 }
                 (event is TrackerMapViewModel.ViewEvent.ShowFeatureIntroDialog) -> {
@@ -267,7 +268,7 @@ open class TrackerMapViewFragment @Inject constructor(
                         detailsViewModel.closeNavDrawer()
                         getRouter()?.goToFeatureIntro(
                             navigator = getParentNavigator(),
-                            trackerMapViewFragment = this
+                            targetFragment = this
                         )
                     }
                 }
@@ -348,12 +349,12 @@ open class TrackerMapViewFragment @Inject constructor(
                 checkAndRequestLocationPermission()
             }
             trackerDisplayDelegate.showDeviceMarker(
-                trackerLocation = it.location,
-                isLiveTrackingEnabled = state.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On.Realtime,
-                isLocationLoading = state.refreshLocationViewState.isLoading(),
-                isHybridMode = false,
-                isHybridModeTrail = false,
-                event = it,
+                location = it.location,
+                isRealtimeModeEnabled = state.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On.Realtime,
+                isRefreshLocationLoading = state.refreshLocationViewState.isLoading,
+                shouldCenter = false,
+                shouldShowStatusText = false,
+                deviceEvent = it,
                 shouldShowNotificationIndicator = state.shouldShowNotificationIndicator
             )
 
@@ -368,13 +369,13 @@ open class TrackerMapViewFragment @Inject constructor(
 
     private fun observeMapViewStates() {
         mapViewModel.viewState.observe(viewLifecycleOwner) { state ->
-            val showAllMapOptions = state.deviceActiveState.isActiveAndHasLocation()
+            val showAllMapOptions = state.deviceActiveState.isActiveAndHasLocation
             val shouldUpdateMap = state.shouldUpdateMap
             val shouldUpdatePolling = state.pollingViewState.shouldUpdatePolling
-            val shouldShowLowAccuracyBar = state.locationAccuracyInfoState.isLowAccuracyBarShown()
+            val shouldShowLowAccuracyBar = state.locationAccuracyInfoState.isLowAccuracyBarShown
             val shouldUpdateMapType = state.mapViewState.shouldUpdateType
 
-            binding.refreshButton.setProgressVisible(state.refreshLocationViewState.isLoading())
+            binding.refreshButton.setProgressVisible(state.refreshLocationViewState.isLoading)
             binding.btnToggleExpandCollapse.isVisible = showAllMapOptions
             binding.mapTypeButton.isVisible = showAllMapOptions
 
@@ -393,7 +394,7 @@ open class TrackerMapViewFragment @Inject constructor(
             when {
                 shouldUpdatePolling -> {
                     mapViewModel.changePollingInterval(
-                        interval = state.pollingViewState.interval,
+                        pollingInterval = state.pollingViewState.interval,
                         delay = state.pollingViewState.delay
                     )
                 }
@@ -415,8 +416,8 @@ open class TrackerMapViewFragment @Inject constructor(
             // as the device is active with a location.
             infoPanelDisplayDelegate.hide()
             trackerDisplayDelegate.updateMarkerStatus(
-                isLiveTrackingEnabled = state.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On.Realtime,
-                isLocationLoading = state.refreshLocationViewState.isLoading()
+                isRealtimeModeEnabled = state.liveTrackingModeViewState is TrackerMapViewModel.LiveTrackingModeViewState.On.Realtime,
+                isRefreshLocationLoading = state.refreshLocationViewState.isLoading
             )
             trackingModeDisplayDelegate.updateTrackingState(state)
             binding.mapTypeButton.updateSelection(state.mapViewState.mapType)
@@ -444,7 +445,7 @@ open class TrackerMapViewFragment @Inject constructor(
 
         getRouter()?.onTrackingModeButtonClicked(
             navigator = getParentNavigator(),
-            fragment = this,
+            targetFragment = this,
             trackerMode = trackingMode,
             deviceStatus = deviceStatus
         )
@@ -478,7 +479,7 @@ open class TrackerMapViewFragment @Inject constructor(
         }
     }
 
-    private fun handleTrackingModeFragmentResult(requestKey: String, bundle: Bundle?) {
+    internal fun handleTrackingModeFragmentResult(requestKey: String, bundle: Bundle?) {
         when (requestKey) {
             "TRACKER_MODE_KEY" -> {
                 // The result must carry a TrackerMode under TRACKER_MODE_TYPE_KEY. If the bundle
@@ -492,7 +493,7 @@ open class TrackerMapViewFragment @Inject constructor(
         }
     }
 
-    private fun handleAnnotationFragmentResult(requestKey: String, bundle: Bundle?) {
+    internal fun handleAnnotationFragmentResult(requestKey: String, bundle: Bundle?) {
         when (requestKey) {
             "TRACKER_ANNOTATION_ACTION_KEY" -> {
                 val result: TrackerActionRequest =
@@ -515,7 +516,7 @@ open class TrackerMapViewFragment @Inject constructor(
             view = requireView(),
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "pet_walk_realtime_dialog_title",
-                infoTranslationKey = "pet_walk_realtime_dialog_info",
+                subtitleTranslationKey = "pet_walk_realtime_dialog_info",
                 primaryCTATranslationKey = "global_dialog_uppercase_ok"
             )
         ).apply {
@@ -529,7 +530,7 @@ open class TrackerMapViewFragment @Inject constructor(
             view = requireView(),
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "tracker_offline_dialog_title",
-                infoTranslationKey = "tracker_offline_dialog_description",
+                subtitleTranslationKey = "tracker_offline_dialog_description",
                 primaryCTATranslationKey = "global_dialog_uppercase_ok"
             )
         ).apply {
@@ -545,8 +546,8 @@ open class TrackerMapViewFragment @Inject constructor(
             context = context,
             view = requireView(),
             content = SmartLifeDialog.Content(
-                titleError = durationString,
-                infoTranslationKey = "pet_walk_end_dialog_description",
+                title = durationString,
+                subtitleTranslationKey = "pet_walk_end_dialog_description",
                 primaryCTATranslationKey = "common_close_action_label",
             )
         ).apply {
@@ -555,7 +556,7 @@ open class TrackerMapViewFragment @Inject constructor(
     }
 
     private fun showNearByDevicesPermissionDialog() {
-        val goToSettingsPopup: () -> Unit = {}
+        val goToSettingsPopup: (StackedButtonPopupDialog) -> Unit = {}
         appSettingsDialogFactory.createGoToSettingsDialog(
             requireActivity(),
             "settings_nearby_devices_permission_beep_to_find",
@@ -570,7 +571,7 @@ open class TrackerMapViewFragment @Inject constructor(
             view = requireView(),
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "tracker_out_of_bluetooth_range",
-                infoTranslationKey = "tracker_out_of_bluetooth_range_popup_info",
+                subtitleTranslationKey = "tracker_out_of_bluetooth_range_popup_info",
                 primaryCTATranslationKey = "common_close_action_label"
             )
         ).apply {

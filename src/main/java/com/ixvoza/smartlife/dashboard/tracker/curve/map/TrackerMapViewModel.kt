@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TrackerMapViewModel @Inject constructor(
+class TrackerMapViewModel @Inject internal constructor(
     private val carouselUseCase: CarouselUseCase,
     private val smartAppAnalytics: SmartAppAnalytics,
     val preferences: MapPreferences,

@@ -30,20 +30,20 @@ class TrackerMapViewStateFactory @Inject constructor() {
         petWalk: TrackerPetWalkState,
         indicator: TrackerIndicatorState
     ) = TrackerMapViewModel.ViewState(
-        trackerEvent = location.event?.withUpdatedMode(modeState.mode),
+        deviceEvent = location.event?.withUpdatedMode(modeState.mode),
         refreshLocationViewState = refreshLocationViewStateFrom(refresh),
         trackingModeViewState = trackingModeViewStateFrom(modeState),
         liveTrackingModeViewState = liveTrackingModeViewStateFrom(realtime, petWalk),
         pollingViewState = pollingViewStateFrom(location, realtime, petWalk),
         deviceActiveState = deviceActiveStateFrom(tracker, location),
-        locationAccuracyInfoBarState = locationAccuracyInfoBarStateFrom(accuracy),
+        locationAccuracyInfoState = locationAccuracyInfoBarStateFrom(accuracy),
         mapViewState = mapViewStateFrom(mapType),
-        resetZoomMap = location is TrackerLocationState.Update
+        shouldUpdateMap = location is TrackerLocationState.Update
                 || refresh is TrackerRefreshState.Success
                 || modeState is TrackerModeState.Success
                 || realtime is TrackerRealtimeState.Success
                 || petWalk is TrackerPetWalkState.Success,
-        isPresent = indicator is TrackerIndicatorState.Present
+        shouldShowNotificationIndicator = indicator is TrackerIndicatorState.Present
     )
 
     private fun refreshLocationViewStateFrom(
@@ -56,7 +56,7 @@ class TrackerMapViewStateFactory @Inject constructor() {
         modeState: TrackerModeState
     ) = TrackingModeViewState(
         isLoading = modeState is TrackerModeState.Loading,
-        checkedMode = modeState.mode
+        trackingMode = modeState.mode
     )
 
     private fun liveTrackingModeViewStateFrom(
@@ -69,7 +69,7 @@ class TrackerMapViewStateFactory @Inject constructor() {
                 isLoading = realtime is TrackerRealtimeState.Loading,
                 isActive = realtime.mode is TrackerRealtimeState.Mode.On.Active,
                 // Falls back to 15 minutes when no countdown is available
-                secondsCountdown = (realtime.mode as? TrackerRealtimeState.Mode.On.Active)?.secondsLeft
+                secondsLeft = (realtime.mode as? TrackerRealtimeState.Mode.On.Active)?.secondsLeft
                     ?: 900L
             )
         }
@@ -77,7 +77,7 @@ class TrackerMapViewStateFactory @Inject constructor() {
             LiveTrackingModeViewState.On.PetWalk(
                 isLoading = petWalk is TrackerPetWalkState.Loading,
                 isActive = petWalk.mode is TrackerPetWalkState.Mode.On.Active,
-                startTimestamp = (petWalk.mode as? TrackerPetWalkState.Mode.On.Active)?.startedAt?.time
+                startedAt = (petWalk.mode as? TrackerPetWalkState.Mode.On.Active)?.startedAt?.time
             )
         }
         else -> {
@@ -121,9 +121,9 @@ class TrackerMapViewStateFactory @Inject constructor() {
         val intervalChanged = currentInterval == null || currentInterval != interval
         // delay carries the interval and jobDelay the initial wait.
         return PollingViewState(
-            delay = interval,
-            jobDelay = delay,
-            intervalChanged = intervalChanged,
+            interval = interval,
+            delay = delay,
+            shouldUpdatePolling = intervalChanged,
         ).apply {
             // Recorded on every call so the next comparison sees this interval.
             currentInterval = interval
@@ -137,23 +137,23 @@ class TrackerMapViewStateFactory @Inject constructor() {
         // Shown only for an active tracker with a known location; an Initial tracker counts as
         // activating.
         return DeviceActiveState(
-            isVisible = tracker.isActive && location.hasLocation(),
-            isActive = tracker.isActive,
-            isActivating = tracker is TrackerState.Initial
+            isActiveAndHasLocation = tracker.isActive && location.hasLocation(),
+            isDeviceActive = tracker.isActive,
+            initialState = tracker is TrackerState.Initial
         )
     }
 
     private fun locationAccuracyInfoBarStateFrom(
         accuracy: LocationAccuracyState
     ) = LocationAccuracyInfoBarState(
-        isVisible = accuracy is LocationAccuracyState.Low
+        isLowAccuracyBarShown = accuracy is LocationAccuracyState.Low
     )
 
     private fun mapViewStateFrom(
         mapType: MapTypeState
     ) = MapViewState(
         mapType = mapType.type,
-        animateChange = mapType is MapTypeState.Change
+        shouldUpdateType = mapType is MapTypeState.Change
     )
 
     private fun TrackerLocationState.hasLocation() = event?.hasLocation() ?: false

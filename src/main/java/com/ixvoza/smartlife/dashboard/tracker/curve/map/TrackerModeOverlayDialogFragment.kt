@@ -138,7 +138,7 @@ class TrackerModeOverlayDialogFragment @Inject constructor(
         setupViews()
 
         // Close the navigation drawer shortly after the view is shown
-        viewLifecycleOwner.lifecycle.addObserver(ViewPostDelayHandler(delayMillis = 300L) {
+        viewLifecycleOwner.lifecycle.addObserver(ViewPostDelayHandler(delay = 300L) {
             detailsViewModel.closeNavDrawer()
         })
     }

@@ -28,7 +28,7 @@ class TrackerModeUseCase @Inject constructor(
 
     fun init(deviceUID: String): Completable {
         return repository
-            .deviceEvents
+            .getDeviceEvents()
             .filter { deviceUID == it.deviceUID }
             // events arriving while a mode change is pending are ignored
             .filter { state.value !is Loading }

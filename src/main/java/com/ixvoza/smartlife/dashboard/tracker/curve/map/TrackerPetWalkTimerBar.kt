@@ -37,7 +37,7 @@ internal class TrackerPetWalkTimerBar @JvmOverloads constructor(
         petWalkAnimation?.registerAnimationCallback(object : Animatable2.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 petWalkAnimation?.let {
-                    if (timeCounter.isCounting().not()) {
+                    if (timeCounter.isCounting.not()) {
                         it.start()
                     }
                 }
@@ -72,7 +72,7 @@ internal class TrackerPetWalkTimerBar @JvmOverloads constructor(
     private fun updateTimer(isPetWalkActive: Boolean, startedAt: Long?) {
         // The counter starts only once. Repeated active updates while it is counting do not
         // restart it. A null startedAt leaves the text unchanged.
-        if (isPetWalkActive && timeCounter.isCounting().not() && startedAt != null) {
+        if (isPetWalkActive && timeCounter.isCounting.not() && startedAt != null) {
             timeCounter.start(startedAt) { setTimeText(it) }
         } else {
             (if (isPetWalkActive.not()) binding.countDownTextView
@@ -101,7 +101,7 @@ internal class TrackerPetWalkTimerBar @JvmOverloads constructor(
         updateTimer(isPetWalkActive, startedAt)
         // Progress comes from the counter, not isPetWalkActive. So an active walk with a null
         // startedAt still shows the activating text.
-        val isWalkInProgress = timeCounter.isCounting()
+        val isWalkInProgress = timeCounter.isCounting
         updateBar(isWalkInProgress)
 
         petWalkAnimation?.let {

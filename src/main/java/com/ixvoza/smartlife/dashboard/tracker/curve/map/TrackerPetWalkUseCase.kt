@@ -52,7 +52,7 @@ class TrackerPetWalkUseCase @Inject constructor(
     /**
      * Consecutive states that compare equal reach subscribers only once.
      */
-    fun state(): Observable<TrackerPetWalkState> = state.distinctUntilChanged()
+    internal fun state(): Observable<TrackerPetWalkState> = state.distinctUntilChanged()
 
     fun start(deviceUID: String): Completable {
         return repository.createAction(

@@ -41,7 +41,7 @@ class TrackerRealtimeUseCase @Inject constructor(
      */
     fun init(deviceUID: String): Completable = repository.getDeviceEvents()
         .filter { it.deviceUID == deviceUID }
-        .map { TrackerRealtimeState.Mode.from(deviceEvent = it) }
+        .map { TrackerRealtimeState.Mode.from(event = it) }
         .doOnNext { newMode ->
             val lastState = state.value
             // Success is emitted once per Off/non-Off transition. Idle always follows, so the
@@ -59,8 +59,8 @@ class TrackerRealtimeUseCase @Inject constructor(
      */
     fun start(deviceUID: String): Completable {
         return repository.createAction(
-            deviceUID = deviceUID,
-            action = LocationLiveTrackingBodyDTO.Start.create(type = LocationLiveTrackingType.REALTIME)
+            deviceId = deviceUID,
+            createActionBodyDTO = LocationLiveTrackingBodyDTO.Start.create(type = LocationLiveTrackingType.REALTIME)
         )
             .doOnSubscribe { state.onNext(TrackerRealtimeState.Loading(TrackerRealtimeState.Mode.Off)) }
             .doOnError {
@@ -86,8 +86,8 @@ class TrackerRealtimeUseCase @Inject constructor(
     fun stop(deviceUID: String): Completable {
         return repository
             .createAction(
-                deviceUID = deviceUID,
-                action = LocationLiveTrackingBodyDTO.Stop.create(type = LocationLiveTrackingType.REALTIME)
+                deviceId = deviceUID,
+                createActionBodyDTO = LocationLiveTrackingBodyDTO.Stop.create(type = LocationLiveTrackingType.REALTIME)
             )
             .doOnSubscribe {
                     // The stop is reported as successful as soon as the action is subscribed.

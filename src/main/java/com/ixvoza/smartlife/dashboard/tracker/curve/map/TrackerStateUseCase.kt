@@ -31,7 +31,7 @@ class TrackerStateUseCase @Inject constructor(
      */
     private val state: BehaviorSubject<TrackerState> = BehaviorSubject.create()
     private val stateFlow: MutableStateFlow<TrackerState> =
-        MutableStateFlow(TrackerState.Initial(canActivateCtaDevice = false))
+        MutableStateFlow(TrackerState.Initial(isActive = false))
 
     /**
      * The Completable emits no values; its only effect is pushing states into state, with Initial
@@ -39,15 +39,15 @@ class TrackerStateUseCase @Inject constructor(
      */
     fun init(deviceDetails: TrackerDevice): Completable =
         deviceControlSystemRepository
-            .deviceEvents
+            .getDeviceEvents()
             .filter { deviceDetails.deviceUID == it.deviceUID }
             .map {
                 // A tracker that was on and now reports off or sleep first passes through SwitchedOff
                 if (state.value is TrackerState.On && (it.powerStatus == OFF || it.powerStatus == SLEEP)) {
                     state.onNext(
                         TrackerState.SwitchedOff(
-                            canActivateCtaDevice = !deviceDetails.isActivating,
-                            hasSignal = it.hasLocation()
+                            isActive = !deviceDetails.isActivating,
+                            hasLocation = it.hasLocation()
                         )
                     )
                 }
@@ -55,21 +55,21 @@ class TrackerStateUseCase @Inject constructor(
                 when (it.powerStatus) {
                     OFF, SLEEP -> state.onNext(
                         TrackerState.Off(
-                            canActivateCtaDevice = !deviceDetails.isActivating,
-                            hasSignal = it.hasLocation()
+                            isActive = !deviceDetails.isActivating,
+                            hasLocation = it.hasLocation()
                         )
                     )
                     ON -> state.onNext(
                         TrackerState.On(
-                            canActivateCtaDevice = !deviceDetails.isActivating,
-                            hasSignal = it.hasLocation()
+                            isActive = !deviceDetails.isActivating,
+                            hasLocation = it.hasLocation()
                         )
                     )
                     else -> {}
                 }
             }
             .ignoreElements()
-            .doOnSubscribe { state.onNext(TrackerState.Initial(canActivateCtaDevice = !deviceDetails.isActivating)) }
+            .doOnSubscribe { state.onNext(TrackerState.Initial(isActive = !deviceDetails.isActivating)) }
 
     /**
      * LATEST keeps only the newest pending event for a slow collector, so intermediate power
@@ -77,7 +77,7 @@ class TrackerStateUseCase @Inject constructor(
      */
     suspend fun initFlow(deviceDetails: TrackerDevice): Flow<TrackerState> =
         deviceControlSystemRepository
-            .deviceEvents
+            .getDeviceEvents()
             .toFlowable(BackpressureStrategy.LATEST)
             .asFlow()
             .filter { deviceDetails.deviceUID == it.deviceUID }
@@ -88,8 +88,8 @@ class TrackerStateUseCase @Inject constructor(
                     // directly.
                     stateFlow.emit(
                         TrackerState.SwitchedOff(
-                            canActivateCtaDevice = !deviceDetails.isActivating,
-                            hasSignal = it.hasLocation()
+                            isActive = !deviceDetails.isActivating,
+                            hasLocation = it.hasLocation()
                         )
                     )
                 }
@@ -97,12 +97,12 @@ class TrackerStateUseCase @Inject constructor(
                 // branch in init.
                 val value = when (it.powerStatus) {
                     OFF, SLEEP -> TrackerState.Off(
-                        canActivateCtaDevice = !deviceDetails.isActivating,
-                        hasSignal = it.hasLocation()
+                        isActive = !deviceDetails.isActivating,
+                        hasLocation = it.hasLocation()
                     )
                     ON -> TrackerState.On(
-                        canActivateCtaDevice = !deviceDetails.isActivating,
-                        hasSignal = it.hasLocation()
+                        isActive = !deviceDetails.isActivating,
+                        hasLocation = it.hasLocation()
                     )
                 }
                 // Updated before emitting so the next event is compared against this state.
@@ -111,7 +111,7 @@ class TrackerStateUseCase @Inject constructor(
             }
             .onStart {
                 val value = TrackerState.Initial(
-                    canActivateCtaDevice = !deviceDetails.isActivating,
+                    isActive = !deviceDetails.isActivating,
                 )
                 // Resetting to Initial means the first OFF after collection starts yields no
                 // SwitchedOff.

@@ -77,8 +77,8 @@ class TrackingModeDisplayDelegate(
     private fun updateTrackingModeButtonProgress(viewState: TrackerMapViewModel.ViewState) {
         // The spinner shows while either the normal-mode request or the live-tracking request is
         // loading.
-        binding.trackingModeButton.isProgressVisible =
-            viewState.trackingModeViewState.isLoading || viewState.liveTrackingModeViewState.isLoading
+        binding.trackingModeButton.setProgressVisible(
+            viewState.trackingModeViewState.isLoading || viewState.liveTrackingModeViewState.isLoading)
     }
 
     private fun updateRealtimeTracking(liveTrackingViewState: TrackerMapViewModel.LiveTrackingModeViewState.On.Realtime, batteryPercentage: Int?) {
@@ -90,10 +90,10 @@ class TrackingModeDisplayDelegate(
         binding.trackingRealtimeCountdownBar.run {
             show()
             update(
-                isRealtime = liveTrackingViewState.isActive,
-                secondsLeft = liveTrackingViewState.secondsLeft,
-                batteryPercentage = batteryPercentage,
-                listener = this@TrackingModeDisplayDelegate
+                isRealtimeActive = liveTrackingViewState.isActive,
+                countDownTimeInSeconds = liveTrackingViewState.secondsLeft,
+                batteryLevel = batteryPercentage,
+                onCountDownListener = this@TrackingModeDisplayDelegate
             )
         }
     }
@@ -104,9 +104,9 @@ class TrackingModeDisplayDelegate(
         binding.trackingPetWalkCountdownBar.run {
             show()
             update(
-                isPetWalk = liveTrackingViewState.isActive,
+                isPetWalkActive = liveTrackingViewState.isActive,
                 startedAt = liveTrackingViewState.startedAt,
-                listener = this@TrackingModeDisplayDelegate
+                onCountDownListener = this@TrackingModeDisplayDelegate
             )
         }
     }

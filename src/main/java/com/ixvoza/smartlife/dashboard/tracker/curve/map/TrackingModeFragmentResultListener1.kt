@@ -16,7 +16,7 @@ private class TrackingModeFragmentResultListener1(receiver: TrackerMapViewFragme
         "handleTrackingModeFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V",
         0
     ),
-    Function2<String, Bundle?, Unit> {
+    Function2<String, Bundle?, Any?> {
     /**
      * The cast cannot fail, because the constructor only accepts a TrackerMapViewFragment
      * receiver.

@@ -16,7 +16,7 @@ private class TrackingModeFragmentResultListener2(receiver: TrackerMapViewFragme
         "handleTrackingModeFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V",
         0
     ),
-    Function2<String, Bundle?, Unit> {
+    Function2<String, Bundle?, Any?> {
     /**
      * The nullable bundle is forwarded as is; null handling belongs to the fragment's handler.
      */

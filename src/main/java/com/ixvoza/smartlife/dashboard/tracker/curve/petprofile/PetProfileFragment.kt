@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.ixvoza.smartlife.curve.R as CurveR
 
-class PetProfileFragment @Inject constructor(
+class PetProfileFragment @Inject internal constructor(
     private val getLocalisedString: LocalisedStringV2,
     private val viewModelFactory: PetProfileViewModelFactory,
     permissionsAnalyticsSender: PermissionsAnalyticsSender
@@ -208,7 +208,7 @@ class PetProfileFragment @Inject constructor(
         setupActionBarLocalized(
             getLocalisedString(
                 "pet_profile_settings_page_title",
-                arrayOf(CopyTextReplacement("<deviceName>", petName))
+                *arrayOf(CopyTextReplacement("<deviceName>", petName))
             ),
             upNavigationStyle = UpNavigationStyle.Back
         )
@@ -310,7 +310,7 @@ class PetProfileFragment @Inject constructor(
         showOptionArrow(editTraits)
         selectTraitsPlaceholder.text = getLocalisedString(
             "pet_profile_settings_personality_title",
-            arrayOf(
+            *arrayOf(
                 CopyTextReplacement("<deviceName>", petName)
             )
         )

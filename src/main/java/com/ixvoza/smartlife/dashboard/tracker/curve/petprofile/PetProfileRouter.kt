@@ -92,8 +92,8 @@ internal class PetProfileRouter(
         )
         // The first edit-photo screen depends on the selection type, so the fragment is created
         // lazily inside the child router.
-        startChildRouter(navigator, editPhotoRouter) {
-            createInitialFragment(selectionType)
+        startChildRouter(navigator, editPhotoRouter) { router, _ ->
+            router.createInitialFragment(selectionType)
         }
     }
 
@@ -105,7 +105,7 @@ internal class PetProfileRouter(
             PetInfoFragment::class.java,
             PetInfoFragment.arguments(
                 deviceId = petProfileArgs.deviceId,
-                content = PetInfoContent.EDIT_SEX
+                petInfoContent = PetInfoContent.EDIT_SEX
             ),
             Navigator.Animations.default
         )
@@ -116,7 +116,7 @@ internal class PetProfileRouter(
             PetInfoFragment::class.java,
             PetInfoFragment.arguments(
                 deviceId = petProfileArgs.deviceId,
-                content = PetInfoContent.EDIT_SIZE
+                petInfoContent = PetInfoContent.EDIT_SIZE
             ),
             Navigator.Animations.default
         )
@@ -127,7 +127,7 @@ internal class PetProfileRouter(
             PetAgeFragment::class.java,
             PetAgeFragment.arguments(
                 deviceId = petProfileArgs.deviceId,
-                content = PetContent.SETTINGS
+                withPetAgeContent = PetContent.SETTINGS
             ),
             Navigator.Animations.default
         )
@@ -138,7 +138,7 @@ internal class PetProfileRouter(
             PetBreedFragment::class.java,
             PetBreedFragment.arguments(
                 deviceId = petProfileArgs.deviceId,
-                content = PetContent.SETTINGS
+                withPetContent = PetContent.SETTINGS
             ),
             Navigator.Animations.default
         )
@@ -149,7 +149,7 @@ internal class PetProfileRouter(
             PetPersonalityFragment::class.java,
             PetPersonalityFragment.arguments(
                 deviceId = petProfileArgs.deviceId,
-                content = PetContent.SETTINGS
+                withPetContent = PetContent.SETTINGS
             ),
             Navigator.Animations.default
         )
@@ -159,9 +159,9 @@ internal class PetProfileRouter(
         navigator.push(
             DeviceUseCaseNameFragment::class.java,
             DeviceUseCaseNameFragment.arguments(
-                deviceId = petProfileArgs.deviceId,
-                hwId = petProfileArgs.hardwareId,
-                content = PetContent.SETTINGS
+                deviceUid = petProfileArgs.deviceId,
+                hardwareUid = petProfileArgs.hardwareId,
+                withPetContent = PetContent.SETTINGS
             ),
             Navigator.Animations.default
         )

@@ -106,7 +106,7 @@ class TrackerSettingsFragment @Inject constructor(
     }
 
     private fun observeLatestDeviceEvent() {
-        deviceEventUseCase.getLatestDeviceEvent().observe(viewLifecycleOwner) { latestEvent ->
+        deviceEventUseCase.latestDeviceEvent.observe(viewLifecycleOwner) { latestEvent ->
             handleDevicePowerState(latestEvent)
         }
     }
@@ -334,9 +334,9 @@ class TrackerSettingsFragment @Inject constructor(
         router?.onPetProfileClicked(
             navigator = navigator,
             PetProfileArgs(
-                deviceUid = device.deviceUID,
-                hardwareUid = device.hardwareType.hardwareUid,
-                name = device.name
+                deviceId = device.deviceUID,
+                hardwareId = device.hardwareType.hardwareUid,
+                deviceName = device.name
             )
         )
 
@@ -353,20 +353,20 @@ class TrackerSettingsFragment @Inject constructor(
     override fun startCameraPath() {
         router?.navigateToEditPhoto(
             navigator = navigator,
-            type = EditPhotoSelectionType.CAMERA_SELECTION,
-            deviceId = device.deviceUID,
-            hardwareUid = device.hardwareType.hardwareUid,
-            originPath = SCREEN_NAME
+            selectionType = EditPhotoSelectionType.CAMERA_SELECTION,
+            deviceUID = device.deviceUID,
+            hardwareUID = device.hardwareType.hardwareUid,
+            screenName = SCREEN_NAME
         )
     }
 
     override fun startGalleryPath() {
         router?.navigateToEditPhoto(
             navigator = navigator,
-            type = EditPhotoSelectionType.GALLERY_SELECTION,
-            deviceId = device.deviceUID,
-            hardwareUid = device.hardwareType.hardwareUid,
-            originPath = SCREEN_NAME
+            selectionType = EditPhotoSelectionType.GALLERY_SELECTION,
+            deviceUID = device.deviceUID,
+            hardwareUID = device.hardwareType.hardwareUid,
+            screenName = SCREEN_NAME
         )
     }
 

@@ -282,7 +282,7 @@ class TrackerGeofenceFragment @Inject constructor(
             requireView(),
             content = SmartLifeSnackbar.Content(
                 title = title,
-                messageId = description,
+                subtitle = description,
             ),
         )
         // Stays until handleRadiusNormal or onPause dismisses it.
@@ -331,7 +331,7 @@ class TrackerGeofenceFragment @Inject constructor(
         // drawn geofence.
         trackerDisplayDelegate?.showDeviceMarker(
             zoneViewData.deviceEvent?.location,
-            shouldDrawGeofence = false,
+            shouldCenter = false,
             deviceEvent = zoneViewData.deviceEvent,
         )
     }
@@ -363,9 +363,9 @@ class TrackerGeofenceFragment @Inject constructor(
         zoneViewData.let {
             getCircleDetails()?.let { circleDetails ->
                 (it.geofence?.copy(circleDetails = circleDetails)) ?: Geofence(
-                    label = "",
+                    name = "",
                     circleDetails = circleDetails,
-                    adminDeviceUid = it.deviceUid,
+                    deviceUid = it.deviceUid,
                 )
             }
         }

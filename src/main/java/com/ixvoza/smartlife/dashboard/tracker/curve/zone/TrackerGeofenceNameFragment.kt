@@ -51,7 +51,7 @@ class TrackerGeofenceNameFragment @Inject constructor(
     override val actionButtonText = getLocalisedString("geofence_add_name_save_btn")
     override val titleText = getLocalisedString("geofence_add_name_title")
     override val actionButtonOnClickListener = { updateGeofenceObjectWithNewName() }
-    override val isBackNavigationSupported = true
+    override fun isBackNavigationSupported() = true
     /**
      * Lazy because property initialisers run inside the constructor, before newInstance assigns
      * arguments; reading them eagerly would throw.
@@ -76,8 +76,8 @@ class TrackerGeofenceNameFragment @Inject constructor(
                 is TrackerGeofenceNameViewModel.ViewEvent.OnCreateSuccess -> {
                     // 1. Show success message
                     showSuccess(
-                        titleText = "common_translations_success",
-                        msgText = "tracker_success_zone_added"
+                        titleTranslationKey = "common_translations_success",
+                        subTitleTranslationKey = "tracker_success_zone_added"
                     )
                     // 2. Remove 2 fragments
                     onBackPressed()
@@ -86,8 +86,8 @@ class TrackerGeofenceNameFragment @Inject constructor(
                 is TrackerGeofenceNameViewModel.ViewEvent.OnUpdateSuccess -> {
                     // 1. Show success message
                     showSuccess(
-                        titleText = "common_translations_success",
-                        msgText = "tracker_zone_updated"
+                        titleTranslationKey = "common_translations_success",
+                        subTitleTranslationKey = "tracker_zone_updated"
                     )
                     // 2. Remove 2 fragments
                     onBackPressed()
@@ -100,7 +100,7 @@ class TrackerGeofenceNameFragment @Inject constructor(
     private fun observeViewStates() {
         viewModel.viewState.observe(
             viewLifecycleOwner
-        ) { viewState -> setLoading(viewState.isLoading) }
+        ) { viewState -> isLoading = viewState.isLoading }
     }
 
     private fun updateGeofenceObjectWithNewName() {

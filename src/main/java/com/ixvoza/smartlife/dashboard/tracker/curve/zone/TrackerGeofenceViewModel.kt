@@ -76,7 +76,7 @@ class TrackerGeofenceViewModel(
     init {
 
         viewModelScope.launch {
-            val device = deviceRepository.getDeviceSuspend(deviceUid)
+            val device = deviceRepository.getDeviceSuspend(deviceUid) ?: return@launch
             // The cast requires the use case to return a DeviceShareableAsset. Any other type
             // throws ClassCastException inside this coroutine.
             val shares = loadSharesUseCase.getSharesSuspend(

@@ -122,8 +122,8 @@ class TrackerZoneViewFragment @Inject constructor(
             activity = requireActivity(),
             context = requireContext(),
             appReviewViewModel = appReviewViewModel,
-            lifecycleOwner = viewLifecycleOwner,
-            localTag = TrackerZoneViewFragment::class.java.simpleName,
+            viewLifecycleOwner = viewLifecycleOwner,
+            screenName = TrackerZoneViewFragment::class.java.simpleName,
         )
     }
 
@@ -175,7 +175,7 @@ class TrackerZoneViewFragment @Inject constructor(
                     setDeviceBasedTexts(viewState.toolbarTitle, viewState.subtitleText)
                     // Edit mode is set before the items, so the new rows bind with the current
                     // mode.
-                    geofenceAdapter.isEditMode = viewState.isEditMode
+                    geofenceAdapter.setEditMode(viewState.isEditMode)
                     geofenceAdapter.setItems(viewState.geofenceList)
                     showDataLoadedStateView(viewState.showZoneSubtitle, viewState.isEditMode)
                     // This is kept for the learn-more dialog, which reads it when the link is
@@ -227,7 +227,7 @@ class TrackerZoneViewFragment @Inject constructor(
             show()
             setBadgeIconRes(R.drawable.ic_home_base_48dp)
             setTitleTranslationKey("zones_tab_add_new_zone_title")
-            setSubtitleTranslationKey(zoneSubText)
+            setSubtitleTranslationKey(zoneSubText.orEmpty())
             setPrimaryCTATranslationKey("zones_tab_add_new_zone_cta_btn_text")
             setOnPrimaryClick { trackerZoneViewModel.onAddEditZone() }
             // When toLinkText() yields null, the subtitle stays plain text with no clickable span.
@@ -249,15 +249,15 @@ class TrackerZoneViewFragment @Inject constructor(
         // The span's start and end indices refer to the text with its placeholders removed, which
         // is the same text set here.
         binding.zoneInfoView.setSubtitleTranslationKeyWithSpan(
-            fullText = linkText.textWithoutPlaceholders,
-            bufferType = TextView.BufferType.SPANNABLE,
-            link = linkText.link,
-            what = arrayOf(
+            translationKey = linkText.textWithoutPlaceholders,
+            type = TextView.BufferType.SPANNABLE,
+            span = linkText.link,
+            styleSpans = *arrayOf(
                 CustomClickableSpan(
-                    runnable = { onLearnMoreClick() },
-                    indexOfStart = linkText.indexOfStart,
-                    indexOfEnd = linkText.indexOfEnd,
-                    textColor = requireContext().getThemedColor(com.ixvoza.smartlife.designsystem.R.attr.colorInfo),
+                    { onLearnMoreClick() },
+                    linkText.indexOfStart,
+                    linkText.indexOfEnd,
+                    requireContext().getThemedColor(com.ixvoza.smartlife.designsystem.R.attr.colorInfo),
                 )
             )
         )
@@ -274,7 +274,7 @@ class TrackerZoneViewFragment @Inject constructor(
         }
 
         with(binding) {
-            zoneListSubtitle.setTranslationKey(translationKey = subtitleText)
+            zoneListSubtitle.translationKey = subtitleText
         }
     }
 
@@ -288,11 +288,11 @@ class TrackerZoneViewFragment @Inject constructor(
         dismissDialog()
         smartDialog = SmartLifeDialog.make(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeDialog.Content(
-                headerTKey = "tracker_zones",
-                descriptionText = learnMoreText,
-                primaryCTATKey = "global_dialog_ok"
+                titleTranslationKey = "tracker_zones",
+                subtitle = learnMoreText,
+                primaryCTATranslationKey = "global_dialog_ok"
             )
         ).apply {
             setOnPrimaryCTAClicked { dismiss() }
@@ -305,11 +305,11 @@ class TrackerZoneViewFragment @Inject constructor(
         dismissDialog()
         smartDialog = SmartLifeDialog.make(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeDialog.Content(
-                headerTKey = "tracker_delete_info",
-                primaryCTATKey = "global_dialog_yes",
-                secondaryCTATKey = "permission_cancel_button",
+                titleTranslationKey = "tracker_delete_info",
+                primaryCTATranslationKey = "global_dialog_yes",
+                secondaryCTATranslationKey = "permission_cancel_button",
             )
         ).apply {
             setOnPrimaryCTAClicked {
@@ -346,10 +346,10 @@ class TrackerZoneViewFragment @Inject constructor(
         dismissDialog()
         SmartLifeSnackbar.makeSuccess(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeSnackbar.Content(
-                headerTKey = "common_translations_success",
-                descriptionTKey = "tracker_success_zone_deleted"
+                titleTranslationKey = "common_translations_success",
+                subtitleTranslationKey = "tracker_success_zone_deleted"
             )
         ).show()
         // After a successful delete, the list is fetched again so the removed zone disappears.
@@ -359,10 +359,10 @@ class TrackerZoneViewFragment @Inject constructor(
     private fun showErrorSnackbar() {
         SmartLifeSnackbar.makeError(
             context = requireContext(),
-            anchorView = requireView(),
+            view = requireView(),
             content = SmartLifeSnackbar.Content(
-                headerTKey = "tracker_something_wrong",
-                descriptionTKey = "generic_error_view_info",
+                titleTranslationKey = "tracker_something_wrong",
+                subtitleTranslationKey = "generic_error_view_info",
             )
         ).show()
     }

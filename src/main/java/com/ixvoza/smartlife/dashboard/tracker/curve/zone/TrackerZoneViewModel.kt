@@ -79,11 +79,11 @@ class TrackerZoneViewModel(
             if (deviceDetailsMetadata.deviceImage.isEmpty()) deviceDetailsMetadata.deviceDefaultImage
             else deviceDetailsMetadata.deviceImage
         val zoneViewData = ZoneViewData(
-            deviceImageDetails = imageDetails,
-            latestDeviceEvent = latestDeviceEvent,
+            customImageDetails = imageDetails,
+            deviceEvent = latestDeviceEvent,
             geofence = geofence,
-            deviceUID = deviceDetailsMetadata.deviceUID,
-            hardwareUID = deviceDetailsMetadata.hardwareUID
+            deviceUid = deviceDetailsMetadata.deviceUID,
+            hardwareUid = deviceDetailsMetadata.hardwareUID
         )
         viewEventEmitter.postValue(ViewEvent.NavigateToEditGeofence(zoneViewData))
     }
@@ -93,7 +93,7 @@ class TrackerZoneViewModel(
      * type, so genericErrorType is null there.
      */
     private fun onFailure(genericErrorType: GenericErrorType? = null) {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             ViewState.Content.Error(
                 genericErrorType,
                 toolbarTitle = toolbarText(deviceDetailsMetadata.deviceType),
@@ -111,7 +111,7 @@ class TrackerZoneViewModel(
         // A null or empty list gives the Empty state, and isEditMode is dropped in that case.
         if (geofenceList.isNullOrEmpty()) {
             onEmptyGeofence()
-        } else update(viewStateEmitter) {
+        } else viewStateEmitter.update {
             ViewState.Content.Successful(
                 geofenceList = geofenceList,
                 toolbarTitle = toolbarText(deviceDetailsMetadata.deviceType),
@@ -198,7 +198,7 @@ class TrackerZoneViewModel(
         viewModelScope.launch {
             // The returned result is discarded, and no view state is set here.
             geofenceRepository.fetchGeofencesSuspend(
-                deviceUID = deviceDetailsMetadata.deviceUID,
+                deviceUid = deviceDetailsMetadata.deviceUID,
             )
         }
     }
@@ -207,7 +207,7 @@ class TrackerZoneViewModel(
         viewModelScope.launch {
             // Loading is posted before the fetch, so the view shows it until the first combined
             // emission.
-            update(viewStateEmitter) {
+            viewStateEmitter.update {
                 ViewState.Loading
             }
             // The fetch result only decides between Error and Success. The list itself comes from
@@ -237,7 +237,7 @@ class TrackerZoneViewModel(
     }
 
     fun onEmptyGeofence() {
-        update(viewStateEmitter) {
+        viewStateEmitter.update {
             ViewState.Content.Empty(
                 toolbarTitle = toolbarText(deviceDetailsMetadata.deviceType),
                 zoneInfoSubText = zoneInfoSubText(deviceDetailsMetadata.deviceType),

@@ -50,9 +50,9 @@ class EventListAddressAdapterDelegate(
                 // bound to this holder.
                 val localizedDateString = translationHelper.getLocalizedDateString(item.updatedAtDate)
                 setContent(
-                    hour = timeText,
+                    timestamp = timeText,
                     title = item.address,
-                    rowItemOrder = item.order
+                    order = item.order
                 )
                 // The listener is replaced on every bind, so a recycled holder does not report a
                 // previously bound item. Address rows always report

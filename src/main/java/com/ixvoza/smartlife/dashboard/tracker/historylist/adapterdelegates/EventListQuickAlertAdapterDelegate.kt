@@ -93,14 +93,14 @@ class EventListQuickAlertAdapterDelegate(
             }
             binding.itemContainer.apply {
                 setContent(
-                    delegate = trackerDisplayDelegate,
-                    time = time,
-                    text = localisedString("event_list_item_title_quickalert"),
+                    trackerDisplayDelegate = trackerDisplayDelegate,
+                    timestamp = time,
+                    title = localisedString("event_list_item_title_quickalert"),
                     order = item.order,
-                    isLastOrderInGroup = true,
+                    boldTitle = true,
                     location = item.location,
-                    imgUrl,
-                    onMapViewInEventItemClickListener = onMapViewClicked,
+                    imgUrl = imgUrl,
+                    onItemClick = onMapViewClicked,
                 )
                 setOnClickListener {
                     onMapViewClicked.onClick()

@@ -81,15 +81,15 @@ class EventListRealtimeAdapterDelegate(
             }
             binding.itemContainer.apply {
                 setContent(
-                    date = from,
-                    text = item.eventTitle,
+                    timestamp = from,
+                    title = item.eventTitle,
                     order = item.order,
-                    isLastOrderInGroup = true,
-                    locations = item.points,
+                    boldTitle = true,
+                    points = item.points,
                     trackingType = item.trackingType,
                     totalDistance = item.totalDistance,
                     totalDuration = item.totalDuration,
-                    onMapViewInEventItemClickListener = onMapViewClicked,
+                    onItemClick = onMapViewClicked,
                 )
 
                 setOnClickListener {

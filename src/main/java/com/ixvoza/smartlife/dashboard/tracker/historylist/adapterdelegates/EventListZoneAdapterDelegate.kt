@@ -56,13 +56,13 @@ class EventListZoneAdapterDelegate(
             // The copy key is expected to contain a <zoneName> placeholder, which is replaced with
             // item.zoneName.
             binding.itemContainer.setContent(
-                date = time,
-                text = localisedString(
+                timestamp = time,
+                title = localisedString(
                     string,
-                    arrayOf(CopyTextReplacement("<zoneName>", item.zoneName)),
+                    *arrayOf(CopyTextReplacement("<zoneName>", item.zoneName)),
                 ),
                 order = item.order,
-                isLastOrderInGroup = true,
+                hideRightChevron = true,
             )
         }
     }

@@ -405,7 +405,7 @@ class VBikeControls(
     }
 
     // Applies the block only when the current value is of type U.
-    private inline fun <T, reified U : T> updateIfType(stateFlow: MutableStateFlow<T>, type: KClass<U>, block: (U) -> U?) {
+    private inline fun <T : Any, reified U : T> updateIfType(stateFlow: MutableStateFlow<T>, type: KClass<U>, block: (U) -> U?) {
         // U is reified so the as? check tests the real type. type only fixes U at the call site.
         val currentState = stateFlow.value as? U ?: return
         block(currentState)?.let { stateFlow.value = it }

@@ -121,10 +121,10 @@ internal class VBikeMapViewFragment @Inject constructor(
         // Created before the observers are set up, because handleMapType and updateAntiTheftState
         // call into the delegate as soon as a state arrives.
         _trackerDisplayDelegate = VBikeTrackerDisplayDelegate(
-            context = requireContext(),
-            addressProvider = { mapViewDelegate.getCenteringDescription(it) },
-            localisedString = localisedString,
-            hardwareUID = detailsViewModel.deviceDetails.value?.hardwareUID.orEmpty(),
+            mapContext = requireContext(),
+            centeringDescription = { mapViewDelegate.getCenteringDescription(it) },
+            getLocalisedString = localisedString,
+            hardwareUid = detailsViewModel.deviceDetails.value?.hardwareUID.orEmpty(),
         )
 
         setupClickListener()
@@ -277,7 +277,7 @@ internal class VBikeMapViewFragment @Inject constructor(
     }
 
     private fun handleMapType(mapType: Enums.MAP_TYPE) {
-        mapViewDelegate.updateMapType(mapType = mapType)
+        mapViewDelegate.updateMapType(type = mapType)
         binding.mapTypeButton.updateSelection(mapType)
         trackerDisplayDelegate.reshowDeviceMarker()
     }
@@ -325,9 +325,9 @@ internal class VBikeMapViewFragment @Inject constructor(
                 router?.showVBikeControls(
                     parentNavigator,
                     this,
-                    deviceUID = it.deviceUID,
-                    name = it.name,
-                    hardwareUID = it.hardwareType.hardwareUid
+                    deviceId = it.deviceUID,
+                    deviceName = it.name,
+                    hardwareUid = it.hardwareType.hardwareUid
                 )
             }
         }
@@ -342,10 +342,10 @@ internal class VBikeMapViewFragment @Inject constructor(
     private fun showDismissSirenDialog() {
         val dialog = SmartLifeDialog.make(
             context = requireContext(),
-            parent = binding.vbikeMapFragmentLayout,
+            view = binding.vbikeMapFragmentLayout,
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "vbike_dismiss_siren_title",
-                subTitleTranslationKey = "vbike_dismiss_siren_subtitle",
+                subtitleTranslationKey = "vbike_dismiss_siren_subtitle",
                 dangerCTATranslationKey = "vbike_dismiss_siren_title",
                 secondaryCTATranslationKey = "global_dialog_cancel",
             )
@@ -369,7 +369,7 @@ internal class VBikeMapViewFragment @Inject constructor(
     private fun antiTheftEvents() {
         // The event content is ignored. Any anti-theft event ends the loading state and shows the
         // generic error.
-        binding.deactivateAlarmButton.setLoading(isLoading = false)
+        binding.deactivateAlarmButton.isLoading = false
         showError()
     }
 
@@ -382,12 +382,12 @@ internal class VBikeMapViewFragment @Inject constructor(
 
         val dialog = SmartLifeDialog.make(
             context = requireContext(),
-            parent = binding.vbikeMapFragmentLayout,
+            view = binding.vbikeMapFragmentLayout,
             content = SmartLifeDialog.Content(
                 titleTranslationKey = "vbike_save_battery_feature_dialog_title",
-                subTitleTranslationKey = "vbike_save_battery_feature_dialog_subtitle",
+                subtitleTranslationKey = "vbike_save_battery_feature_dialog_subtitle",
                 secondaryCTATranslationKey = "common_close_action_label",
-                image = DialogResource.Image(R.drawable.img_save_tracker_battery)
+                resource = DialogResource.Image(R.drawable.img_save_tracker_battery)
             )
         )
         dialog.setOnSecondaryCTAClicked { dialog.dismiss() }
@@ -425,13 +425,13 @@ internal class VBikeMapViewFragment @Inject constructor(
             setLoading(viewState.dismissing)
         }
 
-        trackerDisplayDelegate.setTheftInProgress(isTheftInProgress)
+        trackerDisplayDelegate.theftInProgress = isTheftInProgress
         // Any status other than ARMED is shown as not armed.
         onBikeArmed(viewState.alarmModeStatus == AlarmModeStatus.ARMED)
     }
 
     override fun onBikeArmed(armed: Boolean) {
-        trackerDisplayDelegate.setArmed(armed)
+        trackerDisplayDelegate.armed = armed
     }
 
     internal fun updateTheftViews(theftInProgress: Boolean) = binding.apply {

@@ -18,7 +18,7 @@ import com.ixvoza.smartlife.translations.LocalisedStringV2
 
 class VBikeTrackerDisplayDelegate(
     mapContext: Context,
-    centeringDescription: (LatLng?) -> CameraUpdate?,
+    centeringDescription: (LatLng) -> CameraUpdate,
     getLocalisedString: LocalisedStringV2,
     hardwareUid: String
 ) : TrackerDisplayDelegate(mapContext, centeringDescription, getLocalisedString, hardwareUid) {

@@ -42,7 +42,7 @@ class AntiTheftViewModel @Inject constructor(
 
     init {
         _viewState.update {
-            this?.copy(theftInProgress = false)
+            it?.copy(theftInProgress = false)
         }
     }
 
@@ -56,10 +56,10 @@ class AntiTheftViewModel @Inject constructor(
     private fun onAlarmStatusSuccess(theftInfo: AlarmUseCase.TheftInfo.Success) {
         Logger.d("onAlarmStatusSuccess : $theftInfo")
         _viewState.update {
-            this?.copy(
+            it?.copy(
                 theftInProgress = theftInfo.alarmStatus,
                 alarmModeStatus = theftInfo.alarmModeStatus,
-                dismissing = theftInfo.alarmStatus && this.dismissing
+                dismissing = theftInfo.alarmStatus && it.dismissing
             )
         }
     }
@@ -70,7 +70,7 @@ class AntiTheftViewModel @Inject constructor(
         // Set before the request so the UI reacts at once. Success does not clear it; it clears
         // when the status flow reports the alarm off.
         _viewState.update {
-            this?.copy(dismissing = true)
+            it?.copy(dismissing = true)
         }
 
         viewModelScope.launch {

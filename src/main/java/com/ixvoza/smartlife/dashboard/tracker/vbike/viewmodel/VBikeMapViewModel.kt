@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class VBikeMapViewModel @Inject constructor(
+class VBikeMapViewModel @Inject internal constructor(
     private val deviceRepository: DeviceRepository,
     private val firmwareRepository: FirmwareRepository,
     private val trackerStateUseCase: TrackerStateUseCase,
@@ -141,7 +141,7 @@ class VBikeMapViewModel @Inject constructor(
             viewModelScope.launch {
                 val device = deviceRepository.getDeviceSuspend(id)
                 viewEventEmitter.update {
-                    ViewEvent.ShowRestartTutorial(id, device.countryCode)
+                    ViewEvent.ShowRestartTutorial(id, device?.countryCode)
                 }
             }
         }
@@ -153,7 +153,7 @@ class VBikeMapViewModel @Inject constructor(
             viewModelScope.launch {
                 val device = deviceRepository.getDeviceSuspend(id)
                 viewEventEmitter.update {
-                    ViewEvent.ShowActivatingTutorial(id, device.countryCode)
+                    ViewEvent.ShowActivatingTutorial(id, device?.countryCode)
                 }
             }
         }
@@ -175,8 +175,8 @@ class VBikeMapViewModel @Inject constructor(
                 ViewState(
                     trackerState,
                     mapType,
-                    controlButtonsState.isEnabled(),
-                    controlButtonsState.isVisible()
+                    controlButtonsState.isEnabled,
+                    controlButtonsState.isVisible
                 )
             }.onEach {
                 // postValue hands the value to the main thread; if several are posted before it
@@ -191,7 +191,7 @@ class VBikeMapViewModel @Inject constructor(
             }
             // collect never returns while the feature-state flow stays open, so this coroutine
             // suspends here and no code placed after it would run.
-            vBikeFeatureIntroUseCase.getState().collect { featureState ->
+            vBikeFeatureIntroUseCase.state.collect { featureState ->
                 if (featureState is FeatureState.Available) {
                     viewEventEmitter.update { ViewEvent.ShowSaveBatteryIntroduction }
                 }

@@ -68,16 +68,16 @@ class VMultiTrackerSettingsFragment @Inject constructor(
         // without a divider.
         listOf(
             DataEdit(
-                title = "tracker_settings_device_profile_name",
-                settingsType = SettingType.NAME
+                titleKey = "tracker_settings_device_profile_name",
+                settingType = SettingType.NAME
             ),
             DataEdit(
-                title = "tracker_settings_device_profile_photo",
-                settingsType = SettingType.PHOTO
+                titleKey = "tracker_settings_device_profile_photo",
+                settingType = SettingType.PHOTO
             ),
             DataArrow(
-                title = "tracker_settings_device_profile_notifications",
-                settingsType = SettingType.NOTIFICATIONS
+                titleKey = "tracker_settings_device_profile_notifications",
+                settingType = SettingType.NOTIFICATIONS
             )
         ).also { listAdapter?.submitList(it) }
     }

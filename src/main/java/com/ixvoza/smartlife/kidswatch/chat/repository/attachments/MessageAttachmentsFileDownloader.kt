@@ -144,7 +144,7 @@ class MessageAttachmentsFileDownloader
         downloadIfNotExist(listOf(mediaLink))
     }
 
-    suspend fun downloadImage(messageId: MessageId, urls: Array<String>) {
+    suspend fun downloadImage(messageId: MessageId, vararg urls: String) {
         val mediaLinks = urls.map {
             mediaLinkMapper.mapImage(messageId.id, it)
         }

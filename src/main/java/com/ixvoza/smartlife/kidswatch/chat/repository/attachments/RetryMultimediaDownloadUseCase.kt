@@ -20,13 +20,13 @@ class RetryMultimediaDownloadUseCase @Inject constructor(
      */
     suspend fun retryImage(
         messageId: String,
-        urls: Array<String>
+        vararg urls: String
     ) {
         // The spread operator passes each url as a separate vararg element, so an empty array
         // reaches the downloader with no urls at all.
         fileDownloader.downloadImage(
             MessageId(messageId),
-            urls
+            *urls
         )
     }
 

@@ -141,7 +141,7 @@ class FirmwareFragment @Inject constructor(private val viewModelFactory: ViewMod
         infoOrErrorView?.run {
             setupWithButtonType(
                 false,
-                image = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_64dp,
+                icon = com.ixvoza.smartlife.commonui.R.drawable.ic_warning_64dp,
                 titleKey = "kidswatch_firmware_update_watch_not_found_error",
                 buttonType = PrimaryLocalizableButton.Type.OUTLINE,
                 buttonInfo = CommonInfoOrErrorView.ButtonInfo("common_translations_try_again", ::retry)

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import javax.inject.Inject
 
-class FirmwareViewModel @Inject constructor(
+class FirmwareViewModel @Inject internal constructor(
     private val firmwareRepository: FirmwareRepository,
     private val deepLinkRepository: DeepLinkRepository
 ) : BaseViewModel() {
@@ -66,7 +66,7 @@ class FirmwareViewModel @Inject constructor(
                     }
                 },
                 { onError -> showError(onError, false) }
-            ).let(::addToViewModelCompositeDisposable)
+            ).let { it.addToViewModelCompositeDisposable() }
     }
 
     private fun onFirmwareReceived(firmwareDetails: FirmwareDetails) {
@@ -108,7 +108,7 @@ class FirmwareViewModel @Inject constructor(
             .subscribe(
                 { result -> onFirmwareReceived(result.firmwareDetails) },
                 { onError -> showError(onError, true) }
-            ).let(::addToViewModelCompositeDisposable)
+            ).let { it.addToViewModelCompositeDisposable() }
     }
 
     fun processFirmwareDeepLink() {
@@ -135,7 +135,7 @@ class FirmwareViewModel @Inject constructor(
                 { throwable ->
                     showError(throwable, true)
                 }
-            ).let(::addToViewModelCompositeDisposable)
+            ).let { it.addToViewModelCompositeDisposable() }
     }
 
     // When isPopup is true, an unknown firmware version is reported as an update error

@@ -29,7 +29,7 @@ class ImageTutorialDetailsSettingFragment @Inject constructor() :
      * The id is a list index; an out-of-range value throws on first access in setupView.
      */
     private val tutorialDetailsModel: KidsWatchTutorialSettingsDetailsModel by lazy {
-        (KidsWatchTutorialSettingsDetails.steps)[this.tutorialDetailsModelId]
+        (KidsWatchTutorialSettingsDetails.getSteps())[this.tutorialDetailsModelId]
     }
 
     private val binding by viewBinding(

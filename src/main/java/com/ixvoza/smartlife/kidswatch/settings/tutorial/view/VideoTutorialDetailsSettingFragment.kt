@@ -38,14 +38,14 @@ class VideoTutorialDetailsSettingFragment @Inject constructor() : BaseFragment(R
     private val tutorialDetailsModel: KidsWatchTutorialSettingsDetailsModel by lazy {
         // The step id is used as a list index, so it must lie in 0 until steps.size or this throws
         // on first access in setupView.
-        KidsWatchTutorialSettingsDetails.steps[tutorialDetailsModelId]
+        KidsWatchTutorialSettingsDetails.getSteps()[tutorialDetailsModelId]
     }
 
     private fun setupView() {
         setupVideo(id = tutorialDetailsModel.contentResource.id)
 
-        binding.tutorialTitle.setTranslationKey(key = tutorialDetailsModel.titleKey)
-        binding.tutorialDescription.setTranslationKey(key = tutorialDetailsModel.descriptionKey)
+        binding.tutorialTitle.setTranslationKey(tutorialDetailsModel.titleKey)
+        binding.tutorialDescription.setTranslationKey(tutorialDetailsModel.descriptionKey)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class TutorialOptionsSettingViewModel @Inject constructor() : ViewModel() {
 
-    private fun getTutorialSteps() = KidsWatchTutorialSettingsDetails.steps
+    private fun getTutorialSteps() = KidsWatchTutorialSettingsDetails.getSteps()
 
     /**
      * Seeded at construction and never updated, so each observer gets the full step list on

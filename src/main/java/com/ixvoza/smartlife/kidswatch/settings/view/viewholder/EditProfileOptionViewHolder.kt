@@ -21,7 +21,7 @@ class EditProfileOptionViewHolder(
     fun bind(option: EditProfileOption) = with(itemView) {
 
         // option.name is a translation key, not display text.
-        findViewById<SmartLifeTextView>(R.id.optionTitle).text = getLocalisedString(option.name)
+        findViewById<SmartLifeTextView>(R.id.optionTitle)!!.text = getLocalisedString(option.name)
 
         setOnClickListener { listener(option) }
     }

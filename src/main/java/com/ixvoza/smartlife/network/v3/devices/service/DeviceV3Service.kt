@@ -67,7 +67,7 @@ class DeviceV3Service @Inject constructor(
         // Uri.encode percent-escapes the UID so it stays one path segment, for example "a/b"
         // becomes "a%2Fb".
         api.getDevice(
-            deviceUID = Uri.encode(deviceUID),
+            deviceUid = Uri.encode(deviceUID),
             headers = it
         )
     }.unwrap()
@@ -97,7 +97,7 @@ class DeviceV3Service @Inject constructor(
             options = options
         ) {
             api.getDeviceSuspend(
-                deviceUID = Uri.encode(deviceUID),
+                deviceUid = Uri.encode(deviceUID),
                 headers = it
             )
         }.unwrap()
@@ -110,7 +110,7 @@ class DeviceV3Service @Inject constructor(
         // deviceUID is passed as given here, without Uri.encode.
         api.getHardwareSpecificInfo(
             headers = it,
-            deviceUID = deviceUID
+            deviceUid = deviceUID
         )
     }.unwrap()
 
@@ -123,8 +123,8 @@ class DeviceV3Service @Inject constructor(
         // buildResponse.
         api.patchDevicePayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            devicePayload = payload
         )
     }
 
@@ -140,8 +140,8 @@ class DeviceV3Service @Inject constructor(
             ) {
                 api.patchDevicePayloadSuspend(
                     headers = it,
-                    deviceUID = Uri.encode(deviceUID),
-                    payload = payload
+                    deviceUid = Uri.encode(deviceUID),
+                    devicePayload = payload
                 )
             }
         }
@@ -153,8 +153,8 @@ class DeviceV3Service @Inject constructor(
     ) {
         api.patchDeviceBikeProfilePayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            bikeProfilePayload = payload
         )
     }
 
@@ -164,8 +164,8 @@ class DeviceV3Service @Inject constructor(
     ) {
         api.patchDeviceContactListPayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            deviceContactListPayload = payload
         )
     }
 
@@ -175,8 +175,8 @@ class DeviceV3Service @Inject constructor(
     ) {
         api.patchDeviceImagePayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            deviceImagePayload = payload
         )
     }
 
@@ -186,8 +186,8 @@ class DeviceV3Service @Inject constructor(
     ) {
         api.patchDeviceNamePayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            deviceNamePayload = payload
         )
     }
 
@@ -201,8 +201,8 @@ class DeviceV3Service @Inject constructor(
         ) {
             api.patchDevicePetProfilePayload(
                 headers = it,
-                deviceUID = Uri.encode(deviceUID),
-                payload = payload
+                deviceUid = Uri.encode(deviceUID),
+                devicePetProfilePayload = payload
             )
         }
     }
@@ -214,8 +214,8 @@ class DeviceV3Service @Inject constructor(
         // Of the non-suspend patch calls, this is the only one that unwraps its result.
         api.patchDevicePrimeContactPayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            primeContactPayload = payload
         )
     }.unwrap()
 
@@ -226,8 +226,8 @@ class DeviceV3Service @Inject constructor(
         ) {
             api.patchDeviceUseCasePayload(
                 headers = it,
-                deviceUID = Uri.encode(deviceUid),
-                payload = payload
+                deviceUid = Uri.encode(deviceUid),
+                useCasePayload = payload
             )
         }
     }
@@ -238,8 +238,8 @@ class DeviceV3Service @Inject constructor(
     ) {
         api.patchDeviceWifiPayload(
             headers = it,
-            deviceUID = Uri.encode(deviceUID),
-            payload = payload
+            deviceUid = Uri.encode(deviceUID),
+            deviceOnboardingWifiPayload = payload
         )
     }
 

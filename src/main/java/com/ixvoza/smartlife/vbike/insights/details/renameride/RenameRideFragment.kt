@@ -10,7 +10,7 @@ import com.ixvoza.smartlife.translations.LocalisedStringV2
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 
-internal class RenameRideFragment @Inject constructor(
+class RenameRideFragment @Inject constructor(
     private val viewModelFactory: ViewModelProvider.Factory,
     localisedStringV2: LocalisedStringV2,
 ) : SingleInputFragmentWithButton() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "name" fills friendlyName; a missing key decodes as null.
  */
 @Serializable
-internal data class Instance(
+data class Instance(
     @SerialName("name") val friendlyName: String? = null,
     val instanceId: String? = null,
 )

@@ -11,7 +11,7 @@ data class AccessTokensDto(
      * Every field lacks a default, so a response missing any of these keys fails to decode.
      */
     @Serializable
-    internal data class TokenDto(
+    data class TokenDto(
         @SerialName("clientUuid") val clientUuidWithUrnPrefix: String,
         @SerialName("access_token") val accessToken: String,
         @SerialName("expire_timestamp") val expireTimestampAtUtc: String,
