@@ -20,7 +20,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -472,7 +471,7 @@ public final class Backend extends Router {
             String uid = scanCode != null ? scanCode : "dev-" + imei;
             JsonObject d = o("deviceUid", uid, "name", product == null ? "New device" : str(product, "name"),
                     "countryCode", str(obj(s, "customer"), "countryCode"), "owned", true, "status", "UNREGISTERED",
-                    "statusTimestamp", now(), "hardwareType", o("hardwareUid", hw == null ? str(product, "hardwareUid") : hw),
+                    "statusTimestamp", now(), "hardwareType", o("hardwareUid", hw != null ? hw : product != null ? str(product, "hardwareUid") : "unknown_device_type"),
                     "productInfo", o("id", product == null ? "unknown" : str(product, "productId")),
                     "customInfo", o("imei", imei == null ? "35" + Math.abs(uid.hashCode()) : imei));
             s.getAsJsonArray("devices").add(d);

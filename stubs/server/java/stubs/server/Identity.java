@@ -125,11 +125,13 @@ public final class Identity extends Router {
             if (redirectUri == null || redirectUri.isEmpty()) return error(400, "invalid_request", "redirect_uri missing");
             Sdk sdk = sdks.get(c.query("sdk_id"));
             if (!"code".equals(c.query("response_type"))) return redirect(redirectUri, "error", "unsupported_response_type", "state", state);
-            if (sdk == null) return redirect(redirectUri, "error", "unauthorized_client", "error_description", "unknown sdk_id", "state", state);
             if ("none".equals(c.query("prompt")) && !silentSignIn) return redirect(redirectUri, "error", "login_required", "state", state);
             String acr = c.query("acr_values") == null ? "loa2" : c.query("acr_values").split(" ")[0];
             String code = "code-" + Tokens.random(18);
-            codes.put(code, new Code(sdk.id, c.query("client_id"), redirectUri, c.query("nonce"), acr));
+            // An unknown sdk_id still gets a code: its exchange answers SDK_NOT_FOUND, which makes the
+            // library register again (e.g. after the stand-ins restarted under kept app data).
+            String sdkId = sdk != null ? sdk.id : String.valueOf(c.query("sdk_id"));
+            codes.put(code, new Code(sdkId, c.query("client_id"), redirectUri, c.query("nonce"), acr));
             return redirect(redirectUri, "code", code, "state", state);
         });
 

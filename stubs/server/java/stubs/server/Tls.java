@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.io.StringWriter;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,6 +21,9 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.concurrent.TimeUnit;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import okhttp3.CertificatePinner;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
@@ -34,8 +36,8 @@ import org.spongycastle.pkcs.PKCS10CertificationRequest;
 
 /**
  * The authority and server certificate are kept in {@code standins.tlsDir} (default
- * {@code <java.io.tmpdir>/smartlife-standins}) and reused while the server certificate has more than
- * 60 days left. Reuse matters: the app pins the first certificate it sees ("trust on first use") and
+ * {@code <java.io.tmpdir>/smartlife-standins}) and reused while the server certificate has 30 days
+ * or more left. Reuse matters: the app pins the first certificate it sees ("trust on first use") and
  * keeps the pin in its preferences, so a new key on every run would break an app whose data survives.
  */
 public final class Tls {
@@ -106,6 +108,14 @@ public final class Tls {
         System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // Also for code that uses the JVM's default context (HttpsURLConnection, plain SSLSocketFactory.getDefault()),
+        // which may have been created before this point and would not read the properties again.
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(merged);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        SSLContext.setDefault(context);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
         trustStore = file;
     }
 
@@ -167,7 +177,8 @@ public final class Tls {
             HeldCertificate ca = HeldCertificate.decode(read(caFile));
             HeldCertificate server = HeldCertificate.decode(read(serverFile));
             server.certificate().verify(ca.certificate().getPublicKey());
-            if (server.certificate().getNotAfter().getTime() - System.currentTimeMillis() < 60 * DAY_MS) return null;
+            // Renewed with under 30 days left, after the app (which re-pins within 31 days of expiry) has re-pinned.
+            if (server.certificate().getNotAfter().getTime() - System.currentTimeMillis() < 30 * DAY_MS) return null;
             return new HeldCertificate[] {ca, server};
         } catch (Exception e) {
             return null;
@@ -205,7 +216,7 @@ public final class Tls {
     }
 
     private static void write(File f, String text) throws IOException {
-        File tmp = new File(f.getPath() + ".tmp");
+        File tmp = new File(f.getPath() + "." + ProcessHandle.current().pid() + ".tmp");
         Files.write(tmp.toPath(), text.getBytes(StandardCharsets.US_ASCII));
         if (!tmp.renameTo(f)) {
             Files.write(f.toPath(), text.getBytes(StandardCharsets.US_ASCII));
@@ -214,9 +225,5 @@ public final class Tls {
     }
 
     /** PEM of the authority certificate, e.g. for a broker's or another client's trust file. */
-    public String caPem() {
-        StringWriter w = new StringWriter();
-        w.write(ca.certificatePem());
-        return w.toString();
-    }
+    public String caPem() { return ca.certificatePem(); }
 }

@@ -41,8 +41,16 @@ public final class R {
     }
   }
 
+  public static final class anim {
+    public static final int dashboard_fade_in = 0x7f01003c;
+  }
+
   public static final class drawable {
     public static final int ic_launcher_background = 0x7f0802e8;
+
+    public static final int ic_no_internet_connection = 0x7f0805d5;
+
+    public static final int ic_something_went_wrong = 0x7f0805d6;
 
     public static final int ic_launcher_foreground = 0x7f0802e9;
 

@@ -7,16 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.ixvoza.smartlife.activities.SplashActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.server.StandIns
 
 /**
- * The app's start, as the Android host would do it: Robolectric creates [SmartlifeApplication] from the
- * manifest, the launcher [SplashActivity] starts, and each activity it starts is brought up in turn
+ * The app's start, as the Android host would do it, with the stand-in servers of stubs/server running:
+ * Robolectric creates [SmartlifeApplication] from the manifest, the launcher [SplashActivity] starts, and each activity it starts is brought up in turn
  * until the app settles. Then the screen it reached is printed: the activity, its fragments and the
  * texts that are visible. Run by the README's start command.
  */
@@ -29,6 +31,13 @@ class Launcher {
     }
 
     companion object {
+        /** The servers must run before Robolectric creates the application, which builds the HTTP clients. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+
         /** Starts the app from its launcher and follows the activities it starts; returns the last one. */
         fun startApp(settleMillis: Long = 20_000): Activity {
             var controller: ActivityController<out Activity> =

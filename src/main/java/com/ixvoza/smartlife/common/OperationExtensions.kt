@@ -223,12 +223,12 @@ fun <E, T> Flowable<Either<E, T>>.toSingle(): Single<T> =
         )
     }
 
-fun <E, T, F> Flowable<Either<E, T>>.provideUseCaseChangingStream(
-    successBlock: (T) -> Flowable<Either<E, F>>
-): Flowable<Either<E, F>> =
+fun <R, E : R, T, F> Flowable<Either<E, T>>.provideUseCaseChangingStream(
+    successBlock: (T) -> Flowable<Either<R, F>>
+): Flowable<Either<R, F>> =
     this.flatMap { either ->
         either.fold(
-            fnL = { Flowable.just<Either<E, F>>(Left(it)) },
+            fnL = { Flowable.just<Either<R, F>>(Left(it)) },
             fnR = { successBlock(it) }
         )
     }
@@ -385,10 +385,10 @@ fun <T> Flowable<T>.toRotationAwareLiveData(liveData: MutableLiveData<T>): Dispo
 }
 
 /**
- * ignoreUpper is passed as ignoreCase. An empty array gives false here and true in isNoneOfThese.
+ * ignoreCase is passed to equals. An empty array gives false here and true in isNoneOfThese.
  */
-fun String.isOneOfThese(values: Array<String>, ignoreUpper: Boolean = true): Boolean =
-    values.find { this.equals(it, ignoreUpper) } != null
+fun String.isOneOfThese(vararg values: String, ignoreCase: Boolean = true): Boolean =
+    values.find { this.equals(it, ignoreCase) } != null
 
-fun String.isNoneOfThese(values: Array<String>, ignoreUpper: Boolean = true): Boolean =
-    values.find { this.equals(it, ignoreUpper) } == null
+fun String.isNoneOfThese(vararg values: String, ignoreCase: Boolean = true): Boolean =
+    values.find { this.equals(it, ignoreCase) } == null

@@ -10,6 +10,7 @@ import com.ixvoza.smartlife.common.provideMajorUseCaseTransforming
 import com.ixvoza.smartlife.common.provideUseCase
 import com.ixvoza.smartlife.common.provideUseCaseAndTransform
 import com.ixvoza.smartlife.common.provideUseCaseChangingStream
+import com.ixvoza.smartlife.common.provideUseCaseTransforming
 import com.ixvoza.smartlife.common.transformEitherError2
 import com.ixvoza.smartlife.common.transformToEither
 import com.ixvoza.smartlife.common.coroutines.DispatcherProvider
@@ -28,6 +29,7 @@ import com.ixvoza.smartlife.common.errors.MissingKYCError
 import com.ixvoza.smartlife.common.errors.MultipleFlowErrorType
 import com.ixvoza.smartlife.common.errors.NetworkError
 import com.ixvoza.smartlife.common.errors.NotModifiedError
+import com.ixvoza.smartlife.common.errors.convertToGenericErrorType
 import com.ixvoza.smartlife.common.errors.ParsingError
 import com.ixvoza.smartlife.common.errors.exceptions.ApixCustomerNotEligibleException
 import com.ixvoza.smartlife.common.errors.exceptions.NoInternetException
@@ -95,8 +97,8 @@ class SettingsUseCase @Inject constructor(
                 settingsService
                     .getMasterSettings()
                     .toFlowable()
-                    .transformToEither { it }
-                    .provideUseCaseAndTransform(parseMasterSettingsUseCase::invoke)
+                    .transformToEither { convertToGenericErrorType(it) }
+                    .provideUseCaseTransforming(parseMasterSettingsUseCase::invoke)
                     .transformEitherError2 { error(it) }
                     .provideMajorUseCaseTransforming { settings -> defaultSettingsFlow(settings, countryCode) }
                     .provideMajorUseCaseTransforming { settings ->
@@ -136,7 +138,7 @@ class SettingsUseCase @Inject constructor(
                             Flowable.just(value(settings))
                         }
                     )
-                    .provideUseCase(this::updateSingletonInstance)
+                    .provideUseCase { updateSingletonInstance(it) }
                     .flatMap { either ->
                         val status = if (either is Left) {
                             // Every error except a parsing error is recorded in the settings
@@ -412,7 +414,7 @@ class SettingsUseCase @Inject constructor(
         return settingsService
             .getMarketSettings(marketSettingsUrl)
             .toFlowable()
-            .transformToEither { CountrySettingsError(it) }
+            .transformToEither { CountrySettingsError(convertToGenericErrorType(it)) }
             .provideUseCaseChangingStream { countrySettingsResponse ->
                 transformCountrySettings(
                     countrySettingsResponse,
@@ -439,7 +441,7 @@ class SettingsUseCase @Inject constructor(
                     )
                 provideCommonNonFatalExceptionCustomKeys(masterSettings, countryCode)
             }
-            .transformToEither()
+            .transformToEither<GenericErrorType, RealmSettings>()
             .provideUseCaseAndTransform { Pair(masterSettings, MixedSettings(defaultSettings, it)) }
             .provideUseCase {
                 // An empty stored country record is only logged and reported. It still passes on,
@@ -494,7 +496,7 @@ class SettingsUseCase @Inject constructor(
         settingsService
             .getDefaultSettings(defaultSettingsUrl)
             .toFlowable()
-            .transformToEither { DefaultSettingsError(it) }
+            .transformToEither { DefaultSettingsError(convertToGenericErrorType(it)) }
             .provideUseCaseChangingStream { settingsResponse: SettingsDTO ->
                 transformDefaultSettings(settingsResponse, masterSettings)
             }
@@ -516,7 +518,7 @@ class SettingsUseCase @Inject constructor(
                     )
                 provideCommonNonFatalExceptionCustomKeys(masterSettings, countryCode)
             }
-            .transformToEither()
+            .transformToEither<GenericErrorType, RealmSettings>()
             .provideUseCaseAndTransform { Pair(masterSettings, it) }
             .provideUseCase {
                 // An empty stored default record fails the flow with ParsingError, since the

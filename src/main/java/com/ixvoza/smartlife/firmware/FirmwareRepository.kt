@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.rxCompletable
 
-internal class FirmwareRepository @Inject constructor(
+class FirmwareRepository @Inject constructor(
     private val firmwareService: FirmwareService,
     private val storage: StorageInterface<FirmwareDetails>,
     private val dispatcherProvider: DispatcherProvider

@@ -44,6 +44,8 @@ public final class R {
 		private id() {
 		}
 
+		public static final int chat_wv = 0x7f0a0814;
+
 		public static final int fragmentContainer = 2131362636;
 		public static final int llViewContainer = 2131362918;
 		public static final int contactSupportScroll = 2131362258;

@@ -176,8 +176,10 @@ abstract class BaseService<out I>(
      */
     protected fun <T> Response<T>.unwrap(): T = body()!!
 
+    @JvmName("unwrapSingle")
     protected fun <T> unwrap(single: Single<out Response<out T>>): Single<T> = single.map { it.body() }
 
+    @JvmName("unwrapResponse")
     protected fun <T> unwrap(response: Response<out T>): T = response.body()!!
 
     companion object {

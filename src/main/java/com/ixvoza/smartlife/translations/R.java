@@ -1016,6 +1016,10 @@ public final class R {
         public static final int subscriptions_empty_title = 0x7f1209ef;
         public static final int survey_deactivation_activation_issue = 0x7f1209f2;
         public static final int survey_deactivation_aditional_info = 0x7f1209f3;
+        public static final int add_device_error_unavailable_for_country = 0x7f120ccb;
+        public static final int global_app_title = 0x7f120ccc;
+        public static final int privacy_policy_url = 0x7f120ccd;
+        public static final int terms_and_conditions_url = 0x7f120cce;
 
     }
 }

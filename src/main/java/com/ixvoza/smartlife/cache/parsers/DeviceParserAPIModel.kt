@@ -50,8 +50,8 @@ class DeviceParserAPIModel {
     fun parseDeviceToRealm(device: LegacyDevice?): Pair<RealmDeviceDetails, List<RealmAddonPricePlan>>? {
         // Both vals are assigned exactly once, either in the let branch or in the run branch
         // below.
-        var realmDevice: RealmDeviceDetails
-        var realmPricePlans: List<RealmAddonPricePlan>
+        var realmDevice = RealmDeviceDetails()
+        var realmPricePlans: List<RealmAddonPricePlan> = emptyList()
 
         device?.let {
             realmDevice = RealmDeviceDetails()

@@ -5,7 +5,7 @@ import com.ixvoza.smartlife.common.errors.GenericErrorType
 import io.reactivex.Flowable
 
 @Deprecated(message = "This is deprecated in favour of creating your own UseCase as needed.")
-abstract class FlowableUseCase<Type : Any, in Params> {
+abstract class FlowableUseCase<Type, in Params> {
 
     abstract fun run(params: Params): Flowable<Either<GenericErrorType, Type>>
 

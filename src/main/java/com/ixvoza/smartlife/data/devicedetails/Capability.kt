@@ -5,6 +5,7 @@ sealed class Capability(val id: String) {
     object ConnectivityV1 : Capability("connectivity/v1#")
     object ConnectivityV2 : Capability("connectivity/v2#")
     object LocationV3 : Capability("location/v3#")
+    object LocationV1 : Capability("location/v1#")
     object LocationV2 : Capability("location/v2#")
     object StateReportingV1 : Capability("stateReporting/v1#")
     object BatteryV1 : Capability("battery/v1#")

@@ -139,7 +139,7 @@ constructor(
     }
 
     private fun addWebViewStateFlow(webViewDecorator: WebViewHandlerDecorator, lifecycleScope: CoroutineScope) {
-        webViewDecorator.getWebViewStateFlow()
+        webViewDecorator.webViewStateFlow
             .onEach {
                 if (it is WebViewState.Error) {
                     onWebError(it.request)

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Requests go to eventHistoryUrl, with trust-on-first-use certificate pinning for the
  * certificatePinningUrl host.
  */
-internal class EventHistoryService @Inject constructor(
+class EventHistoryService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,

@@ -3,7 +3,8 @@ package com.ixvoza.smartlife.addons.subscribe.usecases
 import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.logging.Logger
-import com.ixvoza.smartlife.common.provideUseCaseAndTransform
+import com.ixvoza.smartlife.common.provideUseCaseTransforming
+import com.ixvoza.smartlife.common.either.value
 import com.ixvoza.smartlife.common.usecases.FlowableUseCase
 import com.ixvoza.smartlife.data.addons.core.AddonPricePlan
 import com.ixvoza.smartlife.data.addons.core.MyAddon
@@ -25,7 +26,7 @@ class AvailableAddonPricePlansUseCase(val allAddonsPricePlanUC: AllAddonPricePla
     )
 
     override fun run(params: Params): Flowable<Either<GenericErrorType, List<AddonPricePlan>>> =
-            allAddonsPricePlanUC(AllAddonPricePlansUseCase.Params(params.deviceId, params.subscribedPricePlan)).provideUseCaseAndTransform { obtainedPricePlans : List<AddonPricePlan> ->
+            allAddonsPricePlanUC(AllAddonPricePlansUseCase.Params(params.deviceId, params.subscribedPricePlan)).provideUseCaseTransforming { obtainedPricePlans : List<AddonPricePlan> ->
                 val allowedPricePlans = params.pricePlanDetails?.addonServices ?: emptyList()
 
                 Logger.d("Allowed price plans $allowedPricePlans")
@@ -48,6 +49,6 @@ class AvailableAddonPricePlansUseCase(val allAddonsPricePlanUC: AllAddonPricePla
                 /**
                  * Returns a read-only copy rather than the mutable accumulator.
                  */
-                allowedAddons.toList()
+                allowedAddons.toList().value()
             }
 }

@@ -6,7 +6,7 @@ import com.ixvoza.smartlife.common.either.value
 import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.provideMajorUseCase
 import com.ixvoza.smartlife.common.provideUseCase
-import com.ixvoza.smartlife.common.provideUseCaseAndTransform
+import com.ixvoza.smartlife.common.provideUseCaseTransforming
 import com.ixvoza.smartlife.common.usecases.FlowableUseCase
 import com.ixvoza.smartlife.data.ComposedObject
 import com.ixvoza.smartlife.data.addons.core.InformationChunk
@@ -133,7 +133,7 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
             }
 
             //result list string from hashmap of string
-            result.provideUseCaseAndTransform { byTable ->
+            result.provideUseCaseTransforming { byTable ->
                 //byTable info in hashmap of string
                 val valuesInList = ArrayList<String>()
                 params.valueToLookup.forEach {
@@ -142,7 +142,7 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
                     // the list length always matches valueToLookup.
                     valuesInList.add(byTable.getOrElse(it) { "" })
                 }
-                valuesInList.toList()
+                valuesInList.toList().value()
             }
         }
     }

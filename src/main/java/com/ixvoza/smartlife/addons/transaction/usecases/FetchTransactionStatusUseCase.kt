@@ -59,11 +59,11 @@ class FetchTransactionStatusUseCase @Inject constructor(
             tempArray.value()
         } ?: Flowable.just<Either<GenericErrorType, Pair<MyAddon, TransactionStatus?>>>(
             Pair(addon, null).value()
-        ).provideUseCaseAndTransform(
+        ).provideUseCaseTransforming(
             { result ->
                 val array = ArrayList<Pair<MyAddon, TransactionStatus?>>()
                 array.add(Pair(result.first, null))
-                array
+                array.value()
             }
         )
 

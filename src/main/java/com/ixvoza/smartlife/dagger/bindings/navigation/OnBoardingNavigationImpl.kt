@@ -322,7 +322,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         val fragmentClass = TrackerDeviceNameFragment::class.java
         // With isOnboarding = false, the name screen works as an edit from settings and not as an
         // onboarding step.
-        val fragmentArguments = TrackerDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, fromOnboarding = false)
+        val fragmentArguments = TrackerDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, isOnboarding = false)
         navigator.push(fragmentClass, fragmentArguments, Navigator.Animations.default)
     }
 
@@ -333,7 +333,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         deviceName: String
     ) {
         val fragmentClass = VbikeDeviceNameFragment::class.java
-        val fragmentArguments = VbikeDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, fromOnboarding = false)
+        val fragmentArguments = VbikeDeviceNameFragment.arguments(deviceName, deviceId, hardwareId, isOnboarding = false)
         navigator.push(fragmentClass, fragmentArguments, Navigator.Animations.default)
     }
 

@@ -1,6 +1,6 @@
 package com.ixvoza.smartlife.data.devicedetails.core
 
-internal data class Section(
+data class Section(
     val title: TextContent? = null,
     var components: ArrayList<UIComponent> = arrayListOf()
 )

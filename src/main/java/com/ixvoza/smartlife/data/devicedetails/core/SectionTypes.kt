@@ -3,7 +3,7 @@ package com.ixvoza.smartlife.data.devicedetails.core
 /**
  * Declaration order fixes ordinal and compareTo, so reordering entries changes both.
  */
-internal enum class SectionTypes(val localizedString: String) {
+enum class SectionTypes(val localizedString: String) {
     NOTIFICATIONS(""),
     NONE(""),
     MANAGE_YOUR_DEVICE_SECTION("device_details_section_manage_device_title"),

@@ -21,7 +21,7 @@ class HomeWifiLocationViewModel @Inject constructor() : ViewModel() {
         viewEventsEmitter.value = ViewEvent.WifiUpdated
     }
 
-    internal sealed class ViewEvent {
+    sealed class ViewEvent {
         object WifiSkipped : ViewEvent()
         object WifiUpdated : ViewEvent()
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Activity lookups for one device over a date range. The client targets activityUrl and uses
  * trust-on-first-use pinning against certificatePinningUrl.
  */
-internal class ActivityService @Inject constructor(
+class ActivityService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,

@@ -7,7 +7,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ActivityServiceDefinition {
+interface ActivityServiceDefinition {
 
     /**
      * encoded = true makes Retrofit insert deviceUid verbatim, so the caller must pass it already

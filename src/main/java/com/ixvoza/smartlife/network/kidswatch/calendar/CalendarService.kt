@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Create, read, update and delete of calendar items for one device. The client uses
  * trust-on-first-use pinning against certificatePinningUrl.
  */
-internal class CalendarService @Inject constructor(
+class CalendarService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,

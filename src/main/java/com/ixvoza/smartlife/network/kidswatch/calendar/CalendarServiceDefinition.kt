@@ -16,7 +16,7 @@ import retrofit2.http.Query
  * deviceUid, and itemId where present, use encoded = true, so Retrofit inserts them verbatim.
  * Values containing '/', '?' or '#' would alter the URL and must be encoded by the caller.
  */
-internal interface CalendarServiceDefinition {
+interface CalendarServiceDefinition {
     @POST("ciotCalendar/v1/devices/{deviceUid}/calendar/items")
     fun createCalendarItem(
         @HeaderMap headers: MutableMap<String, String>,

@@ -25,7 +25,7 @@ class PlanServiceListViewModel : BaseViewModel() {
         list.add(PlanSection.SectionPlanHeader)
         // The two failed statuses still count as active, so addons are listed for them too.
         val deviceStatuses = arrayOf<String>("ACTIVE", "CANCELLATION_FAILED", "ACTIVATION_SETUP_FAILED")
-        if (device.status.isOneOfThese(deviceStatuses)) {
+        if (device.status.isOneOfThese(*deviceStatuses)) {
             list.add(PlanSection.SectionPlanActive(device))
             Logger.d("Device state is active...")
             if (!myAddons.isEmpty()) {

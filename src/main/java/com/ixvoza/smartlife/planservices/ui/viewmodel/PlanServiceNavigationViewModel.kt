@@ -35,7 +35,7 @@ class PlanServiceNavigationViewModel : BaseViewModel(), INavigableViewModel {
     private val _currentScreen: MutableLiveData<Screen> = MutableLiveData()
     val currentScreen: LiveData<Screen> = _currentScreen
 
-    var action: Pair<ProductType, ProductActionType>? = null
+    var action: Pair<ProductType, ProductActionType?>? = null
     lateinit var device: DeviceDetails
     var myAddonList: List<MyAddon> = emptyList()
     var serviceList: List<AddonService> = emptyList()

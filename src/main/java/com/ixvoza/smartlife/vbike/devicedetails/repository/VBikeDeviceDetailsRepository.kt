@@ -38,7 +38,7 @@ class VBikeDeviceDetailsRepository @Inject constructor(
 
         // The product is always looked up as vodafone_vbike_2, whatever the deviceUID.
         val product = settingsRepositoryV2.getProduct(
-            productId = DeviceTypes.vodafone_vbike_2.name
+            hardwareUID = DeviceTypes.vodafone_vbike_2.name
         ).firstOrError()
 
         // The result waits for both sources, and fails if either one fails. deviceName stays empty

@@ -63,7 +63,7 @@ class EditPassportFragment @Inject constructor(
 
     private val viewModel: EditPassportViewModel by viewModels { viewModelFactory }
 
-    override val isBackNavigationSupported: Boolean = true
+    override fun isBackNavigationSupported(): Boolean = true
 
     override val actionButtonOnClickListener: () -> Unit = ::onSaveClicked
 

@@ -27,7 +27,7 @@ class RenameRideFragment @Inject constructor(
     override val labelInputText = localisedStringV2("common_translations_edit_ride")
     override val initialValueText = ""
     override val actionButtonText = localisedStringV2("tracker_settings_device_name_save_btn")
-    override val isBackNavigationSupported = true
+    override fun isBackNavigationSupported() = true
     override val actionButtonOnClickListener = {
         updateRideName()
     }
