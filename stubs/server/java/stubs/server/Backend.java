@@ -99,6 +99,7 @@ public final class Backend extends Router {
         firmwareTargets.clear();
         firmwareJustStarted.clear();
         counter = 0;
+        notifyAllStates();
     }
 
     /** How many polls a transaction or device action answers PENDING before its final status. */
@@ -117,7 +118,53 @@ public final class Backend extends Router {
     }
 
     /** Changes state directly, e.g. {@code backend.edit(s -> ...)} in a test's arrangement. */
-    public synchronized void edit(Consumer<JsonObject> change) { change.accept(s); }
+    public synchronized void edit(Consumer<JsonObject> change) {
+        change.accept(s);
+        notifyAllStates();
+    }
+
+    // ---- device state over MQTT (stubs.server.MqttBroker) ------------------------------------
+
+    private volatile Consumer<String> stateListener;
+
+    /** Called with a device uid whenever that device's state may have changed (MqttBroker publishes it). */
+    void onStateChange(Consumer<String> listener) { stateListener = listener; }
+
+    /** Sets reported values of a device as if the device had sent them (published over MQTT too). */
+    public synchronized void reportState(String uid, JsonObject values) { applyState(uid, values); }
+
+    /** The customer's MQTT client id, as the mobile certificate broker hands it out. */
+    public synchronized String mqttClientId() { return "smartlife_" + str(obj(s, "customer"), "id"); }
+
+    /**
+     * The device-state message of the MQTT topic smartlife/{clientId}/devices/{uid}
+     * (MQTTDeviceEventDTO, type "stateDocument"), or null for an unknown device.
+     */
+    public synchronized JsonObject mqttStateEvent(String uid) {
+        JsonObject d = findDevice(uid);
+        if (d == null) return null;
+        JsonObject event = deviceEvent(d, false);
+        JsonObject data = o("deviceUid", str(d, "deviceUid"), "hardwareUid", hardwareUid(d),
+                "customerId", str(obj(s, "customer"), "id"), "country", str(d, "countryCode"), "updatedAt", now());
+        data.add("state", event.get("state"));
+        data.add("metadata", event.get("metadata"));
+        return o("#class", "MQTTDeviceEvent", "id", "evt-" + Tokens.random(9), "type", "stateDocument",
+                "resource", "/ciotDeviceControl/v1/devices/" + str(d, "deviceUid") + "/state", "timestamp", now(),
+                "data", data, "initiatorDetails", o("type", "device", "id", str(d, "deviceUid")));
+    }
+
+    private void notifyState(String uid) {
+        Consumer<String> l = stateListener;
+        if (l != null && uid != null) l.accept(uid);
+    }
+
+    private void notifyAllStates() {
+        if (stateListener == null || s == null) return;
+        for (JsonObject d : objects(s.getAsJsonArray("devices"))) notifyState(str(d, "deviceUid"));
+    }
+
+    /** A copy of the WebRTC configuration (WebRtcConfigDto) as the app gets it; the WRG stand-in reads it. */
+    public synchronized JsonObject webRtcConfiguration() { return webRtcConfig().deepCopy(); }
 
     // ---- routes ----------------------------------------------------------------------------
 
@@ -388,14 +435,15 @@ public final class Backend extends Router {
             }
             return ok(o("tokens", tokens));
         });
-        on("GET", "/ciotVoiceChatMgmt/v1/webrtc/customer/configurations", auth, c -> ok(webRtcConfig()));
+        on("GET", "/ciotVoiceChatMgmt/v1/webrtc/customer/configurations", auth, c -> ok(webRtcConfig())
+                .setHeader("ETag", "\"webrtc-" + str(webRtcConfig(), "updatedAt") + "\""));
         on("PATCH", "/ciotVoiceChatMgmt/v1/webrtc/customer/configurations", auth, c -> {
             JsonObject cfg = webRtcConfig();
             JsonObject info = obj(c.jsonObject(), "primaryMobileAppInfo");
             if (info != null) cfg.add("primaryMobileAppInfo", info);
             cfg.addProperty("updatedAt", now());
             cfg.addProperty("updatedBy", c.grant.sub);
-            return ok(cfg);
+            return ok(cfg).setHeader("ETag", "\"webrtc-" + str(cfg, "updatedAt") + "\"");
         });
 
         // Sharing devices: invites and shares.
@@ -687,6 +735,7 @@ public final class Backend extends Router {
             st.add(key, e.getValue().deepCopy());
             times.add(key, o("timestamp", now()));
         }
+        notifyState(uid);
     }
 
     private JsonObject timestamps(String uid) {
@@ -814,11 +863,11 @@ public final class Backend extends Router {
         for (JsonObject d : objects(s.getAsJsonArray("devices"))) {
             if (!"tcl_kids_watch_2".equals(hardwareUid(d))) continue;
             devices.add(o("capabilities", a(o("type", "voice"), o("type", "oneToOneChat")), "configurationsVersion", "1",
-                    "deviceUid", str(d, "deviceUid"), "telUri", "tel:+4477009" + Math.abs(str(d, "deviceUid").hashCode() % 90000 + 10000)));
+                    "deviceUid", str(d, "deviceUid"), "telUri", "4477009" + (Math.abs(str(d, "deviceUid").hashCode() % 90000) + 10000)));
         }
-        cfg = o("clientUuids", a(o("clientUuid", "urn:uuid:chat-" + sub, "type", "chat"), o("clientUuid", "urn:uuid:voice-" + sub, "type", "voice")),
+        cfg = o("clientUuids", a(o("clientUuid", "chat-" + sub, "type", "chat"), o("clientUuid", "voice-" + sub, "type", "voice")),
                 "createdAt", now(), "devices", devices, "fileTransferCredentials", o("password", "stand-in", "username", sub),
-                "telUri", "tel:" + str(obj(s, "customer"), "phoneNumber"), "updatedAt", now(), "updatedBy", sub, "version", "1",
+                "telUri", str(obj(s, "customer"), "phoneNumber").replace("+", ""), "updatedAt", now(), "updatedBy", sub, "version", "1",
                 "webRTCGatewayDetails", o(
                         "fileTransferServer", o("host", wrgHost, "port", wrgPort, "protocol", wrgProtocol),
                         "stunServer", o("host", wrgHost, "port", 3478, "protocol", "stun"),

@@ -1,7 +1,9 @@
 // Entry point of the local stand-in servers that replace the app's remote hosts in tests and in
 // the start launcher: the REST backend (HTTPS, stubs.server.Backend), the identity server of
 // com.ixvoza.idtmlib (stubs.server.Identity) and the telemetry server of com.ixvoza.lib.seclibng
-// (stubs.server.Telemetry). It starts them once per JVM and points the app's libraries at them.
+// (stubs.server.Telemetry), the WebRTC gateway of the kids-watch chat and calls (stubs.server.Wrg)
+// and the AWS IoT MQTT broker (stubs.server.MqttBroker). It starts them once per JVM and points the
+// app's libraries at them.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,13 +31,20 @@ import okhttp3.mockwebserver.MockWebServer;
  *   String token = s.issueAccessToken();     // bearer token of the seeded user, if a test skips the login
  *   s.backend().device("tracker-0001");      // state checks (owner class loader only)
  *   s.telemetryEvents();                     // events seclibng submitted
+ *   s.pushChatMessage("watch-0001", "Hi");   // the watch writes to the app (WRG websocket)
+ *   s.pushIncomingCall("watch-0001", null);  // the watch calls the app; result has the push payload
  *   s.reset();                               // back to the seed between tests
  *   StandIns.stop();
  * </pre>
  *
  * Ports (host is always 127.0.0.1): {@code standins.backend.port} (8443, HTTPS; the app's
  * api_hostname), {@code standins.idtm.port} (8444, HTTP), {@code standins.telemetry.port} (8445,
- * HTTP). Seed file: {@code standins.seed} (default stubs/server/data/seed.json, looked up from the
+ * HTTP), {@code standins.wrg.port} (8446, HTTPS unless {@code standins.wrg.protocol=http}; the WebRTC
+ * gateway and its content server, as the backend's WebRTC configuration names them),
+ * {@code standins.mqtt.port} (8883, MQTT over TLS with client certificates; the broker is optional:
+ * if it cannot start, a warning is logged and the rest runs, unless {@code standins.mqtt.required=true}).
+ * The MQTT host name mqtt.iot.eu-west-1.localhost is made to resolve to 127.0.0.1 in this JVM.
+ * Seed file: {@code standins.seed} (default stubs/server/data/seed.json, looked up from the
  * working directory upwards).
  *
  * <p>Robolectric loads test classes in its own class loader per sandbox, so a JVM can hold more
@@ -64,6 +73,9 @@ public final class StandIns {
     private final Backend backend;
     private final Identity identity;
     private final Telemetry telemetry;
+    private final String wrgUrl;
+    private final Wrg wrg;
+    private MqttBroker mqtt;
     private final List<MockWebServer> servers;
 
     /** Starts the servers, or returns the ones already running in this JVM. */
@@ -88,7 +100,8 @@ public final class StandIns {
             }
             throw new IllegalStateException("Could not start the stand-in servers (ports standins.backend.port="
                     + Integer.getInteger("standins.backend.port", 8443) + ", standins.idtm.port=" + Integer.getInteger("standins.idtm.port", 8444)
-                    + ", standins.telemetry.port=" + Integer.getInteger("standins.telemetry.port", 8445) + "): " + e, e);
+                    + ", standins.telemetry.port=" + Integer.getInteger("standins.telemetry.port", 8445)
+                    + ", standins.wrg.port=" + Integer.getInteger("standins.wrg.port", 8446) + "): " + e, e);
         }
         return running;
     }
@@ -99,6 +112,13 @@ public final class StandIns {
         StandIns s = running;
         running = null;
         if (!s.owner) return;
+        if (s.mqtt != null) {
+            try {
+                s.mqtt.stop();
+            } catch (RuntimeException ignored) {
+                // already down
+            }
+        }
         for (MockWebServer server : s.servers) {
             try {
                 server.shutdown();
@@ -149,6 +169,28 @@ public final class StandIns {
         telemetry = new Telemetry(telemetryUrl, tokens);
         telemetryServer.setDispatcher(telemetry);
 
+        // WebRTC gateway: where the backend's WebRTC configuration points (standins.wrg.host/port/protocol).
+        String wrgProtocol = System.getProperty("standins.wrg.protocol", "https");
+        MockWebServer wrgServer = new MockWebServer();
+        if ("https".equals(wrgProtocol)) wrgServer.useHttps(tls.serverHandshake().sslSocketFactory(), false);
+        wrgServer.start(host, Integer.getInteger("standins.wrg.port", 8446));
+        servers.add(wrgServer);
+        System.setProperty("standins.wrg.port", Integer.toString(wrgServer.getPort()));
+        wrgUrl = wrgProtocol + "://" + System.getProperty("standins.wrg.host", HOST) + ":" + wrgServer.getPort();
+        wrg = new Wrg(wrgUrl, tokens, backend);
+        wrgServer.setDispatcher(wrg);
+
+        // MQTT broker of the device state (AWS IoT stand-in) and its host name.
+        try {
+            MqttBroker broker = new MqttBroker(tls, backend, Integer.getInteger("standins.mqtt.port", 8883));
+            broker.start();
+            mqtt = broker;
+            HostNames.mapToLoopback(MqttBroker.ENDPOINT_HOST);
+        } catch (Exception | LinkageError e) {
+            if (Boolean.getBoolean("standins.mqtt.required")) throw new IllegalStateException("MQTT broker stand-in: " + e, e);
+            Logger.getLogger(StandIns.class.getName()).log(Level.WARNING, "MQTT broker stand-in not started: " + e, e);
+        }
+
         // Control routes for copies of this class in other class loaders (see class comment).
         identity.on("POST", "/_standins/token", false, c -> Router.text(200, "text/plain", issueAccessToken()));
         identity.on("POST", "/_standins/reset", false, c -> {
@@ -159,6 +201,16 @@ public final class StandIns {
             JsonArray all = new JsonArray();
             for (JsonObject e : telemetry.events()) all.add(e);
             return Router.ok(all);
+        });
+        identity.on("POST", "/_standins/wrg/chat", false, c -> Router.ok(wrg.pushChatMessage(c.query("device"), c.query("text"))));
+        identity.on("POST", "/_standins/wrg/call", false, c -> Router.ok(wrg.pushIncomingCall(c.query("device"), c.query("sdp"))));
+        identity.on("POST", "/_standins/wrg/call/{id}/{action}", false, c -> {
+            switch (c.p("action")) {
+                case "answer": wrg.answerCall(c.p("id"), c.query("sdp")); break;
+                case "decline": wrg.declineCall(c.p("id")); break;
+                default: wrg.hangUp(c.p("id")); break;
+            }
+            return new MockResponse().setResponseCode(204);
         });
 
         System.setProperty(IDTM_BASE_URL_PROPERTY, identityUrl);
@@ -175,6 +227,9 @@ public final class StandIns {
         this.backendUrl = backendUrl;
         this.identityUrl = identityUrl;
         this.telemetryUrl = telemetryUrl;
+        this.wrgUrl = System.getProperty("standins.wrg.protocol", "https") + "://" + System.getProperty("standins.wrg.host", HOST)
+                + ":" + System.getProperty("standins.wrg.port", "8446");
+        wrg = null;
         tls = null;
         tokens = null;
         backend = null;
@@ -203,6 +258,53 @@ public final class StandIns {
 
     public Tokens tokens() { return ownerOnly(tokens); }
 
+    /** The WebRTC gateway stand-in (owner class loader only). */
+    public Wrg wrg() { return ownerOnly(wrg); }
+
+    /** The MQTT broker stand-in, or null when it could not start (owner class loader only). */
+    public MqttBroker mqtt() { return ownerOnly(mqtt); }
+
+    /** e.g. https://127.0.0.1:8446 */
+    public String wrgUrl() { return wrgUrl; }
+
+    /**
+     * The kids watch {@code deviceUid} writes {@code text} to the app over the WRG websocket (an invite
+     * with the text when no chat session exists yet, else a chat message).
+     *
+     * @return the notification content sent
+     */
+    public JsonObject pushChatMessage(String deviceUid, String text) {
+        if (owner) return wrg.pushChatMessage(deviceUid, text);
+        return JsonParser.parseString(control("POST", "/_standins/wrg/chat?device=" + enc(deviceUid) + "&text=" + enc(text))).getAsJsonObject();
+    }
+
+    /**
+     * The kids watch {@code deviceUid} calls the app with an SDP offer ({@link Wrg#sampleSdp} when null).
+     *
+     * @return {callId, deviceId, deviceName, encodedPayload, timestamp, ...}: the push message's extras for
+     *     NotificationForegroundService.newIntent(context, deviceName, encodedPayload, deviceId, timestamp)
+     */
+    public JsonObject pushIncomingCall(String deviceUid, String sdp) {
+        if (owner) return wrg.pushIncomingCall(deviceUid, sdp);
+        return JsonParser.parseString(control("POST", "/_standins/wrg/call?device=" + enc(deviceUid)
+                + (sdp == null ? "" : "&sdp=" + enc(sdp)))).getAsJsonObject();
+    }
+
+    /** The watch acts on a call: "answer" (the app's outgoing call), "decline" or "hangup". */
+    public void callAction(String callId, String action) {
+        if (!owner) {
+            control("POST", "/_standins/wrg/call/" + enc(callId) + "/" + enc(action));
+        } else if ("answer".equals(action)) {
+            wrg.answerCall(callId, null);
+        } else if ("decline".equals(action)) {
+            wrg.declineCall(callId);
+        } else {
+            wrg.hangUp(callId);
+        }
+    }
+
+    private static String enc(String s) { return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8); }
+
     /**
      * A fresh bearer access token of the seeded user, as if signed in through the identity server
      * (for tests that skip the login).
@@ -221,6 +323,7 @@ public final class StandIns {
         backend.reset();
         identity.reset();
         telemetry.clear();
+        wrg.reset();
     }
 
     /** Telemetry events received so far (JSON objects as seclibng sent them). */

@@ -446,7 +446,7 @@ class SettingsUseCase @Inject constructor(
             .provideUseCase {
                 // An empty stored country record is only logged and reported. It still passes on,
                 // and the merge then takes every fallback field from the defaults.
-                if (it.second.marketSettings.isEmpty) {
+                if (it.second.marketSettings.isEmpty()) {
                     Logger.e("No market settings available... will ignore...")
                     ParsingError.recordAsNonFatalException(
                         "Failed to get market settings, Realm returned empty model.",
@@ -523,7 +523,7 @@ class SettingsUseCase @Inject constructor(
             .provideUseCase {
                 // An empty stored default record fails the flow with ParsingError, since the
                 // defaults are what every market field falls back to.
-                if (it.second.isEmpty) {
+                if (it.second.isEmpty()) {
                     Logger.e("No default settings available...showing error screen...")
                     val parsingError = ParsingError
                     parsingError.recordAsNonFatalException(

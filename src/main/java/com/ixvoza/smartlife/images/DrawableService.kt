@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class DrawableService @Inject constructor(context: Context) {
 
-    private val glideApp = GlideApp.with(context)
+    private val glideApp: GlideRequests = GlideApp.with(context)
 
     fun getDrawableFromUrl(url: String?): Single<Drawable> {
         return Single.create { emitter ->

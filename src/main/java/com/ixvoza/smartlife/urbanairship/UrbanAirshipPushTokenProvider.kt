@@ -4,7 +4,7 @@ import com.ixvoza.smartlife.SmartlifeApplication
 import com.ixvoza.smartlife.wrg.registration.RegistrationPushTokenProvider
 import javax.inject.Inject
 
-internal class UrbanAirshipPushTokenProvider @Inject constructor() : RegistrationPushTokenProvider {
+class UrbanAirshipPushTokenProvider @Inject constructor() : RegistrationPushTokenProvider {
 
     /**
      * The id is read on every call and never cached here.

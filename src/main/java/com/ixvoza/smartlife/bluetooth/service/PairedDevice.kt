@@ -19,6 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 
+/**
+ * The tracker's pairing (security) characteristic, written with the "cuid" and "phky" records. Its
+ * value is set by the device firmware and is not in this tree; this one follows the scheme of
+ * VBikeCharacteristic.LightAttached (a 16-character ASCII name, reversed): "securityPairing".
+ */
+private val UUID_SECURITY_CHARACTERISTIC: UUID = UUID.fromString("676e6972-6961-5079-7469-727563657300")
+
 class PairedDevice(var macAddress: String) {
 
     var bleDevice: RxBleDevice? = null

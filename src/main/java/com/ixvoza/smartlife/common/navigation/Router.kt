@@ -38,7 +38,7 @@ abstract class Router : Parcelable {
         navigator: Navigator,
         router: T,
         pushUp: Boolean = false,
-        initialFragmentCreator: (T, Navigator) -> Fragment
+        initialFragmentCreator: (T, Navigator) -> Fragment?
     ) =
         checkNotNull(navigationViewModel).startRouter(
             navigator = navigator,
