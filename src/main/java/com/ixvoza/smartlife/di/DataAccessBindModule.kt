@@ -44,5 +44,5 @@ interface DataAccessBindModule {
      */
     @Singleton
     @Binds
-    fun bindInsightsDetailsRepository(insightsDetailsRepositoryImpl: InsightDetailsRepositoryImpl): InsightDetailsRepository
+    internal fun bindInsightsDetailsRepository(insightsDetailsRepositoryImpl: InsightDetailsRepositoryImpl): InsightDetailsRepository
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import retrofit2.Response
 
-class InsightDetailsService @Inject constructor(
+internal class InsightDetailsService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,

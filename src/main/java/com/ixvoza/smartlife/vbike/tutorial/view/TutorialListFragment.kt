@@ -59,7 +59,7 @@ class TutorialListFragment @Inject constructor(
     private fun setupObservers() {
         // Observing with viewLifecycleOwner stops updates once the view, and so the binding, is
         // destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+        viewModel.getViewState().observe(viewLifecycleOwner) { viewState ->
             handleViewStates(viewState)
         }
     }

@@ -18,7 +18,7 @@ class TutorialListViewModel(
     /**
      * Kept private; observers read it through getViewState().
      */
-    val viewState: LiveData<ViewState> = viewStateEmitter
+    private val viewState: LiveData<ViewState> = viewStateEmitter
 
     init {
         populateTutorialList()
