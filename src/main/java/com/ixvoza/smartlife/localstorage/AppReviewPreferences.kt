@@ -5,9 +5,9 @@ import javax.inject.Inject
 /**
  * Preferences to track 'In-App Review'
  */
-class AppReviewPreferences @Inject constructor(
+class AppReviewPreferences @Inject constructor() {
     private val sPref: SPref = SPref.Builder().build()
-) {
+
 
     /**
      * The date the app was first opened

@@ -6,10 +6,9 @@ import javax.inject.Inject
  * Values live in the default, unencrypted preferences file unless another SPref is injected;
  * nothing checks that a minimum stays below its maximum.
  */
-class MQTTPreferences
-@Inject constructor(
+class MQTTPreferences @Inject constructor() {
     private val sPref: SPref = SPref.Builder().build()
-) {
+
 
     // region Data
     var mqttMinimumReconnectInterval: Long
