@@ -44,5 +44,5 @@ interface DataAccessBindModule {
      */
     @Singleton
     @Binds
-    internal fun bindInsightsDetailsRepository(insightsDetailsRepositoryImpl: InsightDetailsRepositoryImpl): InsightDetailsRepository
+    fun bindInsightsDetailsRepository(insightsDetailsRepositoryImpl: InsightDetailsRepositoryImpl): InsightDetailsRepository
 }

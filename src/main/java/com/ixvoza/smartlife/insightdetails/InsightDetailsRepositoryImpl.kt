@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class InsightDetailsRepositoryImpl @Inject constructor(
+class InsightDetailsRepositoryImpl @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val service: InsightDetailsService
 ) : InsightDetailsRepository {

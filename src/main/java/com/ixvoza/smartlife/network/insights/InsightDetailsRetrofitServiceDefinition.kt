@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Headers come in per call through HeaderMap, so each request carries whatever map the service
  * builds.
  */
-internal interface InsightDetailsRetrofitServiceDefinition {
+interface InsightDetailsRetrofitServiceDefinition {
 
     @Deprecated("Use getInsightDetails which returns suspend fun")
     @GET("ciotInsights/v1/insights/{insightId}")

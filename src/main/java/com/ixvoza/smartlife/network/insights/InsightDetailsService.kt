@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import retrofit2.Response
 
-internal class InsightDetailsService @Inject constructor(
+class InsightDetailsService @Inject constructor(
     httpClientFactory: HttpClientFactory,
     networkConfiguration: NetworkConfiguration,
     authenticationObservableProvider: IAuthenticationObservableProvider,
