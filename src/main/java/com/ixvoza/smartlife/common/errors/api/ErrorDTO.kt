@@ -59,11 +59,5 @@ sealed class ErrorDTO {
         val description: ErrorDescription? = null
     ) : ErrorDTO()
 
-    companion object {
-        /**
-         * Returns the custom deserializer, so ErrorDTO.serializer() picks the subtype the same way
-         * as the class annotation.
-         */
-        fun serializer(): KSerializer<ErrorDTO> = ErrorDTODeserializer()
-    }
+    // ErrorDTO.serializer() is generated from the class annotation and returns ErrorDTODeserializer.
 }
