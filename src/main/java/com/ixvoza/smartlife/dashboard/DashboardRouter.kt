@@ -90,34 +90,34 @@ class DashboardRouter : Router(),
         private set
 
     @Inject
+    lateinit var daggerFragmentFactory: DaggerFragmentFactory
+    @Inject
+    lateinit var welcomeActivityLauncher: IWelcomeActivityLauncher
+    @Inject
     lateinit var context: Application
     @Inject
-    lateinit var daggerFragmentFactory: DaggerFragmentFactory
+    lateinit var helpNavigation: HelpNavigation
+
     @Inject
     lateinit var onboardingNavigation: OnBoardingNavigation
     @Inject
-    lateinit var welcomeActivityLauncher: IWelcomeActivityLauncher
-
+    lateinit var userInvitesNavigation: UserInvitesNavigation
     @Inject
     lateinit var vBikeNavigation: VBikeNavigation
     @Inject
-    lateinit var kidswatchNavigation: KidswatchNavigation
-    @Inject
-    lateinit var helpNavigation: HelpNavigation
+    lateinit var accountNavigation: AccountNavigation
     @Inject
     lateinit var invoicesNavigation: InvoicesNavigation
     @Inject
-    lateinit var accountNavigation: AccountNavigation
+    lateinit var notificationsNavigation: NotificationsNavigation
     @Inject
-    lateinit var aboutNavigation: AboutNavigation
+    lateinit var kidswatchNavigation: KidswatchNavigation
     @Inject
     lateinit var deviceDetailsNavigation: DeviceDetailsNavigation
     @Inject
+    lateinit var aboutNavigation: AboutNavigation
+    @Inject
     lateinit var partnerAccountsNavigation: PartnerAccountsNavigation
-    @Inject
-    lateinit var notificationsNavigation: NotificationsNavigation
-    @Inject
-    lateinit var userInvitesNavigation: UserInvitesNavigation
 
     /**
      * The factory's own class loader is used so Dagger can build the fragment with injected

@@ -21,13 +21,13 @@ import kotlinx.parcelize.Parcelize
 class InvoicesRouter : Router(), Parcelable {
 
     @Inject
+    lateinit var launcher: IPdfActivityLauncher
+
+    @Inject
     lateinit var factory: DaggerFragmentFactory
 
     @Inject
     lateinit var helpNavigation: HelpNavigation
-
-    @Inject
-    lateinit var launcher: IPdfActivityLauncher
 
     fun createInitialFragment(): InvoicesFragment =
         factory.instantiate(factory.javaClass.classLoader!!, InvoicesFragment::class.java.name) as InvoicesFragment

@@ -54,10 +54,10 @@ class KidsWatchOnboardingRouter(
     }
 
     @Inject
-    lateinit var context: Application
+    lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     @Inject
-    lateinit var daggerFragmentFactory: DaggerFragmentFactory
+    lateinit var context: Application
 
     @Inject
     lateinit var onboardingNavigation : OnBoardingNavigation

@@ -36,10 +36,10 @@ class OnboardingRouter @JvmOverloads constructor(private var device: LegacyDevic
     lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     @Inject
-    lateinit var helpNavigation: HelpNavigation
+    lateinit var eSimKycRerouteFeature: EsimKycRerouteFeature
 
     @Inject
-    lateinit var eSimKycRerouteFeature: EsimKycRerouteFeature
+    lateinit var helpNavigation: HelpNavigation
 
     fun createInitialFragment(): Fragment? {
         return daggerFragmentFactory.instantiate(DeviceCatalogFragment::class.java)

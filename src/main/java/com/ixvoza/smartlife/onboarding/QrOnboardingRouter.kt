@@ -124,19 +124,19 @@ class QrOnboardingRouter @JvmOverloads constructor(
     lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     @Inject
-    lateinit var helpNavigation: HelpNavigation
-
-    @Inject
-    lateinit var partnerAccountsNavigation: PartnerAccountsNavigation
-
-    @Inject
     lateinit var permissionsModel: OnboardingPermissionsModel
+
+    @Inject
+    lateinit var scanFAQRouter: ScanFAQOnboardingRouter
 
     @Inject
     lateinit var eSimKycRerouteFeature: EsimKycRerouteFeature
 
     @Inject
-    lateinit var scanFAQRouter: ScanFAQOnboardingRouter
+    lateinit var helpNavigation: HelpNavigation
+
+    @Inject
+    lateinit var partnerAccountsNavigation: PartnerAccountsNavigation
 
     @Inject
     lateinit var onboardingNavigation: OnBoardingNavigation

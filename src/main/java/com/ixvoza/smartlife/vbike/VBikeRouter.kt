@@ -32,15 +32,15 @@ class VBikeRouter(
     private val deviceUid: String,
     private val deviceCountryCode: String? = null
 ) : Router(), OnBoardingNavigation, VBikeNotificationListFragment.Router {
+    @Inject
+    lateinit var daggerFragmentFactory: DaggerFragmentFactory
+
     /**
      * Every delegated OnBoardingNavigation call reads this field. Reading it before injection
      * throws UninitializedPropertyAccessException.
      */
     @Inject
     lateinit var onboardingNavigation: OnBoardingNavigation
-
-    @Inject
-    lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     fun navigateBack(navigator: Navigator) {
         navigator.pop()

@@ -22,13 +22,13 @@ import kotlinx.parcelize.Parcelize
 class PaymentRouter : Router() {
 
     @Inject
+    lateinit var daggerFragmentFactory: DaggerFragmentFactory
+
+    @Inject
     lateinit var defaultPreferences: DefaultPreferences
 
     @Inject
     lateinit var alternativePaymentsFeature: AlternativePaymentsFeature
-
-    @Inject
-    lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     @Inject
     lateinit var helpNavigation: HelpNavigation

@@ -18,7 +18,7 @@ import com.ixvoza.smartlife.commonui.dialogs.WebViewDialogConfigs
  * This class is used to override the default webviewClient by creating a sub-class that triggers a custom dialog
  * whenever the webpage should be opened if the user clicks in one of the links.
  */
-class ClickableWebviewContentClient(private val context: Context) :
+open class ClickableWebviewContentClient(private val context: Context) :
     CustomWebViewClient<ClickableWebviewContentClient>(ClickableWebviewContentClient::class.java) {
 
     // Flag to keep track whether the page would be loaded or not

@@ -47,6 +47,7 @@ class DialogManager(private val lifeCycle: Lifecycle) : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @JvmName("onDestroy\$common_ui_storeRelease")
     internal fun onDestroy() {
         if (dialogQueue.isNotEmpty()) {
             dialogQueue.values.first().apply {
@@ -59,6 +60,7 @@ class DialogManager(private val lifeCycle: Lifecycle) : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @JvmName("onMovedToBackground\$common_ui_storeRelease")
     internal fun onMovedToBackground() {
         if (dialogQueue.isNotEmpty()) {
             // hide() keeps the dialog queued, so ON_RESUME can show it again.
@@ -67,6 +69,7 @@ class DialogManager(private val lifeCycle: Lifecycle) : LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @JvmName("onMovedToForeground\$common_ui_storeRelease")
     internal fun onMovedToForeground() {
         if (dialogQueue.isNotEmpty()) {
             dialogQueue.values.first().show()

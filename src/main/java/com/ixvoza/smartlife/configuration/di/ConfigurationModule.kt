@@ -15,6 +15,7 @@ object ConfigurationModule {
     @JvmStatic
     @Provides
     @Singleton
+    @JvmName("provideSettingsRepository\$configuration_storeRelease")
     internal fun provideSettingsRepository(): SettingsRepository =
         SettingsRepository.getInstance()
 }

@@ -49,19 +49,19 @@ class DeviceDetailsRouter @Inject constructor() : Router(), LegacySubscriptionDe
     GenericErrorFragment.Router, UnverifiableProductIdErrorFragment.Router {
 
     @Inject
-    lateinit var accountNavigation: AccountNavigation
+    lateinit var factory: DaggerFragmentFactory
 
     @Inject
-    lateinit var partnerAccountsNavigation: PartnerAccountsNavigation
+    lateinit var dependencyDelegate: DependencyDelegate
+
+    @Inject
+    lateinit var accountNavigation: AccountNavigation
 
     @Inject
     lateinit var helpNavigation: HelpNavigation
 
     @Inject
-    lateinit var factory: DaggerFragmentFactory
-
-    @Inject
-    lateinit var dependencyDelegate: DependencyDelegate
+    lateinit var partnerAccountsNavigation: PartnerAccountsNavigation
 
     var croppedImageUri: Uri? = null
 

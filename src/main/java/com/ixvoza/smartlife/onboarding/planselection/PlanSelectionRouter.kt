@@ -41,10 +41,10 @@ class PlanSelectionRouter(
     lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
     @Inject
-    lateinit var helpNavigation: HelpNavigation
+    lateinit var vaaAddonBundleUpsellFeature: VaaAddonBundleUpSellFeature
 
     @Inject
-    lateinit var vaaAddonBundleUpsellFeature: VaaAddonBundleUpSellFeature
+    lateinit var helpNavigation: HelpNavigation
 
     enum class Origin {
         Onboarding,

@@ -18,6 +18,7 @@ class FileHttpModule {
     @Provides
     @FileDownloadOkHttpClient
     @Singleton
+    @JvmName("provideClient\$common_storeRelease")
     internal fun provideClient(
         httpLoggingInterceptor: HttpLoggingInterceptor,
     ): OkHttpClient {
@@ -31,6 +32,7 @@ class FileHttpModule {
     }
 
     @Provides
+    @JvmName("provideHttpLoggingInterceptor\$common_storeRelease")
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
