@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Opens the AAR dependencies that maven-dependency-plugin copied to target/aar-files.
 
-Each AAR is unpacked to target/aar/<artifactId>/ (its res/, R.txt and manifest feed aapt), and the
+Each AAR is unpacked to target/aar/<groupId>.<artifactId>/ (its res/, R.txt and manifest feed aapt), and the
 classes of its classes.jar and libs/*.jar go to target/classes, where the compilers and the tests
 find them on the class path (with the .kotlin_module files that name Kotlin's top-level functions).
 """

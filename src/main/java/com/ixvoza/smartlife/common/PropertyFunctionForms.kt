@@ -56,9 +56,3 @@ fun ZonedDateTime.getMediumDate(): String = mediumDate
  * Function form of [UTC].
  */
 fun getUTC(): ZoneId = UTC
-
-/**
- * Alias of [exhaustive] under its getter's name, for callers that read it as `.getExhaustive`.
- */
-val <T> T.getExhaustive: T
-    get() = exhaustive

@@ -8,7 +8,7 @@ import com.ixvoza.smartlife.analytics.AnalyticsEvent
 import com.ixvoza.smartlife.analytics.SmartAppAnalytics
 import com.ixvoza.smartlife.appfoundation.BaseViewModel
 import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
-import com.ixvoza.smartlife.common.getExhaustive
+import com.ixvoza.smartlife.common.exhaustive
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.curve.onboarding.pet.LoadPetProfileUseCase
 import com.ixvoza.smartlife.curve.onboarding.pet.PetContent
@@ -147,7 +147,7 @@ class DeviceUseCaseNameViewModel(
                     isLoadingFlow.emit(false)
                 }
             }
-        }.getExhaustive
+        }.exhaustive
     }
 
     fun load() {
