@@ -1,6 +1,8 @@
 package com.ixvoza.smartlife
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +13,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandIns
 
 /**
@@ -22,7 +25,7 @@ import stubs.server.StandIns
  * until the app settles. Then the screen it reached is printed: the activity, its fragments and the
  * texts that are visible. Run by the README's start command.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHostTestRunner::class)
 class Launcher {
 
     @Test
@@ -40,6 +43,7 @@ class Launcher {
 
         /** Starts the app from its launcher and follows the activities it starts; returns the last one. */
         fun startApp(settleMillis: Long = 20_000): Activity {
+            deviceOnline()
             var controller: ActivityController<out Activity> =
                 Robolectric.buildActivity(SplashActivity::class.java).setup()
             val deadline = System.currentTimeMillis() + settleMillis
@@ -47,8 +51,14 @@ class Launcher {
                 shadowOf(Looper.getMainLooper()).idle()
                 val next = shadowOf(controller.get()).nextStartedActivity
                 if (next != null) {
+                    val className = next.component?.className
+                        ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name
+                    if (className == null) {
+                        println("Started outside the app: $next")
+                        continue
+                    }
                     @Suppress("UNCHECKED_CAST")
-                    val type = Class.forName(next.component!!.className) as Class<out Activity>
+                    val type = Class.forName(className) as Class<out Activity>
                     controller = Robolectric.buildActivity(type, next).setup()
                     continue
                 }
@@ -56,6 +66,15 @@ class Launcher {
             }
             shadowOf(Looper.getMainLooper()).idle()
             return controller.get()
+        }
+
+        /** The device is on Wi-Fi with internet, as a phone would be; Robolectric's network has no capabilities. */
+        fun deviceOnline() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
         /** What a person sees: the activity, its fragments and the visible texts, one per line. */

@@ -41,7 +41,7 @@ open class RealmProductGroup : RealmObject {
     /**
      * Every flag defaults to false except isSubscriptionManagementEnabled, which defaults to true.
      */
-    constructor(hardwareUID: String = "",
+    @JvmOverloads constructor(hardwareUID: String = "",
                 isOnBoardingEnabled: Boolean = false,
                 isPrimaryContactEnabled: Boolean = false,
                 isVideoVerificationEnabled: Boolean = false,
