@@ -107,6 +107,12 @@ PARENT = {
 EXTRA = {
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
 }
+# Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
+# its views stand in the fragment's layout, by an include without id.
+ROOT_INCLUDES = {
+    'fragment_dashboard': ['view_dashboard_toolbar'],  # DashboardFragment.toolbarBinding
+    'fragment_kyc_start': ['include_kyc_summary'],  # KYCStartFragment.kycSummaryIncludeBinding
+}
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
@@ -144,7 +150,8 @@ class Node:
                 a.append(('android:id', '@+id/' + self.id))
             full = root or self.fill
             a.append(('android:layout_width', 'match_parent' if full or self.typ == 'wrapper' else 'wrap_content'))
-            a.append(('android:layout_height', 'match_parent' if full else 'wrap_content'))
+            # a plain View has no content: wrap_content would take all the room its parent offers
+            a.append(('android:layout_height', 'match_parent' if full else '1dp' if self.typ == 'android.view.View' else 'wrap_content'))
             if self.typ == 'android.widget.LinearLayout' or self.typ == 'androidx.appcompat.widget.LinearLayoutCompat':
                 a.append(('android:orientation', 'vertical'))
             if self.typ == 'androidx.constraintlayout.widget.Guideline':
@@ -260,6 +267,7 @@ def main():
                 incs.append((vid, inc))
             for p in b.problems:
                 problems.append('%s: %s' % (b.fqn, p))
+        incs += [(None, inc) for inc in ROOT_INCLUDES.get(layout, [])]
         specs[layout] = (root, root_id, views, incs)
     for layout, (root, vs) in FALLBACK.items():
         if layout not in specs:

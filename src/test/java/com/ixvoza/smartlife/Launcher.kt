@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandIns
 
@@ -44,12 +44,20 @@ class Launcher {
         /** Starts the app from its launcher and follows the activities it starts; returns the last one. */
         fun startApp(settleMillis: Long = 20_000): Activity {
             deviceOnline()
-            var controller: ActivityController<out Activity> =
-                Robolectric.buildActivity(SplashActivity::class.java).setup()
+            return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), settleMillis)
+        }
+
+        /**
+         * Lets the app run for [settleMillis], bringing up each activity that the current one starts,
+         * as Android would; returns the last one.
+         */
+        fun follow(start: Activity, settleMillis: Long = 10_000): Activity {
+            var activity = start
             val deadline = System.currentTimeMillis() + settleMillis
             while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val next = shadowOf(controller.get()).nextStartedActivity
+                // The app's clock moves with the real one, so posted frames, animations and timeouts run.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                val next = shadowOf(activity).nextStartedActivity
                 if (next != null) {
                     val className = next.component?.className
                         ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(next, 0)?.activityInfo?.name
@@ -59,13 +67,24 @@ class Launcher {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(className) as Class<out Activity>
-                    controller = Robolectric.buildActivity(type, next).setup()
+                    activity = Robolectric.buildActivity(type, next).setup().get()
                     continue
                 }
                 Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idle()
-            return controller.get()
+            return activity
+        }
+
+        /** Runs the main looper until [done] holds or [millis] pass; returns whether it held. */
+        fun waitUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
+            val deadline = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (done()) return true
+                Thread.sleep(50)
+            }
+            return false
         }
 
         /** The device is on Wi-Fi with internet, as a phone would be; Robolectric's network has no capabilities. */

@@ -36,7 +36,7 @@ class SPrefSingleValueStorage<E>(
      */
 
     fun getSPrefData(): StorageData<E> {
-        val value = sPref.getKotlinValue(key, null)
+        val value = sPref.getKotlinValue<Any>(key, null)
         return if (value != null) {
             // Booleans, numbers and sets are stored natively and come back as-is; any other stored
             // value is text and is parsed as JSON into the target type.

@@ -17,7 +17,7 @@ fun <E> SPref.getSPrefData(
     // only the type variable.
     val type = typeToken ?: object : TypeToken<E>() {}.type
     // A missing key reads as Empty, never as null data.
-    val kotlinValue = getKotlinValue(key, null) ?: return StorageData.Empty()
+    val kotlinValue = getKotlinValue<Any>(key, null) ?: return StorageData.Empty()
     // Strings are not in this list, so a raw string saved below is read back through Gson.
     val parsedValue: Any = if (kotlinValue is Boolean || kotlinValue is Int || kotlinValue is Float || kotlinValue is Long || kotlinValue is Set<*>) {
         kotlinValue
