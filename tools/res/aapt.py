@@ -311,14 +311,22 @@ def main():
     java = os.path.join(work, 'java')
     shutil.rmtree(java, ignore_errors=True)
     apk = os.path.join(target, 'resources.ap_')
-    cmd = ['aapt2', 'link', '-o', apk, '-I', FRAMEWORK, '-I', supplement, '--manifest', a.manifest,
+    cmd = ['aapt2', 'link', '-o', apk + '.tmp', '-I', FRAMEWORK, '-I', supplement, '--manifest', a.manifest,
            '--auto-add-overlay', '--java', java, '--no-version-vectors']
-    if os.path.isdir(a.assets):
-        cmd += ['-A', a.assets]
+    # the app's assets and the libraries' (threetenabp's TZDB.dat, ...), merged into one folder as
+    # the Android Gradle plugin does: Robolectric reads assets from that folder
+    assets = os.path.join(target, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for d in [os.path.join(x, 'assets') for x in aar_roots(a.aar_dir)] + [a.assets]:
+        if os.path.isdir(d):
+            shutil.copytree(d, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for z in lib_zips:
         cmd += ['-R', z]
     cmd += ['-R', app_zip]
     run(cmd)
+    os.replace(apk + '.tmp', apk)  # a new file, so test JVMs still reading the old one are not broken
 
     # library R classes, each with the fields its library knows (R.txt) or its users read
     classes = parse_r_java(os.path.join(java, *APP_PACKAGE.split('.'), 'R.java'))
@@ -339,7 +347,7 @@ def main():
     props = ('# Written by tools/res/aapt.py, as the Android Gradle plugin would for Robolectric.\n'
              'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\n'
              'android_custom_package=%s\n') % (apk, os.path.join(root, a.manifest),
-                                                os.path.join(root, a.assets), APP_PACKAGE)
+                                                os.path.abspath(assets), APP_PACKAGE)
     for base in ('test-classes', 'classes'):
         d = os.path.join(target, base, 'com', 'android', 'tools')
         os.makedirs(d, exist_ok=True)

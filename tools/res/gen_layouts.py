@@ -100,18 +100,57 @@ FALLBACK = {
 
 # Per-layout parents for views found by binding (layout, id) -> parent id.
 PARENT = {
+    # ImagesFragment's grid is the SwipeRefreshLayout's scrolling child (pull to refresh the album).
+    ('fragment_images', 'imagesRecyclerView'): 'imagesSwipeRefresh',
     # DashboardFragment reads navView's header (settings_header) and menu; the drawer holds it.
     ('fragment_dashboard', 'navView'): 'drawer',
+    # ListLoadingView is a ScrollView: the merge's views need one parent, the container start() animates.
+    ('view_list_loading', 'loadingHeader'): 'loadingViewsContainer',
+    # TrackerSettingsTrackerModeHelper listens on the group and walks its children, the radio buttons.
+    ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModeEveryDay'): 'radioGroupTrackerSettingsTrackingMode',
+    ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePerformance'): 'radioGroupTrackerSettingsTrackingMode',
+    ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePowerSave'): 'radioGroupTrackerSettingsTrackingMode',
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
+    # ChatFragment shows and hides the call button through callGroup only.
+    ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
+    # CharacterCounter sets the android:textColor it is given on its texts; TextView takes no null.
+    # TrackerZoneViewFragment shows and hides the zone list through this group.
+    ('fragment_tracker_zone', 'groupZoneList'): {'app:constraint_referenced_ids': 'savedZoneListRecyclerView,zoneListTitle'},
+    ('text_input', 'textInputCounter'): {'android:textColor': '@color/grey'},
+    # SmartLifeTextInput sets the input's state on the baseline's background and tints it.
+    ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
+    ('fragment_curve_use_case_list', 'useCaseListRecyclerview'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet).
+    ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
+    ('fragment_invoices_new', 'rvInvoices'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
+    ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
+    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root.
+    ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
+    # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
+    ('layout_add_contacts', 'info'): {'app:primaryCTATranslationKey': 'invite_contacts_primary_description', 'app:secondaryCTATranslationKey': 'invite_contacts_secondary_description'},
+    ('fragment_bike_passport', 'passportList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    ('fragment_bike_battery_information', 'batteryInformationList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    ('fragment_insights', 'insightsRecyclerView'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    ('fragment_tutorial_start', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    ('fragment_tutorial_list', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
+    ('fragment_tutorial_list_topics', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
 }
 # Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
 # its views stand in the fragment's layout, by an include without id.
 ROOT_INCLUDES = {
+    # UnlockDeviceFragment finds its loading overlay by id (view.findViewById(R.id.loadingOverlay)), not by binding.
+    'fragment_device_unlock': [('loadingOverlay', 'include_loading_overlay')],
+    'item_addon': ['item_addon_body'],  # PlanServiceAddonListAdapter binds ItemAddonBodyBinding on the item's root
+    'item_addon_reactivate': ['item_addon_body'],  # likewise for the add-ons to reactivate
     'fragment_dashboard': ['view_dashboard_toolbar'],  # DashboardFragment.toolbarBinding
     'fragment_kyc_start': ['include_kyc_summary'],  # KYCStartFragment.kycSummaryIncludeBinding
+    'fragment_tracker_settings': ['fragment_tracker_settings_tracking_modes'],  # TrackerSettingsFragment.fragmentTrackerSettingsTrackingModesBinding
+    'item_device_catalog': ['merge_item_device_catalog'],  # DeviceCatalogViewHolder.mergeBinding
+    'item_device_catalog_dataplanonly': ['merge_item_device_catalog'],  # DataPlanOnlyViewHolder.mergeBinding
 }
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
@@ -157,6 +196,9 @@ class Node:
             if self.typ == 'androidx.constraintlayout.widget.Guideline':
                 a.append(('android:orientation', 'horizontal'))
                 a.append(('app:layout_constraintGuide_begin', '0dp'))
+        if self.typ == 'androidx.recyclerview.widget.RecyclerView' and 'app:layoutManager' not in self.attrs:
+            # a list needs a layout manager to show anything; code that sets its own replaces this one
+            a.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
         for k, v in self.attrs.items():
             a.append((k, v))
         sep = '\n' + ind + '    '
@@ -175,7 +217,7 @@ class Node:
 
 def build(layout, root_type, root_id, views, includes):
     """views: [(id, type, parent id, extra attrs dict)], includes: [(id, layout)]"""
-    root = Node(root_type, root_id)
+    root = Node(root_type, root_id, attrs=EXTRA.get((layout, root_id), {}))
     byid = {}
     container = root
     if root_type in SCROLLS:
@@ -267,7 +309,7 @@ def main():
                 incs.append((vid, inc))
             for p in b.problems:
                 problems.append('%s: %s' % (b.fqn, p))
-        incs += [(None, inc) for inc in ROOT_INCLUDES.get(layout, [])]
+        incs += [inc if isinstance(inc, tuple) else (None, inc) for inc in ROOT_INCLUDES.get(layout, [])]
         specs[layout] = (root, root_id, views, incs)
     for layout, (root, vs) in FALLBACK.items():
         if layout not in specs:

@@ -71,6 +71,8 @@ public final class Backend extends Router {
     private final Tls tls;
     private final String seedText;
     private JsonObject s;
+    /** Photos a watch's cloud album holds at most (the app shows the share used). */
+    private static final int MAX_ALBUM_PHOTOS = 100;
     private final Map<String, Tx> txs = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, String> certificates = new HashMap<>();
@@ -174,9 +176,9 @@ public final class Backend extends Router {
         on("GET", "/", pub, c -> ok(o("service", "smartlife stand-in backend")));
 
         // Settings discovery: master.json -> default and country configs, all pointing back here.
-        on("GET", "/settings/master.json", pub, c -> ok(master()).setHeader("ETag", "\"standins-settings-1\""));
+        on("GET", "/settings/master.json", pub, c -> ok(master()).setHeader("ETag", "\"standins-settings-1" + settingsVersion() + "\""));
         on("GET", "/settings/{name}", pub, c -> ok(settings(c.p("name"))));
-        on("GET", "/translations/master.json", pub, c -> ok(translationsMaster()).setHeader("ETag", "\"standins-translations-1\""));
+        on("GET", "/translations/master.json", pub, c -> ok(translationsMaster()).setHeader("ETag", "\"standins-translations-1" + copyTextsVersion() + "\""));
         on("GET", "/translations/{name}", pub, c -> ok(o("copyTexts", copyTexts())));
         on("GET", "/catalog/{cc}/products.json", pub, c -> ok(catalog()));
         on("GET", "/avatars/tcl_kids_watch_2.json", pub, c -> ok(avatars()));
@@ -216,7 +218,7 @@ public final class Backend extends Router {
         on("GET", "/apix/v3/devices/{uid}", auth, c -> withDevice(c, d -> ok(d)));
         on("PATCH", "/apix/v3/devices/{uid}", auth, this::patchDevice);
         on("GET", "/apix/v3/devices/{uid}/hardwareTypeSpecificInfo", auth, c -> withDevice(c, d -> ok(o(
-                "whitelistedDeviceType", hardwareUid(d),
+                "whitelistedDeviceType", str(d, "whitelistedDeviceType") != null ? str(d, "whitelistedDeviceType") : hardwareUid(d),
                 "sim_details", o("imei", str(obj(d, "customInfo"), "imei"), "msisdn", "+447700900" + Math.abs(str(d, "deviceUid").hashCode() % 900 + 100))))));
         on("GET", "/apix/v3/transactions/{id}", auth, c -> withTx(c, tx -> {
             String st = txStatus(tx);
@@ -406,7 +408,8 @@ public final class Backend extends Router {
             int offset = intQuery(c, "offset", 0), limit = intQuery(c, "limit", 50);
             JsonArray page = new JsonArray();
             for (int i = offset; i < Math.min(all.size(), offset + limit); i++) page.add(photo(all.get(i)));
-            return ok(page).setHeader("X-Total-Count", String.valueOf(all.size()));
+            return ok(page).setHeader("X-Total-Count", String.valueOf(all.size()))
+                    .setHeader("vf-max-nr-media", String.valueOf(MAX_ALBUM_PHOTOS));
         }));
         on("POST", "/ciotMediaAlbum/v1/devices/{uid}/photos", auth, c -> withDevice(c, d -> {
             JsonArray created = new JsonArray();
@@ -557,8 +560,10 @@ public final class Backend extends Router {
                 if (sub != null) s.getAsJsonArray("subscriptions").remove(sub);
                 return noContent();
             case "UNLOCK_IMEI":
-                lastTransaction(d, startTx("UNLOCK_IMEI", "SUCCESS", () -> lastTransactionStatus(uid, "SUCCESS")), "UNLOCK_IMEI");
-                return noContent();
+                String unlockTx = startTx("UNLOCK_IMEI", "SUCCESS", () -> lastTransactionStatus(uid, "SUCCESS"));
+                lastTransaction(d, unlockTx, "UNLOCK_IMEI");
+                // The app reads the answer's body (mapToResponseCode): a 204 without one is a failure to it.
+                return ok(o("transactionId", unlockTx));
             case "CANCEL_SUBSCRIPTION":
                 setSubscriptionStatus(uid, "CANCELLED", true);
                 return noContent();
@@ -1088,18 +1093,34 @@ public final class Backend extends Router {
     // ---- generated documents -----------------------------------------------------------------
 
     private JsonObject master() {
-        JsonObject m = o("default-configs", base + "/settings/default.json");
+        // Changed settings get new URLs and a new ETag, as published settings do; the app refetches only then.
+        String v = settingsVersion().isEmpty() ? "" : "?v=" + settingsVersion();
+        JsonObject m = o("default-configs", base + "/settings/default.json" + v);
         for (String[] market : MARKETS) {
             String cc = market[0].toLowerCase(Locale.ROOT);
-            m.addProperty(cc + "-configs", base + "/settings/" + cc + ".json");
+            m.addProperty(cc + "-configs", base + "/settings/" + cc + ".json" + v);
         }
         return m;
     }
 
+    /** "" for the seeded settings, else a tag of the state's "settings" overrides. */
+    private synchronized String settingsVersion() {
+        JsonObject overrides = obj(s, "settings");
+        return overrides == null ? "" : Integer.toHexString(overrides.toString().hashCode());
+    }
+
     private JsonObject translationsMaster() {
+        // Changed copy texts get new URLs, as published ones do; the app downloads them only then.
+        String v = copyTextsVersion().isEmpty() ? "" : "?v=" + copyTextsVersion();
         JsonObject m = new JsonObject();
-        for (String[] market : MARKETS) m.addProperty(market[1] + "-copytexts", base + "/translations/" + market[1] + ".json");
+        for (String[] market : MARKETS) m.addProperty(market[1] + "-copytexts", base + "/translations/" + market[1] + ".json" + v);
         return m;
+    }
+
+    /** "" for the seeded copy texts, else a tag of the state's "copyTexts". */
+    private synchronized String copyTextsVersion() {
+        JsonObject texts = obj(s, "copyTexts");
+        return texts == null ? "" : Integer.toHexString(texts.toString().hashCode());
     }
 
     private JsonArray copyTexts() {
@@ -1121,9 +1142,11 @@ public final class Backend extends Router {
         JsonArray categoryDevices = new JsonArray();
         for (JsonObject p : objects(s.getAsJsonArray("products"))) {
             String id = str(p, "productId");
-            groups.add(o("name", str(p, "name"), "type", str(p, "category"), "image", base + "/files/images/" + id + ".png",
-                    "hardwareUID", str(p, "hardwareUid"), "isOnBoardingEnabled", true, "isPrimaryContactEnabled", false,
-                    "isVideoVerificationEnabled", false, "scanCodeFaqUrl", base + "/faq/scan-code", "products", a(), "services", a(),
+            groups.add(o("name", str(p, "name"), "type", "product", "image", base + "/files/images/" + id + ".png",
+                    "hardwareUID", str(p, "hardwareUid"), "isOnBoardingEnabled", true,
+                    "isPrimaryContactEnabled", p.has("isPrimaryContactEnabled") && p.get("isPrimaryContactEnabled").getAsBoolean(),
+                    "isVideoVerificationEnabled", false, "scanCodeFaqUrl", base + "/faq/scan-code", "products", a(),
+                    "services", p.has("services") ? p.get("services").deepCopy() : a(),
                     "deviceTcUrl", base + "/files/documents/terms-" + id + ".pdf", "devicePpUrl", base + "/files/documents/privacy-" + id + ".pdf",
                     "mandatoryFirmwareUpgradeVersions", a(), "isSubscriptionManagementEnabled", true));
             categoryDevices.add(o("name", str(p, "name"), "image", base + "/files/images/" + id + ".png", "type", str(p, "category"),
@@ -1132,7 +1155,7 @@ public final class Backend extends Router {
         String[] days = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
         JsonObject support = new JsonObject();
         for (String day : days) support.add(day, a("08:00-20:00"));
-        return o(
+        JsonObject settings = o(
                 "apiBaseUrl", base + "/", "termsAndConditionsUrl", base + "/terms-and-conditions",
                 "privacyPolicyUrl", base + "/privacy-policy", "webBaseUrl", base + "/web", "faqBaseUrl", base + "/faq",
                 "cachingTtl", 60, "requestTimeout", 30,
@@ -1155,6 +1178,10 @@ public final class Backend extends Router {
                 "environmentConfig", o("shouldUseAwsEnvironmentEnterprise", false, "shouldUseAwsEnvironmentStore", false),
                 "myVodafoneUrl", base + "/web/" + cc.toLowerCase(Locale.ROOT) + "/my-account",
                 "messages", a());
+        // Fields of the state's "settings" object (a test's arrangement) replace the defaults above.
+        JsonObject overrides = obj(s, "settings");
+        if (overrides != null) overrides.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue().deepCopy()));
+        return settings;
     }
 
     private JsonArray catalog() {
@@ -1164,7 +1191,7 @@ public final class Backend extends Router {
             String id = str(p, "productId");
             JsonObject plan = objects(quotes(o("hardwareType", o("hardwareUid", str(p, "hardwareUid"))))).get(0);
             out.add(o("productId", id, "name", str(p, "name"), "status", "ACTIVE", "category", str(p, "category"), "priorityOrder", order++,
-                    "requiresKYC", false, "requiresProfileCompleteness", false,
+                    "requiresKYC", p.has("requiresKYC") && p.get("requiresKYC").getAsBoolean(), "requiresProfileCompleteness", false,
                     "deviceUidInput", a(o("preference", 1, "input", "qrcode"), o("preference", 2, "input", "manual")),
                     "images", a(o("height", 256, "width", 256, "url", base + "/files/images/" + id + ".png"),
                             o("height", 512, "width", 512, "url", base + "/files/images/" + id + "-large.png")),
@@ -1174,7 +1201,7 @@ public final class Backend extends Router {
                     "privacyPolicyUrl", base + "/files/documents/privacy-" + id + ".pdf",
                     "termsAndConditionsUrl", base + "/files/documents/terms-" + id + ".pdf",
                     "pricePlans", a(o("pricePlanId", str(plan, "pricePlanId"), "addonServices", a())),
-                    "serviceId", a(), "requiresPaymentExperience", false));
+                    "serviceId", a(), "requiresPaymentExperience", true));
         }
         return out;
     }

@@ -460,7 +460,8 @@ public final class Wrg extends Router {
             if ("183".equals(code) && str(st, "sdp") != null) call.answerSdp = str(st, "sdp");
             if ("Connected".equals(status)) {
                 call.status = "Connected";
-                notify("voice", sessionStatus(call, "Connected", 200, null));
+                // The app answering the watch's call: the status goes to the watch (the originator), not back to the app.
+                if (!call.incoming) notify("voice", sessionStatus(call, "Connected", 200, null));
             } else if ("180".equals(code)) {
                 call.status = "Ringing";
             } else if (status != null) {

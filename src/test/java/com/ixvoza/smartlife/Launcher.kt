@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.SplashActivity
+import com.ixvoza.smartlife.activities.WelcomeActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,14 +25,18 @@ import stubs.server.StandIns
  * The app's start, as the Android host would do it, with the stand-in servers of stubs/server running:
  * Robolectric creates [SmartlifeApplication] from the manifest, the launcher [SplashActivity] starts, and each activity it starts is brought up in turn
  * until the app settles. Then the screen it reached is printed: the activity, its fragments and the
- * texts that are visible. Run by the README's start command.
+ * texts that are visible; then it logs in from there as a user would and prints the dashboard. Run by the README's start command.
  */
 @RunWith(AppHostTestRunner::class)
 class Launcher {
 
     @Test
     fun start() {
-        println(describe(startApp()))
+        val welcome = startApp()
+        println(describe(welcome))
+        // Then a user taps log in; with the identity stand-in signed in, the app goes to the dashboard.
+        welcome.findViewById<View>(R.id.loginButton)?.performClick() ?: return
+        println(describe(follow(welcome, 30_000)))
     }
 
     companion object {
@@ -47,11 +53,23 @@ class Launcher {
             return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), settleMillis)
         }
 
+        /** Starts the app and logs in from the welcome screen, as a user would; returns the dashboard. */
+        fun logIn(): Activity {
+            deviceOnline()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val welcome = follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
+            check(welcome is WelcomeActivity) { describe(welcome) }
+            welcome.findViewById<View>(R.id.loginButton)!!.performClick()
+            val dashboard = follow(welcome, 30_000) { it is DashboardActivity }
+            check(dashboard is DashboardActivity) { describe(dashboard) }
+            return dashboard
+        }
+
         /**
-         * Lets the app run for [settleMillis], bringing up each activity that the current one starts,
-         * as Android would; returns the last one.
+         * Lets the app run for [settleMillis], or until [until] holds for the current activity, bringing
+         * up each activity that the current one starts, as Android would; returns the last one.
          */
-        fun follow(start: Activity, settleMillis: Long = 10_000): Activity {
+        fun follow(start: Activity, settleMillis: Long = 10_000, until: (Activity) -> Boolean = { false }): Activity {
             var activity = start
             val deadline = System.currentTimeMillis() + settleMillis
             while (System.currentTimeMillis() < deadline) {
@@ -70,6 +88,7 @@ class Launcher {
                     activity = Robolectric.buildActivity(type, next).setup().get()
                     continue
                 }
+                if (until(activity)) break
                 Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,8 +106,10 @@ class Launcher {
             return false
         }
 
-        /** The device is on Wi-Fi with internet, as a phone would be; Robolectric's network has no capabilities. */
+        /** The device is on Wi-Fi with internet, as a phone would be (Robolectric's network has no capabilities), and the servers are at their seed. */
         fun deviceOnline() {
+            // Every start begins from the stand-ins' seed, whatever an earlier test changed.
+            StandIns.start().reset()
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

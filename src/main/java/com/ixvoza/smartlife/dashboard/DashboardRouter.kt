@@ -180,7 +180,7 @@ class DashboardRouter : Router(),
         ) {
             // Running as a child router means the onboarding result is delivered to
             // onChildRouterResult.
-            startChildRouter(
+            this@DashboardRouter.startChildRouter(
                 navigator = navigator,
                 router = this,
                 initialFragmentCreator = { router, _ -> router.createInitialFragment() }
@@ -1066,7 +1066,7 @@ class DashboardRouter : Router(),
                     origin = KidsWatchOnboardingRouter.Origin.Default
                 )
             ) {
-                startChildRouter(
+                this@DashboardRouter.startChildRouter(
                     navigator = navigator,
                     router = this,
                     initialFragmentCreator = { router, _ -> router.createInitialFragment() }
@@ -1217,7 +1217,7 @@ class DashboardRouter : Router(),
             )
         ) {
             // The photo result returns through onChildRouterResult and setEditPhotoResult.
-            startChildRouter(
+            this@DashboardRouter.startChildRouter(
                 navigator = navigator,
                 router = this,
                 initialFragmentCreator = { router, _ -> router.createInitialFragment(selectionType) }

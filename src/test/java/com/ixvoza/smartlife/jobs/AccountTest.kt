@@ -1,14 +1,9 @@
 package com.ixvoza.smartlife.jobs
 
-import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
-import com.ixvoza.smartlife.activities.DashboardActivity
-import com.ixvoza.smartlife.activities.WelcomeActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +16,7 @@ class AccountTest {
 
     @Test
     fun logInThroughIdtmReachesTheDashboardWithTheSeededDevices() {
-        val dashboard = logIn()
+        val dashboard = Launcher.logIn()
         val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
         // The onboarding tile, then the seeded user's five devices.
         assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
@@ -32,16 +27,6 @@ class AccountTest {
     }
 
     companion object {
-        /** Starts the app and logs in from the welcome screen, as a user would; returns the dashboard. */
-        fun logIn(): Activity {
-            val welcome = Launcher.startApp()
-            assertEquals(WelcomeActivity::class.java, welcome.javaClass)
-            welcome.findViewById<View>(R.id.loginButton)!!.performClick()
-            val dashboard = Launcher.follow(welcome, 5_000)
-            assertEquals(DashboardActivity::class.java, dashboard.javaClass)
-            return dashboard
-        }
-
         @BeforeClass
         @JvmStatic
         fun startStandIns() {

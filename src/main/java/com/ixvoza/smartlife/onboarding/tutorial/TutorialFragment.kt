@@ -28,7 +28,7 @@ class TutorialFragment @Inject constructor(
    */
   internal val tutorialType: TutorialType by lazy {
     requireArguments()
-      .getParcelable(EXTRA_TUTORIAL_TYPE)
+      .getParcelable<TutorialType>(EXTRA_TUTORIAL_TYPE)
       ?: throw IllegalArgumentException("Tutorial type should not be null")
   }
 

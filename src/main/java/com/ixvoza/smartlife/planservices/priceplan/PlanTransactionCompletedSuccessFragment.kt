@@ -42,7 +42,7 @@ internal class PlanTransactionCompletedSuccessFragment @Inject constructor(
      * setupUI.
      */
     private val deviceDetails: DeviceDetails by lazy {
-        arguments?.getParcelable(DEVICE_KEY)
+        arguments?.getParcelable<DeviceDetails>(DEVICE_KEY)
             ?: throw IllegalStateException("DeviceDetails must not be null")
     }
     private lateinit var dismissHandler: Handler

@@ -132,11 +132,11 @@ open class TrackerDisplayDelegate(
 
     private fun displayDeviceMarker(centerMap: Boolean = true) {
         val locationCoordinates = displayState.locationCoordinates ?: return
-        val bitmapDescriptor = getMarkerViewAsBitmap()
-        val deviceMarkerCoords = LatLng(locationCoordinates.latitude, locationCoordinates.longitude)
         // With no map attached nothing is drawn; reshowDeviceMarker() can redraw later from the
         // stored display state.
         val map = this.map ?: return
+        val bitmapDescriptor = getMarkerViewAsBitmap()
+        val deviceMarkerCoords = LatLng(locationCoordinates.latitude, locationCoordinates.longitude)
         // Only one marker is kept: an existing one is moved and given the new icon instead of
         // adding a second.
         deviceMarker?.apply {

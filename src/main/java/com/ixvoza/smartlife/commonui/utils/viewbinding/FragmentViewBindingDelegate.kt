@@ -14,7 +14,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         // Built from the fragment's current view on first read, where requireView throws if none
         // exists; later reads return the cached binding.
-        return binding ?: viewBindingFactory(thisRef.requireView()).also { this.binding = it }
+        return binding?.takeIf { it.root === thisRef.view } ?: viewBindingFactory(thisRef.requireView()).also { this.binding = it }
     }
 }
 

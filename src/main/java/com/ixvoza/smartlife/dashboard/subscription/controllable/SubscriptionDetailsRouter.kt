@@ -37,10 +37,10 @@ class SubscriptionDetailsRouter : Router() {
     lateinit var factory: DaggerFragmentFactory
 
     @Inject
-    lateinit var accountNavigation: AccountNavigation
+    lateinit var helpNavigation: HelpNavigation
 
     @Inject
-    lateinit var helpNavigation: HelpNavigation
+    lateinit var accountNavigation: AccountNavigation
 
     @Inject
     lateinit var onboardingNavigation: OnBoardingNavigation

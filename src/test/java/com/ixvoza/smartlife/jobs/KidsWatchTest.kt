@@ -1,0 +1,386 @@
+package com.ixvoza.smartlife.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.Launcher
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.ixvoza.smartlife.kidswatch.chat.view.customviews.ConversationImageButtonState
+import org.junit.Assert.assertTrue
+import com.ixvoza.smartlife.kidswatch.R as K
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import stubs.server.StandIns
+
+/** Kids watch jobs (watch-0001 "Mia"): map, activity, chat, voice, images, calendar, settings, firmware, tutorials, set-up, calls. */
+@RunWith(AppHostTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class KidsWatchTest {
+
+    @Test
+    fun mapTabShowsTheWatchAndRefreshesItsLocation() {
+        val dashboard = openMia()
+        tabs(dashboard).getTabAt(1)!!.select()
+        val map = fragment<com.ixvoza.smartlife.dashboard.tracker.kidswatch.KidsWatchMapViewFragment>(dashboard).requireView()
+        // Google's map itself needs Play services; the app's controls over it work.
+        val refresh = map.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.refreshButton)
+        assertTrue(Launcher.waitUntil { refresh.isShown && refresh.isEnabled })
+        refresh.performClick()
+        assertTrue(Launcher.waitUntil { refresh.isEnabled })
+        assertFalse("tracker_something_gone_wrong" in Launcher.visibleTexts(map))
+    }
+
+    @Test
+    fun activityTabShowsTodaysSteps() {
+        val dashboard = openMia()
+        tabs(dashboard).getTabAt(3)!!.select()
+        val activity = fragment<com.ixvoza.smartlife.kidswatch.activity.ActivityFragment>(dashboard).requireView()
+        val steps = activity.findViewById<TextView>(K.id.totalSteps)
+        assertTrue(Launcher.waitUntil { steps.isShown && (steps.text.toString().toIntOrNull() ?: 0) > 0 })
+        assertTrue("Kidswatch activity steps" in Launcher.visibleTexts(activity))
+    }
+
+    @Test
+    fun chatSendsATextAndShowsTheWatchsReply() {
+        val dashboard = openConversation()
+        (view(dashboard, K.id.messageField) as TextView).text = "Dinner at six"
+        val send = view(dashboard, K.id.conversationImageButton) as com.ixvoza.smartlife.kidswatch.chat.view.customviews.ConversationImageButton
+        assertTrue(Launcher.waitUntil { send.state == ConversationImageButtonState.SEND })
+        send.performClick()
+        val wrg = StandIns.start().wrg()
+        assertTrue(Launcher.waitUntil { wrg.sentMessages().any { it.get("text").asString == "Dinner at six" } })
+        // The watch reports the message delivered, then displayed: the bubble shows it as seen.
+        val feed = view(dashboard, K.id.conversationFeed) as RecyclerView
+        assertTrue(Launcher.waitUntil {
+            (0 until (feed.adapter?.itemCount ?: 0)).map { row(feed, it) }.any {
+                it.findViewById<TextView>(K.id.textMessage)?.text?.toString() == "Dinner at six" &&
+                    org.robolectric.Shadows.shadowOf(it.findViewById<android.widget.ImageView>(K.id.deliveryStatus).drawable).createdFromResId == K.drawable.ic_seen_message
+            }
+        })
+        // The watch answers; the reply shows and the app tells the watch it was read.
+        StandIns.start().pushChatMessage(WATCH, "OK mum")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "OK mum" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { wrg.statusReports().any { it.get("status").asString == "Displayed" } })
+    }
+
+    @Test
+    fun voiceMessagesAreNotOfferedWhileTheFeatureIsOff() {
+        val dashboard = openConversation()
+        val button = view(dashboard, K.id.conversationImageButton) as com.ixvoza.smartlife.kidswatch.chat.view.customviews.ConversationImageButton
+        // With KidswatchVoiceMessageFeature off the button is a greyed send button, not the microphone.
+        assertEquals(ConversationImageButtonState.SEND_DISABLED, button.state)
+        button.performClick()
+        Launcher.waitUntil(2_000) { false }
+        assertEquals(ConversationImageButtonState.SEND_DISABLED, button.state)
+    }
+
+    @Test
+    fun imagesAreShownDownloadedAndDeleted() {
+        val dashboard = openMia()
+        tabs(dashboard).getTabAt(4)!!.select()
+        val images = fragment<com.ixvoza.smartlife.kidswatch.images.ImagesFragment>(dashboard).requireView()
+        val grid = images.findViewById<RecyclerView>(K.id.imagesRecyclerView)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { grid.adapter?.itemCount == 2 })
+        row(grid, 0).findViewById<View>(K.id.image).performClick()
+        val viewer = fragment<com.ixvoza.smartlife.kidswatch.images.viewer.ImagesViewerFragment>(dashboard)
+        // Delete, confirmed in the dialog: the album on the server loses the photo.
+        toolbar(dashboard).menu.performIdentifierAction(com.ixvoza.smartlife.appfoundation.R.id.right_action, 0)
+        assertTrue(Launcher.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        find(dialog.window!!.decorView) { it is TextView && it.text.toString() == "Kidswatch delete image delete button" }!!.performClick()
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonArray("photos").count { it.asJsonObject.get("deviceUid").asString == WATCH } == 1 })
+        // Download the photo left: it goes to the phone's gallery through the DownloadManager.
+        Launcher.waitUntil(2_000) { false }
+        viewer.requireView().findViewById<View>(K.id.downloadImageButton).performClick()
+        val downloads = org.robolectric.Shadows.shadowOf(dashboard.getSystemService(android.app.DownloadManager::class.java))
+        assertTrue(Launcher.waitUntil { downloads.requestCount == 1 })
+    }
+
+    @Test
+    fun settingsOpenTheChildProfile() {
+        val dashboard = openSettingsRow(1)
+        val profile = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()
+        assertTrue(Launcher.waitUntil { "Kidswatch settings edit name" in Launcher.visibleTexts(profile) })
+    }
+
+    @Test
+    fun firmwareUpdateFromTheSettings() {
+        val dashboard = openSettingsRow(5) {
+            // The watch's maker has released a new firmware version.
+            StandIns.start().backend().edit { state ->
+                state.getAsJsonObject("firmware").add(WATCH, com.google.gson.JsonParser.parseString(
+                    """{"deviceUid":"$WATCH","version":"1.0.0","status":"OUTDATED","lastUpdatedAt":"2026-01-01T00:00:00Z","availableVersions":[{"version":"1.1.0","date":"2026-02-01T00:00:00Z"}]}"""
+                ))
+            }
+        }
+        val firmware = fragment<com.ixvoza.smartlife.kidswatch.settings.firmware.view.FirmwareFragment>(dashboard).requireView()
+        val update = firmware.findViewById<View>(K.id.updateButton)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { update.isShown })
+        update.performClick()
+        // The user confirms the warnings; the watch starts installing the new version (the app polls every minute).
+        assertTrue(Launcher.waitUntil { popupText("Kidswatch firmware start update button") != null })
+        popupText("Kidswatch firmware start update button")!!.performClick()
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("firmware").getAsJsonObject(WATCH).get("status").asString == "UPDATING" })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch firmware updating title" in Launcher.visibleTexts(firmware) })
+    }
+
+    @Test
+    fun tutorialsFromTheSettings() {
+        val dashboard = openSettingsRow(6)
+        val options = fragment<com.ixvoza.smartlife.kidswatch.settings.tutorial.view.TutorialOptionsSettingFragment>(dashboard).requireView()
+        assertTrue(Launcher.waitUntil { "Kidswatch progressive onboarding step1 title" in Launcher.visibleTexts(options) })
+    }
+
+    @Test
+    fun calendarAddsAnEvent() {
+        val dashboard = openMia()
+        tabs(dashboard).getTabAt(2)!!.select()
+        val calendar = fragment<com.ixvoza.smartlife.kidswatch.calendar.CalendarEventsFragment>(dashboard).requireView()
+        val add = calendar.findViewById<View>(K.id.addEventButton)
+        assertTrue(Launcher.waitUntil { add.isShown })
+        add.performClick()
+        val form = fragment<com.ixvoza.smartlife.kidswatch.calendar.addedit.AddEditCalendarEventFragment>(dashboard)
+        (form.requireView().findViewById<View>(K.id.eventTitle) as TextView).text = "Piano lesson"
+        Launcher.waitUntil(1_000) { false }
+        toolbar(dashboard).menu.performIdentifierAction(com.ixvoza.smartlife.appfoundation.R.id.right_action, 0)
+        assertTrue(Launcher.waitUntil {
+            StandIns.start().backend().state().getAsJsonArray("calendar").any { it.asJsonObject.get("calendarItemTitle")?.asString == "Piano lesson" }
+        })
+    }
+
+    @Test
+    fun callTheWatch() {
+        grantCallPermissions()
+        val dashboard = openMia()
+        val call = fragment<com.ixvoza.smartlife.kidswatch.chat.view.ChatFragment>(dashboard).requireView().findViewById<View>(K.id.chat_button_call)
+        // The chat tab offers the call once the WRG chat and voice registrations are up.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(40_000) { call.isShown })
+        // The watch is on and reports its state (over MQTT), which the call button checks first.
+        StandIns.start().backend().reportState(WATCH, com.google.gson.JsonObject().apply { addProperty("powerStatus", "on") })
+        Launcher.waitUntil(2_000) { false }
+        call.performClick()
+        // The time-limit warning pops up; the user confirms the call.
+        assertTrue(Launcher.waitUntil { popupText("Kidswatch confirm") != null })
+        popupText("Kidswatch confirm")!!.performClick()
+        fragment<com.ixvoza.smartlife.voip.call.outgoing.OutgoingCallFragment>(dashboard)
+        val wrg = StandIns.start().wrg()
+        assertTrue(Launcher.waitUntil { wrg.calls().any { it.get("status").asString == "Ringing" } })
+        val callId = wrg.calls().single().get("callId").asString
+        // The watch answers; the user hangs up and is asked to rate the call.
+        StandIns.start().callAction(callId, "answer")
+        assertTrue(Launcher.waitUntil { "Kidswatch call ringing" !in Launcher.visibleTexts(dashboard.window.decorView) })
+        view(dashboard, com.ixvoza.smartlife.voip.R.id.callCancelButton).performClick()
+        fragment<com.ixvoza.smartlife.voip.call.outgoing.CallRatingFragment>(dashboard)
+        assertTrue(Launcher.waitUntil { wrg.calls().single().get("status").asString == "Terminated" })
+    }
+
+    @Test
+    fun answerAnIncomingCall() {
+        grantCallPermissions()
+        val dashboard = openMia()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // Airship hands the app the watch's call push.
+        val call = StandIns.start().pushIncomingCall(WATCH, null)
+        val bundle = android.os.Bundle().apply {
+            putString("type", "callIn")
+            putString("dName", call.get("deviceName").asString)
+            putString("dta", call.get("encodedPayload").asString)
+            putString("dId", call.get("deviceId").asString)
+            putString("eventTimestamp", call.get("timestamp").asString)
+        }
+        com.urbanairship.UAirship.shared().pushManager.onPushReceived(com.urbanairship.push.PushMessage(bundle))
+        // Android starts the foreground service, which posts the full-screen call notification.
+        val started = org.robolectric.Shadows.shadowOf(app).nextStartedService
+        val service = org.robolectric.Robolectric.buildService(com.ixvoza.smartlife.voip.service.NotificationForegroundService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(Launcher.waitUntil { org.robolectric.Shadows.shadowOf(service).lastForegroundNotification?.fullScreenIntent != null })
+        val notification = org.robolectric.Shadows.shadowOf(service).lastForegroundNotification!!
+        val screen = org.robolectric.Shadows.shadowOf(notification.fullScreenIntent).savedIntent
+        val incoming = org.robolectric.Robolectric.buildActivity(com.ixvoza.smartlife.voip.call.incoming.IncomingCallActivity::class.java, screen).setup().get()
+        assertTrue(Launcher.waitUntil { "Mia" in Launcher.visibleTexts(incoming.window.decorView) })
+        val accept = incoming.findViewById<View>(com.ixvoza.smartlife.voip.R.id.acceptCallButton)
+        assertTrue(Launcher.waitUntil { accept.isEnabled })
+        accept.performClick()
+        val wrg = StandIns.start().wrg()
+        assertTrue(Launcher.waitUntil { wrg.calls().single().get("status").asString == "Connected" })
+        Launcher.waitUntil(3_000) { false }
+        assertFalse("Kidswatch call ended" in Launcher.visibleTexts(incoming.window.decorView))
+        // The watch hangs up: the call ends on the phone too.
+        StandIns.start().callAction(call.get("callId").asString, "hangup")
+        assertTrue(Launcher.waitUntil { incoming.isFinishing || "Kidswatch call ended" in Launcher.visibleTexts(incoming.window.decorView) })
+    }
+
+    @Test
+    fun setUpTheKidsWatch() {
+        val dashboard = openMia()
+        // The dashboard's retry of a kids watch set-up (DashboardRouter.onRetryClicked, as the device page calls it).
+        val details = allFragments(dashboard).first { it.javaClass.simpleName == "DashboardDeviceDetailsFragment" }
+        val device = details.requireArguments().getParcelable<com.ixvoza.smartlife.data.devicedetails.LegacyDevice>("device")!!
+        val router = com.ixvoza.smartlife.common.navigation.getCurrentRouter(details) as com.ixvoza.smartlife.dashboard.DashboardRouter
+        router.onRetryClicked(com.ixvoza.smartlife.appfoundation.getNavigator(dashboard as androidx.fragment.app.FragmentActivity), device)
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.KidsWatchOnboardingStartFragment>(dashboard)
+        view(dashboard, K.id.buttonContinue).performClick()
+        // The parent's name and avatar, then the child's.
+        enterName(dashboard, "Anna")
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.SelectParentAvatarFragment>(dashboard)
+        pickFirstAvatar(dashboard)
+        enterName(dashboard, "Lena")
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.SelectChildAvatarFragment>(dashboard)
+        pickFirstAvatar(dashboard)
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.KidsWatchProgressiveOnboardingWelcomeFragment>(dashboard)
+        val watch = StandIns.start().backend().device(WATCH)
+        assertEquals("Anna", watch.getAsJsonObject("customInfo").getAsJsonObject("customerVisualProperties").get("displayName").asString)
+    }
+
+    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
+    @After
+    fun forgetSecLib() {
+        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
+        (field.get(null) as MutableMap<*, *>).clear()
+        // This test's app is gone, but its observers of the (static) process lifecycle would reconnect its
+        // WRG chat and voice clients when the next test's app comes to the foreground.
+        val registry = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
+        val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
+        observers.map { (it as Map.Entry<*, *>).key as androidx.lifecycle.LifecycleObserver }.forEach { registry.removeObserver(it) }
+        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        const val WATCH = "watch-0001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+
+        /** Logs in and opens Mia's card on the dashboard; returns the dashboard once the tabs show. */
+        fun openMia(): Activity {
+            // On a phone the app's main process is named after the package (Robolectric leaves it null),
+            // which WorkManager checks before it runs the chat's send work.
+            org.robolectric.RuntimeEnvironment.getApplication().applicationInfo.processName = "com.ixvoza.smartlife"
+            val dashboard = Launcher.logIn()
+            // A phone's Wi-Fi with internet is validated, which WorkManager's network constraint asks for on API 26+.
+            val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+            val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+            check(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+            // The carousel's adapter is internal to the app module: find Mia's position by its device UID.
+            val adapter = carousel.adapter!!
+            val position = (1 until 6).first { p ->
+                val device = adapter.javaClass.getMethod("getDevice", Int::class.java).invoke(adapter, p)
+                device?.javaClass?.getMethod("getDeviceUID")?.invoke(device) == WATCH
+            }
+            carousel.scrollToPosition(position)
+            check(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
+            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            check(Launcher.waitUntil { tabsOrNull(dashboard)?.let { it.isShown && it.tabCount == 6 } == true }) { Launcher.describe(dashboard) }
+            return dashboard
+        }
+
+        /** Opens Mia's chat tab and her conversation. */
+        fun openConversation(): Activity {
+            val dashboard = openMia()
+            val chat = fragment<com.ixvoza.smartlife.kidswatch.chat.view.ChatFragment>(dashboard).requireView().findViewById<View>(K.id.chat_layout)
+            check(Launcher.waitUntil(40_000) { chat.isShown && chat.tag != null }) { Launcher.describe(dashboard) }
+            chat.performClick()
+            check(Launcher.waitUntil { allFragments(dashboard).any { it is com.ixvoza.smartlife.kidswatch.chat.view.ConversationFragment && it.isResumed } }) { Launcher.describe(dashboard) }
+            return dashboard
+        }
+
+        /** The user allows the app the microphone and phone permissions a call asks for. */
+        fun grantCallPermissions() {
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.MODIFY_AUDIO_SETTINGS, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_PHONE_STATE
+            )
+        }
+
+        private fun enterName(activity: Activity, name: String) {
+            check(Launcher.waitUntil { find(activity.window.decorView) { it.id == K.id.editTextEnterName && it.isShown } != null })
+            val field = view(activity, K.id.editTextEnterName) as TextView
+            field.text = name
+            Launcher.waitUntil(1_000) { false }
+            view(activity, K.id.buttonNext).performClick()
+            check(Launcher.waitUntil { !field.isShown })
+        }
+
+        private fun pickFirstAvatar(activity: Activity) {
+            check(Launcher.waitUntil { find(activity.window.decorView) { it.id == K.id.avatarGrid && it.isShown } != null })
+            val grid = view(activity, K.id.avatarGrid) as RecyclerView
+            check(Launcher.waitUntil { (grid.adapter?.itemCount ?: 0) > 0 })
+            row(grid, 0).findViewById<View>(com.ixvoza.smartlife.designsystem.R.id.avatar_group_item).performClick()
+            val next = view(activity, K.id.buttonNext)
+            check(Launcher.waitUntil { next.isEnabled })
+            next.performClick()
+            check(Launcher.waitUntil { !grid.isShown })
+        }
+
+        /** The button showing [text] in a popup window (PopupDialog), not the activity's own window. */
+        fun popupText(text: String): View? {
+            val windows = android.view.WindowManagerGlobal.getInstance()
+            var view = windows.viewRootNames.map { windows.getRootView(it) }.firstNotNullOfOrNull { root ->
+                find(root) { it is TextView && it.text.toString() == text && it.isShown }
+            }
+            while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+            return view
+        }
+
+        fun toolbar(activity: Activity) = find(activity.window.decorView) { it is androidx.appcompat.widget.Toolbar && it.isShown } as androidx.appcompat.widget.Toolbar
+
+        /** Opens Mia's settings tab and taps the row at [position]. */
+        fun openSettingsRow(position: Int, arrange: () -> Unit = {}): Activity {
+            val dashboard = openMia()
+            arrange()
+            tabs(dashboard).getTabAt(5)!!.select()
+            val list = fragment<com.ixvoza.smartlife.kidswatch.settings.view.SettingsFragment>(dashboard).requireView().findViewById<RecyclerView>(K.id.settingsRecyclerView)
+            check(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) == 8 })
+            val row = row(list, position)
+            row.performClick()
+            return dashboard
+        }
+
+        /** The list's row at [position], scrolled into view. */
+        fun row(list: RecyclerView, position: Int): View {
+            list.scrollToPosition(position)
+            check(Launcher.waitUntil { list.findViewHolderForAdapterPosition(position) != null })
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+
+        inline fun <reified T : Fragment> fragment(activity: Activity): T {
+            check(Launcher.waitUntil { allFragments(activity).any { it is T && it.view != null } }) { Launcher.describe(activity) }
+            return allFragments(activity).last { it is T } as T
+        }
+
+        fun tabsOrNull(activity: Activity): TabLayout? = find(activity.window.decorView) { it is TabLayout && it.id == com.ixvoza.smartlife.dashboard.R.id.deviceTabs } as TabLayout?
+        fun tabs(activity: Activity): TabLayout = tabsOrNull(activity)!!
+
+        /** The shown view with [id] (the first, depth first). */
+        fun view(activity: Activity, id: Int): View =
+            checkNotNull(find(activity.window.decorView) { it.id == id && it.isShown }) { "no shown view ${activity.resources.getResourceEntryName(id)}\n" + Launcher.describe(activity) }
+
+        fun find(view: View, match: (View) -> Boolean): View? {
+            if (match(view)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+            return null
+        }
+
+        fun allFragments(activity: Activity): List<Fragment> {
+            fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+            return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package com.ixvoza.smartlife.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.activities.DashboardActivity
+import com.ixvoza.smartlife.activities.DevicePlanActivity
+import com.ixvoza.smartlife.activities.PlanServiceListActivity
+import com.ixvoza.smartlife.activities.SplashActivity
+import com.ixvoza.smartlife.activities.WelcomeActivity
+import com.ixvoza.smartlife.common.navigation.NavigationViewModel
+import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
+import com.ixvoza.smartlife.common.navigation.navigator.Navigator
+import com.ixvoza.smartlife.dashboard.DashboardRouter
+import com.ixvoza.smartlife.devicedetails.ui.LegacySubscriptionDetailsFragment
+import com.ixvoza.smartlife.devicedetails.ui.customization.CustomizeDeviceFragment
+import com.ixvoza.smartlife.devicedetails.ui.primecontact.VHomeEditPrimeContactFragment
+import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceFragment
+import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceSuccessFragment
+import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceFragment
+import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceSuccessFragment
+import com.ixvoza.smartlife.services.trusted.EmergencyContactsConfigurationDeviceDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandIns
+
+/**
+ * Legacy ("activation-only") devices (jobs.md section B): the seeded Suitcase luggage tracker, reached as
+ * a user does, from the subscriptions list to its legacy subscription page.
+ */
+@RunWith(AppHostTestRunner::class)
+class LegacyDeviceTest {
+
+    /** Job 13. */
+    @Test
+    fun legacySubscriptionPageShowsTheDeviceAndItsPlan() {
+        val page = openLegacyPage()
+        assertTrue(Launcher.waitUntil { "device_details_plan_and_services" in Launcher.visibleTexts(page.window.decorView) })
+        val texts = Launcher.visibleTexts(page.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Suitcase", "device_status_active", "device_details_plan_and_services")))
+        assertTrue(tapCard(page, "Luggage annual") != null)
+    }
+
+    /** Job 14: plan and services, then cancel the plan. */
+    @Test
+    fun cancelThePlanFromPlanAndServices() {
+        val page = openLegacyPage()
+        tapCard(page, "Luggage annual")!!.performClick()
+        val plans = Launcher.follow(page, 20_000) { it is PlanServiceListActivity }
+        assertTrue(Launcher.describe(plans), plans is PlanServiceListActivity)
+        val list = plans.findViewById<RecyclerView>(com.ixvoza.smartlife.priceplan.R.id.serviceAddons)
+        assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        list.scrollToPosition(1)
+        assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        val plan = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(Launcher.visibleTexts(plan).contains("Luggage annual"))
+        withText(plan, "addon_service_screen_service_cancel_plan")!!.performClick()
+        val planPage = Launcher.follow(plans, 20_000) { it is DevicePlanActivity }
+        assertTrue(Launcher.describe(planPage), "Luggage annual" in Launcher.visibleTexts(planPage.window.decorView))
+        planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.plan_details_active_bt_deactivate)!!.performClick()
+        assertTrue(Launcher.waitUntil { planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.cancel_plan_bt_confirm) != null })
+        planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.cancel_plan_bt_confirm)!!.performClick()
+        assertTrue(Launcher.describe(planPage), Launcher.waitUntil {
+            "device_details_cancel_price_plan_requested_title" in Launcher.visibleTexts(planPage.window.decorView)
+        })
+        assertEquals("CANCELLED", subscriptionStatus())
+    }
+
+    /** Job 17. */
+    @Test
+    fun renameTheDeviceFromTheEditAction() {
+        val page = openLegacyPage()
+        assertTrue(Launcher.waitUntil { shadowOf(page).clickMenuItem(com.ixvoza.smartlife.appfoundation.R.id.right_action) })
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is CustomizeDeviceFragment } })
+        page.findViewById<EditText>(com.ixvoza.smartlife.devicedetails.R.id.deviceCustomizeEditText)!!.setText("Blue suitcase")
+        assertTrue(Launcher.waitUntil { shadowOf(page).clickMenuItem(com.ixvoza.smartlife.appfoundation.R.id.right_action) })
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { backend.device(LUGGAGE)!!["name"].asString == "Blue suitcase" })
+        // Back on the legacy page, which shows the new name.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { "Blue suitcase" in Launcher.visibleTexts(page.window.decorView) })
+    }
+
+    /** Job 20: a deactivated device offers its removal. */
+    @Test
+    fun removeADeactivatedDevice() {
+        val page = openLegacyPage(arrange = { luggage(it).addProperty("status", "DEACTIVATED") })
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { withText(page.window.decorView, "device_details_remove_device_button") != null })
+        withText(page.window.decorView, "device_details_remove_device_button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is RemoveDeviceFragment } })
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.removeDeviceButton)!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is RemoveDeviceSuccessFragment } })
+        assertEquals(null, backend.device(LUGGAGE))
+    }
+
+    /** Job 18. */
+    @Test
+    fun smsCommandsOfASimOnlyDevice() {
+        val page = openLegacyPage(beforeLogIn = ::simOnly)
+        tapCard(page, "device_details_sim_only_activity_button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_welcome_bt_start)?.isShown == true })
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_welcome_bt_start)!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_et_command)?.isShown == true })
+        page.findViewById<EditText>(com.ixvoza.smartlife.devicedetails.R.id.commands_et_command)!!.setText("STATUS#")
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_fl_submit_command)!!.performClick()
+        // The command goes out through the backend and comes back in the device's SMS list.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { "STATUS#" in Launcher.visibleTexts(page.window.decorView) })
+    }
+
+    /** Job 19. */
+    @Test
+    fun unlockTheImeiOfALockedDevice() {
+        // A SIM-only device whose IMEI is not whitelisted is locked to the SIM.
+        val page = openLegacyPage(beforeLogIn = { simOnly(it); luggage(it).addProperty("whitelistedDeviceType", "false") })
+        tapCard(page, "Device details active locked device box forget device button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is UnlockDeviceFragment } })
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.unlock_device_bt_confirm)!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is UnlockDeviceSuccessFragment } })
+        assertEquals("UNLOCK_IMEI", backend.device(LUGGAGE)!!.getAsJsonObject("lastTransactionInfo")?.get("action")?.asString)
+    }
+
+    /** Job 21: the product lets the owner name a prime contact. */
+    @Test
+    fun editThePrimeContact() {
+        val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").addProperty("isPrimaryContactEnabled", true) })
+        tapCard(page, "Smart home vaa service configuration owner kit button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is VHomeEditPrimeContactFragment } })
+        val r = com.ixvoza.smartlife.commonui.R.id::class.java
+        fun field(name: String) = page.findViewById<EditText>(r.getField(name).getInt(null))!!
+        field("contactNameEditText").setText("Jo")
+        field("contactSurnameEditText").setText("Doe")
+        field("contactMobileEditText").setText("+447700900123")
+        field("contactEmailEditText").setText("jo@example.com")
+        field("contactLocationEditText").setText("London")
+        page.findViewById<View>(com.ixvoza.smartlife.commonui.R.id.contactSaveButton)!!.performClick()
+        assertTrue(Launcher.describe(page) + backend.device(LUGGAGE), Launcher.waitUntil {
+            backend.device(LUGGAGE)!!.getAsJsonObject("customInfo").getAsJsonObject("primeContact")?.get("phone_number")?.asString == "+447700900123"
+        })
+        // Saved, the edit screen leaves for the legacy page.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is VHomeEditPrimeContactFragment } })
+    }
+
+    /** Job 22: the product offers emergency (trusted) contacts as a service. */
+    @Test
+    fun configureEmergencyContacts() {
+        val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").add("services", JsonParser.parseString(TRUSTED_CONTACTS)) })
+        tapCard(page, "Emergency contacts")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is EmergencyContactsConfigurationDeviceDetailsFragment } })
+        // A device without a contact list yet: nothing to update until contacts are chosen.
+        val update = page.findViewById<View>(com.ixvoza.smartlife.services.R.id.emergency_contacts_configuration_bt_update)!!
+        assertTrue(update.isShown && !update.isEnabled)
+    }
+
+    /** Job 16: cancel an add-on from plan and services. */
+    @Test
+    fun cancelAnAddOn() {
+        val page = openLegacyPage(beforeLogIn = { it.getAsJsonArray("myAddons").add(JsonParser.parseString(ADDON)) })
+        // With add-ons, the plan card leads to the plan and all services.
+        tapCard(page, "device_details_section_my_service_plan")!!.performClick()
+        val plans = Launcher.follow(page, 20_000) { it is PlanServiceListActivity }
+        val list = plans.findViewById<RecyclerView>(com.ixvoza.smartlife.priceplan.R.id.serviceAddons)
+        assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) > 3 })
+        list.scrollToPosition(3)
+        assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(3) != null })
+        val addon = list.findViewHolderForAdapterPosition(3)!!.itemView
+        assertTrue(Launcher.visibleTexts(addon).toString(), "Insurance monthly" in Launcher.visibleTexts(addon))
+        withText(addon, "addon_service_screen_addon_cancel")!!.performClick()
+        assertTrue(Launcher.describe(plans), Launcher.waitUntil { withText(plans.window.decorView, "addon_cancelation_screen_cancel_addon_button") != null })
+        withText(plans.window.decorView, "addon_cancelation_screen_cancel_addon_button")!!.performClick()
+        assertTrue(Launcher.describe(plans), Launcher.waitUntil { addonStatus() == "CANCELLED" })
+        assertTrue(Launcher.describe(plans), Launcher.waitUntil { "addon_success_cancelation_title" in Launcher.visibleTexts(plans.window.decorView) })
+    }
+
+    private fun addonStatus() = backend.state().getAsJsonArray("myAddons").map { it.asJsonObject }
+        .first { it["deviceUid"].asString == LUGGAGE }["status"].asString
+
+    private fun subscriptionStatus() = backend.state().getAsJsonArray("subscriptions").map { it.asJsonObject }
+        .first { it["deviceUid"].asString == LUGGAGE }.getAsJsonObject("subscriptionInfo")["status"].asString
+
+    /** The view in [root] that shows exactly [text]. */
+    private fun withText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The legacy page's card (or its button) that shows [text], scrolled into view, once it is there; null if it never is. */
+    private fun tapCard(page: Activity, text: String): View? {
+        var found: View? = null
+        Launcher.waitUntil(15_000) { found = findCard(page, text); found != null }
+        return found
+    }
+
+    private fun findCard(page: Activity, text: String): View? {
+        val list = page.findViewById<RecyclerView>(com.ixvoza.smartlife.devicedetails.R.id.contentList)
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            Launcher.waitUntil(2000) { list.findViewHolderForAdapterPosition(i) != null }
+            val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            var view = withText(item, text) ?: continue
+            // The text's own clickable view (a button), else the card's.
+            while (!view.hasOnClickListeners() && view !== item) view = view.parent as View
+            return if (view.hasOnClickListeners()) view else clickable(item)
+        }
+        return null
+    }
+
+    private fun clickable(view: View): View? = when {
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The activity's current router and a navigator, as its fragments get them (NavigationExtensions). */
+    private fun router(a: FragmentActivity) =
+        ViewModelProvider(a, NavigationViewModelFactory(a)).get(NavigationViewModel::class.java).currentRouter
+
+    private fun navigator(a: FragmentActivity) =
+        Navigator(a.supportFragmentManager, com.ixvoza.smartlife.R.id.container)
+
+    private fun fragments(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
+
+    /** [Launcher.logIn], with the stand-ins' seed changed by [arrange] once it has reset them. */
+    private fun logIn(arrange: (JsonObject) -> Unit): FragmentActivity {
+        Launcher.deviceOnline()
+        backend.edit(arrange)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val welcome = Launcher.follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)?.isShown == true }
+        welcome.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)!!.performClick()
+        return Launcher.follow(welcome, 30_000) { it is DashboardActivity } as FragmentActivity
+    }
+
+    /** Logs in, opens Subscriptions (the burger item's route) and taps the Suitcase (luggage-0001). */
+    private fun openLegacyPage(beforeLogIn: (JsonObject) -> Unit = {}, arrange: (JsonObject) -> Unit = {}): FragmentActivity {
+        val dashboard = logIn(beforeLogIn)
+        backend.edit(arrange)
+        val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+        assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+        (router(dashboard) as DashboardRouter).onSubscriptionsClicked(navigator(dashboard))
+        val list = { dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.subscriptionsList) }
+        assertTrue(Launcher.waitUntil { (list()?.adapter?.itemCount ?: 0) > 5 })
+        list().scrollToPosition(list().adapter!!.itemCount - 1)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Suitcase" in Launcher.visibleTexts(dashboard.window.decorView) })
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "Suitcase" in Launcher.visibleTexts(it) }
+        row.performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it is LegacySubscriptionDetailsFragment } })
+        assertTrue(Launcher.waitUntil { "device_details_device_id" in Launcher.visibleTexts(dashboard.window.decorView) })
+        return dashboard
+    }
+
+    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
+    @After
+    fun forgetSecLib() {
+        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
+        (field.get(null) as MutableMap<*, *>).clear()
+        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
+    }
+
+    private val backend get() = StandIns.start().backend()
+
+    /** The Suitcase as a SIM-only device (the product that has SMS commands and IMEI locks). */
+    private fun simOnly(state: JsonObject) {
+        state.getAsJsonArray("products").add(JsonParser.parseString(
+            """{"productId":"prod-sim","name":"SIM only","category":"sim_only","hardwareUid":"vodafone_sim_only","manufacturer":"Vodafone","model":"SIM","controllable":false}"""))
+        luggage(state).add("hardwareType", JsonParser.parseString("""{"hardwareUid":"vodafone_sim_only"}"""))
+        luggage(state).add("productInfo", JsonParser.parseString("""{"id":"prod-sim"}"""))
+    }
+
+    private fun product(state: JsonObject, id: String) = state.getAsJsonArray("products").map { it.asJsonObject }.first { it["productId"].asString == id }
+
+    private fun luggage(state: JsonObject) = state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == LUGGAGE }
+
+    companion object {
+        const val LUGGAGE = "luggage-0001"
+
+        /** An active add-on of the Suitcase (a MyAddon as ciotAddons/v1/addons lists it). */
+        const val ADDON = """{"addonUid":"addon-0001","deviceUid":"luggage-0001","serviceUid":"svc-insurance","status":"ACTIVE",
+            "userInfo":{"informationChunks":[]},"subscriptionInfo":{"pricePlanInfo":{"pricePlanId":"pp-insurance-monthly",
+            "commercialName":"Insurance monthly","pricing":"4.00","recurrency":"monthly","termsAndConditionsSummary":"Cancel any time"},
+            "subscriptionStartDateTime":"2026-11-01T00:00:00Z"}}"""
+
+        /** A product's trusted-contacts service, as the market settings describe it. */
+        const val TRUSTED_CONTACTS = """[{"name":"Emergency contacts","type":"trustedContacts","isEnabledInOnboarding":true,
+            "isEnabledInProductDetails":true,"serviceCard":{"buttons":[{"type":"click2TrustedContacts","caption":"Emergency contacts",
+            "description":"Who the device calls"}]},"serviceScreen":{"title":"Emergency contacts","description":"Who the device calls",
+            "buttons":[{"type":"click2TrustedContacts","caption":"Choose contacts"}]}}]"""
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+    }
+}

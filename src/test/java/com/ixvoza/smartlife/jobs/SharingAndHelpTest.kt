@@ -1,0 +1,250 @@
+package com.ixvoza.smartlife.jobs
+
+import android.app.Activity
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.ixvoza.lib.seclibng.SecLib
+import com.ixvoza.smartlife.appfoundation.activity.AppLocale
+import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.common.navigation.NavigationViewModel
+import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
+import com.ixvoza.smartlife.common.navigation.navigator.Navigator
+import com.ixvoza.smartlife.commonui.dialogs.TCDialogFragment
+import com.ixvoza.smartlife.dashboard.DashboardRouter
+import com.ixvoza.smartlife.dashboard.R as D
+import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.userInvites.R as InvitesR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandIns
+
+/** Sharing jobs (invite, accept, invitation center, guests) and help, support and information jobs. */
+@RunWith(AppHostTestRunner::class)
+class SharingAndHelpTest {
+
+    @Before
+    fun seed() {
+        StandIns.start().reset()
+    }
+
+    /** Robolectric keeps one class loader for the class's tests, but SecLibProvider and AppLocale set up once per process. */
+    @After
+    fun forgetProcessState() {
+        SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun invitationCenterListsTheReceivedInvite() {
+        val dashboard = Launcher.logIn()
+        burger(dashboard, D.id.invitations)
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "InvitationCenterFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Sam's dog" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
+    fun acceptingAnInviteSharesTheDevice() {
+        val dashboard = Launcher.logIn()
+        burger(dashboard, D.id.invitations)
+        assertTrue(Launcher.waitUntil { "Sam's dog" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tap(dashboard, "Sam's dog")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "GuestInviteFragment" } })
+        val accept = dashboard.window.decorView.findViewById<View>(InvitesR.id.btnAccept)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { accept?.isShown == true })
+        accept.performClick()
+        // The terms of the shared device, to accept first.
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is TCDialogFragment } })
+        fragments(dashboard).filterIsInstance<TCDialogFragment>().single().requireView()
+            .findViewById<View>(id(dashboard, "buttonConfirm")).performClick()
+        assertTrue(Launcher.waitUntil { invite()["inviteStatus"].asString == "ACCEPTED" })
+    }
+
+    @Test
+    fun manageGuestsListsTheGuestOfADevice() {
+        val dashboard = Launcher.logIn()
+        router(dashboard).onManageGuestsListEvent(navigator(dashboard), "tracker-0001")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ManageGuestsListFragment" } })
+        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+    }
+
+    @Test
+    fun invitingAGuestByNumber() {
+        val dashboard = openAddContact()
+        tap(dashboard, ENTER)
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "InviteContactsFragment" } })
+        assertTrue(Launcher.waitUntil { "Invite contacts navigation title" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
+    fun pickingAContactAsksForTheContactsPermission() {
+        val dashboard = openAddContact()
+        tap(dashboard, PICK)
+        // The system's prompt for the contacts.
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    /** Manage guests of Rex, then "invite": the screen to pick or enter the guest. */
+    private fun openAddContact(): Activity {
+        val dashboard = Launcher.logIn()
+        router(dashboard).onManageGuestsListEvent(navigator(dashboard), "tracker-0001")
+        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+        val buttons = listOf(InvitesR.id.inviteGuestButtonPrimary, InvitesR.id.inviteGuestButtonSecondary)
+        assertTrue(Launcher.waitUntil { buttons.any { dashboard.findViewById<View>(it).run { isShown && isEnabled } } })
+        buttons.map { dashboard.findViewById<View>(it) }.first { it.isShown }.performClick()
+        assertTrue(Launcher.describe(dashboard) + fragments(dashboard), Launcher.waitUntil(40_000) { fragments(dashboard).any { it.javaClass.simpleName == "AddContactFragment" } })
+        assertTrue(Launcher.waitUntil { PICK in Launcher.visibleTexts(dashboard.window.decorView) })
+        return dashboard
+    }
+
+    @Test
+    fun helpOpensTheFaq() {
+        val dashboard = Launcher.logIn()
+        burger(dashboard, D.id.help)
+        assertTrue(Launcher.waitUntil { "Settings faq" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tap(dashboard, "Settings faq")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "HelpFragment" } })
+        assertTrue(Launcher.waitUntil { "web_faqs_page_header_title" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
+    fun contactSupportShowsItsTabs() {
+        val dashboard = Launcher.logIn()
+        router(dashboard).onContactSupportClicked(navigator(dashboard), pushUp = false, showUpAsClose = false)
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
+        assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tap(dashboard, "Contact us call me back")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+    }
+
+    @Test
+    fun aboutListsTheLegalPagesAndTheVersion() {
+        val dashboard = Launcher.logIn()
+        burger(dashboard, D.id.about)
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "AboutSubMenuItemFragment" } })
+        assertTrue(Launcher.waitUntil { "Dashboard settings version" in listTexts(dashboard) })
+        tapItem(dashboard, "Settings open source library")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "OpenSourceFragment" } })
+    }
+
+    @Test
+    fun mqttConsoleOpensFromTheAppVersionScreen() {
+        val dashboard = Launcher.logIn()
+        router(dashboard).onAppVersionClicked(navigator(dashboard))
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
+        dashboard.window.decorView.findViewById<View>(com.ixvoza.smartlife.about.R.id.btnCheckMqtt).performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
+        assertTrue(Launcher.waitUntil { "Mqtt actions connect" in listTexts(dashboard) })
+    }
+
+    /** Scrolls the lists on screen to the item showing [text] and taps it. */
+    private fun tapItem(activity: Activity, text: String) {
+        fun lists(v: View): List<RecyclerView> = when {
+            !v.isShown -> emptyList()
+            v is RecyclerView -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
+            val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (text in Launcher.visibleTexts(item)) {
+                tap(activity, text)
+                return
+            }
+        }
+        error("no item $text")
+    }
+
+    private fun editTexts(view: View): List<android.widget.EditText> = when (view) {
+        is android.widget.EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun invite() = StandIns.start().backend().state().getAsJsonArray("invites")[0].asJsonObject
+
+    /** The texts of every item of the lists on screen, scrolled through one by one. */
+    private fun listTexts(activity: Activity): List<String> {
+        fun lists(v: View): List<RecyclerView> = when {
+            !v.isShown -> emptyList()
+            v is RecyclerView -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return lists(activity.window.decorView).flatMap { list ->
+            (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
+                list.scrollToPosition(i)
+                Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
+                list.findViewHolderForAdapterPosition(i)?.itemView?.let { Launcher.visibleTexts(it) } ?: emptyList()
+            }
+        }
+    }
+
+    /**
+     * Opens the drawer with the burger button and taps [itemId]; the action runs once the drawer has closed.
+     * Robolectric draws no frames, so the drawer's slide is stepped here.
+     */
+    private fun burger(dashboard: Activity, itemId: Int) {
+        val drawerLayout = dashboard.findViewById<DrawerLayout>(D.id.drawerLayout)
+        val drawer = dashboard.findViewById<View>(D.id.drawer)
+        dashboard.findViewById<View>(D.id.burgerMenu).performClick()
+        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(drawer) })
+        dashboard.findViewById<NavigationView>(D.id.navView).menu.performIdentifierAction(itemId, 0)
+        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); !drawerLayout.isDrawerVisible(drawer) })
+    }
+
+    /** The dashboard's router and a navigator, as its fragments get them. */
+    private fun router(a: Activity) = ViewModelProvider(a as FragmentActivity, NavigationViewModelFactory(a))
+        .get(NavigationViewModel::class.java).currentRouter as DashboardRouter
+
+    private fun navigator(a: Activity) = Navigator((a as FragmentActivity).supportFragmentManager, com.ixvoza.smartlife.R.id.container)
+
+    private fun fragments(activity: Activity): List<Fragment> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk((activity as FragmentActivity).supportFragmentManager)
+    }
+
+    /** Taps the view showing [text], or its nearest clickable parent. */
+    private fun tap(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in " + Launcher.describe(activity) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable at $text" }.performClick()
+        Launcher.waitUntil(1_000) { false }
+    }
+
+    companion object {
+        /** The add-contact screen's two ways: pick from the phone's contacts, or enter a number. */
+        const val PICK = "Invite contacts primary description"
+        const val ENTER = "Invite contacts secondary description"
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.ixvoza.smartlife.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.ixvoza.lib.seclibng.SecLib
+import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.appfoundation.activity.AppLocale
+import com.ixvoza.smartlife.dashboard.DashboardDevice
+import com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandIns
+
+/** Device page jobs (jobs.md 24-39): a tracker's tabbed page, its map, history, zones, settings and the screens they open; the V-MultiTracker page. */
+@RunWith(AppHostTestRunner::class)
+class TrackerTest {
+    private val backend get() = StandIns.start().backend()
+
+    @Test
+    fun aDevicePageShowsTheTabsOfItsHardwareType() {
+        val dashboard = openDevice("Rex")
+        waitFragment(dashboard, "TrackerMapViewFragment")
+        val texts = Launcher.visibleTexts(dashboard.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("map_tab_button_title", "history_tab_button_title", "zones_tab_button_title", "Settings tab button title")))
+    }
+
+    @Test
+    fun deviceDetailsShowTheLegalDocuments() {
+        val dashboard = openSettingsItem("editDeviceDetails")
+        val details = waitFragment(dashboard, "CurveDeviceDetailsListFragment")
+        clickText(details.requireView(), "tracker_settings_device_details_terms_and_conditions")
+        waitFragment(dashboard, "LegalAgreementWebViewFragment")
+    }
+
+    @Test
+    fun changingTheDevicePhotoUploadsThePickedImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val dashboard = openSettingsItem("editDevicePhoto", "settingItemEditLink")
+        assertTrue(Launcher.waitUntil { "alert_view_choose_from_gallery" in Launcher.visibleTexts(dashboard.window.decorView) })
+        clickText(dashboard.window.decorView, "alert_view_choose_from_gallery")
+        val editor = waitFragment(dashboard, "EditPhotoFragment")
+        assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_CHOOSER })
+        // The gallery hands back a picture.
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(dashboard.contentResolver).registerInputStream(picture, ByteArrayInputStream(png))
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        editor.requireView().findViewById<View>(id("button_next")).performClick()
+        assertTrue(Launcher.waitUntil { backend.device("tracker-0001")["imageInfo"]?.toString()?.contains("uploadedImage") == true })
+    }
+
+    @Test
+    fun renamingTheDeviceSavesTheNewName() {
+        val dashboard = openSettingsItem("editDeviceName", "settingItemEditLink")
+        val screen = waitFragment(dashboard, "TrackerDeviceNameFragment")
+        screen.requireView().findViewById<SmartLifeTextInput>(id("textInput")).setText("Rexy")
+        screen.requireView().findViewById<View>(id("actionButton")).performClick()
+        assertTrue(Launcher.waitUntil { backend.device("tracker-0001")["name"].asString == "Rexy" })
+    }
+
+    @Test
+    fun switchingANotificationSavesThePreference() {
+        val dashboard = openSettingsItem("editDeviceNotifications")
+        val screen = waitFragment(dashboard, "TrackerNotificationListFragment")
+        val before = backend.state()["notificationPreferences"]?.toString()
+        assertTrue(Launcher.waitUntil { descendants(screen.requireView()).any { it is CompoundButton && it.isShown } })
+        (descendants(screen.requireView()).first { it is CompoundButton && it.isShown }).performClick()
+        assertTrue(Launcher.waitUntil { backend.state()["notificationPreferences"]?.toString() != before })
+    }
+
+    @Test
+    fun bluetoothPairingStartsWithEnablingBluetooth() {
+        val dashboard = openSettingsItem("bluetoothSettings")
+        val screen = waitFragment(dashboard, "PairingEnableBluetoothFragment")
+        assertTrue("bluetooth_pairing_with_device_title" in Launcher.visibleTexts(screen.requireView()))
+    }
+
+    @Test
+    fun theMapsTrackingModeOverlaySetsTheMode() {
+        val dashboard = openDevice("Rex")
+        val map = waitFragment(dashboard, "TrackerMapViewFragment")
+        map.requireView().findViewById<View>(id("trackingModeButton")).performClick()
+        val overlay = waitFragment(dashboard, "TrackerModeOverlayDialogFragment")
+        overlay.requireView().findViewById<View>(id("performanceMode")).performClick()
+        assertTrue(Launcher.waitUntil { backend.state()["states"].asJsonObject["tracker-0001"].asJsonObject["locationTrackingMode"].asString == "performance" })
+    }
+
+    @Test
+    fun theAlexaIntroOpensTheAlexaSkill() {
+        val dashboard = openDevice("Rex")
+        val intro = waitFragment(dashboard, "AlexaIntroFragment")
+        clickText(intro.requireView(), "Curve alexa feature link cta")
+        assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertTrue(shadowOf(dashboard).nextStartedActivity.dataString!!.contains("alexa"))
+    }
+
+    @Test
+    fun theHistoryListsTheEventsAndOpensOne() {
+        val dashboard = openDevice("Rex")
+        val history = openTab(dashboard, "history_tab_button_title", "TrackerHistoryViewFragment")
+        val list = history.requireView().findViewById<RecyclerView>(id("historyListRecyclerView"))
+        // The day's header and the seeded events of tracker-0001.
+        assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 4 })
+        list.scrollToPosition(1)
+        assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFragment(dashboard, "TrackerHistoryDetailViewFragment")
+    }
+
+    @Test
+    fun deletingASafeZoneRemovesIt() {
+        val dashboard = openDevice("Rex")
+        val zones = openTab(dashboard, "zones_tab_button_title", "TrackerZoneViewFragment")
+        assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
+        zones.requireView().findViewById<View>(id("zoneItemDelete")).performClick()
+        val yes = { descendants(dashboard.window.decorView).firstOrNull { it.id == id("primary_cta") && it.isShown } }
+        assertTrue(Launcher.waitUntil { yes() != null })
+        yes()!!.performClick()
+        assertTrue(Launcher.waitUntil { backend.state().getAsJsonArray("geofences").none { it.asJsonObject["geofenceUid"].asString == "geo-0001" } })
+        assertTrue(Launcher.waitUntil { "Home" !in Launcher.visibleTexts(zones.requireView()) })
+    }
+
+    @Test
+    fun choosingPowerSavingInSettingsSetsTheTrackingMode() {
+        val dashboard = openDevice("Rex")
+        val settings = openTab(dashboard, "Settings tab button title", "TrackerSettingsFragment")
+        // A finger on the button presses it before the click; the settings only save presses.
+        settings.requireView().findViewById<View>(id("radioBtnTrackingModePowerSave")).apply { isPressed = true }.performClick()
+        assertTrue(Launcher.waitUntil { backend.state()["states"].asJsonObject["tracker-0001"].asJsonObject["locationTrackingMode"].asString == "power_save" })
+    }
+
+    @Test
+    fun thePetProfileShowsThePet() {
+        val dashboard = openSettingsItem("editPetProfile")
+        val profile = waitFragment(dashboard, "PetProfileFragment")
+        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(profile.requireView()).containsAll(listOf("Beagle", "pet_info_sex_male", "pet_personality_playful")) })
+        profile.requireView().findViewById<View>(id("editSex")).performClick()
+        waitFragment(dashboard, "PetInfoFragment")
+    }
+
+    @Test
+    fun changingTheUseCaseSavesIt() {
+        val dashboard = openSettingsItem("editDeviceUseCase")
+        val screen = waitFragment(dashboard, "CurveUseCaseListFragment")
+        val list = screen.requireView().findViewById<RecyclerView>(id("useCaseListRecyclerview"))
+        assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        list.scrollToPosition(1)
+        assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        val item = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("tracker_use_case_car"), Launcher.visibleTexts(item))
+        item.performClick()
+        screen.requireView().findViewById<View>(id("nextButton")).performClick()
+        assertTrue(Launcher.waitUntil { backend.device("tracker-0001")["customInfo"].asJsonObject["usageData"].asJsonObject["useCaseNow"].asString == "Car" })
+    }
+
+    @Test
+    fun learnMoreOpensTheCurveTutorial() {
+        val dashboard = openSettingsItem("learnMore")
+        waitFragment(dashboard, "TutorialFragment")
+    }
+
+    @Test
+    fun aVMultiTrackerPageHasItsOwnTabs() {
+        val dashboard = openDevice("Keys")
+        waitFragment(dashboard, "VMultiTrackerMapViewFragment")
+        val texts = Launcher.visibleTexts(dashboard.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("map_tab_button_title", "zones_tab_button_title", "account_button_title", "more_button_title")))
+    }
+
+    @Test
+    fun unlinkingThePartnerAccountUnlinksTheDevice() {
+        val dashboard = openDevice("Keys")
+        val account = openTab(dashboard, "account_button_title", "VMultiTrackerAccountFragment")
+        account.requireView().findViewById<View>(id("btUnlink")).performClick()
+        val dialog = waitFragment(dashboard, "VMultiTrackerUnlinkDialogFragment")
+        clickText(dialog.requireView(), "acoount_linking_confirm_unlinking_unlink_cta")
+        assertTrue(Launcher.waitUntil { backend.device("vmulti-0001")["controlInfo"].asJsonObject["status"].asString == "UNLINKED" })
+    }
+
+    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
+    @After
+    fun forgetSecLib() {
+        // Work the screens still have queued runs now, not in the next test's set-up.
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
+        (field.get(null) as MutableMap<*, *>).clear()
+        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
+        backend.reset()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+
+        /** Logs in and taps the device called [name] in the dashboard carousel. */
+        fun openDevice(name: String): Activity {
+            val dashboard = Launcher.logIn()
+            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+            assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+            val adapter = carousel.adapter!!
+            val getDevice = adapter.javaClass.getMethod("getDevice", Int::class.java)
+            val position = (1 until adapter.itemCount).first { (getDevice.invoke(adapter, it) as DashboardDevice).name == name }
+            carousel.scrollToPosition(position)
+            assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
+            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            return dashboard
+        }
+
+        /** Opens Rex's settings tab and taps one of its items (the item, or a view in it). */
+        fun openSettingsItem(item: String, click: String? = null): Activity {
+            val dashboard = openDevice("Rex")
+            val settings = openTab(dashboard, "Settings tab button title", "TrackerSettingsFragment")
+            val v = settings.requireView().findViewById<View>(id(item))
+            (if (click == null) v else v.findViewById(id(click))).performClick()
+            return dashboard
+        }
+
+        /** Taps the device page's tab with the given label and waits for its fragment. */
+        fun openTab(activity: Activity, label: String, fragment: String): Fragment {
+            val details = waitFragment(activity, "DashboardDeviceDetailsFragment")
+            val tabs = details.requireView().findViewById<TabLayout>(id("deviceTabs"))
+            assertTrue(Launcher.waitUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == label } })
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == label }.view.performClick()
+            return waitFragment(activity, fragment)
+        }
+
+        fun id(name: String): Int = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.ixvoza.smartlife")
+
+        /** Lets the app run until a fragment of the given class name is resumed with a view; returns it. */
+        fun waitFragment(activity: Activity, simpleName: String, millis: Long = 20_000): Fragment {
+            var found: Fragment? = null
+            Launcher.waitUntil(millis) {
+                found = allFragments(activity).firstOrNull { it.javaClass.simpleName == simpleName && it.isResumed && it.view != null }
+                found != null
+            }
+            return found ?: error("no $simpleName in\n" + Launcher.describe(activity) + allFragments(activity).map { it.javaClass.simpleName })
+        }
+
+        fun allFragments(activity: Activity): List<Fragment> {
+            fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+            return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
+        }
+
+        fun descendants(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+        /** Taps the shown text [text] under [root], as a finger on it would: the text or the nearest clickable parent. */
+        fun clickText(root: View, text: String) {
+            var v: View? = descendants(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+                ?: error("no text $text in " + Launcher.visibleTexts(root))
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.ixvoza.smartlife.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.gson.JsonObject
+import com.ixvoza.lib.seclibng.SecLib
+import com.ixvoza.smartlife.appfoundation.activity.AppLocale
+import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.common.navigation.NavigationViewModel
+import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
+import com.ixvoza.smartlife.common.navigation.navigator.Navigator
+import com.ixvoza.smartlife.dashboard.DashboardDevice
+import com.ixvoza.smartlife.dashboard.DashboardRouter
+import com.ixvoza.smartlife.dashboard.R as DashboardR
+import com.ixvoza.smartlife.dashboard.tracker.vbike.controls.view.VBikeControlsFragment
+import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.vbike.insights.details.InsightsDetailsFragment
+import com.ixvoza.smartlife.vbike.insights.details.renameride.RenameRideFragment
+import com.ixvoza.smartlife.vbike.R as VBikeR
+import com.ixvoza.smartlife.vbike.settings.view.VBikeSettingsFragment
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.junit.Test
+import stubs.server.StandIns
+
+/** V-Bike jobs on the seeded bike vbike-0001 "Commuter". */
+@RunWith(AppHostTestRunner::class)
+class VBikeTest {
+
+    @Before
+    fun seed() {
+        StandIns.start().reset()
+    }
+
+    /** Robolectric keeps one class loader for the class's tests, but SecLibProvider and AppLocale set up once per process. */
+    @After
+    fun forgetProcessState() {
+        SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun bikeMapShowsTheBikeAndTheSirenOfATheft() {
+        val dashboard = openBike()
+        val map = fragmentNamed(dashboard, "VBikeMapViewFragment")
+        val siren = map.requireView().findViewById<View>(DashboardR.id.deactivateAlarmButton)
+        assertTrue(Launcher.waitUntil { map.requireView().findViewById<View>(DashboardR.id.controlButton).isShown })
+        assertFalse(siren.isShown)
+        StandIns.start().backend().reportState(BIKE, JsonObject().apply { addProperty("alarmStatus", true) })
+        // The bike's alarm status is polled each minute.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(75_000) { siren.isShown })
+    }
+
+    @Test
+    fun bikeControlsArmTheAlarm() {
+        val dashboard = openBike()
+        val map = fragmentNamed(dashboard, "VBikeMapViewFragment")
+        val control = map.requireView().findViewById<View>(DashboardR.id.controlButton)
+        assertTrue(Launcher.waitUntil { control.isShown })
+        control.performClick()
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is VBikeControlsFragment } })
+        val controls = fragment<VBikeControlsFragment>(dashboard)
+        val arm = controls.requireView().findViewById<View>(DashboardR.id.controlButtonArm)
+        assertTrue(Launcher.waitUntil { arm.isClickable })
+        arm.performClick()
+        assertTrue(Launcher.waitUntil { bikeState()["alarmMode"]?.asString == "armed" })
+    }
+
+    @Test
+    fun ridesListTheSeededRide() {
+        val dashboard = openBike()
+        tap(dashboard, "Insights tab button title")
+        val list = fragmentNamed(dashboard, "InsightsFragment").requireView().findViewById<RecyclerView>(VBikeR.id.insightsRecyclerView)
+        // A section header for today, then the seeded ride: 8.4 km, shown in miles for a GB user.
+        assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 2 })
+        list.scrollToPosition(1)
+        assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        val ride = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(Launcher.visibleTexts(ride).toString(), Launcher.visibleTexts(ride).any { "5.2" in it })
+        ride.performClick()
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is InsightsDetailsFragment } })
+        fragment<InsightsDetailsFragment>(dashboard).requireView().findViewById<View>(VBikeR.id.editRideName).performClick()
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is RenameRideFragment } })
+        val rename = fragment<RenameRideFragment>(dashboard)
+        editTexts(rename.requireView()).single().setText("Morning commute")
+        rename.actionButtonOnClickListener.invoke()
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("insights").getAsJsonObject("ins-0002").toString().contains("Morning commute") })
+    }
+
+    @Test
+    fun settingsHubListsTheBikeSettings() {
+        val settings = openSettings()
+        for (key in listOf("vbike_settings_bike_passport_title", "vbike_settings_zones_title", "vbike_settings_battery_title", "vbike_settings_tutorial_title")) {
+            assertTrue(key, showSetting(settings, key) != null)
+        }
+    }
+
+    @Test
+    fun batteryShowsTheBikeBattery() {
+        val dashboard = openSetting("vbike_settings_battery_title")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "BatteryFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { "91" in it } })
+    }
+
+    @Test
+    fun passportShowsTheBikeProfile() {
+        val dashboard = openSetting("vbike_settings_bike_passport_title")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "PassportFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Brompton" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
+    fun zonesOpenFromTheSettings() {
+        val dashboard = openSetting("vbike_settings_zones_title")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "TrackerZoneViewFragment" } })
+        // The emergency-contact information, which the settings list only offers when its feature is on.
+        router(dashboard).onEmergencyContact(null, navigator(dashboard), BIKE)
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "EmergencyContactFragment" } })
+    }
+
+    @Test
+    fun settingUpASharedBikeWelcomesTheGuest() {
+        val dashboard = openBike()
+        router(dashboard).launchVBikeGuestOnboarding(router(dashboard), navigator(dashboard), BIKE, "vodafone_vbike_2", "Commuter")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "VBikeWelcomeGuestFragment" } })
+    }
+
+    @Test
+    fun tutorialStartsFromTheSettings() {
+        val dashboard = openSetting("vbike_settings_tutorial_title")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "TutorialStartFragment" } })
+        assertTrue(Launcher.waitUntil { "vbike_settings_tutorial_title" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    private fun openSettings(): VBikeSettingsFragment {
+        val dashboard = openBike()
+        tap(dashboard, "Settings tab button title")
+        return fragment(dashboard)
+    }
+
+    /** Scrolls the settings list to the item titled [key]; returns its view. */
+    private fun showSetting(settings: VBikeSettingsFragment, key: String): View? {
+        val list = settings.requireView().findViewById<RecyclerView>(VBikeR.id.settingsRecyclerView)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            Launcher.waitUntil(2_000) { list.findViewHolderForAdapterPosition(i) != null }
+            val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (key in Launcher.visibleTexts(item)) return item
+        }
+        return null
+    }
+
+    private fun openSetting(key: String): Activity {
+        val settings = openSettings()
+        val dashboard = settings.requireActivity()
+        var item: View? = checkNotNull(showSetting(settings, key)) { key }
+        while (item != null && !item.isClickable) item = item.parent as? View
+        item!!.performClick()
+        Launcher.waitUntil(2_000) { false }
+        return dashboard
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T =
+        fragments(activity).filterIsInstance<T>().single()
+
+    private fun fragmentNamed(activity: Activity, name: String): Fragment =
+        fragments(activity).single { it.javaClass.simpleName == name }
+
+    /**
+     * The map SDK's bitmap factory, which Google Play services' maps module sets up on a phone and
+     * which Robolectric lacks: it wraps the bitmap as the module would.
+     */
+    private fun mapsModule() {
+        val factory = Class.forName("com.google.android.gms.internal.maps.zzi")
+        val module = Proxy.newProxyInstance(factory.classLoader, arrayOf(factory)) { _, method, args ->
+            if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(args?.firstOrNull() ?: Unit) else null
+        }
+        BitmapDescriptorFactory::class.java.getMethod("zza", factory).invoke(null, module)
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The dashboard's router and a navigator, as its fragments get them. */
+    private fun router(a: Activity) = ViewModelProvider(a as FragmentActivity, NavigationViewModelFactory(a))
+        .get(NavigationViewModel::class.java).currentRouter as DashboardRouter
+
+    private fun navigator(a: Activity) = Navigator((a as FragmentActivity).supportFragmentManager, com.ixvoza.smartlife.R.id.container)
+
+    private fun bikeState(): JsonObject = StandIns.start().backend().state().getAsJsonObject("states").getAsJsonObject(BIKE)
+
+    private fun fragments(activity: Activity): List<Fragment> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk((activity as FragmentActivity).supportFragmentManager)
+    }
+
+    /** Taps the view showing [text], or its nearest clickable parent. */
+    private fun tap(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in " + Launcher.describe(activity) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable at $text" }.performClick()
+        Launcher.waitUntil(1_000) { false }
+    }
+
+    private fun openBike(): Activity {
+        mapsModule()
+        val dashboard = Launcher.logIn()
+        val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+        assertTrue(Launcher.waitUntil(40_000) { (carousel.adapter?.itemCount ?: 0) > 1 })
+        for (i in 1 until carousel.adapter!!.itemCount) {
+            carousel.scrollToPosition(i)
+            Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(i) != null }
+            val item = carousel.findViewHolderForAdapterPosition(i)!!.itemView
+            val adapter = carousel.adapter!!
+            val device = adapter.javaClass.getMethod("getDevice", Int::class.java).invoke(adapter, i) as DashboardDevice?
+            if (device?.deviceUID == BIKE) { item.performClick(); break }
+        }
+        Launcher.waitUntil(5_000) { false }
+        return dashboard
+    }
+
+    companion object {
+        const val BIKE = "vbike-0001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            StandIns.start()
+        }
+    }
+}
