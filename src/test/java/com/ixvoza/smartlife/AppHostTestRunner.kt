@@ -5,12 +5,15 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import stubs.server.StandIns
 
 /**
  * Robolectric as the app's host: like Android, it creates the manifest's content providers
  * (FirebaseInitProvider, SecLibProvider, ...) before `Application.onCreate`. Robolectric has that
- * switch but leaves it off by default. And like a device, it has an ANDROID_ID, which KryptoniCe
- * derives its key from.
+ * switch but leaves it off by default. Like a device, it has an ANDROID_ID, which KryptoniCe
+ * derives its key from. And each test is a new start of the app's process: Robolectric keeps one
+ * class loader for many tests, so the process-wide singletons that the app and its libraries set up
+ * in `Application.onCreate` are dropped first, as a new process would not have them.
  */
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -21,6 +24,20 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         loader.loadClass("android.provider.Settings\$Secure")
             .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
             .invoke(null, null, "android_id", "5a11e7a5c0ffee01")
+        (static(loader, "com.ixvoza.lib.seclibng.SecLib", "seclibInstances").get(null) as MutableMap<*, *>).clear()
+        static(loader, "com.ixvoza.lib.seclibng.common.loggers.ActivityLifeCycleLogger", "INSTANCE").set(null, null)
+        static(loader, "com.ixvoza.smartlife.appfoundation.activity.AppLocale", "appLocale").set(null, null)
+        // The finished app's observers of the process lifecycle (a static owner) went with its process.
+        val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
+        val registry = owner.javaClass.getMethod("getLifecycle").invoke(owner)
+        val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
+        val remove = registry.javaClass.getMethod("removeObserver", loader.loadClass("androidx.lifecycle.LifecycleObserver"))
+        observers.map { (it as Map.Entry<*, *>).key }.forEach { remove.invoke(registry, it) }
+        // The new app starts against the stand-ins' seed, whatever the last test changed.
+        if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    private fun static(loader: ClassLoader, className: String, field: String) =
+        loader.loadClass(className).getDeclaredField(field).apply { isAccessible = true }
 }

@@ -110,9 +110,12 @@ class Launcher {
         fun deviceOnline() {
             // Every start begins from the stand-ins' seed, whatever an earlier test changed.
             StandIns.start().reset()
+            // A phone names the app's main process after its package (WorkManager checks it); Robolectric leaves it null.
+            RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }

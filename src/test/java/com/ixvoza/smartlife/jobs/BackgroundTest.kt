@@ -15,7 +15,6 @@ import com.ixvoza.smartlife.mqtt.MqttServiceConnectionStatus
 import com.ixvoza.smartlife.urbanairship.AirShipFirebaseMessagingService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -91,16 +90,6 @@ class BackgroundTest {
         assertEquals(1701705138, app.defaultPreferences.previousVersionCode)
         // A new SecurePreferences decrypts what the login stored through KryptoniCe.
         assertEquals(StandIns.start().backend().customer().get("id").asString, SecurePreferences().userInfo.customerId)
-    }
-
-    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
-    @After
-    fun forgetSecLib() {
-        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        // SecLib's lifecycle logger registers with the first application only.
-        Class.forName("com.ixvoza.lib.seclibng.common.loggers.ActivityLifeCycleLogger").getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
     }
 
     companion object {

@@ -15,17 +15,13 @@ import org.junit.Assert.assertFalse
 import com.ixvoza.smartlife.kidswatch.chat.view.customviews.ConversationImageButtonState
 import org.junit.Assert.assertTrue
 import com.ixvoza.smartlife.kidswatch.R as K
-import org.junit.After
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import stubs.server.StandIns
 
 /** Kids watch jobs (watch-0001 "Mia"): map, activity, chat, voice, images, calendar, settings, firmware, tutorials, set-up, calls. */
 @RunWith(AppHostTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class KidsWatchTest {
 
     @Test
@@ -242,19 +238,6 @@ class KidsWatchTest {
         assertEquals("Anna", watch.getAsJsonObject("customInfo").getAsJsonObject("customerVisualProperties").get("displayName").asString)
     }
 
-    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
-    @After
-    fun forgetSecLib() {
-        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        // This test's app is gone, but its observers of the (static) process lifecycle would reconnect its
-        // WRG chat and voice clients when the next test's app comes to the foreground.
-        val registry = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
-        val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
-        observers.map { (it as Map.Entry<*, *>).key as androidx.lifecycle.LifecycleObserver }.forEach { registry.removeObserver(it) }
-        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
-    }
-
     companion object {
         const val WATCH = "watch-0001"
 
@@ -266,17 +249,7 @@ class KidsWatchTest {
 
         /** Logs in and opens Mia's card on the dashboard; returns the dashboard once the tabs show. */
         fun openMia(): Activity {
-            // On a phone the app's main process is named after the package (Robolectric leaves it null),
-            // which WorkManager checks before it runs the chat's send work.
-            org.robolectric.RuntimeEnvironment.getApplication().applicationInfo.processName = "com.ixvoza.smartlife"
             val dashboard = Launcher.logIn()
-            // A phone's Wi-Fi with internet is validated, which WorkManager's network constraint asks for on API 26+.
-            val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-            val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
             check(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
             // The carousel's adapter is internal to the app module: find Mia's position by its device UID.

@@ -29,7 +29,6 @@ import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceSuccessFra
 import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceFragment
 import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceSuccessFragment
 import com.ixvoza.smartlife.services.trusted.EmergencyContactsConfigurationDeviceDetailsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -259,14 +258,6 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it is LegacySubscriptionDetailsFragment } })
         assertTrue(Launcher.waitUntil { "device_details_device_id" in Launcher.visibleTexts(dashboard.window.decorView) })
         return dashboard
-    }
-
-    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
-    @After
-    fun forgetSecLib() {
-        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
     }
 
     private val backend get() = StandIns.start().backend()

@@ -32,7 +32,6 @@ import com.ixvoza.smartlife.onboarding.planselection.ChoosePlanFragment
 import com.ixvoza.smartlife.partneraccounts.PartnerAccountsRequestLinkFragment
 import com.ixvoza.smartlife.partneraccounts.webview.PartnerAccountsLoginWebViewFragment
 import com.ixvoza.smartlife.scanfaq.AddDeviceScanQRFAQSelectProductFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -240,14 +239,6 @@ class OnboardingTest {
 
     private inline fun <reified T : Fragment> fragment(activity: Activity): T? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
-    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
-    @After
-    fun forgetSecLib() {
-        val field = com.ixvoza.lib.seclibng.SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        com.ixvoza.smartlife.appfoundation.activity.AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
-    }
 
     companion object {
         @BeforeClass

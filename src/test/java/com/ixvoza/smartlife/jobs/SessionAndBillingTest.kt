@@ -14,7 +14,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
-import com.ixvoza.lib.seclibng.SecLib
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
@@ -23,8 +22,6 @@ import com.ixvoza.smartlife.activities.InvoicePdfActivity
 import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.activities.UpgradeRequiredActivity
 import com.ixvoza.smartlife.activities.WelcomeActivity
-import com.ixvoza.smartlife.appfoundation.activity.AppLocale
-import org.junit.After
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import org.junit.Assert.assertEquals
@@ -264,19 +261,6 @@ class SessionAndBillingTest {
 
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
-    /**
-     * Robolectric keeps one class loader for all tests of the class, so process-wide singletons set up once per process on
-     * a device (SecLibProvider's SecLib, AppLocale) are forgotten before the next test's app starts; and that app (created
-     * before any @Before) starts against the stand-ins' seed.
-     */
-    @After
-    fun asANewProcess() {
-        val field = SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
-        StandIns.start().reset()
-    }
 
     companion object {
         @BeforeClass

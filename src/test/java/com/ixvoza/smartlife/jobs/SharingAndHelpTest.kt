@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import com.ixvoza.lib.seclibng.SecLib
-import com.ixvoza.smartlife.appfoundation.activity.AppLocale
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.common.navigation.NavigationViewModel
 import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
@@ -23,7 +21,6 @@ import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R as D
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.userInvites.R as InvitesR
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,13 +37,6 @@ class SharingAndHelpTest {
     @Before
     fun seed() {
         StandIns.start().reset()
-    }
-
-    /** Robolectric keeps one class loader for the class's tests, but SecLibProvider and AppLocale set up once per process. */
-    @After
-    fun forgetProcessState() {
-        SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -101,11 +91,15 @@ class SharingAndHelpTest {
     /** Manage guests of Rex, then "invite": the screen to pick or enter the guest. */
     private fun openAddContact(): Activity {
         val dashboard = Launcher.logIn()
+        // The user's devices are on the dashboard (and in the app's store) before a device's settings are reachable.
+        val carousel = dashboard.findViewById<RecyclerView>(D.id.deviceCarousel)
+        assertTrue(Launcher.waitUntil(40_000) { (carousel.adapter?.itemCount ?: 0) > 1 })
         router(dashboard).onManageGuestsListEvent(navigator(dashboard), "tracker-0001")
         assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
         val buttons = listOf(InvitesR.id.inviteGuestButtonPrimary, InvitesR.id.inviteGuestButtonSecondary)
-        assertTrue(Launcher.waitUntil { buttons.any { dashboard.findViewById<View>(it).run { isShown && isEnabled } } })
-        buttons.map { dashboard.findViewById<View>(it) }.first { it.isShown }.performClick()
+        val guests = fragments(dashboard).single { it.javaClass.simpleName == "ManageGuestsListFragment" }.requireView()
+        assertTrue(Launcher.waitUntil { buttons.any { guests.findViewById<View>(it).run { isShown && isEnabled } } })
+        buttons.map { guests.findViewById<View>(it) }.first { it.isShown && it.isEnabled }.performClick()
         assertTrue(Launcher.describe(dashboard) + fragments(dashboard), Launcher.waitUntil(40_000) { fragments(dashboard).any { it.javaClass.simpleName == "AddContactFragment" } })
         assertTrue(Launcher.waitUntil { PICK in Launcher.visibleTexts(dashboard.window.decorView) })
         return dashboard

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.view.View
@@ -17,13 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.ixvoza.lib.seclibng.SecLib
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
-import com.ixvoza.smartlife.appfoundation.activity.AppLocale
 import com.ixvoza.smartlife.dashboard.DashboardDevice
 import com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -197,17 +193,6 @@ class TrackerTest {
         val dialog = waitFragment(dashboard, "VMultiTrackerUnlinkDialogFragment")
         clickText(dialog.requireView(), "acoount_linking_confirm_unlinking_unlink_cta")
         assertTrue(Launcher.waitUntil { backend.device("vmulti-0001")["controlInfo"].asJsonObject["status"].asString == "UNLINKED" })
-    }
-
-    /** Robolectric keeps one class loader for the class's tests; SecLibProvider sets SecLib up once per process. */
-    @After
-    fun forgetSecLib() {
-        // Work the screens still have queued runs now, not in the next test's set-up.
-        shadowOf(Looper.getMainLooper()).idle()
-        val field = SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }
-        (field.get(null) as MutableMap<*, *>).clear()
-        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
-        backend.reset()
     }
 
     companion object {

@@ -14,8 +14,6 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.gson.JsonObject
-import com.ixvoza.lib.seclibng.SecLib
-import com.ixvoza.smartlife.appfoundation.activity.AppLocale
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.common.navigation.NavigationViewModel
 import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
@@ -30,7 +28,6 @@ import com.ixvoza.smartlife.vbike.insights.details.renameride.RenameRideFragment
 import com.ixvoza.smartlife.vbike.R as VBikeR
 import com.ixvoza.smartlife.vbike.settings.view.VBikeSettingsFragment
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,13 +43,6 @@ class VBikeTest {
     @Before
     fun seed() {
         StandIns.start().reset()
-    }
-
-    /** Robolectric keeps one class loader for the class's tests, but SecLibProvider and AppLocale set up once per process. */
-    @After
-    fun forgetProcessState() {
-        SecLib::class.java.getDeclaredField("seclibInstances").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        AppLocale::class.java.getDeclaredField("appLocale").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
