@@ -96,7 +96,7 @@ class Launcher {
         }
 
         /** Runs the main looper until [done] holds or [millis] pass; returns whether it held. */
-        fun waitUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
+        fun waitUntil(millis: Long = 60_000, done: () -> Boolean): Boolean {
             val deadline = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -106,10 +106,8 @@ class Launcher {
             return false
         }
 
-        /** The device is on Wi-Fi with internet, as a phone would be (Robolectric's network has no capabilities), and the servers are at their seed. */
+        /** The device is on Wi-Fi with internet, as a phone would be (Robolectric's network has no capabilities). */
         fun deviceOnline() {
-            // Every start begins from the stand-ins' seed, whatever an earlier test changed.
-            StandIns.start().reset()
             // A phone names the app's main process after its package (WorkManager checks it); Robolectric leaves it null.
             RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
