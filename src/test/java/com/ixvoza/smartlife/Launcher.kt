@@ -8,10 +8,13 @@ import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.activities.WelcomeActivity
+import com.ixvoza.smartlife.dashboard.DashboardDevice
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,27 @@ class Launcher {
             val dashboard = follow(welcome, 30_000) { it is DashboardActivity }
             check(dashboard is DashboardActivity) { describe(dashboard) }
             return dashboard
+        }
+
+        /** Logs in and taps the device that [which] picks in the dashboard carousel, as a user would; returns the dashboard. */
+        fun openDevice(which: (DashboardDevice) -> Boolean): Activity {
+            val dashboard = logIn()
+            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+            // The onboarding tile, then the seeded user's five devices.
+            check(waitUntil { carousel.adapter?.itemCount == 6 }) { describe(dashboard) }
+            val adapter = carousel.adapter!!
+            val getDevice = adapter.javaClass.getMethod("getDevice", Int::class.java)
+            val position = (1 until adapter.itemCount).first { which(getDevice.invoke(adapter, it) as DashboardDevice) }
+            carousel.scrollToPosition(position)
+            check(waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
+            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            return dashboard
+        }
+
+        /** The activity's fragments and, depth first, their child fragments. */
+        fun allFragments(activity: Activity): List<Fragment> {
+            fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+            return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
         }
 
         /**

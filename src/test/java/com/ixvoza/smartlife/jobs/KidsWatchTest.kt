@@ -159,7 +159,7 @@ class KidsWatchTest {
     fun setUpTheKidsWatch() {
         val dashboard = openMia()
         // The dashboard's retry of a kids watch set-up (DashboardRouter.onRetryClicked, as the device page calls it).
-        val details = allFragments(dashboard).first { it.javaClass.simpleName == "DashboardDeviceDetailsFragment" }
+        val details = Launcher.allFragments(dashboard).first { it.javaClass.simpleName == "DashboardDeviceDetailsFragment" }
         val device = details.requireArguments().getParcelable<com.ixvoza.smartlife.data.devicedetails.LegacyDevice>("device")!!
         val router = com.ixvoza.smartlife.common.navigation.getCurrentRouter(details) as com.ixvoza.smartlife.dashboard.DashboardRouter
         router.onRetryClicked(com.ixvoza.smartlife.appfoundation.getNavigator(dashboard as androidx.fragment.app.FragmentActivity), device)
@@ -188,18 +188,7 @@ class KidsWatchTest {
 
         /** Logs in and opens Mia's card on the dashboard; returns the dashboard once the tabs show. */
         fun openMia(): Activity {
-            val dashboard = Launcher.logIn()
-            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
-            check(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
-            // The carousel's adapter is internal to the app module: find Mia's position by its device UID.
-            val adapter = carousel.adapter!!
-            val position = (1 until 6).first { p ->
-                val device = adapter.javaClass.getMethod("getDevice", Int::class.java).invoke(adapter, p)
-                device?.javaClass?.getMethod("getDeviceUID")?.invoke(device) == WATCH
-            }
-            carousel.scrollToPosition(position)
-            check(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
-            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val dashboard = Launcher.openDevice { it.deviceUID == WATCH }
             check(Launcher.waitUntil { tabsOrNull(dashboard)?.let { it.isShown && it.tabCount == 6 } == true }) { Launcher.describe(dashboard) }
             return dashboard
         }
@@ -210,7 +199,7 @@ class KidsWatchTest {
             val chat = fragment<com.ixvoza.smartlife.kidswatch.chat.view.ChatFragment>(dashboard).requireView().findViewById<View>(K.id.chat_layout)
             check(Launcher.waitUntil(40_000) { chat.isShown && chat.tag != null }) { Launcher.describe(dashboard) }
             chat.performClick()
-            check(Launcher.waitUntil { allFragments(dashboard).any { it is com.ixvoza.smartlife.kidswatch.chat.view.ConversationFragment && it.isResumed } }) { Launcher.describe(dashboard) }
+            check(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is com.ixvoza.smartlife.kidswatch.chat.view.ConversationFragment && it.isResumed } }) { Launcher.describe(dashboard) }
             return dashboard
         }
 
@@ -273,8 +262,8 @@ class KidsWatchTest {
         }
 
         inline fun <reified T : Fragment> fragment(activity: Activity): T {
-            check(Launcher.waitUntil { allFragments(activity).any { it is T && it.view != null } }) { Launcher.describe(activity) }
-            return allFragments(activity).last { it is T } as T
+            check(Launcher.waitUntil { Launcher.allFragments(activity).any { it is T && it.view != null } }) { Launcher.describe(activity) }
+            return Launcher.allFragments(activity).last { it is T } as T
         }
 
         fun tabsOrNull(activity: Activity): TabLayout? = find(activity.window.decorView) { it is TabLayout && it.id == com.ixvoza.smartlife.dashboard.R.id.deviceTabs } as TabLayout?
@@ -288,11 +277,6 @@ class KidsWatchTest {
             if (match(view)) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
             return null
-        }
-
-        fun allFragments(activity: Activity): List<Fragment> {
-            fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-            return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
         }
     }
 }

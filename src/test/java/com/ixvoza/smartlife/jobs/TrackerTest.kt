@@ -12,13 +12,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
-import com.ixvoza.smartlife.dashboard.DashboardDevice
 import com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -203,18 +201,7 @@ class TrackerTest {
         }
 
         /** Logs in and taps the device called [name] in the dashboard carousel. */
-        fun openDevice(name: String): Activity {
-            val dashboard = Launcher.logIn()
-            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
-            assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
-            val adapter = carousel.adapter!!
-            val getDevice = adapter.javaClass.getMethod("getDevice", Int::class.java)
-            val position = (1 until adapter.itemCount).first { (getDevice.invoke(adapter, it) as DashboardDevice).name == name }
-            carousel.scrollToPosition(position)
-            assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
-            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            return dashboard
-        }
+        fun openDevice(name: String): Activity = Launcher.openDevice { it.name == name }
 
         /** Opens Rex's settings tab and taps one of its items (the item, or a view in it). */
         fun openSettingsItem(item: String, click: String? = null): Activity {
@@ -240,15 +227,10 @@ class TrackerTest {
         fun waitFragment(activity: Activity, simpleName: String, millis: Long = 20_000): Fragment {
             var found: Fragment? = null
             Launcher.waitUntil(millis) {
-                found = allFragments(activity).firstOrNull { it.javaClass.simpleName == simpleName && it.isResumed && it.view != null }
+                found = Launcher.allFragments(activity).firstOrNull { it.javaClass.simpleName == simpleName && it.isResumed && it.view != null }
                 found != null
             }
-            return found ?: error("no $simpleName in\n" + Launcher.describe(activity) + allFragments(activity).map { it.javaClass.simpleName })
-        }
-
-        fun allFragments(activity: Activity): List<Fragment> {
-            fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-            return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
+            return found ?: error("no $simpleName in\n" + Launcher.describe(activity) + Launcher.allFragments(activity).map { it.javaClass.simpleName })
         }
 
         fun descendants(view: View): List<View> =

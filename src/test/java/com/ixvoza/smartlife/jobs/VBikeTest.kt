@@ -18,7 +18,6 @@ import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.common.navigation.NavigationViewModel
 import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
-import com.ixvoza.smartlife.dashboard.DashboardDevice
 import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R as DashboardR
 import com.ixvoza.smartlife.dashboard.tracker.vbike.controls.view.VBikeControlsFragment
@@ -219,17 +218,7 @@ class VBikeTest {
 
     private fun openBike(): Activity {
         mapsModule()
-        val dashboard = Launcher.logIn()
-        val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
-        assertTrue(Launcher.waitUntil(40_000) { (carousel.adapter?.itemCount ?: 0) > 1 })
-        for (i in 1 until carousel.adapter!!.itemCount) {
-            carousel.scrollToPosition(i)
-            Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(i) != null }
-            val item = carousel.findViewHolderForAdapterPosition(i)!!.itemView
-            val adapter = carousel.adapter!!
-            val device = adapter.javaClass.getMethod("getDevice", Int::class.java).invoke(adapter, i) as DashboardDevice?
-            if (device?.deviceUID == BIKE) { item.performClick(); break }
-        }
+        val dashboard = Launcher.openDevice { it.deviceUID == BIKE }
         Launcher.waitUntil(5_000) { false }
         return dashboard
     }
