@@ -122,22 +122,14 @@ EXTRA = {
     ('text_input', 'textInputCounter'): {'android:textColor': '@color/grey'},
     # SmartLifeTextInput sets the input's state on the baseline's background and tints it.
     ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
-    ('fragment_curve_use_case_list', 'useCaseListRecyclerview'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
     # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet).
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
-    ('fragment_invoices_new', 'rvInvoices'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
     ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
     # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root.
     ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
     ('layout_add_contacts', 'info'): {'app:primaryCTATranslationKey': 'invite_contacts_primary_description', 'app:secondaryCTATranslationKey': 'invite_contacts_secondary_description'},
-    ('fragment_bike_passport', 'passportList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
-    ('fragment_bike_battery_information', 'batteryInformationList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
-    ('fragment_insights', 'insightsRecyclerView'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
-    ('fragment_tutorial_start', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
-    ('fragment_tutorial_list', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
-    ('fragment_tutorial_list_topics', 'tutorialList'): {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager'},
 }
 # Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
 # its views stand in the fragment's layout, by an include without id.
