@@ -186,8 +186,10 @@ abstract class Router extends Dispatcher {
 
     static MockResponse json(int code, Object body) {
         String text = body instanceof JsonElement ? GSON.toJson((JsonElement) body) : GSON.toJson(body);
+        // Account data, as such APIs answer it: not to be stored by HTTP caches.
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setHeader("Cache-Control", "no-store")
                 .setBody(text);
     }
 

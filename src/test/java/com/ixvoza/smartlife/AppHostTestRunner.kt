@@ -27,12 +27,16 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         (static(loader, "com.ixvoza.lib.seclibng.SecLib", "seclibInstances").get(null) as MutableMap<*, *>).clear()
         static(loader, "com.ixvoza.lib.seclibng.common.loggers.ActivityLifeCycleLogger", "INSTANCE").set(null, null)
         static(loader, "com.ixvoza.smartlife.appfoundation.activity.AppLocale", "appLocale").set(null, null)
+        loader.loadClass("timber.log.Timber").getMethod("uprootAll").invoke(null)
         // The finished app's observers of the process lifecycle (a static owner) went with its process.
         val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
         val registry = owner.javaClass.getMethod("getLifecycle").invoke(owner)
         val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
         val remove = registry.javaClass.getMethod("removeObserver", loader.loadClass("androidx.lifecycle.LifecycleObserver"))
         observers.map { (it as Map.Entry<*, *>).key }.forEach { remove.invoke(registry, it) }
+        // What the finished app's threads still had scheduled, or had left for its main thread, went with its process.
+        loader.loadClass("io.reactivex.schedulers.Schedulers").run { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
+        loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)
         // The new app starts against the stand-ins' seed, whatever the last test changed.
         if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
         super.beforeTest(sandbox, method, bootstrappedMethod)

@@ -41,7 +41,7 @@ class VoipTest {
         val callId = wrg.calls().single().get("callId").asString
         // The watch answers; the user hangs up and is asked to rate the call.
         StandIns.start().callAction(callId, "answer")
-        assertTrue(Launcher.waitUntil { "Kidswatch call ringing" !in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { "Kidswatch call connected" in Launcher.visibleTexts(dashboard.window.decorView) })
         view(dashboard, com.ixvoza.smartlife.voip.R.id.callCancelButton).performClick()
         fragment<com.ixvoza.smartlife.voip.call.outgoing.CallRatingFragment>(dashboard)
         assertTrue(Launcher.waitUntil { wrg.calls().single().get("status").asString == "Terminated" })
