@@ -110,11 +110,18 @@ PARENT = {
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModeEveryDay'): 'radioGroupTrackerSettingsTrackingMode',
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePerformance'): 'radioGroupTrackerSettingsTrackingMode',
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePowerSave'): 'radioGroupTrackerSettingsTrackingMode',
+    # AddonPricePlansListFragment shows the plans through content, and enables confirmButton once its container has a size.
+    ('fragment_addon_price_plans_list', 'contentList'): 'content',
+    ('fragment_addon_price_plans_list', 'confirmButton'): 'confirmButtonContainer',
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
     ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
+    # The confirm bar lies over the list's end (the fragment pads the list by its height).
+    ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
+    ('fragment_addon_price_plans_list', 'content'): {'fill': True},
+    ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
     # CharacterCounter sets the android:textColor it is given on its texts; TextView takes no null.
     # TrackerZoneViewFragment shows and hides the zone list through this group.
@@ -130,6 +137,11 @@ EXTRA = {
     ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
     ('layout_add_contacts', 'info'): {'app:primaryCTATranslationKey': 'invite_contacts_primary_description', 'app:secondaryCTATranslationKey': 'invite_contacts_secondary_description'},
+    # OnPlanActivationFailedFragment links the customer-support part of the subtitle and acts on both CTAs.
+    ('fragment_payment_error', 'infoView'): {'app:titleTranslationKey': 'onboarding_plan_activation_failed_title',
+                                              'app:subtitleTranslationKey': 'onboarding_plan_activation_failed_subtitle',
+                                              'app:primaryCTATranslationKey': 'common_translations_try_again',
+                                              'app:secondaryCTATranslationKey': 'onboarding_plan_activation_failed_dashboard'},
 }
 # Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
 # its views stand in the fragment's layout, by an include without id.

@@ -35,10 +35,16 @@ EXTRA = [('layout', 'activity_chat'), ('id', 'webviewcont'), ('id', 'chat_wv'),
          ('string', 'privacy_policy_url'), ('string', 'terms_and_conditions_url'),
          ('drawable', 'ic_no_internet_connection'), ('drawable', 'ic_something_went_wrong'),
          ('anim', 'dashboard_fade_in')]
-# Strings looked up by name only (getIdentifier): ChatActivity's "Opening" + language suffix.
-BY_NAME_STRINGS = {'Opening': 'Opening…', 'Openingnull': 'Opening…', 'OpeningEN': 'Opening…',
-                   'OpeningDE': 'Öffnen…', 'OpeningES': 'Abriendo…', 'OpeningIT': 'Apertura…',
-                   'OpeningPT': 'A abrir…', 'OpeningNL': 'Openen…'}
+# Strings looked up by name only (getIdentifier): ChatActivity's "Opening" + language suffix
+# (LocalisationManager.getChatSetupLanguageCode: "En", "Dl", "Es", ...).
+BY_NAME_STRINGS = {'Opening': 'Opening…', 'Openingnull': 'Opening…', 'OpeningEn': 'Opening…',
+                   'OpeningDl': 'Öffnen…', 'OpeningEs': 'Abriendo…', 'OpeningIt': 'Apertura…',
+                   'OpeningPt': 'A abrir…', 'OpeningNl': 'Openen…',
+                   # The plan activation failure's texts (fragment_payment_error): its subtitle links customer support.
+                   'onboarding_plan_activation_failed_title': 'Onboarding plan activation failed title',
+                   'onboarding_plan_activation_failed_subtitle': 'Onboarding plan activation failed subtitle, '
+                                                                 '<link-customer-support>contact customer support</link-customer-support>',
+                   'onboarding_plan_activation_failed_dashboard': 'Onboarding plan activation failed dashboard'}
 
 CONFIG_STRINGS = {
     # NetworkDynamicConfiguration: https:// + hostname + path (StringUtils.buildBaseURL)

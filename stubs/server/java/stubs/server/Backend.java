@@ -53,7 +53,7 @@ public final class Backend extends Router {
     private static final class Tx {
         final String id;
         final String action;
-        final String finalStatus;
+        String finalStatus;
         final Runnable onDone;
         final String createdAt = now();
         int polls;
@@ -196,7 +196,7 @@ public final class Backend extends Router {
         for (String page : new String[] {"/faq", "/privacy-policy", "/terms-and-conditions", "/payment-page", "/delete-account"}) {
             on("GET", page, pub, c -> page(c));
         }
-        for (String prefix : new String[] {"/faq/", "/web/", "/kyc/", "/payment-page/", "/partner/", "/share/"}) {
+        for (String prefix : new String[] {"/faq/", "/web/", "/kyc/", "/payment-page/", "/partner/", "/share/", "/chat/"}) {
             on("GET", prefix + "{rest*}", pub, c -> page(c));
         }
         on("GET", "/terms-and-conditions.pdf", pub, c -> bytes(200, "application/pdf", Downloads.pdf("Terms and conditions", "Smartlife stand-in terms.")));
@@ -584,9 +584,18 @@ public final class Backend extends Router {
             case "REGISTER_PP": {
                 if (obj(payload, "primeContact") != null) customInfo(d).add("primeContact", obj(payload, "primeContact"));
                 String reference = str(payload, "pricePlanReference");
+                String before = str(d, "status");
                 d.addProperty("status", "ACTIVATING");
                 d.addProperty("statusTimestamp", now());
-                String tx = startTx(action, "SUCCESS", () -> activate(uid, reference));
+                // The user pays on the payment page after this call, so the provider's answer is read when the transaction ends.
+                String tx = next("tx");
+                txs.put(tx, new Tx(tx, action, "FAIL", () -> {
+                    boolean paid = paid();
+                    txs.get(tx).finalStatus = paid ? "SUCCESS" : "FAIL";
+                    if (paid) activate(uid, reference);
+                    else unpaid(uid, before);
+                }));
+                if (pendingPolls <= 0) finish(txs.get(tx));
                 d.addProperty("activeTransaction", tx);
                 lastTransaction(d, tx, action);
                 return ok(o("transactionId", tx));
@@ -594,6 +603,21 @@ public final class Backend extends Router {
             default:
                 return error(400, "UNSUPPORTED_ACTION", "Unknown device action " + action);
         }
+    }
+
+    /**
+     * The payment provider's answer for a purchase (a plan or an add-on): unpaid. Only a test's
+     * arrangement sets "paid" in the state, as if the user had paid on the payment page.
+     */
+    private boolean paid() { return s.has("paid") && s.get("paid").getAsBoolean(); }
+
+    /** An unpaid REGISTER_PP: the device stays as it was and its transaction fails. */
+    private void unpaid(String uid, String status) {
+        JsonObject d = findDevice(uid);
+        if (d == null) return;
+        d.addProperty("status", status);
+        d.remove("activeTransaction");
+        lastTransactionStatus(uid, "FAIL");
     }
 
     /** What REGISTER_PP leads to once its transaction completes: an active device with a plan. */
@@ -980,7 +1004,14 @@ public final class Backend extends Router {
                         "subscriptionStartDateTime", now()),
                 "_links", o("self", o("href", base + "/ciotAddons/v1/addons/" + str(payload, "serviceUid"))));
         s.getAsJsonArray("myAddons").add(addon);
-        String tx = startTx("PURCHASE", "SUCCESS", () -> addon.addProperty("status", "ACTIVE"));
+        // The user pays on the payment page after this call, so the provider's answer is read when the transaction ends.
+        String tx = next("tx");
+        txs.put(tx, new Tx(tx, "PURCHASE", "FAIL", () -> {
+            boolean paid = paid();
+            txs.get(tx).finalStatus = paid ? "SUCCESS" : "FAIL";
+            addon.addProperty("status", paid ? "ACTIVE" : "ACTIVATION_FAILED");
+        }));
+        if (pendingPolls <= 0) finish(txs.get(tx));
         addon.add("lastTransactionInfo", o("id", tx, "action", "PURCHASE", "status", "PENDING", "creationDate", now()));
         return json(201, o("correlationId", next("corr"), "transactionId", tx,
                 "paymentPageUrl", base + "/payment-page/addon?transactionId=" + tx, "paymentPageToken", Tokens.random(16)));
@@ -1154,7 +1185,8 @@ public final class Backend extends Router {
         }
         String[] days = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
         JsonObject support = new JsonObject();
-        for (String day : days) support.add(day, a("08:00-20:00"));
+        // Customer care answers round the clock, so the live chat's form shows whatever the hour.
+        for (String day : days) support.add(day, a("00:00-23:59"));
         JsonObject settings = o(
                 "apiBaseUrl", base + "/", "termsAndConditionsUrl", base + "/terms-and-conditions",
                 "privacyPolicyUrl", base + "/privacy-policy", "webBaseUrl", base + "/web", "faqBaseUrl", base + "/faq",
@@ -1163,7 +1195,7 @@ public final class Backend extends Router {
                 "kycSelfcareUrl", base + "/kyc/selfcare", "kycCallbackUrl", base + "/kyc/callback",
                 "paymentPageCallbackUrl", "com.ixvoza.smartlife://payment",
                 "categories", a(o("name", "Trackers", "image", base + "/files/images/category-trackers.png", "devices", categoryDevices)),
-                "customerCare", o("isChatEnabled", false, "chat", o("isEnabled", false, "type", "", "url", "", "chatLingualApikey", ""),
+                "customerCare", o("isChatEnabled", true, "chat", o("isEnabled", true, "type", "genesys", "url", base + "/chat/", "chatLingualApikey", ""),
                         "callback", o("isEnabled", true, "type", "chatlingual", "url", base + "/chatlingual/callbacks", "chatLingualApikey", "stand-in",
                                 "topics", a(o("copyTextKey", "contact_support_topic_device", "topicValue", "device"))),
                         "support", support, "callus", o("isEnabled", true, "dialInNumber", "+441632960000")),
@@ -1192,7 +1224,7 @@ public final class Backend extends Router {
             JsonObject plan = objects(quotes(o("hardwareType", o("hardwareUid", str(p, "hardwareUid"))))).get(0);
             out.add(o("productId", id, "name", str(p, "name"), "status", "ACTIVE", "category", str(p, "category"), "priorityOrder", order++,
                     "requiresKYC", p.has("requiresKYC") && p.get("requiresKYC").getAsBoolean(), "requiresProfileCompleteness", false,
-                    "deviceUidInput", a(o("preference", 1, "input", "qrcode"), o("preference", 2, "input", "manual")),
+                    "deviceUidInput", p.has("deviceUidInput") ? p.get("deviceUidInput").deepCopy() : a(o("preference", 1, "input", "qrcode"), o("preference", 2, "input", "manual")),
                     "images", a(o("height", 256, "width", 256, "url", base + "/files/images/" + id + ".png"),
                             o("height", 512, "width", 512, "url", base + "/files/images/" + id + "-large.png")),
                     "hardwareType", o("hardwareUID", str(p, "hardwareUid"), "manufacturer", str(p, "manufacturer"), "model", str(p, "model"),
@@ -1200,8 +1232,35 @@ public final class Backend extends Router {
                             "controllable", p.get("controllable"), "deviceCategory", str(p, "category")),
                     "privacyPolicyUrl", base + "/files/documents/privacy-" + id + ".pdf",
                     "termsAndConditionsUrl", base + "/files/documents/terms-" + id + ".pdf",
-                    "pricePlans", a(o("pricePlanId", str(plan, "pricePlanId"), "addonServices", a())),
+                    "pricePlans", catalogPlans(id, str(plan, "pricePlanId")),
                     "serviceId", a(), "requiresPaymentExperience", true));
+        }
+        return out;
+    }
+
+    /**
+     * A product's device plans in the catalog: the one it is quoted with and those its devices are
+     * subscribed to, each with the add-on services sold on it (add-on price plans whose
+     * parentPricePlanId names the plan, grouped by the service they buy).
+     */
+    private JsonArray catalogPlans(String productId, String quotedPlanId) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>(List.of(quotedPlanId));
+        for (JsonObject d : objects(s.getAsJsonArray("devices"))) {
+            if (!productId.equals(str(obj(d, "productInfo"), "id"))) continue;
+            JsonObject sub = find(s.getAsJsonArray("subscriptions"), "deviceUid", str(d, "deviceUid"));
+            String planId = str(obj(obj(sub, "subscriptionInfo"), "pricePlanInfo"), "id");
+            if (planId != null) ids.add(planId);
+        }
+        JsonArray out = new JsonArray();
+        for (String planId : ids) {
+            Map<String, JsonArray> byService = new LinkedHashMap<>();
+            for (JsonObject addonPlan : objects(s.getAsJsonArray("addonPricePlans"))) {
+                if (str(addonPlan, "serviceUid") == null || !arrOrEmpty(addonPlan, "parentPricePlanId").contains(new com.google.gson.JsonPrimitive(planId))) continue;
+                byService.computeIfAbsent(str(addonPlan, "serviceUid"), k -> new JsonArray()).add(o("pricePlanId", str(addonPlan, "pricePlanId")));
+            }
+            JsonArray services = new JsonArray();
+            byService.forEach((uid, plans) -> services.add(o("serviceUid", uid, "offeredWithDeviceSubscription", false, "servicePricePlans", plans)));
+            out.add(o("pricePlanId", planId, "addonServices", services));
         }
         return out;
     }
@@ -1225,6 +1284,7 @@ public final class Backend extends Router {
                 : path.startsWith("/payment-page") ? "Payment"
                 : path.startsWith("/partner") ? "Link your partner account"
                 : path.startsWith("/kyc") ? "Identity check"
+                : path.startsWith("/chat") ? "Support chat"
                 : path.contains("delete-account") ? "Delete account" : "Smartlife";
         return text(200, "text/html; charset=utf-8", Downloads.html(title, "Smartlife stand-in page for " + path + "."));
     }

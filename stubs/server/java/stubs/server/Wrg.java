@@ -144,6 +144,7 @@ public final class Wrg extends Router {
     private final List<JsonObject> statusReports = new ArrayList<>();
     private final List<JsonObject> delivered = new ArrayList<>();
     private volatile boolean autoReceipts = true;
+    private volatile boolean chatUnavailable;
     private final long deliveredDelayMs = Long.getLong("standins.wrg.deliveredDelayMs", 300L);
     private final long displayedDelayMs = Long.getLong("standins.wrg.displayedDelayMs", 800L);
 
@@ -167,6 +168,9 @@ public final class Wrg extends Router {
 
     /** Turns the automatic Delivered / Displayed notifications for the app's messages on or off. */
     public void setAutoReceipts(boolean on) { autoReceipts = on; }
+
+    /** While off, the chat service answers the app's invites and messages with 503 (an outage), keeping none of them. */
+    public void setChatAvailable(boolean on) { chatUnavailable = !on; }
 
     /** Registered clients, oldest first. */
     public synchronized List<Client> clients() { return new ArrayList<>(bySession.values()); }
@@ -289,6 +293,7 @@ public final class Wrg extends Router {
         statusReports.clear();
         delivered.clear();
         autoReceipts = true;
+        chatUnavailable = false;
     }
 
     /** MockWebServer calls this when it shuts down: stops the timer and closes the websockets. */
@@ -414,6 +419,7 @@ public final class Wrg extends Router {
             return noContent();
         }));
         on("POST", "/chat/chat/v1/{sid}/oneToOne/{other}/{contrib}/messages", pub, c -> withChat(c, chat -> {
+            if (chatUnavailable) return error(503, "SVC0001", "Chat service unavailable");
             JsonObject msg = obj(c.jsonObject(), "chatMessage");
             String text = str(msg, "text");
             if (text == null) return error(400, "SVC0002", "chatMessage.text missing");
@@ -491,6 +497,7 @@ public final class Wrg extends Router {
     // ---- chat -------------------------------------------------------------------------------------
 
     private MockResponse invite(Call c, Client client) throws Exception {
+        if (chatUnavailable) return error(503, "SVC0001", "Chat service unavailable");
         JsonObject info = obj(c.jsonObject(), "chatSessionInformation");
         String other = c.p("other");
         JsonObject initial = obj(info, "initialMessage");

@@ -34,6 +34,12 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         val observers = registry.javaClass.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry) as Iterable<*>
         val remove = registry.javaClass.getMethod("removeObserver", loader.loadClass("androidx.lifecycle.LifecycleObserver"))
         observers.map { (it as Map.Entry<*, *>).key }.forEach { remove.invoke(registry, it) }
+        // Nor was the owner counting its activities: androidx.startup attaches it to the new app again.
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        static(loader, "androidx.startup.AppInitializer", "sInstance").set(null, null)
+        (static(loader, "androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         // What the finished app's threads still had scheduled, or had left for its main thread, went with its process.
         loader.loadClass("io.reactivex.schedulers.Schedulers").run { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
         loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -28,13 +29,16 @@ import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceFragment
 import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceSuccessFragment
 import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceFragment
 import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceSuccessFragment
+import com.ixvoza.smartlife.services.trusted.ContactListActivationFragment
 import com.ixvoza.smartlife.services.trusted.EmergencyContactsConfigurationDeviceDetailsFragment
+import com.ixvoza.smartlife.services.trusted.EmergencyContactsManuallyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
@@ -161,6 +165,33 @@ class LegacyDeviceTest {
         // A device without a contact list yet: nothing to update until contacts are chosen.
         val update = page.findViewById<View>(com.ixvoza.smartlife.services.R.id.emergency_contacts_configuration_bt_update)!!
         assertTrue(update.isShown && !update.isEnabled)
+        // The user has let the app read the phone's contacts; none fits, so the contact is typed in.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val s = com.ixvoza.smartlife.services.R.id::class.java
+        fun view(name: String) = page.findViewById<View>(s.getField(name).getInt(null))
+        view("emergency_contacts_configuration_list_cell_ll_add_contact_button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { view("emergency_contacts_list_bt_add_contact_manually")?.isShown == true })
+        view("emergency_contacts_list_bt_add_contact_manually")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is EmergencyContactsManuallyFragment } && view("etMobile")?.isShown == true })
+        (view("etName") as EditText).setText("Jo Doe")
+        (view("etMobile") as EditText).setText("+447400123456")
+        assertTrue(view("btSave")!!.isEnabled)
+        view("btSave")!!.performClick()
+        // Back on the configuration screen, the contact is in the list and the list can be applied.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsManuallyFragment } &&
+            Launcher.visibleTexts(page.window.decorView).containsAll(listOf("Jo Doe", "+447400123456")) })
+        val apply = view("emergency_contacts_configuration_bt_update")!!
+        assertTrue(apply.isEnabled)
+        apply.performClick()
+        assertTrue(Launcher.describe(page) + backend.device(LUGGAGE), Launcher.waitUntil(20_000) {
+            backend.device(LUGGAGE)!!.getAsJsonObject("customInfo")?.getAsJsonObject("appliedContactList") != null
+        })
+        val applied = backend.device(LUGGAGE)!!.getAsJsonObject("customInfo").getAsJsonObject("appliedContactList")
+        val contact = applied.getAsJsonArray("contacts").single().asJsonObject
+        assertEquals("Jo Doe" to "+447400123456", contact["name"].asString to contact["phone_number"].asString)
+        // Applied, the service flow closes on the legacy page.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsConfigurationDeviceDetailsFragment || it is ContactListActivationFragment } })
+        assertTrue(Launcher.describe(page), "device_details_device_id" in Launcher.visibleTexts(page.window.decorView))
     }
 
     /** Job 16: cancel an add-on from plan and services. */

@@ -29,10 +29,12 @@ import com.ixvoza.smartlife.onboarding.kyc.ixrerex.KYCStartVerificationFragment
 import com.ixvoza.smartlife.onboarding.kyc.start.KYCStartFragment
 import com.ixvoza.smartlife.onboarding.planselection.ActivationSuccessFragment
 import com.ixvoza.smartlife.onboarding.planselection.ChoosePlanFragment
+import com.ixvoza.smartlife.onboarding.planselection.OnPlanActivationFailedFragment
 import com.ixvoza.smartlife.partneraccounts.PartnerAccountsRequestLinkFragment
 import com.ixvoza.smartlife.partneraccounts.webview.PartnerAccountsLoginWebViewFragment
 import com.ixvoza.smartlife.scanfaq.AddDeviceScanQRFAQSelectProductFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -120,6 +122,16 @@ class OnboardingTest {
     }
 
     @Test
+    fun aPlanThatWasNotPaidIsNotActivated() {
+        val dashboard = Launcher.logIn()
+        activate(dashboard, "356938035646666", pay = false)
+        // The payment provider reports it unpaid: the plan's registration fails, and the user may retry or call support.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(30_000) { fragment<OnPlanActivationFailedFragment>(dashboard)?.view != null })
+        assertTrue("contact customer support" in Launcher.visibleTexts(fragment<OnPlanActivationFailedFragment>(dashboard)!!.requireView()).joinToString())
+        assertNotEquals("ACTIVE", StandIns.start().backend().device("dev-356938035646666")!!.get("status").asString)
+    }
+
+    @Test
     fun anActivatedCurveGoesOnToItsUseCaseSetup() {
         val dashboard = Launcher.logIn()
         activate(dashboard, "356938035647777")
@@ -127,8 +139,8 @@ class OnboardingTest {
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<CurveUseCaseListFragment>(dashboard)?.view != null })
     }
 
-    /** Identifies a Curve by [imei], picks its plan, pays and waits for the activation to succeed. */
-    private fun activate(dashboard: Activity, imei: String) {
+    /** Identifies a Curve by [imei], picks its plan, pays (if [pay]) and waits for the activation to succeed. */
+    private fun activate(dashboard: Activity, imei: String, pay: Boolean = true) {
         identify(dashboard, imei)
         fragment<DeviceIdentifiedFragment>(dashboard)!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<ChoosePlanFragment>(dashboard)?.view != null })
@@ -141,9 +153,12 @@ class OnboardingTest {
         assertTrue(Launcher.waitUntil { confirm.isEnabled })
         confirm.performClick()
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<OnboardingPaymentWebViewFragment>(dashboard)?.view != null })
-        // The payment page, once paid, sends the browser to the app's payment callback.
+        // The user pays on the payment page (the stand-in's payments are unpaid unless a test pays), which
+        // then sends the browser to the app's payment callback.
+        if (pay) StandIns.start().backend().edit { it.addProperty("paid", true) }
         val web = findWebView(fragment<OnboardingPaymentWebViewFragment>(dashboard)!!.requireView())!!
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "com.ixvoza.smartlife://payment?status=success")
+        if (!pay) return
         // DeviceActivationFragment polls the REGISTER_PP transaction until it succeeds.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(30_000) { fragment<ActivationSuccessFragment>(dashboard)?.view != null })
     }

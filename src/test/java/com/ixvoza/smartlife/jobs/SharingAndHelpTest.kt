@@ -2,8 +2,11 @@ package com.ixvoza.smartlife.jobs
 
 import android.app.Activity
 import android.Manifest
+import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -12,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import com.ixvoza.main.ChatActivity
+import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.common.navigation.NavigationViewModel
 import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
@@ -19,15 +24,19 @@ import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.commonui.dialogs.TCDialogFragment
 import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R as D
+import com.ixvoza.smartlife.help.R as H
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.userInvites.R as InvitesR
+import org.apache.cordova.CordovaWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.StandIns
 
 /** Sharing jobs (invite, accept, invitation center, guests) and help, support and information jobs. */
@@ -74,10 +83,52 @@ class SharingAndHelpTest {
 
     @Test
     fun invitingAGuestByNumber() {
+        // The phone has a UK SIM card.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         val dashboard = openAddContact()
         tap(dashboard, ENTER)
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "InviteContactsFragment" } })
         assertTrue(Launcher.waitUntil { "Invite contacts navigation title" in Launcher.visibleTexts(dashboard.window.decorView) })
+        // The SIM's country code comes first; the user types the rest of a UK mobile number.
+        val numberScreen = screen(dashboard, "InviteContactsFragment")
+        assertTrue(Launcher.waitUntil { "+44" in Launcher.visibleTexts(numberScreen) })
+        editTexts(numberScreen).single().setText("7400123456")
+        press(dashboard, numberScreen.findViewById(InvitesR.id.buttonNext))
+        // The guest's name.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "EnterGuestNameFragment" } })
+        val nameScreen = screen(dashboard, "EnterGuestNameFragment")
+        editTexts(nameScreen).single().setText("Alex")
+        press(dashboard, nameScreen.findViewById(InvitesR.id.buttonNext))
+        // The permissions: the map is always shared; the user adds the history and sends.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "DevicePermissionsFragment" } })
+        val permissions = screen(dashboard, "DevicePermissionsFragment")
+        val list = permissions.findViewById<RecyclerView>(InvitesR.id.devicePermissions)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { list.isShown && (list.adapter?.itemCount ?: 0) > 1 })
+        val history = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { "Curve user permissions form history title" in Launcher.visibleTexts(it) }
+        }
+        history.findViewById<View>(id(dashboard, "switcher")).performClick()
+        // A moment, as a user takes, while the list takes the change.
+        Launcher.waitUntil(3_000) { false }
+        press(dashboard, permissions.findViewById(InvitesR.id.buttonSendInvite))
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonArray("invites").size() > 1 })
+        val sent = StandIns.start().backend().state().getAsJsonArray("invites").last().asJsonObject
+        assertEquals("tracker-0001", sent["deviceDetails"].asJsonObject["deviceId"].asString)
+        assertEquals("+447400123456", sent["recipientDetails"].asJsonObject["phoneNumber"].asString)
+        assertEquals("Alex", sent["recipientDetails"].asJsonObject["givenName"].asString)
+        assertTrue(sent.toString(), "vodafone_tracker_2.history" in sent["shareableAssets"].asJsonArray.map { it.asString })
+        // Back on the device's guests, with the news.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch onboarding invite success" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    private fun screen(activity: Activity, name: String) = fragments(activity).single { it.javaClass.simpleName == name }.requireView()
+
+    /** Taps [button] once it is shown and enabled. */
+    private fun press(activity: Activity, button: View) {
+        assertTrue(Launcher.describe(activity), Launcher.waitUntil { button.isShown && button.isEnabled })
+        button.performClick()
     }
 
     @Test
@@ -123,6 +174,44 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
         tap(dashboard, "Contact us call me back")
         assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+    }
+
+    /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
+    @Test
+    fun thePreChatFormOpensTheWebChat() {
+        val dashboard = Launcher.logIn()
+        router(dashboard).onContactSupportClicked(navigator(dashboard), pushUp = false, showUpAsClose = false)
+        // The market's customer care has the Genesys chat: its tab comes first.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Contact us chat to us button" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tap(dashboard, "Contact us chat to us button")
+        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ChatSetupFragment" && it.isVisible } })
+        val form = fragments(dashboard).single { it.javaClass.simpleName == "ChatSetupFragment" }.requireView()
+        val start = form.findViewById<View>(H.id.chat_setup_bt_start_chat)
+        form.findViewById<EditText>(H.id.chat_setup_et_name).setText("Alex Example")
+        form.findViewById<EditText>(H.id.chat_setup_et_mobile).setText("+447400123456")
+        form.findViewById<EditText>(H.id.chat_setup_et_email).setText("alex@example.com")
+        assertTrue(Launcher.waitUntil(5_000) { start.isShown && start.isEnabled })
+        networksNamed()
+        start.performClick()
+        val chat = Launcher.follow(dashboard, 20_000) { it is ChatActivity }
+        assertTrue(Launcher.describe(chat), chat is ChatActivity)
+        // The web chat loads the stand-in's English chat page, with the form's details for the agent.
+        val web = shadowOf(ChatActivity.sysWebView)
+        assertEquals("https://127.0.0.1:8443/chat/en", web.lastLoadedUrl)
+        assertEquals("Alex Example", web.lastAdditionalHttpHeaders["wcVisitorName"])
+        assertEquals("alex@example.com", web.lastAdditionalHttpHeaders["wcVisitorEmail"])
+        // The page's "exit chat" (cordova.exec to the CaptureEvent plugin of config.xml) returns to the dashboard.
+        ReflectionHelpers.getField<CordovaWebView>(chat, "appView").pluginManager.exec("CaptureEvent", "exitchat", "CaptureEvent1", "[]")
+        val back = Launcher.follow(chat, 10_000) { it is DashboardActivity }
+        assertTrue(Launcher.describe(back), back is DashboardActivity && chat.isFinishing)
+    }
+
+    /** Robolectric's networks have no type name ("WIFI", "MOBILE") as a phone's have; ChatActivity reads it. */
+    private fun networksNamed() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        for (network in connectivity.allNetworks) connectivity.getNetworkInfo(network)?.let {
+            ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
     }
 
     @Test

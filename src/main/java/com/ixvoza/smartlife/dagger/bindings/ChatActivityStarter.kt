@@ -12,7 +12,8 @@ class ChatActivityStarter @Inject constructor(private val context: Context) : IC
         Intent(context, ChatActivity::class.java).apply {
             // If ChatActivity is already in the task, the activities above it are closed instead
             // of stacking a second chat.
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // The injected context is the application's, which starts activities only in a new task.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(this)
         }
     }

@@ -7,8 +7,10 @@ import com.ixvoza.smartlife.data.devicecatalog.DeviceCatalog
 import com.ixvoza.smartlife.data.devicedetails.CompanionApp
 import com.ixvoza.smartlife.data.devicedetails.Contact
 import com.ixvoza.smartlife.data.devicedetails.PrimeContact
+import com.ixvoza.smartlife.data.devicedetails.core.AddonServiceDetails
 import com.ixvoza.smartlife.data.devicedetails.core.DeviceDetails
 import com.ixvoza.smartlife.data.devicedetails.core.LinksDetails
+import com.ixvoza.smartlife.data.devicedetails.core.PricePlanDetails
 import com.ixvoza.smartlife.data.devicedetails.core.ProductInfo
 import com.ixvoza.smartlife.data.devicedetails.v3.device.Device
 import com.ixvoza.smartlife.data.devicedetails.v3.subscription.SubscriptionDetailsV3
@@ -78,6 +80,7 @@ class LegacyDeviceDetailsMapper @Inject constructor() {
                 productId = deviceCatalog.productId,
                 companionApp = deviceCatalog.companionApp?.toCompanionApp() ?: CompanionApp(),
                 hardwareType = deviceCatalog.hardwareType,
+                pricePlans = deviceCatalog.pricePlans.map { plan -> PricePlanDetails(plan.id, plan.addonServices.orEmpty().map { AddonServiceDetails(it.serviceUid, it.pricePlanIds.map { id -> id.rawId }) }) },
                 privacyPolicyUrl = deviceCatalog.privacyPolicyUrl.orEmpty(),
                 termsAndConditionsUrl = deviceCatalog.termsAndConditionsUrl.orEmpty()
             ),
