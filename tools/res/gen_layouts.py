@@ -110,6 +110,11 @@ PARENT = {
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModeEveryDay'): 'radioGroupTrackerSettingsTrackingMode',
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePerformance'): 'radioGroupTrackerSettingsTrackingMode',
     ('fragment_tracker_settings_tracking_modes', 'radioBtnTrackingModePowerSave'): 'radioGroupTrackerSettingsTrackingMode',
+    # DialogUtils looks for each pair of buttons in its container; the switched order uses the "_2" ids.
+    ('custom_dialog', 'custom_dialog_positive_button'): 'custom_dialog_buttons_positive_negative_container',
+    ('custom_dialog', 'custom_dialog_negative_button'): 'custom_dialog_buttons_positive_negative_container',
+    ('custom_dialog', 'custom_dialog_negative_button_2'): 'custom_dialog_buttons_negative_positive_container',
+    ('custom_dialog', 'custom_dialog_positive_button_2'): 'custom_dialog_buttons_negative_positive_container',
     # AddonPricePlansListFragment shows the plans through content, and enables confirmButton once its container has a size.
     ('fragment_addon_price_plans_list', 'contentList'): 'content',
     ('fragment_addon_price_plans_list', 'confirmButton'): 'confirmButtonContainer',
@@ -118,6 +123,8 @@ PARENT = {
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
     ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
+    # DialogUtils shows the switched-order buttons only when asked to.
+    ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
     ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
     ('fragment_addon_price_plans_list', 'content'): {'fill': True},

@@ -57,6 +57,10 @@ class SessionAndBillingTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val upgrade = Launcher.follow(dashboard, 15_000) { it is UpgradeRequiredActivity }
         assertTrue(Launcher.describe(upgrade), upgrade is UpgradeRequiredActivity)
+        // Its dialog's button takes the user to the app's page in the store.
+        assertTrue(Launcher.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixvoza.smartlife.commonui.R.id.custom_dialog_positive_button).performClick()
+        assertEquals("market://details?id=com.ixvoza.smartlife", shadowOf(upgrade).nextStartedActivity?.dataString)
     }
 
     @Test
