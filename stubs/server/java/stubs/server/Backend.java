@@ -587,15 +587,7 @@ public final class Backend extends Router {
                 String before = str(d, "status");
                 d.addProperty("status", "ACTIVATING");
                 d.addProperty("statusTimestamp", now());
-                // The user pays on the payment page after this call, so the provider's answer is read when the transaction ends.
-                String tx = next("tx");
-                txs.put(tx, new Tx(tx, action, "FAIL", () -> {
-                    boolean paid = paid();
-                    txs.get(tx).finalStatus = paid ? "SUCCESS" : "FAIL";
-                    if (paid) activate(uid, reference);
-                    else unpaid(uid, before);
-                }));
-                if (pendingPolls <= 0) finish(txs.get(tx));
+                String tx = startPurchase(action, () -> activate(uid, reference), () -> unpaid(uid, before));
                 d.addProperty("activeTransaction", tx);
                 lastTransaction(d, tx, action);
                 return ok(o("transactionId", tx));
@@ -1004,14 +996,7 @@ public final class Backend extends Router {
                         "subscriptionStartDateTime", now()),
                 "_links", o("self", o("href", base + "/ciotAddons/v1/addons/" + str(payload, "serviceUid"))));
         s.getAsJsonArray("myAddons").add(addon);
-        // The user pays on the payment page after this call, so the provider's answer is read when the transaction ends.
-        String tx = next("tx");
-        txs.put(tx, new Tx(tx, "PURCHASE", "FAIL", () -> {
-            boolean paid = paid();
-            txs.get(tx).finalStatus = paid ? "SUCCESS" : "FAIL";
-            addon.addProperty("status", paid ? "ACTIVE" : "ACTIVATION_FAILED");
-        }));
-        if (pendingPolls <= 0) finish(txs.get(tx));
+        String tx = startPurchase("PURCHASE", () -> addon.addProperty("status", "ACTIVE"), () -> addon.addProperty("status", "ACTIVATION_FAILED"));
         addon.add("lastTransactionInfo", o("id", tx, "action", "PURCHASE", "status", "PENDING", "creationDate", now()));
         return json(201, o("correlationId", next("corr"), "transactionId", tx,
                 "paymentPageUrl", base + "/payment-page/addon?transactionId=" + tx, "paymentPageToken", Tokens.random(16)));
@@ -1296,6 +1281,21 @@ public final class Backend extends Router {
         txs.put(tx.id, tx);
         if (pendingPolls <= 0) finish(tx);
         return tx.id;
+    }
+
+    /**
+     * A purchase, which the user pays on the payment page after this call: the provider's answer is
+     * read when its transaction ends, which then ends SUCCESS after {@code ifPaid} or FAIL after {@code ifUnpaid}.
+     */
+    private String startPurchase(String action, Runnable ifPaid, Runnable ifUnpaid) {
+        String id = next("tx");
+        txs.put(id, new Tx(id, action, "FAIL", () -> {
+            boolean paid = paid();
+            txs.get(id).finalStatus = paid ? "SUCCESS" : "FAIL";
+            (paid ? ifPaid : ifUnpaid).run();
+        }));
+        if (pendingPolls <= 0) finish(txs.get(id));
+        return id;
     }
 
     /** Status of a polled transaction: PENDING until enough polls, then the final one (once applied). */

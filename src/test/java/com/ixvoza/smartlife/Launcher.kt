@@ -4,24 +4,30 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.activities.WelcomeActivity
+import com.ixvoza.smartlife.common.navigation.NavigationViewModel
+import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
+import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.dashboard.DashboardDevice
+import com.ixvoza.smartlife.dashboard.DashboardRouter
+import java.time.Duration
 import org.junit.BeforeClass
-import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
 /**
@@ -56,9 +62,13 @@ class Launcher {
             return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), settleMillis)
         }
 
-        /** Starts the app and logs in from the welcome screen, as a user would; returns the dashboard. */
-        fun logIn(): Activity {
+        /**
+         * Starts the app and logs in from the welcome screen, as a user would; returns the dashboard.
+         * [arrange], if given, changes the stand-in backend's state before the app starts.
+         */
+        fun logIn(arrange: ((JsonObject) -> Unit)? = null): Activity {
             deviceOnline()
+            arrange?.let { StandIns.start().backend().edit(it) }
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val welcome = follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
             check(welcome is WelcomeActivity) { describe(welcome) }
@@ -81,6 +91,26 @@ class Launcher {
             check(waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
             carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             return dashboard
+        }
+
+        /** The dashboard's router and a navigator, as its fragments get them (NavigationExtensions). */
+        fun dashboardRouter(dashboard: Activity) = ViewModelProvider(dashboard as FragmentActivity, NavigationViewModelFactory(dashboard))
+            .get(NavigationViewModel::class.java).currentRouter as DashboardRouter
+
+        fun navigator(activity: Activity) = Navigator((activity as FragmentActivity).supportFragmentManager, R.id.container)
+
+        /** Taps the view showing [text], or its nearest clickable parent, and lets the app run a second. */
+        fun tap(activity: Activity, text: String) {
+            fun find(v: View): View? = when {
+                !v.isShown -> null
+                v is TextView && v.text.toString() == text -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in " + describe(activity) }
+            while (view != null && !view.isClickable) view = view.parent as? View
+            checkNotNull(view) { "nothing clickable at $text" }.performClick()
+            waitUntil(1_000) { false }
         }
 
         /** The activity's fragments and, depth first, their child fragments. */

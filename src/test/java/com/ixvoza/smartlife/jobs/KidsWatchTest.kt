@@ -269,9 +269,12 @@ class KidsWatchTest {
         fun tabsOrNull(activity: Activity): TabLayout? = find(activity.window.decorView) { it is TabLayout && it.id == com.ixvoza.smartlife.dashboard.R.id.deviceTabs } as TabLayout?
         fun tabs(activity: Activity): TabLayout = tabsOrNull(activity)!!
 
-        /** The shown view with [id] (the first, depth first). */
-        fun view(activity: Activity, id: Int): View =
-            checkNotNull(find(activity.window.decorView) { it.id == id && it.isShown }) { "no shown view ${activity.resources.getResourceEntryName(id)}\n" + Launcher.describe(activity) }
+        /** The shown view with [id] (the first, depth first), once the app shows it. */
+        fun view(activity: Activity, id: Int): View {
+            var view: View? = null
+            Launcher.waitUntil(10_000) { view = find(activity.window.decorView) { it.id == id && it.isShown }; view != null }
+            return checkNotNull(view) { "no shown view ${activity.resources.getResourceEntryName(id)}\n" + Launcher.describe(activity) }
+        }
 
         fun find(view: View, match: (View) -> Boolean): View? {
             if (match(view)) return view

@@ -7,21 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
-import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.DevicePlanActivity
 import com.ixvoza.smartlife.activities.PlanServiceListActivity
-import com.ixvoza.smartlife.activities.SplashActivity
-import com.ixvoza.smartlife.activities.WelcomeActivity
-import com.ixvoza.smartlife.common.navigation.NavigationViewModel
-import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
-import com.ixvoza.smartlife.common.navigation.navigator.Navigator
-import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.devicedetails.ui.LegacySubscriptionDetailsFragment
 import com.ixvoza.smartlife.devicedetails.ui.customization.CustomizeDeviceFragment
 import com.ixvoza.smartlife.devicedetails.ui.primecontact.VHomeEditPrimeContactFragment
@@ -37,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
@@ -220,76 +211,7 @@ class LegacyDeviceTest {
     private fun subscriptionStatus() = backend.state().getAsJsonArray("subscriptions").map { it.asJsonObject }
         .first { it["deviceUid"].asString == LUGGAGE }.getAsJsonObject("subscriptionInfo")["status"].asString
 
-    /** The view in [root] that shows exactly [text]. */
-    private fun withText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The legacy page's card (or its button) that shows [text], scrolled into view, once it is there; null if it never is. */
-    private fun tapCard(page: Activity, text: String): View? {
-        var found: View? = null
-        Launcher.waitUntil(15_000) { found = findCard(page, text); found != null }
-        return found
-    }
-
-    private fun findCard(page: Activity, text: String): View? {
-        val list = page.findViewById<RecyclerView>(com.ixvoza.smartlife.devicedetails.R.id.contentList)
-        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(i)
-            Launcher.waitUntil(2000) { list.findViewHolderForAdapterPosition(i) != null }
-            val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            var view = withText(item, text) ?: continue
-            // The text's own clickable view (a button), else the card's.
-            while (!view.hasOnClickListeners() && view !== item) view = view.parent as View
-            return if (view.hasOnClickListeners()) view else clickable(item)
-        }
-        return null
-    }
-
-    private fun clickable(view: View): View? = when {
-        view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
-        else -> null
-    }
-
-    /** The activity's current router and a navigator, as its fragments get them (NavigationExtensions). */
-    private fun router(a: FragmentActivity) =
-        ViewModelProvider(a, NavigationViewModelFactory(a)).get(NavigationViewModel::class.java).currentRouter
-
-    private fun navigator(a: FragmentActivity) =
-        Navigator(a.supportFragmentManager, com.ixvoza.smartlife.R.id.container)
-
     private fun fragments(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
-
-    /** [Launcher.logIn], with the stand-ins' seed changed by [arrange] once it has reset them. */
-    private fun logIn(arrange: (JsonObject) -> Unit): FragmentActivity {
-        Launcher.deviceOnline()
-        backend.edit(arrange)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val welcome = Launcher.follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)?.isShown == true }
-        welcome.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)!!.performClick()
-        return Launcher.follow(welcome, 30_000) { it is DashboardActivity } as FragmentActivity
-    }
-
-    /** Logs in, opens Subscriptions (the burger item's route) and taps the Suitcase (luggage-0001). */
-    private fun openLegacyPage(beforeLogIn: (JsonObject) -> Unit = {}, arrange: (JsonObject) -> Unit = {}): FragmentActivity {
-        val dashboard = logIn(beforeLogIn)
-        backend.edit(arrange)
-        val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
-        assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
-        (router(dashboard) as DashboardRouter).onSubscriptionsClicked(navigator(dashboard))
-        val list = { dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.subscriptionsList) }
-        assertTrue(Launcher.waitUntil { (list()?.adapter?.itemCount ?: 0) > 5 })
-        list().scrollToPosition(list().adapter!!.itemCount - 1)
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Suitcase" in Launcher.visibleTexts(dashboard.window.decorView) })
-        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "Suitcase" in Launcher.visibleTexts(it) }
-        row.performClick()
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it is LegacySubscriptionDetailsFragment } })
-        assertTrue(Launcher.waitUntil { "device_details_device_id" in Launcher.visibleTexts(dashboard.window.decorView) })
-        return dashboard
-    }
 
     private val backend get() = StandIns.start().backend()
 
@@ -306,6 +228,58 @@ class LegacyDeviceTest {
     private fun luggage(state: JsonObject) = state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == LUGGAGE }
 
     companion object {
+        /** Logs in, opens Subscriptions (the burger item's route) and taps the Suitcase (luggage-0001). */
+        fun openLegacyPage(beforeLogIn: (JsonObject) -> Unit = {}, arrange: (JsonObject) -> Unit = {}): FragmentActivity {
+            val dashboard = Launcher.logIn(beforeLogIn) as FragmentActivity
+            StandIns.start().backend().edit(arrange)
+            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+            assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+            Launcher.dashboardRouter(dashboard).onSubscriptionsClicked(Launcher.navigator(dashboard))
+            val list = { dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.subscriptionsList) }
+            assertTrue(Launcher.waitUntil { (list()?.adapter?.itemCount ?: 0) > 5 })
+            list().scrollToPosition(list().adapter!!.itemCount - 1)
+            assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Suitcase" in Launcher.visibleTexts(dashboard.window.decorView) })
+            val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "Suitcase" in Launcher.visibleTexts(it) }
+            row.performClick()
+            assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { dashboard.supportFragmentManager.fragments.any { it is LegacySubscriptionDetailsFragment } })
+            assertTrue(Launcher.waitUntil { "device_details_device_id" in Launcher.visibleTexts(dashboard.window.decorView) })
+            return dashboard
+        }
+
+        /** The view in [root] that shows exactly [text]. */
+        private fun withText(root: View, text: String): View? = when {
+            root is TextView && root.text.toString() == text -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** The legacy page's card (or its button) that shows [text], scrolled into view, once it is there; null if it never is. */
+        fun tapCard(page: Activity, text: String): View? {
+            var found: View? = null
+            Launcher.waitUntil(15_000) { found = findCard(page, text); found != null }
+            return found
+        }
+
+        private fun findCard(page: Activity, text: String): View? {
+            val list = page.findViewById<RecyclerView>(com.ixvoza.smartlife.devicedetails.R.id.contentList)
+            for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(i)
+                Launcher.waitUntil(2000) { list.findViewHolderForAdapterPosition(i) != null }
+                val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+                var view = withText(item, text) ?: continue
+                // The text's own clickable view (a button), else the card's.
+                while (!view.hasOnClickListeners() && view !== item) view = view.parent as View
+                return if (view.hasOnClickListeners()) view else clickable(item)
+            }
+            return null
+        }
+
+        private fun clickable(view: View): View? = when {
+            view.hasOnClickListeners() -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+            else -> null
+        }
+
         const val LUGGAGE = "luggage-0001"
 
         /** An active add-on of the Suitcase (a MyAddon as ciotAddons/v1/addons lists it). */

@@ -9,10 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
-import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.ScanFAQActivity
-import com.ixvoza.smartlife.activities.SplashActivity
-import com.ixvoza.smartlife.activities.WelcomeActivity
 import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.data.devicedetails.HardwareType
 import com.ixvoza.smartlife.data.devicedetails.decommissioning.ProductDisabledInfo
@@ -84,7 +81,7 @@ class OnboardingTest {
         // A phone with a camera, which the ID-scan SDK requires.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
         // A customer of another operator ("NV") adds a Curve that needs an ID check they have not started.
-        val dashboard = logInAfter { state ->
+        val dashboard = Launcher.logIn { state ->
             state.getAsJsonObject("customer").addProperty("market", "NV")
             state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "Curve" }.addProperty("requiresKYC", true)
             state.add("kyc", com.google.gson.JsonParser.parseString("""{"status":"not-started","completeness":"completed","localSub":"cust-0001"}"""))
@@ -102,16 +99,6 @@ class OnboardingTest {
         assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("kyc").get("status").asString == "in-progress" })
         // Back on the KYC steps, which now wait for the verification.
         assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard) == null && fragment<KYCStartFragment>(dashboard)?.view != null })
-    }
-
-    /** [Launcher.logIn], with the stand-ins' state changed by [arrange] after their reset and before the app starts. */
-    private fun logInAfter(arrange: (com.google.gson.JsonObject) -> Unit): Activity {
-        Launcher.deviceOnline()
-        StandIns.start().backend().edit(arrange)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val welcome = Launcher.follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)?.isShown == true }
-        welcome.findViewById<View>(com.ixvoza.smartlife.R.id.loginButton)!!.performClick()
-        return Launcher.follow(welcome, 30_000) { it is DashboardActivity }.also { assertTrue(Launcher.describe(it), it is DashboardActivity) }
     }
 
     @Test

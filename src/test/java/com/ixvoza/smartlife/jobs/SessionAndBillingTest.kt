@@ -17,9 +17,7 @@ import com.google.gson.JsonObject
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
-import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.InvoicePdfActivity
-import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.activities.UpgradeRequiredActivity
 import com.ixvoza.smartlife.activities.WelcomeActivity
 import android.text.Spanned
@@ -65,7 +63,7 @@ class SessionAndBillingTest {
 
     @Test
     fun personalDetailsOpenTheKycSelfCarePage() {
-        val dashboard = logIn(::nonVodafoneCustomer)
+        val dashboard = Launcher.logIn(::nonVodafoneCustomer)
         burger(dashboard, D.id.personalDetails)
         assertTrue(Launcher.waitUntil { shown(dashboard, "PersonalDetailsFragment") && webUrls(dashboard).any { it == base() + "kyc/selfcare" } })
     }
@@ -73,7 +71,7 @@ class SessionAndBillingTest {
     @Test
     fun deleteAccountOpensTheMarketsDeletionPage() {
         // A market whose customer care has chat gets the deletion page.
-        val dashboard = logIn { it.add("settings", JsonObject().apply { add("customerCare", JsonObject().apply { addProperty("isChatEnabled", true) }) }) }
+        val dashboard = Launcher.logIn { it.add("settings", JsonObject().apply { add("customerCare", JsonObject().apply { addProperty("isChatEnabled", true) }) }) }
         burger(dashboard, D.id.help)
         tapListRow(dashboard, "Request account deletion")
         assertTrue(Launcher.waitUntil { shown(dashboard, "DeleteAccountFragment") && webUrls(dashboard).any { it == base() + "web/uk/delete-account" } })
@@ -81,7 +79,7 @@ class SessionAndBillingTest {
 
     @Test
     fun paymentMethodPageOpensWithASharedCode() {
-        val dashboard = logIn(::nonVodafoneCustomer)
+        val dashboard = Launcher.logIn(::nonVodafoneCustomer)
         burger(dashboard, D.id.payment)
         assertTrue(Launcher.waitUntil {
             shown(dashboard, "PaymentWebViewFragment") &&
@@ -91,7 +89,7 @@ class SessionAndBillingTest {
 
     @Test
     fun invoicesListTheMonthsInvoiceAndOpenItsPdf() {
-        val dashboard = logIn(::nonVodafoneCustomer)
+        val dashboard = Launcher.logIn(::nonVodafoneCustomer)
         burger(dashboard, D.id.invoices)
         assertTrue(Launcher.waitUntil { shown(dashboard, "InvoicesFragment") && findText(dashboard.window.decorView, "Curve") != null })
         tapListRow(dashboard, "Curve")
@@ -138,7 +136,7 @@ class SessionAndBillingTest {
 
     @Test
     fun kidsWatchEsimCheckOverBluetoothShowsThatTheWatchIsNotConnected() {
-        val dashboard = logIn { state ->
+        val dashboard = Launcher.logIn { state ->
             state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == "watch-0001" }.apply {
                 getAsJsonObject("hardwareType").addProperty("hardwareUid", "tcl_kids_watch_2_esim")
                 addProperty("status", "DEACTIVATED")
@@ -156,7 +154,7 @@ class SessionAndBillingTest {
     @Test
     fun termsAndConditionsPdfOpensFromThePartnerAccountLinkScreen() {
         // The backend's consent text (with its links) and a V-MultiTracker whose partner account is not linked.
-        val dashboard = logIn { state ->
+        val dashboard = Launcher.logIn { state ->
             state.add("copyTexts", JsonObject().apply { addProperty("welcome_get_started_terms_privacy_policy_link", "I accept the <link-t&c>terms</link-t&c> and the <link-privacy-policy>privacy policy</link-privacy-policy>") })
             state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == "vmulti-0001" }.getAsJsonObject("controlInfo").addProperty("status", "UNLINKED")
         }
@@ -205,19 +203,6 @@ class SessionAndBillingTest {
     /** The signed-in customer belongs to no Vodafone market (the app shows them personal details, invoices and the payment page). */
     private fun nonVodafoneCustomer(state: JsonObject) {
         state.getAsJsonObject("customer").addProperty("market", "NV")
-    }
-
-    /** [Launcher.logIn], with [arrange] applied to the stand-in backend's state after Launcher's reset to the seed. */
-    private fun logIn(arrange: (JsonObject) -> Unit): Activity {
-        Launcher.deviceOnline()
-        StandIns.start().backend().edit { arrange(it) }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val welcome = Launcher.follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
-        check(welcome is WelcomeActivity) { Launcher.describe(welcome) }
-        welcome.findViewById<View>(R.id.loginButton)!!.performClick()
-        val dashboard = Launcher.follow(welcome, 30_000) { it is DashboardActivity }
-        check(dashboard is DashboardActivity) { Launcher.describe(dashboard) }
-        return dashboard
     }
 
     private fun base() = StandIns.start().backendUrl()

@@ -7,22 +7,13 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.ixvoza.main.ChatActivity
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.AppHostTestRunner
-import com.ixvoza.smartlife.common.navigation.NavigationViewModel
-import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
-import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.commonui.dialogs.TCDialogFragment
-import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R as D
 import com.ixvoza.smartlife.help.R as H
 import com.ixvoza.smartlife.Launcher
@@ -52,7 +43,7 @@ class SharingAndHelpTest {
     fun invitationCenterListsTheReceivedInvite() {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.invitations)
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "InvitationCenterFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "InvitationCenterFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Sam's dog" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
@@ -61,14 +52,14 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.invitations)
         assertTrue(Launcher.waitUntil { "Sam's dog" in Launcher.visibleTexts(dashboard.window.decorView) })
-        tap(dashboard, "Sam's dog")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "GuestInviteFragment" } })
+        Launcher.tap(dashboard, "Sam's dog")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "GuestInviteFragment" } })
         val accept = dashboard.window.decorView.findViewById<View>(InvitesR.id.btnAccept)
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { accept?.isShown == true })
         accept.performClick()
         // The terms of the shared device, to accept first.
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is TCDialogFragment } })
-        fragments(dashboard).filterIsInstance<TCDialogFragment>().single().requireView()
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is TCDialogFragment } })
+        Launcher.allFragments(dashboard).filterIsInstance<TCDialogFragment>().single().requireView()
             .findViewById<View>(id(dashboard, "buttonConfirm")).performClick()
         assertTrue(Launcher.waitUntil { invite()["inviteStatus"].asString == "ACCEPTED" })
     }
@@ -76,8 +67,8 @@ class SharingAndHelpTest {
     @Test
     fun manageGuestsListsTheGuestOfADevice() {
         val dashboard = Launcher.logIn()
-        router(dashboard).onManageGuestsListEvent(navigator(dashboard), "tracker-0001")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ManageGuestsListFragment" } })
+        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ManageGuestsListFragment" } })
         assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
     }
 
@@ -86,7 +77,7 @@ class SharingAndHelpTest {
         // The phone has a UK SIM card.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         val dashboard = openAddContact()
-        tap(dashboard, ENTER)
+        Launcher.tap(dashboard, ENTER)
         assertTrue(Launcher.waitUntil { "Invite contacts navigation title" in Launcher.visibleTexts(dashboard.window.decorView) })
         // The SIM's country code comes first; the user types the rest of a UK mobile number.
         val numberScreen = screen(dashboard, "InviteContactsFragment")
@@ -94,12 +85,12 @@ class SharingAndHelpTest {
         editTexts(numberScreen).single().setText("7400123456")
         press(dashboard, numberScreen.findViewById(InvitesR.id.buttonNext))
         // The guest's name.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "EnterGuestNameFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "EnterGuestNameFragment" } })
         val nameScreen = screen(dashboard, "EnterGuestNameFragment")
         editTexts(nameScreen).single().setText("Alex")
         press(dashboard, nameScreen.findViewById(InvitesR.id.buttonNext))
         // The permissions: the map is always shared; the user adds the history and sends.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "DevicePermissionsFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "DevicePermissionsFragment" } })
         val permissions = screen(dashboard, "DevicePermissionsFragment")
         val list = permissions.findViewById<RecyclerView>(InvitesR.id.devicePermissions)
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { list.isShown && (list.adapter?.itemCount ?: 0) > 1 })
@@ -119,11 +110,11 @@ class SharingAndHelpTest {
         assertEquals("Alex", sent["recipientDetails"].asJsonObject["givenName"].asString)
         assertTrue(sent.toString(), "vodafone_tracker_2.history" in sent["shareableAssets"].asJsonArray.map { it.asString })
         // Back on the device's guests, with the news.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch onboarding invite success" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
-    private fun screen(activity: Activity, name: String) = fragments(activity).single { it.javaClass.simpleName == name }.requireView()
+    private fun screen(activity: Activity, name: String) = Launcher.allFragments(activity).single { it.javaClass.simpleName == name }.requireView()
 
     /** Taps [button] once it is shown and enabled. */
     private fun press(activity: Activity, button: View) {
@@ -134,7 +125,7 @@ class SharingAndHelpTest {
     @Test
     fun pickingAContactAsksForTheContactsPermission() {
         val dashboard = openAddContact()
-        tap(dashboard, PICK)
+        Launcher.tap(dashboard, PICK)
         // The system's prompt for the contacts.
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(dashboard).lastRequestedPermission?.requestedPermissions?.toList())
     }
@@ -145,13 +136,13 @@ class SharingAndHelpTest {
         // The user's devices are on the dashboard (and in the app's store) before a device's settings are reachable.
         val carousel = dashboard.findViewById<RecyclerView>(D.id.deviceCarousel)
         assertTrue(Launcher.waitUntil(40_000) { (carousel.adapter?.itemCount ?: 0) > 1 })
-        router(dashboard).onManageGuestsListEvent(navigator(dashboard), "tracker-0001")
+        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
         assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
         val buttons = listOf(InvitesR.id.inviteGuestButtonPrimary, InvitesR.id.inviteGuestButtonSecondary)
-        val guests = fragments(dashboard).single { it.javaClass.simpleName == "ManageGuestsListFragment" }.requireView()
+        val guests = Launcher.allFragments(dashboard).single { it.javaClass.simpleName == "ManageGuestsListFragment" }.requireView()
         assertTrue(Launcher.waitUntil { buttons.any { guests.findViewById<View>(it).run { isShown && isEnabled } } })
         buttons.map { guests.findViewById<View>(it) }.first { it.isShown && it.isEnabled }.performClick()
-        assertTrue(Launcher.describe(dashboard) + fragments(dashboard), Launcher.waitUntil(40_000) { fragments(dashboard).any { it.javaClass.simpleName == "AddContactFragment" } })
+        assertTrue(Launcher.describe(dashboard) + Launcher.allFragments(dashboard), Launcher.waitUntil(40_000) { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AddContactFragment" } })
         assertTrue(Launcher.waitUntil { PICK in Launcher.visibleTexts(dashboard.window.decorView) })
         return dashboard
     }
@@ -161,31 +152,31 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.help)
         assertTrue(Launcher.waitUntil { "Settings faq" in Launcher.visibleTexts(dashboard.window.decorView) })
-        tap(dashboard, "Settings faq")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "HelpFragment" } })
+        Launcher.tap(dashboard, "Settings faq")
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "HelpFragment" } })
         assertTrue(Launcher.waitUntil { "web_faqs_page_header_title" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
     fun contactSupportShowsItsTabs() {
         val dashboard = Launcher.logIn()
-        router(dashboard).onContactSupportClicked(navigator(dashboard), pushUp = false, showUpAsClose = false)
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
+        Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
         assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
-        tap(dashboard, "Contact us call me back")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+        Launcher.tap(dashboard, "Contact us call me back")
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
     }
 
     /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
     @Test
     fun thePreChatFormOpensTheWebChat() {
         val dashboard = Launcher.logIn()
-        router(dashboard).onContactSupportClicked(navigator(dashboard), pushUp = false, showUpAsClose = false)
+        Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         // The market's customer care has the Genesys chat: its tab comes first.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Contact us chat to us button" in Launcher.visibleTexts(dashboard.window.decorView) })
-        tap(dashboard, "Contact us chat to us button")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "ChatSetupFragment" && it.isVisible } })
-        val form = fragments(dashboard).single { it.javaClass.simpleName == "ChatSetupFragment" }.requireView()
+        Launcher.tap(dashboard, "Contact us chat to us button")
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ChatSetupFragment" && it.isVisible } })
+        val form = Launcher.allFragments(dashboard).single { it.javaClass.simpleName == "ChatSetupFragment" }.requireView()
         val start = form.findViewById<View>(H.id.chat_setup_bt_start_chat)
         form.findViewById<EditText>(H.id.chat_setup_et_name).setText("Alex Example")
         form.findViewById<EditText>(H.id.chat_setup_et_mobile).setText("+447400123456")
@@ -218,36 +209,38 @@ class SharingAndHelpTest {
     fun aboutListsTheLegalPagesAndTheVersion() {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.about)
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "AboutSubMenuItemFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AboutSubMenuItemFragment" } })
         assertTrue(Launcher.waitUntil { "Dashboard settings version" in listTexts(dashboard) })
         tapItem(dashboard, "Settings open source library")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "OpenSourceFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "OpenSourceFragment" } })
     }
 
     @Test
     fun mqttConsoleOpensFromTheAppVersionScreen() {
         val dashboard = Launcher.logIn()
-        router(dashboard).onAppVersionClicked(navigator(dashboard))
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
+        Launcher.dashboardRouter(dashboard).onAppVersionClicked(Launcher.navigator(dashboard))
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
         dashboard.window.decorView.findViewById<View>(com.ixvoza.smartlife.about.R.id.btnCheckMqtt).performClick()
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
         assertTrue(Launcher.waitUntil { "Mqtt actions connect" in listTexts(dashboard) })
+    }
+
+    /** The lists shown in [v]. */
+    private fun lists(v: View): List<RecyclerView> = when {
+        !v.isShown -> emptyList()
+        v is RecyclerView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Scrolls the lists on screen to the item showing [text] and taps it. */
     private fun tapItem(activity: Activity, text: String) {
-        fun lists(v: View): List<RecyclerView> = when {
-            !v.isShown -> emptyList()
-            v is RecyclerView -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         for (list in lists(activity.window.decorView)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
             val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             if (text in Launcher.visibleTexts(item)) {
-                tap(activity, text)
+                Launcher.tap(activity, text)
                 return
             }
         }
@@ -266,12 +259,6 @@ class SharingAndHelpTest {
 
     /** The texts of every item of the lists on screen, scrolled through one by one. */
     private fun listTexts(activity: Activity): List<String> {
-        fun lists(v: View): List<RecyclerView> = when {
-            !v.isShown -> emptyList()
-            v is RecyclerView -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         return lists(activity.window.decorView).flatMap { list ->
             (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
                 list.scrollToPosition(i)
@@ -292,31 +279,6 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(drawer) })
         dashboard.findViewById<NavigationView>(D.id.navView).menu.performIdentifierAction(itemId, 0)
         assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); !drawerLayout.isDrawerVisible(drawer) })
-    }
-
-    /** The dashboard's router and a navigator, as its fragments get them. */
-    private fun router(a: Activity) = ViewModelProvider(a as FragmentActivity, NavigationViewModelFactory(a))
-        .get(NavigationViewModel::class.java).currentRouter as DashboardRouter
-
-    private fun navigator(a: Activity) = Navigator((a as FragmentActivity).supportFragmentManager, com.ixvoza.smartlife.R.id.container)
-
-    private fun fragments(activity: Activity): List<Fragment> {
-        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
-        return walk((activity as FragmentActivity).supportFragmentManager)
-    }
-
-    /** Taps the view showing [text], or its nearest clickable parent. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in " + Launcher.describe(activity) }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "nothing clickable at $text" }.performClick()
-        Launcher.waitUntil(1_000) { false }
     }
 
     companion object {

@@ -4,21 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.gson.JsonObject
 import com.ixvoza.smartlife.AppHostTestRunner
-import com.ixvoza.smartlife.common.navigation.NavigationViewModel
-import com.ixvoza.smartlife.common.navigation.NavigationViewModelFactory
-import com.ixvoza.smartlife.common.navigation.navigator.Navigator
-import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R as DashboardR
 import com.ixvoza.smartlife.dashboard.tracker.vbike.controls.view.VBikeControlsFragment
 import com.ixvoza.smartlife.Launcher
@@ -63,7 +55,7 @@ class VBikeTest {
         val control = map.requireView().findViewById<View>(DashboardR.id.controlButton)
         assertTrue(Launcher.waitUntil { control.isShown })
         control.performClick()
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is VBikeControlsFragment } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is VBikeControlsFragment } })
         val controls = fragment<VBikeControlsFragment>(dashboard)
         val arm = controls.requireView().findViewById<View>(DashboardR.id.controlButtonArm)
         assertTrue(Launcher.waitUntil { arm.isClickable })
@@ -74,7 +66,7 @@ class VBikeTest {
     @Test
     fun ridesListTheSeededRide() {
         val dashboard = openBike()
-        tap(dashboard, "Insights tab button title")
+        Launcher.tap(dashboard, "Insights tab button title")
         val list = fragmentNamed(dashboard, "InsightsFragment").requireView().findViewById<RecyclerView>(VBikeR.id.insightsRecyclerView)
         // A section header for today, then the seeded ride: 8.4 km, shown in miles for a GB user.
         assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 2 })
@@ -83,9 +75,9 @@ class VBikeTest {
         val ride = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(Launcher.visibleTexts(ride).toString(), Launcher.visibleTexts(ride).any { "5.2" in it })
         ride.performClick()
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is InsightsDetailsFragment } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is InsightsDetailsFragment } })
         fragment<InsightsDetailsFragment>(dashboard).requireView().findViewById<View>(VBikeR.id.editRideName).performClick()
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it is RenameRideFragment } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is RenameRideFragment } })
         val rename = fragment<RenameRideFragment>(dashboard)
         editTexts(rename.requireView()).single().setText("Morning commute")
         rename.actionButtonOnClickListener.invoke()
@@ -103,43 +95,43 @@ class VBikeTest {
     @Test
     fun batteryShowsTheBikeBattery() {
         val dashboard = openSetting("vbike_settings_battery_title")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "BatteryFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "BatteryFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { "91" in it } })
     }
 
     @Test
     fun passportShowsTheBikeProfile() {
         val dashboard = openSetting("vbike_settings_bike_passport_title")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "PassportFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "PassportFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Brompton" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
     fun zonesOpenFromTheSettings() {
         val dashboard = openSetting("vbike_settings_zones_title")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "TrackerZoneViewFragment" } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "TrackerZoneViewFragment" } })
         // The emergency-contact information, which the settings list only offers when its feature is on.
-        router(dashboard).onEmergencyContact(null, navigator(dashboard), BIKE)
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "EmergencyContactFragment" } })
+        Launcher.dashboardRouter(dashboard).onEmergencyContact(null, Launcher.navigator(dashboard), BIKE)
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "EmergencyContactFragment" } })
     }
 
     @Test
     fun settingUpASharedBikeWelcomesTheGuest() {
         val dashboard = openBike()
-        router(dashboard).launchVBikeGuestOnboarding(router(dashboard), navigator(dashboard), BIKE, "vodafone_vbike_2", "Commuter")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "VBikeWelcomeGuestFragment" } })
+        Launcher.dashboardRouter(dashboard).launchVBikeGuestOnboarding(Launcher.dashboardRouter(dashboard), Launcher.navigator(dashboard), BIKE, "vodafone_vbike_2", "Commuter")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikeWelcomeGuestFragment" } })
     }
 
     @Test
     fun tutorialStartsFromTheSettings() {
         val dashboard = openSetting("vbike_settings_tutorial_title")
-        assertTrue(Launcher.waitUntil { fragments(dashboard).any { it.javaClass.simpleName == "TutorialStartFragment" } })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "TutorialStartFragment" } })
         assertTrue(Launcher.waitUntil { "vbike_settings_tutorial_title" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     private fun openSettings(): VBikeSettingsFragment {
         val dashboard = openBike()
-        tap(dashboard, "Settings tab button title")
+        Launcher.tap(dashboard, "Settings tab button title")
         return fragment(dashboard)
     }
 
@@ -166,10 +158,10 @@ class VBikeTest {
     }
 
     private inline fun <reified T : Fragment> fragment(activity: Activity): T =
-        fragments(activity).filterIsInstance<T>().single()
+        Launcher.allFragments(activity).filterIsInstance<T>().single()
 
     private fun fragmentNamed(activity: Activity, name: String): Fragment =
-        fragments(activity).single { it.javaClass.simpleName == name }
+        Launcher.allFragments(activity).single { it.javaClass.simpleName == name }
 
     /**
      * The map SDK's bitmap factory, which Google Play services' maps module sets up on a phone and
@@ -189,32 +181,7 @@ class VBikeTest {
         else -> emptyList()
     }
 
-    /** The dashboard's router and a navigator, as its fragments get them. */
-    private fun router(a: Activity) = ViewModelProvider(a as FragmentActivity, NavigationViewModelFactory(a))
-        .get(NavigationViewModel::class.java).currentRouter as DashboardRouter
-
-    private fun navigator(a: Activity) = Navigator((a as FragmentActivity).supportFragmentManager, com.ixvoza.smartlife.R.id.container)
-
     private fun bikeState(): JsonObject = StandIns.start().backend().state().getAsJsonObject("states").getAsJsonObject(BIKE)
-
-    private fun fragments(activity: Activity): List<Fragment> {
-        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
-        return walk((activity as FragmentActivity).supportFragmentManager)
-    }
-
-    /** Taps the view showing [text], or its nearest clickable parent. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view: View? = checkNotNull(find(activity.window.decorView)) { "no $text in " + Launcher.describe(activity) }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "nothing clickable at $text" }.performClick()
-        Launcher.waitUntil(1_000) { false }
-    }
 
     private fun openBike(): Activity {
         mapsModule()
