@@ -86,9 +86,17 @@ class TrackerTest {
 
     @Test
     fun bluetoothPairingStartsWithEnablingBluetooth() {
-        val dashboard = openSettingsItem("bluetoothSettings")
+        // Allowed to scan, as the pairing screen asks (without it, the screen turns to the location error).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val dashboard = openDevice("Rex")
+        // The pairing screen reads the phones paired in the device's last reported state: the map's first poll brings it.
+        val map = waitFragment(dashboard, "TrackerMapViewFragment")
+        assertTrue(Launcher.waitUntil { map.requireView().findViewById<View>(id("mapTypeButton")).isShown })
+        openSettingsItem("bluetoothSettings", dashboard = dashboard)
         val screen = waitFragment(dashboard, "PairingEnableBluetoothFragment")
-        assertTrue("bluetooth_pairing_with_device_title" in Launcher.visibleTexts(screen.requireView()))
+        // Its view model sets the title once it has the device's name.
+        assertTrue(Launcher.waitUntil { "bluetooth_pairing_with_device_title" in Launcher.visibleTexts(screen.requireView()) })
     }
 
     @Test
@@ -204,8 +212,7 @@ class TrackerTest {
         fun openDevice(name: String): Activity = Launcher.openDevice { it.name == name }
 
         /** Opens Rex's settings tab and taps one of its items (the item, or a view in it). */
-        fun openSettingsItem(item: String, click: String? = null): Activity {
-            val dashboard = openDevice("Rex")
+        fun openSettingsItem(item: String, click: String? = null, dashboard: Activity = openDevice("Rex")): Activity {
             val settings = openTab(dashboard, "Settings tab button title", "TrackerSettingsFragment")
             val v = settings.requireView().findViewById<View>(id(item))
             (if (click == null) v else v.findViewById(id(click))).performClick()
