@@ -464,7 +464,9 @@ public final class Wrg extends Router {
             String status = str(st, "status");
             String code = str(st, "responseCode");
             if ("183".equals(code) && str(st, "sdp") != null) call.answerSdp = str(st, "sdp");
-            if ("Connected".equals(status)) {
+            if (code != null && code.startsWith("1") && ("Connected".equals(call.status) || "Terminated".equals(call.status))) {
+                // A provisional status (180, 183) that arrives after the call was answered or ended changes nothing, as in SIP.
+            } else if ("Connected".equals(status)) {
                 call.status = "Connected";
                 // The app answering the watch's call: the status goes to the watch (the originator), not back to the app.
                 if (!call.incoming) notify("voice", sessionStatus(call, "Connected", 200, null));
