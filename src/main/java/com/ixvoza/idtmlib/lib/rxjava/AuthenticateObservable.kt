@@ -111,12 +111,13 @@ internal class AuthenticateObservable(context: Context?, private val environment
         onProgress: (AuthenticateProgress) -> Unit,
         isCancelled: () -> Boolean
     ): AccessToken {
-        if (!dataCrypt.getBoolean(KEY_INIT_COMPLETE, false)) throw NotInitializedException()
         val semaphore = AppModule.getInstance(context).provideIdtmSemaphore()
         if (!semaphore.tryAcquire(IN_PROGRESS_WAIT_SECONDS, TimeUnit.SECONDS)) {
             throw IdtmInProgressException("Another IDTM operation is in progress")
         }
         try {
+            // Checked once the semaphore is held, so an initialisation that is still running is waited for.
+            if (!dataCrypt.getBoolean(KEY_INIT_COMPLETE, false)) throw NotInitializedException()
             storedAccessToken()?.takeIf { it.token != invalidAccessToken }?.let {
                 printer.d("Authenticate: stored access token is still valid")
                 return it
