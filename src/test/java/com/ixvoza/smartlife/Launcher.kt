@@ -72,8 +72,6 @@ class Launcher {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val welcome = follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
             check(welcome is WelcomeActivity) { describe(welcome) }
-            // The login button was once gone for a moment after it first showed: tap it once it shows again.
-            check(waitUntil { welcome.findViewById<View>(R.id.loginButton)?.isShown == true }) { describe(welcome) }
             welcome.findViewById<View>(R.id.loginButton)!!.performClick()
             val dashboard = follow(welcome, 30_000) { it is DashboardActivity }
             check(dashboard is DashboardActivity) { describe(dashboard) }
