@@ -10,7 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -24,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -76,6 +82,9 @@ public final class Backend extends Router {
     private final Map<String, Tx> txs = new HashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, String> certificates = new HashMap<>();
+    /** Serial numbers of the MQTT client certificates issued since the last reset: the broker accepts these only. */
+    private final java.util.Set<BigInteger> certificateSerials = ConcurrentHashMap.newKeySet();
+    private volatile Runnable certificatesForgotten;
     private final Map<String, JsonArray> sms = new HashMap<>();
     private final Map<String, String> firmwareTargets = new HashMap<>();
     private final java.util.Set<String> firmwareJustStarted = new java.util.HashSet<>();
@@ -97,12 +106,21 @@ public final class Backend extends Router {
         txs.clear();
         media.clear();
         certificates.clear();
+        certificateSerials.clear();
         sms.clear();
         firmwareTargets.clear();
         firmwareJustStarted.clear();
         counter = 0;
+        Runnable forgotten = certificatesForgotten;
+        if (forgotten != null) forgotten.run();
         notifyAllStates();
     }
+
+    /** Called when a reset forgets the issued certificates (MqttBroker drops the clients that used them). */
+    void onCertificatesForgotten(Runnable listener) { certificatesForgotten = listener; }
+
+    /** Whether a client certificate was issued since the last reset (AWS IoT accepts registered certificates only). */
+    boolean issued(X509Certificate certificate) { return certificateSerials.contains(certificate.getSerialNumber()); }
 
     /** How many polls a transaction or device action answers PENDING before its final status. */
     public void setPendingPolls(int polls) { pendingPolls = polls; }
@@ -498,6 +516,8 @@ public final class Backend extends Router {
             String pem = tls.signCsr(str(c.jsonObject(), "certificateSigningRequest"), 365);
             String id = next("cert");
             certificates.put(id, "ACTIVE");
+            certificateSerials.add(((X509Certificate) CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new java.io.ByteArrayInputStream(pem.getBytes(StandardCharsets.US_ASCII)))).getSerialNumber());
             return ok(o("mqttClientId", "smartlife_" + c.grant.sub, "certificateId", id, "certificatePem", pem));
         });
         on("GET", "/certificate-broker/describeCertificate/{id}", auth, c -> {
@@ -731,11 +751,23 @@ public final class Backend extends Router {
             case "locationLiveTrackingStop":
                 change.addProperty("locationLiveTrackingStatus", "off");
                 break;
+            case "requestState":
+                // A refresh: the device gets a new fix and reports it a moment later, stamped then.
+                CompletableFuture.runAsync(() -> reportLocation(uid), CompletableFuture.delayedExecutor(3, TimeUnit.SECONDS));
+                break;
             default:
                 break;
         }
         String id = startTx(action, "COMPLETED", () -> applyState(uid, change));
         return json(201, o("actionId", id));
+    }
+
+    private synchronized void reportLocation(String uid) {
+        JsonObject st = state(uid), fix = new JsonObject();
+        for (String k : new String[] {"locationLatitude", "locationLongitude", "locationAccuracy"}) {
+            if (st.has(k)) fix.add(k, st.get(k));
+        }
+        applyState(uid, fix);
     }
 
     private JsonObject state(String uid) {

@@ -25,6 +25,9 @@ import io.netty.handler.ssl.ClientAuth;
 import io.netty.handler.ssl.SslContextBuilder;
 import io.netty.handler.ssl.SslProvider;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -40,13 +43,15 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * <ul>
  *   <li>Listens with TLS only, on 127.0.0.1:{@code standins.mqtt.port} (8883: the AWS SDK's
  *       {@code connect(keyStore, ...)} always uses 8883, so only other clients can follow another port).
  *       Server certificate: {@link Tls#server()} (SAN mqtt.iot.eu-west-1.localhost); a client certificate
- *       signed by the stand-in authority is required.
+ *       signed by the stand-in authority and issued by the backend since its last reset is required.
  *   <li>Device state: whenever a client subscribes to {@code smartlife/{clientId}/devices/{uid}} (or a
  *       filter matching it) and whenever the backend changes a device's state, the current state
  *       ({@link Backend#mqttStateEvent}, a MQTTDeviceEventDTO of type "stateDocument") is published there as a
@@ -104,8 +109,10 @@ public final class MqttBroker {
         ISslContextCreator ssl = () -> {
             try {
                 return SslContextBuilder.forServer(tls.server().keyPair().getPrivate(), tls.server().certificate(), tls.caCertificate())
-                        .trustManager(tls.caCertificate())
+                        .trustManager(issuedOnly())
                         .clientAuth(ClientAuth.REQUIRE)
+                        // A reconnect resumes no older TLS session, so each one shows its certificate again.
+                        .sessionTimeout(1)
                         .sslProvider(SslProvider.JDK)
                         .build();
             } catch (Exception e) {
@@ -133,9 +140,34 @@ public final class MqttBroker {
         });
         server.startServer(new MemoryConfig(p), handlers, ssl, anyone, everything);
         running = true;
+        // A reset forgets the issued certificates and drops their clients (a finished test's app, whose process is gone).
+        backend.onCertificatesForgotten(() -> server.listConnectedClients().forEach(c -> server.disconnectClient(c.getClientID())));
         backend.onStateChange(uid -> {
             if (running) publisher.execute(() -> publishState(uid, null));
         });
+    }
+
+    /** Client certificates of the stand-in authority that the backend issued since its reset; AWS IoT refuses unregistered ones. */
+    private X509TrustManager issuedOnly() throws Exception {
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("ca", tls.caCertificate());
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(trusted);
+        X509TrustManager ca = (X509TrustManager) factory.getTrustManagers()[0];
+        return new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                ca.checkClientTrusted(chain, authType);
+                if (!backend.issued(chain[0])) throw new CertificateException("certificate not registered: " + chain[0].getSerialNumber());
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException { ca.checkServerTrusted(chain, authType); }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() { return ca.getAcceptedIssuers(); }
+        };
     }
 
     synchronized void stop() {

@@ -17,6 +17,9 @@ import stubs.server.StandIns
  */
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // The new app starts against the stand-ins' seed, whatever the last test changed; the reset
+        // also ends the finished app's MQTT connection, which would not outlive its process.
+        if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
@@ -43,8 +46,6 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         // What the finished app's threads still had scheduled, or had left for its main thread, went with its process.
         loader.loadClass("io.reactivex.schedulers.Schedulers").run { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
         loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)
-        // The new app starts against the stand-ins' seed, whatever the last test changed.
-        if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

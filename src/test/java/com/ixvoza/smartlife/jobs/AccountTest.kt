@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.jobs
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
@@ -24,6 +25,29 @@ class AccountTest {
         assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
         carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(Launcher.waitUntil { "Rex" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
+    fun anExpiringAccessTokenIsRenewedWithTheRefreshToken() {
+        val standIns = StandIns.start()
+        // idtmlib renews a token 60 s before it ends, so in the app this one lasts 20 s.
+        standIns.tokens().setTtlSeconds(80)
+        try {
+            val dashboard = Launcher.logIn()
+            val issued = System.currentTimeMillis()
+            // No silent sign-in to fall back on: only the refresh token keeps the session.
+            standIns.identity().setSilentSignIn(false)
+            val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
+            assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+            Thread.sleep(maxOf(0, issued + 21_000 - System.currentTimeMillis()))
+            // The device page's calls need the renewed token.
+            carousel.scrollToPosition(1)
+            assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
+            carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertTrue(Launcher.waitUntil { dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.mapTypeButton)?.isShown == true })
+        } finally {
+            standIns.tokens().setTtlSeconds(3600)
+        }
     }
 
     companion object {

@@ -33,6 +33,8 @@ class KidsWatchTest {
         val refresh = map.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.refreshButton)
         assertTrue(Launcher.waitUntil { refresh.isShown && refresh.isEnabled })
         refresh.performClick()
+        // The button waits for the watch's new fix (the device's report after the request), then is free again.
+        assertTrue(Launcher.waitUntil { !refresh.isEnabled })
         assertTrue(Launcher.waitUntil { refresh.isEnabled })
         assertFalse("tracker_something_gone_wrong" in Launcher.visibleTexts(map))
     }
