@@ -113,6 +113,25 @@ class KidsWatchTest {
     }
 
     @Test
+    fun renamingTheChildFromHerProfile() {
+        val dashboard = openSettingsRow(1)
+        val options = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()
+            .findViewById<RecyclerView>(K.id.editProfileOptions)
+        assertTrue(Launcher.waitUntil { (options.adapter?.itemCount ?: 0) == 2 })
+        row(options, 0).performClick()
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.EnterNameFragment>(dashboard)
+        // The field shows her current name once it is fetched; the user types the new one and saves.
+        val field = view(dashboard, K.id.editTextEnterName) as TextView
+        assertTrue(Launcher.waitUntil { field.text.toString() == "Mia" })
+        field.text = "Mila"
+        val save = view(dashboard, K.id.buttonNext)
+        assertTrue(Launcher.waitUntil { save.isEnabled })
+        save.performClick()
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().device(WATCH).get("name").asString == "Mila" })
+        assertTrue(Launcher.waitUntil { !field.isShown })
+    }
+
+    @Test
     fun firmwareUpdateFromTheSettings() {
         val dashboard = openSettingsRow(5) {
             // The watch's maker has released a new firmware version.

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.StandIns
 
@@ -70,6 +71,22 @@ class SharingAndHelpTest {
         Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ManageGuestsListFragment" } })
         assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+    }
+
+    @Test
+    fun removingAGuestEndsTheirShare() {
+        val dashboard = Launcher.logIn()
+        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
+        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+        tapItem(dashboard, "Sam Example")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ManageGuestDetailFragment" && it.isResumed } })
+        press(dashboard, screen(dashboard, "ManageGuestDetailFragment").findViewById(InvitesR.id.manageGuestDetailDeleteAccountButton))
+        // The user confirms in the dialog (its keys have no text in the app's strings, so they show as keys).
+        assertTrue(Launcher.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().window!!.decorView.touchables
+            .first { "manage_guests_delete_confirmation_primary_button_title" in Launcher.visibleTexts(it) }.performClick()
+        assertTrue(Launcher.waitUntil { share()["shareStatus"].asString == "INACTIVE" })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "manage_guests_delete_success" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
@@ -254,6 +271,8 @@ class SharingAndHelpTest {
     }
 
     private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun share() = StandIns.start().backend().state().getAsJsonArray("shares")[0].asJsonObject
 
     private fun invite() = StandIns.start().backend().state().getAsJsonArray("invites")[0].asJsonObject
 

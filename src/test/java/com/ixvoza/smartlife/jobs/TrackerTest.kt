@@ -17,6 +17,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.dashboard.tracker.curve.zone.ZoneViewData
+import com.ixvoza.smartlife.data.devicedetails.geofence.CircleDetails
+import com.ixvoza.smartlife.data.devicedetails.geofence.Coordinate
+import com.ixvoza.smartlife.data.devicedetails.geofence.Geofence
 import com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,6 +164,41 @@ class TrackerTest {
         assertTrue(Launcher.waitUntil { Launcher.visibleTexts(profile.requireView()).containsAll(listOf("Beagle", "pet_info_sex_male", "pet_personality_playful")) })
         profile.requireView().findViewById<View>(id("editSex")).performClick()
         waitFragment(dashboard, "PetInfoFragment")
+    }
+
+    @Test
+    fun changingThePetsBreedSavesItInThePetProfile() {
+        val dashboard = openSettingsItem("editPetProfile")
+        val profile = waitFragment(dashboard, "PetProfileFragment")
+        assertTrue(Launcher.waitUntil { "Beagle" in Launcher.visibleTexts(profile.requireView()) })
+        profile.requireView().findViewById<View>(id("editBreed")).performClick()
+        val breed = waitFragment(dashboard, "PetBreedFragment")
+        val input = breed.requireView().findViewById<SmartLifeTextInput>(id("petBreedEditText"))
+        assertTrue(Launcher.waitUntil { input.text == "Beagle" })
+        input.setText("Labrador")
+        breed.requireView().findViewById<View>(id("petBreedConfirmButton")).performClick()
+        assertTrue(Launcher.waitUntil { backend.device("tracker-0001")["customInfo"].asJsonObject["usageData"].asJsonObject["profilePet"].asJsonObject["breed"].asString == "Labrador" })
+        // Saved, the app goes back to the profile, which shows the new breed.
+        assertTrue(Launcher.waitUntil { "Labrador" in Launcher.visibleTexts(waitFragment(dashboard, "PetProfileFragment").requireView()) })
+    }
+
+    @Test
+    fun addingASafeZoneSavesIt() {
+        val dashboard = openDevice("Rex")
+        val zones = openTab(dashboard, "zones_tab_button_title", "TrackerZoneViewFragment")
+        assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
+        zones.requireView().findViewById<View>(id("addZoneFab")).performClick()
+        val geofence = waitFragment(dashboard, "TrackerGeofenceFragment")
+        // The circle is measured on a Google map, which does not render here (no Play services): Next stays
+        // disabled. So the circle it would give (the default 250 m) goes to the name screen as Next sends it.
+        val zone = geofence.requireArguments().getParcelable<ZoneViewData>("zone_view_data")!!
+        val circle = CircleDetails(Coordinate(51.5010, -0.1420), 250.0)
+        Launcher.dashboardRouter(dashboard).onAddEditGeofenceNextClicked(Launcher.navigator(dashboard),
+            zone.copy(geofence = Geofence(name = "", circleDetails = circle, deviceUid = zone.deviceUid)))
+        val name = waitFragment(dashboard, "TrackerGeofenceNameFragment")
+        name.requireView().findViewById<SmartLifeTextInput>(id("textInput")).setText("Park")
+        name.requireView().findViewById<View>(id("actionButton")).performClick()
+        assertTrue(Launcher.waitUntil { backend.state().getAsJsonArray("geofences").any { it.asJsonObject["name"].asString == "Park" } })
     }
 
     @Test

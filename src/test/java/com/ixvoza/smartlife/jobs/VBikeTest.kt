@@ -14,8 +14,11 @@ import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.dashboard.R as DashboardR
 import com.ixvoza.smartlife.dashboard.tracker.vbike.controls.view.VBikeControlsFragment
 import com.ixvoza.smartlife.Launcher
+import com.ixvoza.smartlife.onboarding.R as OnboardingR
+import com.ixvoza.smartlife.onboarding.vbike.VBikeOnboardingRouter
 import com.ixvoza.smartlife.vbike.insights.details.InsightsDetailsFragment
 import com.ixvoza.smartlife.vbike.insights.details.renameride.RenameRideFragment
+import com.ixvoza.smartlife.vbike.passport.view.EditPassportFragment
 import com.ixvoza.smartlife.vbike.R as VBikeR
 import com.ixvoza.smartlife.vbike.settings.view.VBikeSettingsFragment
 import java.lang.reflect.Proxy
@@ -107,6 +110,19 @@ class VBikeTest {
     }
 
     @Test
+    fun editingThePassportSavesTheNewBrand() {
+        val dashboard = openSetting("vbike_settings_bike_passport_title")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Brompton" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Brompton")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is EditPassportFragment } })
+        editTexts(fragment<EditPassportFragment>(dashboard).requireView()).single().setText("Moulton")
+        Launcher.tap(dashboard, "tracker_settings_device_name_save_btn")
+        assertTrue(Launcher.waitUntil { bikeProfile()["make"]?.asString == "Moulton" })
+        // Back on the passport, which shows the new brand.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Moulton" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    @Test
     fun zonesOpenFromTheSettings() {
         val dashboard = openSetting("vbike_settings_zones_title")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "TrackerZoneViewFragment" } })
@@ -120,6 +136,20 @@ class VBikeTest {
         val dashboard = openBike()
         Launcher.dashboardRouter(dashboard).launchVBikeGuestOnboarding(Launcher.dashboardRouter(dashboard), Launcher.navigator(dashboard), BIKE, "vodafone_vbike_2", "Commuter")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikeWelcomeGuestFragment" } })
+    }
+
+    @Test
+    fun settingUpTheBikeAsItsOwnerNamesIt() {
+        val dashboard = openBike()
+        // As PlanSelectionRouter does once the bike's plan is activated.
+        Launcher.dashboardRouter(dashboard).startChildRouter(Launcher.navigator(dashboard), VBikeOnboardingRouter(BIKE, "vodafone_vbike_2")) { router, _ -> router.createInitialFragment() }
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikeWelcomeOwnerFragment" } })
+        fragmentNamed(dashboard, "VBikeWelcomeOwnerFragment").requireView().findViewById<View>(OnboardingR.id.welcomeButton).performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VbikeDeviceNameFragment" } })
+        editTexts(fragmentNamed(dashboard, "VbikeDeviceNameFragment").requireView()).single().setText("Weekend bike")
+        Launcher.tap(dashboard, "Common translations next")
+        assertTrue(Launcher.waitUntil { StandIns.start().backend().device(BIKE)["name"].asString == "Weekend bike" })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikePhotoSelectionFragment" } })
     }
 
     @Test
@@ -180,6 +210,9 @@ class VBikeTest {
         is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun bikeProfile(): JsonObject =
+        StandIns.start().backend().device(BIKE).getAsJsonObject("customInfo").getAsJsonObject("bikeProfile")
 
     private fun bikeState(): JsonObject = StandIns.start().backend().state().getAsJsonObject("states").getAsJsonObject(BIKE)
 

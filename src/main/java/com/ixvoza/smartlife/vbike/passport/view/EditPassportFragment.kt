@@ -52,7 +52,7 @@ class EditPassportFragment @Inject constructor(
      * before then.
      */
     private val editPassportFields: EditPassportArguments by lazy {
-        requireArguments().getParcelable(
+        requireArguments().getParcelable<EditPassportArguments>(
             EDIT_PASSPORT_ARGUMENTS
         ) ?: error("Required value was null.")
     }
