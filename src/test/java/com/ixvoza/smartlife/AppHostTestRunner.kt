@@ -20,6 +20,16 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         // The new app starts against the stand-ins' seed, whatever the last test changed; the reset
         // also ends the finished app's MQTT connection, which would not outlive its process.
         if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
+        try {
+            startProcess(sandbox, method, bootstrappedMethod)
+        } catch (e: Exception) {
+            // Work the finished app's threads still left for the main thread can land while Robolectric sets
+            // up the new app, before its ActivityThread exists, and fail there; the start then runs again.
+            startProcess(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+    private fun startProcess(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
