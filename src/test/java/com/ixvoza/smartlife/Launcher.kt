@@ -79,8 +79,10 @@ class Launcher {
         }
 
         /** Logs in and taps the device that [which] picks in the dashboard carousel, as a user would; returns the dashboard. */
-        fun openDevice(which: (DashboardDevice) -> Boolean): Activity {
-            val dashboard = logIn()
+        fun openDevice(which: (DashboardDevice) -> Boolean): Activity = logIn().also { tapDevice(it, which) }
+
+        /** Taps the device that [which] picks in the dashboard's carousel, once it lists the seeded devices. */
+        fun tapDevice(dashboard: Activity, which: (DashboardDevice) -> Boolean) {
             val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
             // The onboarding tile, then the seeded user's five devices.
             check(waitUntil { carousel.adapter?.itemCount == 6 }) { describe(dashboard) }
@@ -90,7 +92,6 @@ class Launcher {
             carousel.scrollToPosition(position)
             check(waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
             carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            return dashboard
         }
 
         /** The dashboard's router and a navigator, as its fragments get them (NavigationExtensions). */

@@ -41,9 +41,7 @@ class AccountTest {
             assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
             Thread.sleep(maxOf(0, issued + 21_000 - System.currentTimeMillis()))
             // The device page's calls need the renewed token.
-            carousel.scrollToPosition(1)
-            assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
-            carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            Launcher.tapDevice(dashboard) { it.name == "Rex" }
             assertTrue(Launcher.waitUntil { dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.mapTypeButton)?.isShown == true })
         } finally {
             standIns.tokens().setTtlSeconds(3600)

@@ -67,17 +67,13 @@ class SharingAndHelpTest {
 
     @Test
     fun manageGuestsListsTheGuestOfADevice() {
-        val dashboard = Launcher.logIn()
-        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
+        val dashboard = openGuests()
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ManageGuestsListFragment" } })
-        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
     }
 
     @Test
     fun removingAGuestEndsTheirShare() {
-        val dashboard = Launcher.logIn()
-        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
-        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+        val dashboard = openGuests()
         tapItem(dashboard, "Sam Example")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ManageGuestDetailFragment" && it.isResumed } })
         press(dashboard, screen(dashboard, "ManageGuestDetailFragment").findViewById(InvitesR.id.manageGuestDetailDeleteAccountButton))
@@ -271,6 +267,14 @@ class SharingAndHelpTest {
     }
 
     private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    /** Logs in and opens the guests of tracker-0001, once they list the seeded guest. */
+    private fun openGuests(): Activity {
+        val dashboard = Launcher.logIn()
+        Launcher.dashboardRouter(dashboard).onManageGuestsListEvent(Launcher.navigator(dashboard), "tracker-0001")
+        assertTrue(Launcher.waitUntil { "Sam Example" in listTexts(dashboard) })
+        return dashboard
+    }
 
     private fun share() = StandIns.start().backend().state().getAsJsonArray("shares")[0].asJsonObject
 

@@ -137,9 +137,8 @@ class TrackerTest {
 
     @Test
     fun deletingASafeZoneRemovesIt() {
-        val dashboard = openDevice("Rex")
-        val zones = openTab(dashboard, "zones_tab_button_title", "TrackerZoneViewFragment")
-        assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
+        val zones = openZones()
+        val dashboard = zones.requireActivity()
         zones.requireView().findViewById<View>(id("zoneItemDelete")).performClick()
         val yes = { descendants(dashboard.window.decorView).firstOrNull { it.id == id("primary_cta") && it.isShown } }
         assertTrue(Launcher.waitUntil { yes() != null })
@@ -184,9 +183,8 @@ class TrackerTest {
 
     @Test
     fun addingASafeZoneSavesIt() {
-        val dashboard = openDevice("Rex")
-        val zones = openTab(dashboard, "zones_tab_button_title", "TrackerZoneViewFragment")
-        assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
+        val zones = openZones()
+        val dashboard = zones.requireActivity()
         zones.requireView().findViewById<View>(id("addZoneFab")).performClick()
         val geofence = waitFragment(dashboard, "TrackerGeofenceFragment")
         // The circle is measured on a Google map, which does not render here (no Play services): Next stays
@@ -259,6 +257,13 @@ class TrackerTest {
         }
 
         /** Taps the device page's tab with the given label and waits for its fragment. */
+        /** Rex's Zones tab, once it lists the seeded zone. */
+        fun openZones(): Fragment {
+            val zones = openTab(openDevice("Rex"), "zones_tab_button_title", "TrackerZoneViewFragment")
+            assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
+            return zones
+        }
+
         fun openTab(activity: Activity, label: String, fragment: String): Fragment {
             val details = waitFragment(activity, "DashboardDeviceDetailsFragment")
             val tabs = details.requireView().findViewById<TabLayout>(id("deviceTabs"))
