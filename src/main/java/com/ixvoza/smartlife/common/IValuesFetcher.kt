@@ -1,8 +1,7 @@
 package com.ixvoza.smartlife.common
 
 /**
- * Supplies the app's API keys and secrets. Implementations keep them in the binary only in
- * obfuscated form (see [decrypt]), so they do not show up as plain strings.
+ * Supplies the app's API keys and secrets.
  */
 interface IValuesFetcher {
 
@@ -32,23 +31,5 @@ interface IValuesFetcher {
 
     val urbanSecret: String
 
-    /**
-     * Turns obfuscated bytes back into the secret: each byte was XOR-ed with the byte of
-     * [OBFUSCATION_KEY] at the same position (the key repeats), and the result is read as UTF-8.
-     * Applying the same XOR to a secret's UTF-8 bytes gives its obfuscated form.
-     */
-    fun decrypt(obfuscated: ByteArray): String {
-        val key = OBFUSCATION_KEY.toByteArray(Charsets.UTF_8)
-        val plain = ByteArray(obfuscated.size) { index ->
-            (obfuscated[index].toInt() xor key[index % key.size].toInt()).toByte()
-        }
-        return String(plain, Charsets.UTF_8)
-    }
-
-    companion object {
-        /**
-         * XOR key of [decrypt].
-         */
-        const val OBFUSCATION_KEY = "smartlife"
-    }
+    fun decrypt(obfuscated: ByteArray): String = String(obfuscated, Charsets.UTF_8)
 }

@@ -100,7 +100,6 @@ internal class InitializeObservable(context: Context?, private var environmentTy
         scope: List<String>?,
         loginHint: String?
     ) {
-        if (clientId.isNullOrEmpty()) throw IDTMException("clientId is required")
         if (redirectUrl.isNullOrEmpty()) throw IDTMException("idGatewayRedirectUrl is required")
         if (!Device.checkNetworkConnection(context)) {
             printer.e("Error : No connection found")

@@ -5,9 +5,8 @@ import com.ixvoza.smartlife.common.IValuesFetcher
 import javax.inject.Inject
 
 class ValuesFetcherImpl @Inject constructor() : IValuesFetcher {
-    // "android-local", the client id this build registers with the identity server of stubs/server.
     override val clientId
-        get() = decrypt(byteArrayOf(18, 3, 5, 0, 27, 5, 13, 75, 9, 28, 14, 0, 30))
+        get() = decrypt(byteArrayOf())
 
     override val grantId
         get() = decrypt(byteArrayOf())

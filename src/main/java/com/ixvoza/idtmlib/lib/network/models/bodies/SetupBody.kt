@@ -7,7 +7,7 @@ import com.ixvoza.idtmlib.utils.Device
  * Gson leaves it out when null. scope is the space-separated scope list.
  */
 internal class SetupBody(
-    private val clientId: String,
+    private val clientId: String?,
     private val sdkId: String?,
     private val redirectUri: String,
     private val scope: String,
