@@ -31,7 +31,7 @@ class AddonPurchaseTest {
     fun buyAnAddOnAndPay() {
         val page = buyInsurance(pay = true)
         assertTrue(Launcher.describe(page), Launcher.waitUntil(30_000) { shown<AddonsCompletedSuccessFragment>(page) })
-        assertTrue(Launcher.describe(page), "add_addon_activated_title" in Launcher.visibleTexts(page.window.decorView))
+        assertTrue(Launcher.describe(page), "Add-on activated" in Launcher.visibleTexts(page.window.decorView))
         assertEquals("ACTIVE", addonStatus())
     }
 
@@ -40,7 +40,7 @@ class AddonPurchaseTest {
         val page = buyInsurance(pay = false)
         assertTrue(Launcher.describe(page), Launcher.waitUntil(30_000) { shown<AddonsErrorFragment>(page) })
         // The provider's decline fails the purchase's transaction ("TRY_AGAIN"): the screen offers to try again.
-        assertTrue(Launcher.describe(page), "add_addon_activate_error_retry_title" in Launcher.visibleTexts(page.window.decorView))
+        assertTrue(Launcher.describe(page), "Add-on activation failed" in Launcher.visibleTexts(page.window.decorView))
         assertEquals("ACTIVATION_FAILED", addonStatus())
     }
 
@@ -53,7 +53,7 @@ class AddonPurchaseTest {
         val page = LegacyDeviceTest.openLegacyPage(beforeLogIn = {
             it.getAsJsonArray("addonPricePlans")[0].asJsonObject.getAsJsonArray("parentPricePlanId").add("pp-luggage-annual")
         })
-        click(LegacyDeviceTest.tapCard(page, "device_details_section_my_service_add_addicional_addon_service")!!)
+        click(LegacyDeviceTest.tapCard(page, "Add an add-on")!!)
         assertTrue(Launcher.describe(page), Launcher.waitUntil { shown<AddonPricePlansListFragment>(page) })
         val plans = fragment<AddonPricePlansListFragment>(page)!!.requireView()
         val list = plans.findViewById<RecyclerView>(R.id.contentList)

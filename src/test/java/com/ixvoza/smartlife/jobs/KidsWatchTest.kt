@@ -36,7 +36,7 @@ class KidsWatchTest {
         // The button waits for the watch's new fix (the device's report after the request), then is free again.
         assertTrue(Launcher.waitUntil { !refresh.isEnabled })
         assertTrue(Launcher.waitUntil { refresh.isEnabled })
-        assertFalse("tracker_something_gone_wrong" in Launcher.visibleTexts(map))
+        assertFalse("Something went wrong with the tracker" in Launcher.visibleTexts(map))
     }
 
     @Test

@@ -44,9 +44,9 @@ class LegacyDeviceTest {
     @Test
     fun legacySubscriptionPageShowsTheDeviceAndItsPlan() {
         val page = openLegacyPage()
-        assertTrue(Launcher.waitUntil { "device_details_plan_and_services" in Launcher.visibleTexts(page.window.decorView) })
+        assertTrue(Launcher.waitUntil { "Plan and services" in Launcher.visibleTexts(page.window.decorView) })
         val texts = Launcher.visibleTexts(page.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Suitcase", "device_status_active", "device_details_plan_and_services")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Suitcase", "Active", "Plan and services")))
         assertTrue(tapCard(page, "Luggage annual") != null)
     }
 
@@ -63,14 +63,14 @@ class LegacyDeviceTest {
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
         val plan = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(Launcher.visibleTexts(plan).contains("Luggage annual"))
-        withText(plan, "addon_service_screen_service_cancel_plan")!!.performClick()
+        withText(plan, "Cancel plan")!!.performClick()
         val planPage = Launcher.follow(plans, 20_000) { it is DevicePlanActivity }
         assertTrue(Launcher.describe(planPage), "Luggage annual" in Launcher.visibleTexts(planPage.window.decorView))
         planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.plan_details_active_bt_deactivate)!!.performClick()
         assertTrue(Launcher.waitUntil { planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.cancel_plan_bt_confirm) != null })
         planPage.findViewById<View>(com.ixvoza.smartlife.priceplan.R.id.cancel_plan_bt_confirm)!!.performClick()
         assertTrue(Launcher.describe(planPage), Launcher.waitUntil {
-            "device_details_cancel_price_plan_requested_title" in Launcher.visibleTexts(planPage.window.decorView)
+            "Cancellation requested" in Launcher.visibleTexts(planPage.window.decorView)
         })
         assertEquals("CANCELLED", subscriptionStatus())
     }
@@ -92,8 +92,8 @@ class LegacyDeviceTest {
     @Test
     fun removeADeactivatedDevice() {
         val page = openLegacyPage(arrange = { luggage(it).addProperty("status", "DEACTIVATED") })
-        assertTrue(Launcher.describe(page), Launcher.waitUntil { withText(page.window.decorView, "device_details_remove_device_button") != null })
-        withText(page.window.decorView, "device_details_remove_device_button")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { withText(page.window.decorView, "Remove device") != null })
+        withText(page.window.decorView, "Remove device")!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is RemoveDeviceFragment } })
         page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.removeDeviceButton)!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is RemoveDeviceSuccessFragment } })
@@ -104,7 +104,7 @@ class LegacyDeviceTest {
     @Test
     fun smsCommandsOfASimOnlyDevice() {
         val page = openLegacyPage(beforeLogIn = ::simOnly)
-        tapCard(page, "device_details_sim_only_activity_button")!!.performClick()
+        tapCard(page, "Activity")!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_welcome_bt_start)?.isShown == true })
         page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_welcome_bt_start)!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_et_command)?.isShown == true })
@@ -182,7 +182,7 @@ class LegacyDeviceTest {
         assertEquals("Jo Doe" to "+447400123456", contact["name"].asString to contact["phone_number"].asString)
         // Applied, the service flow closes on the legacy page.
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsConfigurationDeviceDetailsFragment || it is ContactListActivationFragment } })
-        assertTrue(Launcher.describe(page), "device_details_device_id" in Launcher.visibleTexts(page.window.decorView))
+        assertTrue(Launcher.describe(page), Launcher.visibleTexts(page.window.decorView).any { it.endsWith("ID: $LUGGAGE") })
     }
 
     /** Job 16: cancel an add-on from plan and services. */
@@ -190,7 +190,7 @@ class LegacyDeviceTest {
     fun cancelAnAddOn() {
         val page = openLegacyPage(beforeLogIn = { it.getAsJsonArray("myAddons").add(JsonParser.parseString(ADDON)) })
         // With add-ons, the plan card leads to the plan and all services.
-        tapCard(page, "device_details_section_my_service_plan")!!.performClick()
+        tapCard(page, "Luggage annual (add-ons: 1)")!!.performClick()
         val plans = Launcher.follow(page, 20_000) { it is PlanServiceListActivity }
         val list = plans.findViewById<RecyclerView>(com.ixvoza.smartlife.priceplan.R.id.serviceAddons)
         assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) > 3 })
@@ -198,11 +198,11 @@ class LegacyDeviceTest {
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(3) != null })
         val addon = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertTrue(Launcher.visibleTexts(addon).toString(), "Insurance monthly" in Launcher.visibleTexts(addon))
-        withText(addon, "addon_service_screen_addon_cancel")!!.performClick()
-        assertTrue(Launcher.describe(plans), Launcher.waitUntil { withText(plans.window.decorView, "addon_cancelation_screen_cancel_addon_button") != null })
-        withText(plans.window.decorView, "addon_cancelation_screen_cancel_addon_button")!!.performClick()
+        withText(addon, "Cancel add-on")!!.performClick()
+        assertTrue(Launcher.describe(plans), Launcher.waitUntil { withText(plans.window.decorView, "Yes, cancel add-on") != null })
+        withText(plans.window.decorView, "Yes, cancel add-on")!!.performClick()
         assertTrue(Launcher.describe(plans), Launcher.waitUntil { addonStatus() == "CANCELLED" })
-        assertTrue(Launcher.describe(plans), Launcher.waitUntil { "addon_success_cancelation_title" in Launcher.visibleTexts(plans.window.decorView) })
+        assertTrue(Launcher.describe(plans), Launcher.waitUntil { "Add-on cancelled" in Launcher.visibleTexts(plans.window.decorView) })
     }
 
     private fun addonStatus() = backend.state().getAsJsonArray("myAddons").map { it.asJsonObject }
@@ -242,7 +242,7 @@ class LegacyDeviceTest {
             val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "Suitcase" in Launcher.visibleTexts(it) }
             row.performClick()
             assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { dashboard.supportFragmentManager.fragments.any { it is LegacySubscriptionDetailsFragment } })
-            assertTrue(Launcher.waitUntil { "device_details_device_id" in Launcher.visibleTexts(dashboard.window.decorView) })
+            assertTrue(Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { it.endsWith("ID: $LUGGAGE") } })
             return dashboard
         }
 

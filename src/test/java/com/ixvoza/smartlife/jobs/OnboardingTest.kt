@@ -122,7 +122,7 @@ class OnboardingTest {
     fun anActivatedCurveGoesOnToItsUseCaseSetup() {
         val dashboard = Launcher.logIn()
         activate(dashboard, "356938035647777")
-        click(dashboard.window.decorView, "activation_success_button")
+        click(dashboard.window.decorView, "Go to my device")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<CurveUseCaseListFragment>(dashboard)?.view != null })
     }
 
@@ -189,7 +189,7 @@ class OnboardingTest {
         val (router, navigator) = dashboardRouter(dashboard)
         router.onProductAccessDisabled(router, navigator, ProductDisabledInfo("vodafone_trackimo", "Luggage tracker", "", null))
         assertTrue(Launcher.waitUntil { fragment<ProductDisabledFragment>(dashboard)?.view != null })
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "onboarding_disabled_title" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { it.endsWith(" can't be added here") } })
     }
 
     @Test

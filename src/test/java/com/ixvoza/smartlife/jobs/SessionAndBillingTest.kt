@@ -145,10 +145,10 @@ class SessionAndBillingTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         burger(dashboard, D.id.subscription)
         tapListRow(dashboard, "Mia")
-        assertTrue(Launcher.waitUntil { shown(dashboard, "BluetoothConnectionEsimFragment") && findText(dashboard.window.decorView, "esim_subscription_connection_primary_button") != null })
-        tapText(dashboard.window.decorView, "esim_subscription_connection_primary_button")
+        assertTrue(Launcher.waitUntil { shown(dashboard, "BluetoothConnectionEsimFragment") && findText(dashboard.window.decorView, "Connect") != null })
+        tapText(dashboard.window.decorView, "Connect")
         // The bound use case answers DEVICE_NOT_CONNECTED: the error with retry and support.
-        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).containsAll(listOf("generic_error_view_title", "Common translations try again")) })
+        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).containsAll(listOf("Something went wrong", "Common translations try again")) })
     }
 
     @Test
@@ -166,8 +166,8 @@ class SessionAndBillingTest {
             carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             if (Launcher.waitUntil(5_000) { "Keys" in Launcher.visibleTexts(dashboard.window.decorView) }) break
         }
-        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "account_linking_log_in") != null })
-        tapText(dashboard.window.decorView, "account_linking_log_in")
+        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Log in") != null })
+        tapText(dashboard.window.decorView, "Log in")
         val consent = "I accept the terms and the privacy policy"
         assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, consent) != null })
         // The user taps "terms" in the consent text: the terms page opens in a dialog.

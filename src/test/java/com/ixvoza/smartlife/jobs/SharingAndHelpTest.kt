@@ -80,9 +80,9 @@ class SharingAndHelpTest {
         // The user confirms in the dialog (its keys have no text in the app's strings, so they show as keys).
         assertTrue(Launcher.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().window!!.decorView.touchables
-            .first { "manage_guests_delete_confirmation_primary_button_title" in Launcher.visibleTexts(it) }.performClick()
+            .first { "Remove guest" in Launcher.visibleTexts(it) }.performClick()
         assertTrue(Launcher.waitUntil { share()["shareStatus"].asString == "INACTIVE" })
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "manage_guests_delete_success" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Guest removed" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
@@ -167,7 +167,7 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { "Settings faq" in Launcher.visibleTexts(dashboard.window.decorView) })
         Launcher.tap(dashboard, "Settings faq")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "HelpFragment" } })
-        assertTrue(Launcher.waitUntil { "web_faqs_page_header_title" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { "FAQs" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test

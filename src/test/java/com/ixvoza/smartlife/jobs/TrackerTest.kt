@@ -41,14 +41,14 @@ class TrackerTest {
         val dashboard = openDevice("Rex")
         waitFragment(dashboard, "TrackerMapViewFragment")
         val texts = Launcher.visibleTexts(dashboard.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("map_tab_button_title", "history_tab_button_title", "zones_tab_button_title", "Settings tab button title")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Map", "History", "Zones", "Settings tab button title")))
     }
 
     @Test
     fun deviceDetailsShowTheLegalDocuments() {
         val dashboard = openSettingsItem("editDeviceDetails")
         val details = waitFragment(dashboard, "CurveDeviceDetailsListFragment")
-        clickText(details.requireView(), "tracker_settings_device_details_terms_and_conditions")
+        clickText(details.requireView(), "Terms and conditions")
         waitFragment(dashboard, "LegalAgreementWebViewFragment")
     }
 
@@ -56,8 +56,8 @@ class TrackerTest {
     fun changingTheDevicePhotoUploadsThePickedImage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val dashboard = openSettingsItem("editDevicePhoto", "settingItemEditLink")
-        assertTrue(Launcher.waitUntil { "alert_view_choose_from_gallery" in Launcher.visibleTexts(dashboard.window.decorView) })
-        clickText(dashboard.window.decorView, "alert_view_choose_from_gallery")
+        assertTrue(Launcher.waitUntil { "Choose from gallery" in Launcher.visibleTexts(dashboard.window.decorView) })
+        clickText(dashboard.window.decorView, "Choose from gallery")
         val editor = waitFragment(dashboard, "EditPhotoFragment")
         assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_CHOOSER })
         // The gallery hands back a picture.
@@ -100,7 +100,7 @@ class TrackerTest {
         openSettingsItem("bluetoothSettings", dashboard = dashboard)
         val screen = waitFragment(dashboard, "PairingEnableBluetoothFragment")
         // Its view model sets the title once it has the device's name.
-        assertTrue(Launcher.waitUntil { "bluetooth_pairing_with_device_title" in Launcher.visibleTexts(screen.requireView()) })
+        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(screen.requireView()).any { it.startsWith("Pair with ") } })
     }
 
     @Test
@@ -125,7 +125,7 @@ class TrackerTest {
     @Test
     fun theHistoryListsTheEventsAndOpensOne() {
         val dashboard = openDevice("Rex")
-        val history = openTab(dashboard, "history_tab_button_title", "TrackerHistoryViewFragment")
+        val history = openTab(dashboard, "History", "TrackerHistoryViewFragment")
         val list = history.requireView().findViewById<RecyclerView>(id("historyListRecyclerView"))
         // The day's header and the seeded events of tracker-0001.
         assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 4 })
@@ -160,7 +160,7 @@ class TrackerTest {
     fun thePetProfileShowsThePet() {
         val dashboard = openSettingsItem("editPetProfile")
         val profile = waitFragment(dashboard, "PetProfileFragment")
-        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(profile.requireView()).containsAll(listOf("Beagle", "pet_info_sex_male", "pet_personality_playful")) })
+        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(profile.requireView()).containsAll(listOf("Beagle", "Male", "Playful")) })
         profile.requireView().findViewById<View>(id("editSex")).performClick()
         waitFragment(dashboard, "PetInfoFragment")
     }
@@ -208,7 +208,7 @@ class TrackerTest {
         list.scrollToPosition(1)
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
         val item = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals(listOf("tracker_use_case_car"), Launcher.visibleTexts(item))
+        assertEquals(listOf("Car"), Launcher.visibleTexts(item))
         item.performClick()
         screen.requireView().findViewById<View>(id("nextButton")).performClick()
         assertTrue(Launcher.waitUntil { backend.device("tracker-0001")["customInfo"].asJsonObject["usageData"].asJsonObject["useCaseNow"].asString == "Car" })
@@ -225,16 +225,16 @@ class TrackerTest {
         val dashboard = openDevice("Keys")
         waitFragment(dashboard, "VMultiTrackerMapViewFragment")
         val texts = Launcher.visibleTexts(dashboard.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("map_tab_button_title", "zones_tab_button_title", "account_button_title", "more_button_title")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Map", "Zones", "Account", "More")))
     }
 
     @Test
     fun unlinkingThePartnerAccountUnlinksTheDevice() {
         val dashboard = openDevice("Keys")
-        val account = openTab(dashboard, "account_button_title", "VMultiTrackerAccountFragment")
+        val account = openTab(dashboard, "Account", "VMultiTrackerAccountFragment")
         account.requireView().findViewById<View>(id("btUnlink")).performClick()
         val dialog = waitFragment(dashboard, "VMultiTrackerUnlinkDialogFragment")
-        clickText(dialog.requireView(), "acoount_linking_confirm_unlinking_unlink_cta")
+        clickText(dialog.requireView(), "Unlink")
         assertTrue(Launcher.waitUntil { backend.device("vmulti-0001")["controlInfo"].asJsonObject["status"].asString == "UNLINKED" })
     }
 
@@ -259,7 +259,7 @@ class TrackerTest {
         /** Taps the device page's tab with the given label and waits for its fragment. */
         /** Rex's Zones tab, once it lists the seeded zone. */
         fun openZones(): Fragment {
-            val zones = openTab(openDevice("Rex"), "zones_tab_button_title", "TrackerZoneViewFragment")
+            val zones = openTab(openDevice("Rex"), "Zones", "TrackerZoneViewFragment")
             assertTrue(Launcher.waitUntil { "Home" in Launcher.visibleTexts(zones.requireView()) })
             return zones
         }

@@ -90,33 +90,33 @@ class VBikeTest {
     @Test
     fun settingsHubListsTheBikeSettings() {
         val settings = openSettings()
-        for (key in listOf("vbike_settings_bike_passport_title", "vbike_settings_zones_title", "vbike_settings_battery_title", "vbike_settings_tutorial_title")) {
+        for (key in listOf("Bike passport", "Zones", "Battery", "Tutorials")) {
             assertTrue(key, showSetting(settings, key) != null)
         }
     }
 
     @Test
     fun batteryShowsTheBikeBattery() {
-        val dashboard = openSetting("vbike_settings_battery_title")
+        val dashboard = openSetting("Battery")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "BatteryFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { "91" in it } })
     }
 
     @Test
     fun passportShowsTheBikeProfile() {
-        val dashboard = openSetting("vbike_settings_bike_passport_title")
+        val dashboard = openSetting("Bike passport")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "PassportFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Brompton" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
     fun editingThePassportSavesTheNewBrand() {
-        val dashboard = openSetting("vbike_settings_bike_passport_title")
+        val dashboard = openSetting("Bike passport")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Brompton" in Launcher.visibleTexts(dashboard.window.decorView) })
         Launcher.tap(dashboard, "Brompton")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it is EditPassportFragment } })
         editTexts(fragment<EditPassportFragment>(dashboard).requireView()).single().setText("Moulton")
-        Launcher.tap(dashboard, "tracker_settings_device_name_save_btn")
+        Launcher.tap(dashboard, "Save")
         assertTrue(Launcher.waitUntil { bikeProfile()["make"]?.asString == "Moulton" })
         // Back on the passport, which shows the new brand.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Moulton" in Launcher.visibleTexts(dashboard.window.decorView) })
@@ -124,7 +124,7 @@ class VBikeTest {
 
     @Test
     fun zonesOpenFromTheSettings() {
-        val dashboard = openSetting("vbike_settings_zones_title")
+        val dashboard = openSetting("Zones")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "TrackerZoneViewFragment" } })
         // The emergency-contact information, which the settings list only offers when its feature is on.
         Launcher.dashboardRouter(dashboard).onEmergencyContact(null, Launcher.navigator(dashboard), BIKE)
@@ -154,9 +154,9 @@ class VBikeTest {
 
     @Test
     fun tutorialStartsFromTheSettings() {
-        val dashboard = openSetting("vbike_settings_tutorial_title")
+        val dashboard = openSetting("Tutorials")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "TutorialStartFragment" } })
-        assertTrue(Launcher.waitUntil { "vbike_settings_tutorial_title" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { "Tutorials" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     private fun openSettings(): VBikeSettingsFragment {
