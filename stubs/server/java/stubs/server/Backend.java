@@ -610,7 +610,7 @@ public final class Backend extends Router {
                 String tx = startPurchase(action, () -> activate(uid, reference), () -> unpaid(uid, before));
                 d.addProperty("activeTransaction", tx);
                 lastTransaction(d, tx, action);
-                return ok(o("transactionId", tx));
+                return ok(o("transactionId", tx, "paymentPageUrl", base + "/payment-page/plan?transactionId=" + tx));
             }
             default:
                 return error(400, "UNSUPPORTED_ACTION", "Unknown device action " + action);
@@ -653,7 +653,7 @@ public final class Backend extends Router {
                 "pricePlanInfo", o("id", str(plan, "pricePlanId"), "category", "DEVICE", "isContract", false,
                         "reference", pricePlanReference == null ? str(plan, "pricePlanReference") : pricePlanReference,
                         "pricing", str(plan, "pricing"), "recurrency", "monthly", "durationLabel", "1 month", "durationInMonths", 1,
-                        "commercialName", str(plan, "commercialName")))));
+                        "commercialName", str(plan, "commercialName"), "serviceInformation", str(plan, "serviceInformation")))));
         lastTransactionStatus(uid, "SUCCESS");
     }
 
@@ -759,7 +759,15 @@ public final class Backend extends Router {
                 break;
         }
         String id = startTx(action, "COMPLETED", () -> applyState(uid, change));
+        // The device carries the action out a moment later, polled or not (the app polls some actions only).
+        Tx tx = txs.get(id);
+        CompletableFuture.runAsync(() -> carryOut(tx), CompletableFuture.delayedExecutor(2, TimeUnit.SECONDS));
         return json(201, o("actionId", id));
+    }
+
+    /** A device action done: its new state is reported (over MQTT too); a poll after it reads its final status. */
+    private synchronized void carryOut(Tx tx) {
+        if (txs.get(tx.id) == tx) finish(tx);
     }
 
     private synchronized void reportLocation(String uid) {
@@ -850,7 +858,7 @@ public final class Backend extends Router {
             String hw = hardwareUid(d);
             List<String> names = hw.contains("vbike") ? Arrays.asList("alarmTheft", "alarmAccident")
                     : hw.contains("trackimomini") ? List.of("geofencing") : Arrays.asList("sos", "geofencing", "battery", "firmware");
-            for (String n : names) list.add(o("preferenceName", n, "preference", o("channels", a("PUSH"))));
+            for (String n : names) list.add(o("preferenceName", n, "preference", o("channels", a("push"))));
             all.add(uid, list);
         }
         return list;
@@ -864,7 +872,8 @@ public final class Backend extends Router {
         return a(o("pricePlanId", "pp-" + hw + "-monthly", "commercialName", name + " monthly", "durationInMonths", 1,
                 "durationLabel", "1 month", "isContract", false, "moreInfoUrl", base + "/faq", "pricePlanCategory", "DEVICE",
                 "pricePlanReference", ref, "pricing", "3.00", "recurrency", "monthly", "serviceInformation", "Location, alerts and history",
-                "termsAndConditionsSummary", "Cancel any time", "offerDescription", "First month free"));
+                "termsAndConditionsSummary", "Cancel any time", "offerDescription", "First month free",
+                "customProperties", o("DEVICE_TYPES", product == null ? null : str(product, "deviceTypes"))));
     }
 
     private JsonArray calendar(Call c) {
@@ -893,8 +902,8 @@ public final class Backend extends Router {
     }
 
     private JsonObject activity(Call c) {
-        Instant from = parseInstant(c.query("startDate"), Instant.now().minus(7, ChronoUnit.DAYS));
-        Instant to = parseInstant(c.query("endDate"), Instant.now());
+        Instant from = parseDay(c.query("startDate"), Instant.now().minus(7, ChronoUnit.DAYS));
+        Instant to = parseDay(c.query("endDate"), Instant.now());
         JsonArray counters = new JsonArray();
         Instant day = from.truncatedTo(ChronoUnit.DAYS);
         for (int i = 0; i < 62 && !day.isAfter(to); i++, day = day.plus(1, ChronoUnit.DAYS)) {
@@ -903,6 +912,15 @@ public final class Backend extends Router {
                     "startedAt", day.toString(), "endedAt", day.plus(1, ChronoUnit.DAYS).minusSeconds(1).toString()));
         }
         return o("streak", o("current", 3, "best", 9), "stepCounters", counters);
+    }
+
+    /** A day as the app asks for it (2024-05-01, its start in UTC), or an instant. */
+    private static Instant parseDay(String text, Instant fallback) {
+        try {
+            return java.time.LocalDate.parse(text).atStartOfDay(java.time.ZoneOffset.UTC).toInstant();
+        } catch (RuntimeException e) {
+            return parseInstant(text, fallback);
+        }
     }
 
     private JsonObject webRtcConfig() {
@@ -1249,7 +1267,7 @@ public final class Backend extends Router {
                             "controllable", p.get("controllable"), "deviceCategory", str(p, "category")),
                     "privacyPolicyUrl", base + "/files/documents/privacy-" + id + ".pdf",
                     "termsAndConditionsUrl", base + "/files/documents/terms-" + id + ".pdf",
-                    "pricePlans", catalogPlans(id, str(plan, "pricePlanId")),
+                    "pricePlans", catalogPlans(id, str(plan, "pricePlanId")), "companionApp", p.get("companionApp"),
                     "serviceId", a(), "requiresPaymentExperience", true));
         }
         return out;

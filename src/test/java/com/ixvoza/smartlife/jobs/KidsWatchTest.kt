@@ -45,7 +45,8 @@ class KidsWatchTest {
         tabs(dashboard).getTabAt(3)!!.select()
         val activity = fragment<com.ixvoza.smartlife.kidswatch.activity.ActivityFragment>(dashboard).requireView()
         val steps = activity.findViewById<TextView>(K.id.totalSteps)
-        assertTrue(Launcher.waitUntil { steps.isShown && (steps.text.toString().toIntOrNull() ?: 0) > 0 })
+        // Today's steps only: the stand-in's watch walks 4000 to 9999 steps a day.
+        assertTrue(Launcher.waitUntil { steps.isShown && (steps.text.toString().toIntOrNull() ?: 0) in 4000..9999 })
         assertTrue("Kidswatch activity steps" in Launcher.visibleTexts(activity))
     }
 

@@ -17,6 +17,7 @@ import com.ixvoza.smartlife.onboarding.OnboardingPaymentWebViewFragment
 import com.ixvoza.smartlife.onboarding.R
 import com.ixvoza.smartlife.onboarding.catalog.DeviceCatalogFragment
 import com.ixvoza.smartlife.onboarding.companionapp.ProductDisabledFragment
+import com.ixvoza.smartlife.onboarding.companionapp.VendorAppFragment
 import com.ixvoza.smartlife.onboarding.deviceusecase.CurveUseCaseListFragment
 import com.ixvoza.smartlife.onboarding.identification.AddDeviceEnterProductIdManuallyFragment
 import com.ixvoza.smartlife.onboarding.identification.AddDeviceScanQRCodeFragment
@@ -27,6 +28,7 @@ import com.ixvoza.smartlife.onboarding.kyc.start.KYCStartFragment
 import com.ixvoza.smartlife.onboarding.planselection.ActivationSuccessFragment
 import com.ixvoza.smartlife.onboarding.planselection.ChoosePlanFragment
 import com.ixvoza.smartlife.onboarding.planselection.OnPlanActivationFailedFragment
+import com.ixvoza.smartlife.onboarding.vsimproductselection.VSimSelectProductFragment
 import com.ixvoza.smartlife.partneraccounts.PartnerAccountsRequestLinkFragment
 import com.ixvoza.smartlife.partneraccounts.webview.PartnerAccountsLoginWebViewFragment
 import com.ixvoza.smartlife.scanfaq.AddDeviceScanQRFAQSelectProductFragment
@@ -126,15 +128,35 @@ class OnboardingTest {
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<CurveUseCaseListFragment>(dashboard)?.view != null })
     }
 
-    /** Identifies a Curve by [imei], picks its plan, pays (if [pay]) and waits for the activation to succeed. */
-    private fun activate(dashboard: Activity, imei: String, pay: Boolean = true) {
-        identify(dashboard, imei)
+    @Test
+    fun aVSimOffersTheDeviceTypesItsPlanCovers() {
+        val dashboard = Launcher.logIn()
+        identify(dashboard, "356938035645555", "V-SIM")
+        fragment<DeviceIdentifiedFragment>(dashboard)!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VSimSelectProductFragment>(dashboard)?.view != null })
+        // The category whose device types the V-SIM plan lists, then "others".
+        val list = fragment<VSimSelectProductFragment>(dashboard)!!.requireView().findViewById<RecyclerView>(R.id.poweredByLiteCategoriesRecyclerView)
+        assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(rowTexts(list).toString(), "Trackers" in rowTexts(list, 0))
+    }
+
+    @Test
+    fun anActivatedProductWithACompanionAppOffersTheApp() {
+        val dashboard = Launcher.logIn()
+        activate(dashboard, "356938035645556", product = "Pet tracker")
+        click(dashboard.window.decorView, "activation_success_button")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VendorAppFragment>(dashboard)?.view != null })
+    }
+
+    /** Identifies a [product] by [imei], picks its plan, pays (if [pay]) and waits for the activation to succeed. */
+    private fun activate(dashboard: Activity, imei: String, pay: Boolean = true, product: String = "Curve") {
+        identify(dashboard, imei, product)
         fragment<DeviceIdentifiedFragment>(dashboard)!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<ChoosePlanFragment>(dashboard)?.view != null })
         val plans = fragment<ChoosePlanFragment>(dashboard)!!.requireView()
         val list = plans.findViewById<RecyclerView>(R.id.planSelectRecyclerView)
         assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) > 1 && list.findViewHolderForAdapterPosition(0) != null })
-        assertTrue("Curve monthly" in rowTexts(list, 0))
+        assertTrue("$product monthly" in rowTexts(list, 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val confirm = plans.findViewById<View>(R.id.planSelectConfirmButton)
         assertTrue(Launcher.waitUntil { confirm.isEnabled })
@@ -144,6 +166,8 @@ class OnboardingTest {
         // then sends the browser to the app's payment callback.
         if (pay) StandIns.start().backend().edit { it.addProperty("paid", true) }
         val web = findWebView(fragment<OnboardingPaymentWebViewFragment>(dashboard)!!.requireView())!!
+        // The payment page is the one the plan's registration answered.
+        assertTrue(Launcher.waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().startsWith(StandIns.start().backendUrl() + "payment-page/plan?") })
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "com.ixvoza.smartlife://payment?status=success")
         if (!pay) return
         // DeviceActivationFragment polls the REGISTER_PP transaction until it succeeds.
@@ -169,9 +193,9 @@ class OnboardingTest {
         else -> null
     }
 
-    /** Adds a Curve by typing its IMEI; returns once the device is identified. */
-    private fun identify(dashboard: Activity, imei: String) {
-        pickFromCatalog(dashboard, "Curve")
+    /** Adds a [product] by typing its IMEI; returns once the device is identified. */
+    private fun identify(dashboard: Activity, imei: String, product: String = "Curve") {
+        pickFromCatalog(dashboard, product)
         assertTrue(Launcher.waitUntil { fragment<AddDeviceSelectMethodFragment>(dashboard)?.view != null })
         fragment<AddDeviceSelectMethodFragment>(dashboard)!!.requireView().findViewById<View>(R.id.manuallyEnterIdButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<AddDeviceEnterProductIdManuallyFragment>(dashboard)?.view != null })

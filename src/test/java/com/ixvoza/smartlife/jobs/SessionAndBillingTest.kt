@@ -105,8 +105,8 @@ class SessionAndBillingTest {
     fun subscriptionsListOpensTheDetailsOfADevicesPlan() {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.subscription)
-        tapListRow(dashboard, "Rex")
-        assertTrue(Launcher.waitUntil { shown(dashboard, "SubscriptionDetailsFragment") && "3.00 monthly" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tapListRow(dashboard, "Mia")
+        assertTrue(Launcher.waitUntil { shown(dashboard, "SubscriptionDetailsFragment") && "6.00 monthly" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test

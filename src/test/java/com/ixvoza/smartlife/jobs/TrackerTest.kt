@@ -83,7 +83,8 @@ class TrackerTest {
         val dashboard = openSettingsItem("editDeviceNotifications")
         val screen = waitFragment(dashboard, "TrackerNotificationListFragment")
         val before = backend.state()["notificationPreferences"]?.toString()
-        assertTrue(Launcher.waitUntil { descendants(screen.requireView()).any { it is CompoundButton && it.isShown } })
+        // The preferences the device has (push on) show switched on.
+        assertTrue(Launcher.waitUntil { descendants(screen.requireView()).any { it is CompoundButton && it.isShown && it.isChecked } })
         (descendants(screen.requireView()).first { it is CompoundButton && it.isShown }).performClick()
         assertTrue(Launcher.waitUntil { backend.state()["notificationPreferences"]?.toString() != before })
     }

@@ -40,7 +40,7 @@ class VBikeTest {
     }
 
     @Test
-    fun bikeMapShowsTheBikeAndTheSirenOfATheft() {
+    fun bikeMapShowsTheSirenOfATheftAndDismissesIt() {
         val dashboard = openBike()
         val map = fragmentNamed(dashboard, "VBikeMapViewFragment")
         val siren = map.requireView().findViewById<View>(DashboardR.id.deactivateAlarmButton)
@@ -49,6 +49,13 @@ class VBikeTest {
         StandIns.start().backend().reportState(BIKE, JsonObject().apply { addProperty("alarmStatus", true) })
         // The bike's alarm status is polled each minute.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(75_000) { siren.isShown })
+        // The user dismisses the siren; the bike stops it and reports so.
+        siren.performClick()
+        val dismiss = { dashboard.findViewById<View>(com.ixvoza.smartlife.designsystem.R.id.danger_cta) }
+        assertTrue(Launcher.waitUntil(5_000) { dismiss()?.isShown == true })
+        dismiss().performClick()
+        assertTrue(Launcher.waitUntil { bikeState()["alarmStatus"]?.asBoolean == false })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(75_000) { !siren.isShown })
     }
 
     @Test
