@@ -10,10 +10,9 @@ definition serves; AAR_INDEX_DIRS are read to know that):
   values/attrs.xml         the app's attrs (no format: any value) and the declare-styleables that
                            the custom views read, in the order of the checked-in R.styleable arrays
   values/styles.xml        the theme (Theme.SmartLife, Material Components based) and every style
-  drawable/*.xml           blank placeholders: a 24dp vector for ic_*, a sized <shape> otherwise,
-                           and a layer-list where code needs a LayerDrawable
   anim/, animator/, menu/, xml/, mipmap/, raw/   small working files
-The fonts (res/font, assets/fonts) are binary placeholders made once by make_font.py.
+The drawables are placeholder art written by make_art.py. The fonts (res/font, assets/fonts) are
+copies of DejaVu Sans (fonts-dejavu-core), the bold names of DejaVu Sans Bold.
 res/xml/config.xml belongs to the Cordova set-up and is not written here.
 
 Run from the repository root: python3 tools/res/gen_values.py [aar res dir ...]
@@ -249,22 +248,11 @@ INTEGERS = {'failed_scan_attempts': 3, 'home_wifi_map_zoom_level': 15, 'images_c
             'view_overlay_alpha': 5}
 BOOLS = {'loggingEnabled': 'true', 'smapiLoggingEnabled': 'false', 'useAnalyticsProdBackend': 'false'}
 
-VECTOR = '''<vector xmlns:android="http://schemas.android.com/apk/res/android"
-    android:width="24dp" android:height="24dp" android:viewportWidth="24" android:viewportHeight="24">
-    <path android:fillColor="#00000000" android:pathData="M0,0h24v24h-24z" />
-</vector>
-'''
-SHAPE = '''<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">
-    <solid android:color="#00000000" />
+MIPMAP = '''<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">
+    <solid android:color="#FFE60000" />
     <size android:width="24dp" android:height="24dp" />
 </shape>
 '''
-LAYERS = {
-    # VBikeTrackerDisplayDelegate casts it to LayerDrawable and finds these layers by id.
-    'vbike_armed_map_marker_overlay': ['vbike_map_overlay_tracker_drawable_layer',
-                                       'vbike_map_overlay_tracker_armed_icon_layer',
-                                       'vbike_map_overlay_tracker_armed_colour_layer'],
-}
 
 ANIMS = {
     'fade_in': '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300" android:fromAlpha="0.0" android:toAlpha="1.0" />',
@@ -486,21 +474,6 @@ def main():
     values_file('styles.xml', styles)
     counts['style'] = len(styles)
 
-    # drawables
-    for n in mine('drawable'):
-        if n in LAYERS:
-            body = '<layer-list xmlns:android="http://schemas.android.com/apk/res/android">\n' + ''.join(
-                '    <item android:id="@+id/%s" android:drawable="@drawable/ic_placeholder_layer" />\n' % i
-                for i in LAYERS[n]) + '</layer-list>\n'
-        elif n.startswith('ic_') or '_ic_' in n or n.startswith('icon'):
-            body = VECTOR
-        else:
-            body = SHAPE
-        write(os.path.join(RES, 'drawable', n + '.xml'), body)
-    if LAYERS:
-        write(os.path.join(RES, 'drawable', 'ic_placeholder_layer.xml'), VECTOR)
-    counts['drawable'] = len(mine('drawable'))
-
     for n in mine('anim'):
         body = ANIMS.get(n)
         if body is None:
@@ -534,7 +507,7 @@ def main():
             continue  # Cordova's res/xml/config.xml is written elsewhere
         write(os.path.join(RES, 'xml', n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + XML.get(n, '<PreferenceScreen xmlns:android="http://schemas.android.com/apk/res/android" />\n'))
     for n in mine('mipmap'):
-        write(os.path.join(RES, 'mipmap', n + '.xml'), SHAPE.replace('#00000000', '#FFE60000'))
+        write(os.path.join(RES, 'mipmap', n + '.xml'), MIPMAP)
     for n in need.get('raw', ()):
         # videos and Lottie files: empty files; AWS reads raw/awsconfiguration as JSON
         ext = '.json' if n == 'awsconfiguration' else ''
