@@ -338,6 +338,7 @@ class DashboardViewModel @Inject internal constructor(
             .doOnComplete {
                 viewModelScope.launch {
                     dashboardDeviceReloadStateHolder.setForceDashboardReload()
+                    dashboardUseCase.getPendingInvite()?.let { viewEventsEmitter.postValue(ViewEvent.ShowPendingInvite(it)) }
                 }
             }
             .concatWith(

@@ -65,6 +65,16 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { invite()["inviteStatus"].asString == "ACCEPTED" })
     }
 
+    /** Job 23: an invite not yet answered opens as the dashboard loads after log in; "not now" sets it aside. */
+    @Test
+    fun aPendingInviteOpensAfterLogIn() {
+        val dashboard = Launcher.logIn { it.getAsJsonArray("invites")[0].asJsonObject.addProperty("ignored", false) }
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "GuestInviteFragment" && it.isResumed } })
+        press(dashboard, screen(dashboard, "GuestInviteFragment").findViewById(InvitesR.id.btnIgnore))
+        assertTrue(Launcher.waitUntil { invite()["ignored"].asBoolean })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).none { it.javaClass.simpleName == "GuestInviteFragment" } })
+    }
+
     @Test
     fun manageGuestsListsTheGuestOfADevice() {
         val dashboard = openGuests()
