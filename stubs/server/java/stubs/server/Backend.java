@@ -511,7 +511,13 @@ public final class Backend extends Router {
         on("POST", "/payment/sharedCode", auth, c -> ok(o("shared_code", "sc-" + Tokens.random(12), "expires_in", "300",
                 "issued_at", String.valueOf(Instant.now().getEpochSecond()), "token_type", "urn:ietf:params:oauth:token-type:shared_code")));
         on("POST", "/genesys/email/callbacks", auth, c -> ok(o("statusCode", 200, "interactionId", next("genesys"))));
-        on("POST", "/chatlingual/callbacks", pub, c -> ok(o("status", 200, "interactionId", next("chatlingual"))));
+        on("POST", "/chatlingual/callbacks", pub, c -> {
+            // The call centre queues the request for an agent: kept in the state, its form as sent.
+            if (!s.has("callbacks")) s.add("callbacks", new JsonArray());
+            String id = next("chatlingual");
+            s.getAsJsonArray("callbacks").add(o("interactionId", id, "form", c.text()));
+            return ok(o("status", 200, "interactionId", id));
+        });
         on("POST", "/certificate-broker/mobileCertificateFromCsr", auth, c -> {
             String pem = tls.signCsr(str(c.jsonObject(), "certificateSigningRequest"), 365);
             String id = next("cert");
@@ -1214,7 +1220,7 @@ public final class Backend extends Router {
                 "categories", a(o("name", "Trackers", "image", base + "/files/images/category-trackers.png", "devices", categoryDevices)),
                 "customerCare", o("isChatEnabled", true, "chat", o("isEnabled", true, "type", "genesys", "url", base + "/chat/", "chatLingualApikey", ""),
                         "callback", o("isEnabled", true, "type", "chatlingual", "url", base + "/chatlingual/callbacks", "chatLingualApikey", "stand-in",
-                                "topics", a(o("copyTextKey", "contact_support_topic_device", "topicValue", "device"))),
+                                "topics", a(o("copyTextKey", "callback_topic_curve", "topicValue", "curve"))),
                         "support", support, "callus", o("isEnabled", true, "dialInNumber", "+441632960000")),
                 "youTubeRegExpr", "",
                 "customerFeedback", o("productOnBoarding", o("isEnabled", false)),

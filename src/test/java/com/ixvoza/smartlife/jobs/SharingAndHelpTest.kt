@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -180,14 +181,28 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { "web_faqs_page_header_title" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
+    /** Job 76: the contact-support tab's callback form reaches the call centre. */
     @Test
-    fun contactSupportShowsItsTabs() {
+    fun aCallbackRequestReachesTheCallCentre() {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
         assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
         Launcher.tap(dashboard, "Contact us call me back")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+        val form = screen(dashboard, "CallbackRequestFragment")
+        form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
+        form.findViewById<EditText>(H.id.callback_request_et_email).setText("alex@example.com")
+        form.findViewById<EditText>(H.id.callback_request_et_mobile).setText("+447400123456")
+        // The topic, once the market's topics are listed after the placeholder.
+        val topic = form.findViewById<Spinner>(H.id.callback_request_spinner_product)
+        assertTrue(Launcher.waitUntil { topic.isEnabled && topic.count > 1 })
+        Launcher.waitUntil(1_000) { false }
+        topic.setSelection(1)
+        press(dashboard, form.findViewById(H.id.callback_request_bt_start_callback_request))
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackSuccessFragment" } })
+        val sent = StandIns.start().backend().state().getAsJsonArray("callbacks").single().asJsonObject["form"].asString
+        assertTrue(sent, "+447400123456" in sent && "Alex Example" in sent)
     }
 
     /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */

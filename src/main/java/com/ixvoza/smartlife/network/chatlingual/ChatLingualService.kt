@@ -35,8 +35,8 @@ class ChatLingualService(
      */
     fun requestCallback(callbackInfo: CallbackChatInfo): Single<CallbackChatLingualRequestResponseDTO> {
 
-        // The target is stored on the factory's networkRequestInfo and read back from there when
-        // the request is built below.
+        // The target is stored on the factory's networkRequestInfo; the request below takes it
+        // from callbackInfo, as building the client on first use resets that base URL.
         networkRequestInfo.baseUrl = callbackInfo.urlToRequest
         val list = mutableListOf<MultipartBody.Part>()
 
@@ -66,7 +66,7 @@ class ChatLingualService(
                         list.add(MultipartBody.Part.createFormData(API_KEY, this))
                     }
                 }
-                api.requestChatLingualCallback(headers, list, networkRequestInfo.baseUrl)
+                api.requestChatLingualCallback(headers, list, callbackInfo.urlToRequest)
             }
         )
     }
