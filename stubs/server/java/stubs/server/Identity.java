@@ -63,6 +63,7 @@ public final class Identity extends Router {
     private final Map<String, JsonObject> sharedCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile boolean silentSignIn = true;
+    private volatile boolean setupAllowed = true;
 
     /**
      * @param user the customer to sign in (CustomerDTO shape: id, phoneNumber, market, ...)
@@ -82,15 +83,20 @@ public final class Identity extends Router {
      */
     public void setSilentSignIn(boolean allowed) { silentSignIn = allowed; }
 
+    /** With false, sdk/setup answers 403, as a server refusing the installation: the app's set-up of its login library fails. */
+    public void setSetupAllowed(boolean allowed) { setupAllowed = allowed; }
+
     public synchronized void reset() {
         sdks.clear();
         codes.clear();
         sharedCodes.clear();
         silentSignIn = true;
+        setupAllowed = true;
     }
 
     private void routes() {
         on("POST", "/sdk/setup", false, c -> {
+            if (!setupAllowed) return error(403, "access_denied", "The installation is not allowed to set up");
             JsonObject body = c.jsonObject();
             String previous = str(body, "sdkId");
             if (previous != null) {

@@ -69,8 +69,12 @@ class Launcher {
         fun logIn(arrange: ((JsonObject) -> Unit)? = null): Activity {
             deviceOnline()
             arrange?.let { StandIns.start().backend().edit(it) }
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            val welcome = follow(splash, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
+            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        }
+
+        /** Follows the app from [start] to the welcome screen and logs in there, as a user would; returns the dashboard. */
+        fun logInFrom(start: Activity): Activity {
+            val welcome = follow(start, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
             check(welcome is WelcomeActivity) { describe(welcome) }
             welcome.findViewById<View>(R.id.loginButton)!!.performClick()
             val dashboard = follow(welcome, 30_000) { it is DashboardActivity }

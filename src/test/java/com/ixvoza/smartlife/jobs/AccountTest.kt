@@ -5,13 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
+import com.ixvoza.smartlife.SmartlifeApplication
+import com.ixvoza.smartlife.activities.ErrorScreenActivity
+import com.ixvoza.smartlife.common.SharedBuildConfig
+import com.ixvoza.smartlife.localstorage.DefaultPreferences
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.StandIns
 
-/** Account and session jobs: log in, log out, legal documents. */
+/** Account and session jobs: log in, log out, legal documents, an identity error at start. */
 @RunWith(AppHostTestRunner::class)
 class AccountTest {
 
@@ -45,6 +50,30 @@ class AccountTest {
             assertTrue(Launcher.waitUntil { dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.mapTypeButton)?.isShown == true })
         } finally {
             standIns.tokens().setTtlSeconds(3600)
+        }
+    }
+
+    /** Job 4: a start whose identity set-up fails, for a user who logged in before, leads back to log in. */
+    @Test
+    @Config(application = StartedAgainLoggedIn::class)
+    fun anIdentityErrorAtStartLeadsBackToLogIn() {
+        val error = Launcher.startApp()
+        assertTrue(Launcher.describe(error), error is ErrorScreenActivity)
+        StandIns.start().identity().setSetupAllowed(true)
+        Launcher.tap(error, "Retry login button")
+        Launcher.logInFrom(error)
+    }
+
+    /**
+     * The app's process started again for a user who logged in before (the login it completed is in
+     * its preferences), while the identity server refuses the set-up of the app's login library.
+     */
+    class StartedAgainLoggedIn : SmartlifeApplication() {
+        override fun onCreate() {
+            StandIns.start().identity().setSetupAllowed(false)
+            SharedBuildConfig.appContext = this
+            DefaultPreferences().loginComplete = true
+            super.onCreate()
         }
     }
 
