@@ -194,11 +194,16 @@ class SharingAndHelpTest {
         form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
         form.findViewById<EditText>(H.id.callback_request_et_email).setText("alex@example.com")
         form.findViewById<EditText>(H.id.callback_request_et_mobile).setText("+447400123456")
-        // The topic, once the market's topics are listed after the placeholder.
+        // The topic, once the market's topics are listed after the placeholder. Robolectric's spinner
+        // keeps its listener to itself and calls it without the item's view, which the form's listener
+        // does not take: here the spinner selects as Android's does, and its listener gets the calls
+        // Android makes, for the placeholder once the list is laid out, then for the topic picked.
         val topic = form.findViewById<Spinner>(H.id.callback_request_spinner_product)
         assertTrue(Launcher.waitUntil { topic.isEnabled && topic.count > 1 })
-        Launcher.waitUntil(1_000) { false }
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         topic.setSelection(1)
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        for (position in 0..1) shadowOf(topic).itemSelectedListener.onItemSelected(topic, topic.adapter.getView(position, null, topic), position, position.toLong())
         press(dashboard, form.findViewById(H.id.callback_request_bt_start_callback_request))
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackSuccessFragment" } })
         val sent = StandIns.start().backend().state().getAsJsonArray("callbacks").single().asJsonObject["form"].asString
