@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -63,6 +64,16 @@ class SharingAndHelpTest {
         Launcher.allFragments(dashboard).filterIsInstance<TCDialogFragment>().single().requireView()
             .findViewById<View>(id(dashboard, "buttonConfirm")).performClick()
         assertTrue(Launcher.waitUntil { invite()["inviteStatus"].asString == "ACCEPTED" })
+    }
+
+    /** Job 23: an invite not yet answered opens as the dashboard loads after log in; "not now" sets it aside. */
+    @Test
+    fun aPendingInviteOpensAfterLogIn() {
+        val dashboard = Launcher.logIn { it.getAsJsonArray("invites")[0].asJsonObject.addProperty("ignored", false) }
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "GuestInviteFragment" && it.isResumed } })
+        press(dashboard, screen(dashboard, "GuestInviteFragment").findViewById(InvitesR.id.btnIgnore))
+        assertTrue(Launcher.waitUntil { invite()["ignored"].asBoolean })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).none { it.javaClass.simpleName == "GuestInviteFragment" } })
     }
 
     @Test
@@ -170,14 +181,33 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { "FAQs" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
+    /** Job 76: the contact-support tab's callback form reaches the call centre. */
     @Test
-    fun contactSupportShowsItsTabs() {
+    fun aCallbackRequestReachesTheCallCentre() {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
         assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
         Launcher.tap(dashboard, "Contact us call me back")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+        val form = screen(dashboard, "CallbackRequestFragment")
+        form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
+        form.findViewById<EditText>(H.id.callback_request_et_email).setText("alex@example.com")
+        form.findViewById<EditText>(H.id.callback_request_et_mobile).setText("+447400123456")
+        // The topic, once the market's topics are listed after the placeholder. Robolectric's spinner
+        // keeps its listener to itself and calls it without the item's view, which the form's listener
+        // does not take: here the spinner selects as Android's does, and its listener gets the calls
+        // Android makes, for the placeholder once the list is laid out, then for the topic picked.
+        val topic = form.findViewById<Spinner>(H.id.callback_request_spinner_product)
+        assertTrue(Launcher.waitUntil { topic.isEnabled && topic.count > 1 })
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        topic.setSelection(1)
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        for (position in 0..1) shadowOf(topic).itemSelectedListener.onItemSelected(topic, topic.adapter.getView(position, null, topic), position, position.toLong())
+        press(dashboard, form.findViewById(H.id.callback_request_bt_start_callback_request))
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackSuccessFragment" } })
+        val sent = StandIns.start().backend().state().getAsJsonArray("callbacks").single().asJsonObject["form"].asString
+        assertTrue(sent, "+447400123456" in sent && "Alex Example" in sent)
     }
 
     /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
