@@ -3,8 +3,12 @@
 
 Each layout holds exactly what its binding looks up: the root type (with its id when a binding
 field is the root itself), every child view (type and id) and every include (a field whose type
-is another binding). findChildViewById searches all descendants, so the children are placed flat
-under the root, except where a view needs a particular parent:
+is another binding), plus the views code finds by id outside the bindings (FALLBACK, ROOT_INCLUDES).
+The views stand one below another, full width (arrange(): constraints under a ConstraintLayout,
+layout_below under a RelativeLayout, a vertical LinearLayout under a frame-like root), the screen's
+list, pager, map, web view or fragment container taking the height left; labels and buttons that no
+code gives a text get a key and a string (find_labels(), res/values/strings_labels.xml).
+findChildViewById searches all descendants; a view keeps a particular parent where it needs one:
   - a <merge> layout (the binding's inflate takes a parent and has no attachToParent);
   - ScrollView-like roots get one vertical LinearLayout that holds the rest; a ScrollView-like
     child gets one empty LinearLayout;
@@ -106,6 +110,8 @@ PARENT = {
     ('fragment_images', 'imagesRecyclerView'): 'imagesSwipeRefresh',
     # DashboardFragment reads navView's header (settings_header) and menu; the drawer holds it.
     ('fragment_dashboard', 'navView'): 'drawer',
+    # The burger button holds its icon.
+    ('view_dashboard_toolbar', 'burgerMenuIcon'): 'burgerMenu',
     # The carousel collapses over the tabs inside the dashboard's motion container.
     ('fragment_dashboard', 'carouselContainer'): 'dashboardContainer',
     ('fragment_dashboard', 'tabsContainer'): 'dashboardContainer',
@@ -171,6 +177,10 @@ ROOT_INCLUDES = {
     'item_device_catalog': ['merge_item_device_catalog'],  # DeviceCatalogViewHolder.mergeBinding
     'item_device_catalog_dataplanonly': ['merge_item_device_catalog'],  # DataPlanOnlyViewHolder.mergeBinding
 }
+# Views hidden until code shows them (MessageBarView.isShowingErrorMessage reads its visibility).
+HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
+# Items of horizontal lists: as wide as their content (the dashboard's device carousel).
+WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
@@ -244,7 +254,7 @@ class Node:
 RELATIVE = 'android.widget.RelativeLayout'
 LINEARS = {'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat'}
 FILL_SUFFIXES = ('RecyclerView', 'ViewPager', 'ViewPager2', 'MapView', 'FragmentContainerView', 'WebView',
-                 'SwipeRefreshLayout', 'CropLayout')
+                 'SwipeRefreshLayout', 'CropLayout', 'ScrollView')
 OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
 FULL = set()
@@ -253,6 +263,7 @@ PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthro
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
 MERGE_HOST = {}
 MERGES = set()
+ROOT_MERGES = set()
 
 
 def simple(typ):
@@ -305,7 +316,10 @@ def arrange(node, typ, full, notes, layout):
     else:
         mode = 'frame'
     if node.typ == 'merge' and mode == 'll':
-        return  # the host sets its own orientation
+        if layout in ROOT_MERGES:  # in the vertical LinearLayout of the layout that includes it
+            for k in kids:
+                k.size = ('match_parent', size_of(k)[1])
+        return  # else the host sets its own orientation
     for k in kids:
         if k.include and k.include in MERGES:
             continue
@@ -370,6 +384,11 @@ def arrange(node, typ, full, notes, layout):
             k.size = ('0dp', '0dp' if i == fi else 'wrap_content' if k.fill else h)
             k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
             k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
+            if not (is_filler(k) or k.typ == 'android.view.View'):
+                # as wide as its content, at most the parent's width (a spread 0dp width is 0 in a
+                # parent that wraps its content), at the start
+                k.attrs['app:layout_constraintWidth_default'] = 'wrap'
+                k.attrs['app:layout_constraintHorizontal_bias'] = '0'
             if fi is None or i <= fi:
                 if prev:
                     k.attrs['app:layout_constraintTop_toBottomOf'] = '@id/' + prev
@@ -418,6 +437,8 @@ def build(layout, root_type, root_id, views, includes, notes=None):
         if (layout, vid) in LABELS:
             attr, key = LABELS[(layout, vid)]
             extra.setdefault(attr, '@string/' + key if attr == 'android:text' else key)
+        if typ in HIDDEN_TYPES:
+            extra.setdefault('android:visibility', 'gone')
         n = Node(typ, vid, attrs=extra, fill=fill)
         byid[vid] = n
         nodes.append((n, parent))
@@ -465,7 +486,8 @@ def build(layout, root_type, root_id, views, includes, notes=None):
         else:
             container.children.append(n)
     if root_type != 'merge':
-        root.size = ('match_parent', 'match_parent' if layout in FULL else 'wrap_content')
+        root.size = ('wrap_content' if layout in WRAP_WIDTH else 'match_parent',
+                     'match_parent' if layout in FULL else 'wrap_content')
     if container is not root:
         arrange(container, container.typ, False, notes, layout)
     else:
@@ -490,16 +512,34 @@ def find_hosts(bs, specs):
     FULL.update(PAGES)
     # a layout included to fill the rest of a screen fills its include
     FULL.update(inc for l, sp in specs.items() for vid, inc in sp[3] if EXTRA.get((l, vid), {}).get('fill'))
-    for f, s in code_files():
-        m = re.search(r'\bclass\s+\w+[\s\S]*?\)\s*:\s*(?:[\w.]+\.)?(\w+)\s*\(', s) if f.endswith('.kt') \
-            else re.search(r'\bclass\s+\w+\s+extends\s+(?:[\w.]+\.)?(\w+)', s)
-        sup = m.group(1) if m else ''
-        host = CL if sup in ('ConstraintLayout', 'MotionLayout') else RELATIVE if sup == 'RelativeLayout' else \
-            'android.widget.LinearLayout' if sup in ('LinearLayout', 'LinearLayoutCompat') else 'android.widget.FrameLayout'
-        for b in re.findall(r'\b(\w+)Binding\.inflate\(', s):
-            lay = cls2lay.get(b + 'Binding')
-            if lay in MERGES and lay not in MERGE_HOST:
-                MERGE_HOST[lay] = host
+    files = list(code_files())
+    supers = {}
+    for f, s in files:
+        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s+extends\s+(?:[\w.]+\.)?(\w+)', s):
+            supers.setdefault(m.group(1), m.group(2))
+        for m in re.finditer(r'\bclass\s+(\w+)\s*(?:@\w+\s*)?(?:(?:internal|private|public)\s+)?(?:constructor\s*)?\(', s):
+            depth, i = 1, m.end()
+            while i < len(s) and depth:
+                depth += {'(': 1, ')': -1}.get(s[i], 0)
+                i += 1
+            sm = re.match(r'\s*:\s*(?:[\w.]+\.)?(\w+)\s*\(', s[i:])
+            if sm:
+                supers.setdefault(m.group(1), sm.group(1))
+    for f, s in files:
+        for im in re.finditer(r'\b(\w+)Binding\.inflate\(', s):
+            lay = cls2lay.get(im.group(1) + 'Binding')
+            if lay not in MERGES or lay in MERGE_HOST:
+                continue
+            # the view class around the call, up to the layout class it extends
+            cm = list(re.finditer(r'\bclass\s+(\w+)\s*(?=[(:<{@]|constructor|extends|implements|internal|private)',
+                                  s[:im.start()]))
+            sup, seen = cm[-1].group(1) if cm else '', set()
+            while sup in supers and sup not in seen and sup not in (
+                    'ConstraintLayout', 'MotionLayout', 'RelativeLayout', 'LinearLayout', 'LinearLayoutCompat', 'FrameLayout'):
+                seen.add(sup)
+                sup = supers[sup]
+            MERGE_HOST[lay] = CL if sup in ('ConstraintLayout', 'MotionLayout') else RELATIVE if sup == 'RelativeLayout' \
+                else 'android.widget.LinearLayout' if sup in ('LinearLayout', 'LinearLayoutCompat') else 'android.widget.FrameLayout'
         # a fragment's own view fills the fragment's container
         for b in re.findall(r'\b(\w+)Binding\.inflate\(\s*inflater\s*,\s*container', s):
             if cls2lay.get(b + 'Binding'):
@@ -510,6 +550,7 @@ def find_hosts(bs, specs):
         for inc in incs:
             if not isinstance(inc, tuple) and inc in MERGES:
                 MERGE_HOST[inc] = 'android.widget.LinearLayout'
+                ROOT_MERGES.add(inc)
 
 
 # Words on labels and buttons: a text view or button that no code gives a text gets a key named
@@ -572,7 +613,8 @@ def sets_text(name, s):
     if re.search(r'\w*(?:Text|Key|Title|Label)\w*\(\s*[^()]*\b%s\b' % n, s):
         return True
     # passed on as an argument (a banner helper, a view holder)
-    if re.search(r'[(,]\s*(?:\w+\s*=\s*)?[\w.?!]*\b%s\s*[,)]' % n, s):
+    if re.search(r'(?:(?<!\bwith)\(|,)\s*(?:\w+\s*=\s*)?[\w.?!]*\b%s\s*[,)]' % n, s) or \
+            re.search(r'=\s*[\w.?!]*\.%s\s*$' % n, s, re.M):
         return True
     for m in re.finditer(r'\b%s\s*(?:\?|!!)?\.\s*(?:apply|run|also|let)\s*\{|with\s*\(\s*[\w.?!]*\b%s\s*\)\s*\{' % (n, n), s):
         depth, i = 1, m.end()
