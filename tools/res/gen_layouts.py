@@ -143,6 +143,8 @@ EXTRA = {
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
+    # The collapsed carousel's title shows the device's picture small.
+    ('view_expand_carousel_title', 'ectvDeviceImage'): {'android:maxHeight': '40dp', 'android:maxWidth': '40dp'},
     # CharacterCounter sets the android:textColor it is given on its texts; TextView takes no null.
     # TrackerZoneViewFragment shows and hides the zone list through this group.
     ('fragment_tracker_zone', 'groupZoneList'): {'app:constraint_referenced_ids': 'savedZoneListRecyclerView,zoneListTitle'},
@@ -439,6 +441,10 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             extra.setdefault(attr, '@string/' + key if attr == 'android:text' else key)
         if typ in HIDDEN_TYPES:
             extra.setdefault('android:visibility', 'gone')
+        if simple(typ).endswith('ImageView') and layout not in PAGES:
+            # an image no taller than a card (a large picture would fill the screen)
+            extra.setdefault('android:adjustViewBounds', 'true')
+            extra.setdefault('android:maxHeight', '120dp')
         n = Node(typ, vid, attrs=extra, fill=fill)
         byid[vid] = n
         nodes.append((n, parent))
