@@ -144,7 +144,7 @@ class OnboardingTest {
     fun anActivatedProductWithACompanionAppOffersTheApp() {
         val dashboard = Launcher.logIn()
         activate(dashboard, "356938035645556", product = "Pet tracker")
-        click(dashboard.window.decorView, "activation_success_button")
+        click(dashboard.window.decorView, "Go to my device")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VendorAppFragment>(dashboard)?.view != null })
     }
 
