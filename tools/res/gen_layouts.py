@@ -3,8 +3,12 @@
 
 Each layout holds exactly what its binding looks up: the root type (with its id when a binding
 field is the root itself), every child view (type and id) and every include (a field whose type
-is another binding). findChildViewById searches all descendants, so the children are placed flat
-under the root, except where a view needs a particular parent:
+is another binding), plus the views code finds by id outside the bindings (FALLBACK, ROOT_INCLUDES).
+The views stand one below another, full width (arrange(): constraints under a ConstraintLayout,
+layout_below under a RelativeLayout, a vertical LinearLayout under a frame-like root), the screen's
+list, pager, map, web view or fragment container taking the height left; labels and buttons that no
+code gives a text get a key and a string (find_labels(), res/values/strings_labels.xml).
+findChildViewById searches all descendants; a view keeps a particular parent where it needs one:
   - a <merge> layout (the binding's inflate takes a parent and has no attachToParent);
   - ScrollView-like roots get one vertical LinearLayout that holds the rest; a ScrollView-like
     child gets one empty LinearLayout;
@@ -51,7 +55,9 @@ FALLBACK = {
         ('toolbarProgressSpinner', LOADER, None, {}),
         ('toolbar_divider', 'android.view.View', None, {}),
         ('home_fragment_container', 'android.widget.FrameLayout', None, {'fill': True}),
-        ('container', 'android.widget.FrameLayout', 'home_fragment_container', {'fill': True})]),
+        ('container', 'android.widget.FrameLayout', 'home_fragment_container', {'fill': True}),
+        # MqttLogViewFragment and DashboardDeviceDetailsFragment show their notes in the activity's message bar.
+        ('messageBarView', 'com.ixvoza.smartlife.commonui.customviews.MessageBarView', None, {})]),
     'activity_plan_service_list': ('android.widget.LinearLayout', [
         ('appbar', APPBAR, None, {}), ('toolbar', TOOLBAR, 'appbar', {}),
         ('toolbar_divider', 'android.view.View', None, {}),
@@ -104,6 +110,11 @@ PARENT = {
     ('fragment_images', 'imagesRecyclerView'): 'imagesSwipeRefresh',
     # DashboardFragment reads navView's header (settings_header) and menu; the drawer holds it.
     ('fragment_dashboard', 'navView'): 'drawer',
+    # The burger button holds its icon.
+    ('view_dashboard_toolbar', 'burgerMenuIcon'): 'burgerMenu',
+    # The carousel collapses over the tabs inside the dashboard's motion container.
+    ('fragment_dashboard', 'carouselContainer'): 'dashboardContainer',
+    ('fragment_dashboard', 'tabsContainer'): 'dashboardContainer',
     # ListLoadingView is a ScrollView: the merge's views need one parent, the container start() animates.
     ('view_list_loading', 'loadingHeader'): 'loadingViewsContainer',
     # TrackerSettingsTrackerModeHelper listens on the group and walks its children, the radio buttons.
@@ -128,8 +139,12 @@ EXTRA = {
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
     ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
     ('fragment_addon_price_plans_list', 'content'): {'fill': True},
+    ('fragment_dashboard', 'dashboardContainer'): {'fill': True},
+    ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
+    # The collapsed carousel's title shows the device's picture small.
+    ('view_expand_carousel_title', 'ectvDeviceImage'): {'android:maxHeight': '40dp', 'android:maxWidth': '40dp'},
     # CharacterCounter sets the android:textColor it is given on its texts; TextView takes no null.
     # TrackerZoneViewFragment shows and hides the zone list through this group.
     ('fragment_tracker_zone', 'groupZoneList'): {'app:constraint_referenced_ids': 'savedZoneListRecyclerView,zoneListTitle'},
@@ -155,6 +170,7 @@ EXTRA = {
 ROOT_INCLUDES = {
     # UnlockDeviceFragment finds its loading overlay by id (view.findViewById(R.id.loadingOverlay)), not by binding.
     'fragment_device_unlock': [('loadingOverlay', 'include_loading_overlay')],
+    'fragment_customize_device_crop_image': [('loadingOverlay', 'include_loading_overlay')],  # CropImageFragment.showLoading
     'item_addon': ['item_addon_body'],  # PlanServiceAddonListAdapter binds ItemAddonBodyBinding on the item's root
     'item_addon_reactivate': ['item_addon_body'],  # likewise for the add-ons to reactivate
     'fragment_dashboard': ['view_dashboard_toolbar'],  # DashboardFragment.toolbarBinding
@@ -163,6 +179,10 @@ ROOT_INCLUDES = {
     'item_device_catalog': ['merge_item_device_catalog'],  # DeviceCatalogViewHolder.mergeBinding
     'item_device_catalog_dataplanonly': ['merge_item_device_catalog'],  # DataPlanOnlyViewHolder.mergeBinding
 }
+# Views hidden until code shows them (MessageBarView.isShowingErrorMessage reads its visibility).
+HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
+# Items of horizontal lists: as wide as their content (the dashboard's device carousel).
+WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
@@ -181,6 +201,7 @@ class Node:
     def __init__(self, typ, vid=None, include=None, attrs=None, fill=False):
         self.typ, self.id, self.include, self.attrs, self.fill = typ, vid, include, dict(attrs or {}), fill
         self.children = []
+        self.size = None  # (layout_width, layout_height) set by arrange()
 
     def render(self, out, depth, root=False):
         ind = '    ' * depth
@@ -188,6 +209,9 @@ class Node:
             a = [('layout', '@layout/' + self.include)]
             if self.id:
                 a.append(('android:id', '@+id/' + self.id))
+            if self.size:
+                a += [('android:layout_width', self.size[0]), ('android:layout_height', self.size[1])]
+            a += list(self.attrs.items())
             out.append('%s<include %s />' % (ind, ' '.join('%s=%s' % (k, quoteattr(v)) for k, v in a)))
             return
         t = 'merge' if self.typ == 'merge' else tag(self.typ)
@@ -199,9 +223,13 @@ class Node:
             if self.id:
                 a.append(('android:id', '@+id/' + self.id))
             full = root or self.fill
-            a.append(('android:layout_width', 'match_parent' if full or self.typ == 'wrapper' else 'wrap_content'))
+            w = 'match_parent' if full or self.typ == 'wrapper' else 'wrap_content'
             # a plain View has no content: wrap_content would take all the room its parent offers
-            a.append(('android:layout_height', 'match_parent' if full else '1dp' if self.typ == 'android.view.View' else 'wrap_content'))
+            h = 'match_parent' if full else '1dp' if self.typ == 'android.view.View' else 'wrap_content'
+            if self.size:
+                w, h = self.size
+            a.append(('android:layout_width', w))
+            a.append(('android:layout_height', h))
             if self.typ == 'android.widget.LinearLayout' or self.typ == 'androidx.appcompat.widget.LinearLayoutCompat':
                 a.append(('android:orientation', 'vertical'))
             if self.typ == 'androidx.constraintlayout.widget.Guideline':
@@ -220,13 +248,182 @@ class Node:
             return
         out.append(head + '>')
         for c in self.children:
-            if out[-1].strip() and not out[-1].endswith('>'):
-                pass
             c.render(out, depth + 1)
         out.append('%s</%s>' % (ind, t))
 
+# Layout order: every layout's views stand one below another, full width, and the view the screen is
+# for (list, pager, map, web view, fragment container) takes the height that is left.
+RELATIVE = 'android.widget.RelativeLayout'
+LINEARS = {'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat'}
+FILL_SUFFIXES = ('RecyclerView', 'ViewPager', 'ViewPager2', 'MapView', 'FragmentContainerView', 'WebView',
+                 'SwipeRefreshLayout', 'CropLayout', 'ScrollView')
+OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
+# Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
+FULL = set()
+# ViewPager2 pages must fill the pager.
+PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
+# merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
+MERGE_HOST = {}
+MERGES = set()
+ROOT_MERGES = set()
 
-def build(layout, root_type, root_id, views, includes):
+
+def simple(typ):
+    return (typ or '').rsplit('.', 1)[-1]
+
+
+def is_filler(n):
+    if n.include:
+        return n.fill
+    st = simple(n.typ)
+    return n.fill or st.endswith(FILL_SUFFIXES) or \
+        st in ('FrameLayout', 'FragmentContainerView') and bool(n.id) and bool(re.search(r'(?i)fragment|map', n.id))
+
+
+def rank(n):
+    name, st = n.id or n.include or '', simple(n.typ)
+    if 'toolbar' in (n.include or '') or st.endswith(('Toolbar', 'AppBarLayout')):
+        return 0
+    if re.search(r'(?i)subtitle|description', name):
+        return 2
+    if re.search(r'(?i)title|header', name):
+        return 1
+    if st.endswith('Button') or re.search(r'(?i)button|btn|cta', name):
+        return 4
+    return 3
+
+
+def stays(n):
+    """Views that keep their place directly under a frame-like parent: helpers, gravity- or
+    behaviour-placed views (a FAB, a bottom sheet) and overlays."""
+    if n.include:
+        return 'app:layout_behavior' in EXTRA.get((n.include, None), {})
+    return n.typ in CL_HELPERS or n.id in PARENT_TYPE or \
+        'android:layout_gravity' in n.attrs or 'app:layout_behavior' in n.attrs or \
+        bool(n.id and OVERLAY.search(n.id))
+
+
+def arrange(node, typ, full, notes, layout):
+    """Places node's children one below another. typ: the layout type that holds the children
+    (a merge's host), full: whether node has a fixed height to share out."""
+    kids = node.children
+    if typ in CL_TYPES:
+        mode = 'cl'
+    elif typ == RELATIVE:
+        mode = 'rl'
+    elif typ in LINEARS or typ == 'wrapper':
+        mode = 'll'
+    elif typ in SCROLLS or typ in (NAV, APPBAR, 'android.widget.RadioGroup') or typ.endswith('SwipeRefreshLayout'):
+        return
+    else:
+        mode = 'frame'
+    if node.typ == 'merge' and mode == 'll':
+        if layout in ROOT_MERGES:  # in the vertical LinearLayout of the layout that includes it
+            for k in kids:
+                k.size = ('match_parent', size_of(k)[1])
+        return  # else the host sets its own orientation
+    for k in kids:
+        if k.include and k.include in MERGES:
+            continue
+        if k.children:
+            arrange(k, k.typ, is_filler(k) and full, notes, layout)
+    flow = [k for k in kids if not (k.typ in CL_HELPERS or k.typ == NAV and 'android:layout_gravity' in k.attrs)]
+    # a toolbar first, then titles, texts and the rest, buttons last
+    flow.sort(key=rank)
+    if mode in ('ll', 'frame'):
+        node.children = flow + [k for k in kids if k not in flow]
+        kids = node.children
+    if mode == 'frame':
+        over = [k for k in flow if stays(k)]
+        flow = [k for k in flow if not stays(k)]
+        for k in over:
+            if not k.include and OVERLAY.search(k.id or '') and full:
+                k.size = ('match_parent', 'match_parent')
+            elif 'app:layout_behavior' in k.attrs:
+                k.size = ('match_parent', 'wrap_content')
+        if len(flow) > 1:
+            w = Node('android.widget.LinearLayout')
+            w.size = ('match_parent', 'match_parent' if full else 'wrap_content')
+            w.children = flow
+            node.children = [k for k in kids if k not in flow]
+            node.children.insert(0, w)
+            flow, mode = w.children, 'll'
+        elif flow:
+            k = flow[0]
+            k.size = ('match_parent', 'match_parent' if full and is_filler(k) else size_of(k)[1])
+            return
+    if mode == 'll':
+        filler = next((k for k in flow if is_filler(k)), None) if full else None
+        for k in flow:
+            if k is filler:
+                k.size = ('match_parent', '0dp')
+                k.attrs['android:layout_weight'] = '1'
+            else:
+                k.size = ('match_parent', 'wrap_content' if k.fill else size_of(k)[1])
+        return
+    if mode == 'cl' and full:
+        for k in [k for k in flow if not k.include and OVERLAY.search(k.id or '')]:
+            flow.remove(k)
+            k.size = ('0dp', '0dp')
+            for side, a in (('Top', 'Top'), ('Bottom', 'Bottom'), ('Start', 'Start'), ('End', 'End')):
+                k.attrs['app:layout_constraint%s_to%sOf' % (side, a)] = 'parent'
+    if mode == 'rl' and full:
+        for k in [k for k in flow if not k.include and OVERLAY.search(k.id or '')]:
+            flow.remove(k)
+            k.size = ('match_parent', 'match_parent')
+    # views without an id cannot be referred to: they go last
+    flow = [k for k in flow if k.id] + [k for k in flow if not k.id]
+    if len([k for k in flow if not k.id]) > 1:
+        notes.append('%s: %d views without id in a %s' % (layout, len([k for k in flow if not k.id]), mode))
+    fi = next((i for i, k in enumerate(flow) if is_filler(k)), None) if full else None
+    if fi is not None and any(not k.id for k in flow[fi:]):
+        fi = None
+    for i, k in enumerate(flow):
+        prev = flow[i - 1].id if i else None
+        nxt = flow[i + 1].id if i + 1 < len(flow) else None
+        h = size_of(k)[1]
+        if mode == 'cl':
+            k.size = ('0dp', '0dp' if i == fi else 'wrap_content' if k.fill else h)
+            k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
+            k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
+            if not (is_filler(k) or k.typ == 'android.view.View'):
+                # as wide as its content, at most the parent's width (a spread 0dp width is 0 in a
+                # parent that wraps its content), at the start
+                k.attrs['app:layout_constraintWidth_default'] = 'wrap'
+                k.attrs['app:layout_constraintHorizontal_bias'] = '0'
+            if fi is None or i <= fi:
+                if prev:
+                    k.attrs['app:layout_constraintTop_toBottomOf'] = '@id/' + prev
+                else:
+                    k.attrs['app:layout_constraintTop_toTopOf'] = 'parent'
+            if fi is not None and i >= fi:
+                if nxt:
+                    k.attrs['app:layout_constraintBottom_toTopOf'] = '@id/' + nxt
+                else:
+                    k.attrs['app:layout_constraintBottom_toBottomOf'] = 'parent'
+        else:
+            k.size = ('match_parent', 'match_parent' if i == fi else 'wrap_content' if k.fill else h)
+            if fi is None or i <= fi:
+                if prev:
+                    k.attrs['android:layout_below'] = '@id/' + prev
+            if fi is not None and i >= fi:
+                if nxt:
+                    k.attrs['android:layout_above'] = '@id/' + nxt
+                else:
+                    k.attrs['android:layout_alignParentBottom'] = 'true'
+
+
+def size_of(n):
+    if n.size:
+        return n.size
+    if n.include:
+        return ('match_parent', 'match_parent' if n.fill else 'wrap_content')
+    return ('match_parent', 'match_parent' if n.fill else '1dp' if n.typ == 'android.view.View' else 'wrap_content')
+
+
+
+def build(layout, root_type, root_id, views, includes, notes=None):
+    notes = [] if notes is None else notes
     """views: [(id, type, parent id, extra attrs dict)], includes: [(id, layout)]"""
     root = Node(root_type, root_id, attrs=EXTRA.get((layout, root_id), {}))
     byid = {}
@@ -239,15 +436,30 @@ def build(layout, root_type, root_id, views, includes):
     for vid, typ, parent, extra in views:
         extra = dict(extra)
         fill = extra.pop('fill', False)
+        if (layout, vid) in LABELS:
+            attr, key = LABELS[(layout, vid)]
+            extra.setdefault(attr, '@string/' + key if attr == 'android:text' else key)
+        if typ in HIDDEN_TYPES:
+            extra.setdefault('android:visibility', 'gone')
+        if simple(typ).endswith('ImageView') and layout not in PAGES:
+            # an image no taller than a card (a large picture would fill the screen)
+            extra.setdefault('android:adjustViewBounds', 'true')
+            extra.setdefault('android:maxHeight', '120dp')
         n = Node(typ, vid, attrs=extra, fill=fill)
         byid[vid] = n
         nodes.append((n, parent))
         if typ in SCROLLS:
             n.children.append(Node('android.widget.LinearLayout'))
     for vid, lay in includes:
-        n = Node(None, vid, include=lay)
-        byid[vid] = n
-        nodes.append((n, None))
+        n = Node(None, vid, include=lay, fill=EXTRA.get((layout, vid), {}).get('fill', False))
+        if lay in MERGES and root_type in CL_TYPES | {RELATIVE}:
+            # a merge's views need a parent that orders them
+            holder = Node('android.widget.LinearLayout')
+            holder.children.append(n)
+            n = holder
+        if vid:
+            byid[vid] = n
+        nodes.append((n, PARENT.get((layout, vid))))
     # where ConstraintLayout helpers go
     helpers = [n for n, p in nodes if n.typ in CL_HELPERS and p is None]
     cl_home = None
@@ -264,6 +476,7 @@ def build(layout, root_type, root_id, views, includes):
                 drawer = n
                 n.attrs.setdefault('android:layout_gravity', 'start')
                 n.fill = False
+                n.size = ('wrap_content', 'match_parent')
                 break
     for n, p in nodes:
         if p is not None:
@@ -278,10 +491,209 @@ def build(layout, root_type, root_id, views, includes):
             drawer.children.append(n)
         else:
             container.children.append(n)
+    if root_type != 'merge':
+        root.size = ('wrap_content' if layout in WRAP_WIDTH else 'match_parent',
+                     'match_parent' if layout in FULL else 'wrap_content')
+    if container is not root:
+        arrange(container, container.typ, False, notes, layout)
+    else:
+        arrange(root, MERGE_HOST.get(layout, 'android.widget.FrameLayout') if root_type == 'merge' else root_type,
+                layout in FULL, notes, layout)
     out = ['<?xml version="1.0" encoding="utf-8"?>',
            '<!-- Generated by tools/res/gen_layouts.py from the view bindings; do not edit by hand. -->']
     root.render(out, 0, root=True)
     return '\n'.join(out) + '\n'
+
+def code_files():
+    for f in glob.glob('src/main/java/**/*.kt', recursive=True) + glob.glob('src/main/java/**/*.java', recursive=True):
+        if '/databinding/' not in f and not f.endswith('R.java'):
+            yield f, open(f, encoding='utf-8', errors='replace').read()
+
+
+def find_hosts(bs, specs):
+    """Fills MERGES, MERGE_HOST and FULL from the bindings and the code that inflates them."""
+    cls2lay = {b.fqn.rsplit('.', 1)[1]: b.layout for b in bs.values()}
+    MERGES.update(l for l, sp in specs.items() if sp[0] == 'merge')
+    FULL.update(l for l in specs if l.startswith(('activity_', 'fragment_')) or l.endswith('_fragment'))
+    FULL.update(PAGES)
+    # a layout included to fill the rest of a screen fills its include
+    FULL.update(inc for l, sp in specs.items() for vid, inc in sp[3] if EXTRA.get((l, vid), {}).get('fill'))
+    files = list(code_files())
+    supers = {}
+    for f, s in files:
+        for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s+extends\s+(?:[\w.]+\.)?(\w+)', s):
+            supers.setdefault(m.group(1), m.group(2))
+        for m in re.finditer(r'\bclass\s+(\w+)\s*(?:@\w+\s*)?(?:(?:internal|private|public)\s+)?(?:constructor\s*)?\(', s):
+            depth, i = 1, m.end()
+            while i < len(s) and depth:
+                depth += {'(': 1, ')': -1}.get(s[i], 0)
+                i += 1
+            sm = re.match(r'\s*:\s*(?:[\w.]+\.)?(\w+)\s*\(', s[i:])
+            if sm:
+                supers.setdefault(m.group(1), sm.group(1))
+    for f, s in files:
+        for im in re.finditer(r'\b(\w+)Binding\.inflate\(', s):
+            lay = cls2lay.get(im.group(1) + 'Binding')
+            if lay not in MERGES or lay in MERGE_HOST:
+                continue
+            # the view class around the call, up to the layout class it extends
+            cm = list(re.finditer(r'\bclass\s+(\w+)\s*(?=[(:<{@]|constructor|extends|implements|internal|private)',
+                                  s[:im.start()]))
+            sup, seen = cm[-1].group(1) if cm else '', set()
+            while sup in supers and sup not in seen and sup not in (
+                    'ConstraintLayout', 'MotionLayout', 'RelativeLayout', 'LinearLayout', 'LinearLayoutCompat', 'FrameLayout'):
+                seen.add(sup)
+                sup = supers[sup]
+            MERGE_HOST[lay] = CL if sup in ('ConstraintLayout', 'MotionLayout') else RELATIVE if sup == 'RelativeLayout' \
+                else 'android.widget.LinearLayout' if sup in ('LinearLayout', 'LinearLayoutCompat') else 'android.widget.FrameLayout'
+        # a fragment's own view fills the fragment's container
+        for b in re.findall(r'\b(\w+)Binding\.inflate\(\s*inflater\s*,\s*container', s):
+            if cls2lay.get(b + 'Binding'):
+                FULL.add(cls2lay[b + 'Binding'])
+        FULL.update(re.findall(r'inflate\(\s*(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*container\s*,', s))
+    # merges a layout includes on its own root stand in a vertical LinearLayout
+    for incs in ROOT_INCLUDES.values():
+        for inc in incs:
+            if not isinstance(inc, tuple) and inc in MERGES:
+                MERGE_HOST[inc] = 'android.widget.LinearLayout'
+                ROOT_MERGES.add(inc)
+
+
+# Words on labels and buttons: a text view or button that no code gives a text gets a key named
+# after its layout and id (the custom views' key attribute, android:text for the plain ones), with
+# a plain English string in res/values/strings_labels.xml.
+LABELS_OUT = 'src/main/res/values/strings_labels.xml'
+KEY_ATTR = {
+    'com.ixvoza.smartlife.commonui.customviews.LocalizableTextView': 'app:stringId',
+    'com.ixvoza.smartlife.commonui.customviews.AutoResizeLocalizableTextView': 'app:stringId',
+    'com.ixvoza.smartlife.commonui.customviews.PrimaryLocalizableButton': 'app:stringKey',
+    'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView': 'app:smartLifeTextView_translationKey',
+    'com.ixvoza.smartlife.designsystem.components.button.SmartLifeButton': 'app:smartLifeButton_translationKey',
+    'com.ixvoza.smartlife.designsystem.components.chip.SmartLifeChipView': 'app:smartLifeChipView_translationKey',
+    'android.widget.TextView': 'android:text', 'android.widget.Button': 'android:text',
+    'android.widget.RadioButton': 'android:text', 'androidx.appcompat.widget.AppCompatRadioButton': 'android:text',
+    'androidx.appcompat.widget.AppCompatTextView': 'android:text',
+}
+LABELS = {}  # (layout, id) -> (attr, key)
+_SETS = r'(?:text\s*=|setText\s*\(|setText(?!Color|Size|Appearance|IsSelectable|Alignment|Direction|Locale|Scale)\w+\s*\(|' \
+        r'\w*[Tt]ranslationKey\b|\w*[Ss]tring(?:Key|Id)\b|setLocali[sz]ed\w*|\w*KeyWithSpan|title\s*=|setTitle\s*\()'
+_GENERIC = {'title', 'subtitle', 'description', 'desc', 'header', 'hint', 'info', 'message', 'body', 'button', 'cta',
+            'main', 'intro', 'page', 'content'}
+_DROP = {'tv', 'txt', 'text', 'textview', 'lbl', 'label', 'bt', 'btn', 'iv', 'll', 'rl', 'cl', 'fl', 'et', 'view'}
+
+
+def snake(name):
+    return re.sub(r'_+', '_', re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name)).lower().strip('_')
+
+
+def camel(name):
+    p = name.split('_')
+    return p[0] + ''.join(x[:1].upper() + x[1:] for x in p[1:])
+
+
+def screen_of(layout):
+    return re.sub(r'^(fragment|activity|item|view|dialog|layout|merge|include)_', '', layout)
+
+
+def label_text(layout, vid):
+    scr = screen_of(layout).split('_')
+    words = [w for w in snake(vid).split('_') if w not in _DROP]
+    while len(words) > 1 and words[0] in scr:
+        words.pop(0)
+    if len(words) > 1 and words[-1] == 'button':
+        words.pop()
+    # a bare title, subtitle, button... says what it is on its screen
+    generic = [w for w in words if re.sub(r'\d+$', '', w) not in _GENERIC]
+    if not generic:
+        words = scr + [w for w in words if re.sub(r'\d+$', '', w) not in ('title', 'button', 'main')]
+    words = words or scr
+    t = ' '.join(words)
+    return t[:1].upper() + t[1:]
+
+
+def sets_text(name, s):
+    """Whether code s gives the view it names `name` a text, or hands the view to code that may."""
+    n = re.escape(name)
+    if re.search(r'\b%s\s*(?:\?|!!)?\.\s*%s' % (n, _SETS), s):
+        return True
+    if re.search(r'\w*(?:Text|Key|Title|Label)\w*\(\s*[^()]*\b%s\b' % n, s):
+        return True
+    # passed on as an argument (a banner helper, a view holder)
+    if re.search(r'(?:(?<!\bwith)\(|,)\s*(?:\w+\s*=\s*)?[\w.?!]*\b%s\s*[,)]' % n, s) or \
+            re.search(r'=\s*[\w.?!]*\.%s\s*$' % n, s, re.M):
+        return True
+    for m in re.finditer(r'\b%s\s*(?:\?|!!)?\.\s*(?:apply|run|also|let)\s*\{|with\s*\(\s*[\w.?!]*\b%s\s*\)\s*\{' % (n, n), s):
+        depth, i = 1, m.end()
+        while i < len(s) and depth:
+            depth += {'{': 1, '}': -1}.get(s[i], 0)
+            i += 1
+        if re.search(r'(?:^|[\s{;(])(?:it\.|this\.)?%s' % _SETS, s[m.end():i]):
+            return True
+    return False
+
+
+def found_sets_text(vid, s):
+    """Whether code s finds the view by R.id.vid and gives it a text (soon after, or through the
+    variable it keeps it in)."""
+    for m in re.finditer(r'R\.id\.%s\b' % vid, s):
+        if re.search(_SETS, s[m.end():m.end() + 400]):
+            return True
+    for m in re.finditer(r'(\w+)\s*=\s*[^;\n]*?findViewById[^;\n]*R\.id\.%s\b' % vid, s):
+        if sets_text(m.group(1), s):
+            return True
+    return False
+
+
+def find_labels(bs, specs):
+    files = list(code_files())
+    cls_of = {}
+    for b in bs.values():
+        cls_of.setdefault(b.layout, []).append(b.fqn.rsplit('.', 1)[1])
+    parents = {}
+    for lay, sp in specs.items():
+        for _, inc in sp[3]:
+            parents.setdefault(inc, set()).add(lay)
+    taken = set()
+    for f in ('src/main/res/values/strings.xml', 'src/main/res/values/strings_text.xml'):
+        if os.path.exists(f):
+            taken |= set(re.findall(r'<string\s+name="(\w+)"', open(f).read()))
+    texts, byid = {}, {}
+    for f, s in files:
+        for i in set(re.findall(r'R\.id\.(\w+)', s)):
+            byid.setdefault(i, []).append(s)
+    for lay, (root, rid, views, incs) in sorted(specs.items()):
+        todo = [(v, ty) for v, ty, _, _ in views if ty in KEY_ATTR]
+        if not todo:
+            continue
+        scope, stack = set(), [lay]
+        while stack:
+            l = stack.pop()
+            if l in scope:
+                continue
+            scope.add(l)
+            stack += parents.get(l, ())
+        pats = [re.compile(r'\b(?:%s)\b' % '|'.join(re.escape(c) for c in cls_of.get(l, [])) if cls_of.get(l)
+                           else r'R\.layout\.%s\b' % l) for l in scope]
+        mine = [s for f, s in files if any(p.search(s) for p in pats)]
+        for v, ty in todo:
+            names = {camel(v), v}
+            found = any(found_sets_text(v, s) for s in byid.get(v, ()))
+            if found or any(sets_text(nm, s) for nm in names for s in mine):
+                continue
+            key = 'label_%s_%s' % (screen_of(lay), snake(v))
+            if key in taken:
+                key += '_text'
+            LABELS[(lay, v)] = (KEY_ATTR[ty], key)
+            texts[key] = label_text(lay, v)
+    with open(LABELS_OUT, 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Generated by tools/res/gen_layouts.py: the words of the '
+                'labels and buttons that no code gives a text; do not edit by hand. -->\n<resources>\n')
+        for k in sorted(texts):
+            t = texts[k].replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'")
+            f.write('    <string name="%s">%s</string>\n' % (k, t))
+        f.write('</resources>\n')
+    return len(texts)
+
 
 
 def main():
@@ -321,6 +733,8 @@ def main():
             for p in b.problems:
                 problems.append('%s: %s' % (b.fqn, p))
         incs += [inc if isinstance(inc, tuple) else (None, inc) for inc in ROOT_INCLUDES.get(layout, [])]
+        # a screen's own toolbar goes first
+        incs.sort(key=lambda i: 'toolbar' not in i[1])
         specs[layout] = (root, root_id, views, incs)
     for layout, (root, vs) in FALLBACK.items():
         if layout not in specs:
@@ -334,13 +748,15 @@ def main():
         merged = [(v, btype.get(v, ty), p, x) for v, ty, p, x in vs]
         merged += [(v, ty, p or fb.get(v, (None, {}))[0], x) for v, ty, p, x in bviews if v not in fb]
         specs[layout] = (broot, bid, merged, bincs)
+    find_hosts(bs, specs)
+    nlabels = find_labels(bs, specs)
     if os.path.isdir(OUT):
         shutil.rmtree(OUT)
     os.makedirs(OUT)
     plain = 0
     for layout in sorted(set(specs) | set(t.res['layout'])):
         if layout in specs:
-            xml = build(layout, *specs[layout])
+            xml = build(layout, *specs[layout], notes=problems)
         else:
             plain += 1
             xml = build(layout, 'android.widget.FrameLayout', None, [], [])
@@ -355,8 +771,8 @@ def main():
             lay, cast = m.groups()
             if lay in specs and specs[lay][0].rsplit('.', 1)[-1] != cast and cast not in ('View', 'ViewGroup'):
                 problems.append('%s casts %s to %s, root is %s' % (f, lay, cast, specs[lay][0]))
-    print('layouts: %d from bindings, %d fallback, %d plain' % (
-        len(per_layout), len([l for l in FALLBACK if l not in per_layout]), plain))
+    print('layouts: %d from bindings, %d fallback, %d plain; %d label strings' % (
+        len(per_layout), len([l for l in FALLBACK if l not in per_layout]), plain, nlabels))
     for p in problems:
         print('NOTE', p)
 
