@@ -258,6 +258,10 @@ LINEARS = {'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayou
 FILL_SUFFIXES = ('RecyclerView', 'ViewPager', 'ViewPager2', 'MapView', 'FragmentContainerView', 'WebView',
                  'SwipeRefreshLayout', 'CropLayout', 'ScrollView')
 OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
+# Loading and error views lie over the screen's list or pager (they show while it is empty), so the list
+# keeps its height while they are visible.
+STATUS_SUFFIXES = ('Loader', 'InfoView', 'ProgressBar', 'ListLoadingView')
+STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', 'view_subscription_details_loading'}
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
 FULL = set()
 # ViewPager2 pages must fill the pager.
@@ -278,6 +282,10 @@ def is_filler(n):
     st = simple(n.typ)
     return n.fill or st.endswith(FILL_SUFFIXES) or \
         st in ('FrameLayout', 'FragmentContainerView') and bool(n.id) and bool(re.search(r'(?i)fragment|map', n.id))
+
+
+def is_status(n):
+    return n.include in STATUS_INCLUDES if n.include else simple(n.typ).endswith(STATUS_SUFFIXES)
 
 
 def rank(n):
@@ -334,6 +342,11 @@ def arrange(node, typ, full, notes, layout):
         node.children = flow + [k for k in kids if k not in flow]
         kids = node.children
     if mode == 'frame':
+        if full and any(is_filler(k) for k in flow):
+            for k in [k for k in flow if is_status(k) and not is_filler(k)]:
+                flow.remove(k)
+                k.size = ('match_parent', 'wrap_content')
+                k.attrs['android:layout_gravity'] = 'center'
         over = [k for k in flow if stays(k)]
         flow = [k for k in flow if not stays(k)]
         for k in over:
@@ -371,6 +384,19 @@ def arrange(node, typ, full, notes, layout):
         for k in [k for k in flow if not k.include and OVERLAY.search(k.id or '')]:
             flow.remove(k)
             k.size = ('match_parent', 'match_parent')
+    filler = next((k for k in flow if is_filler(k) and k.id), None) if full and mode in ('cl', 'rl') else None
+    for k in [k for k in flow if is_status(k) and not is_filler(k)] if filler else []:
+        flow.remove(k)
+        if mode == 'cl':
+            k.size = ('0dp', size_of(k)[1])
+            for side, a in (('Start', 'Start'), ('End', 'End')):
+                k.attrs['app:layout_constraint%s_to%sOf' % (side, a)] = 'parent'
+            k.attrs['app:layout_constraintTop_toTopOf'] = '@id/' + filler.id
+            k.attrs['app:layout_constraintBottom_toBottomOf'] = '@id/' + filler.id
+        else:
+            k.size = ('match_parent', size_of(k)[1])
+            k.attrs['android:layout_alignTop'] = '@id/' + filler.id
+            k.attrs['android:layout_alignBottom'] = '@id/' + filler.id
     # views without an id cannot be referred to: they go last
     flow = [k for k in flow if k.id] + [k for k in flow if not k.id]
     if len([k for k in flow if not k.id]) > 1:
@@ -662,7 +688,9 @@ def find_labels(bs, specs):
         for i in set(re.findall(r'R\.id\.(\w+)', s)):
             byid.setdefault(i, []).append(s)
     for lay, (root, rid, views, incs) in sorted(specs.items()):
-        todo = [(v, ty) for v, ty, _, _ in views if ty in KEY_ATTR]
+        # a list row's radio button stands beside the row's own title and needs no word
+        todo = [(v, ty) for v, ty, _, _ in views if ty in KEY_ATTR and not (
+            'RadioButton' in ty and lay.startswith(('item_', 'view_')))]
         if not todo:
             continue
         scope, stack = set(), [lay]
