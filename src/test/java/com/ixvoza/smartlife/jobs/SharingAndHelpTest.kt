@@ -259,13 +259,16 @@ class SharingAndHelpTest {
     }
 
     @Test
-    fun mqttConsoleOpensFromTheAppVersionScreen() {
+    fun mqttConsoleConnectsFromTheAppVersionScreen() {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onAppVersionClicked(Launcher.navigator(dashboard))
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
         dashboard.window.decorView.findViewById<View>(com.ixvoza.smartlife.about.R.id.btnCheckMqtt).performClick()
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
         assertTrue(Launcher.waitUntil { "Mqtt actions connect" in listTexts(dashboard) })
+        // Connect: the log page reports the app's connection to the broker.
+        tapItem(dashboard, "Mqtt actions connect")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Mqtt success connect" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     /** The lists shown in [v]. */
