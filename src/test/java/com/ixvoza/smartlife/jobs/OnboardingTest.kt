@@ -52,8 +52,7 @@ class OnboardingTest {
         val dashboard = Launcher.logIn()
         val catalog = openCatalog(dashboard)
         val list = catalog.requireView().findViewById<RecyclerView>(R.id.deviceCatalogList)
-        assertTrue(Launcher.waitUntil(15_000) { (list.adapter?.itemCount ?: 0) > 2 })
-        assertTrue(rowTexts(list).toString(), "Curve" in rowTexts(list) && "V-Bike" in rowTexts(list))
+        assertTrue(Launcher.waitUntil(15_000) { rowTexts(list).let { "Curve" in it && "V-Bike" in it } })
     }
 
     @Test
@@ -90,7 +89,7 @@ class OnboardingTest {
         }
         pickFromCatalog(dashboard, "Curve")
         // The KYC steps appear, the ID scan first.
-        assertTrue(Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.let { Launcher.visibleTexts(it).isNotEmpty() } == true })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.kycSummary)?.visibility == View.VISIBLE })
         fragment<KYCStartFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.firstStepButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard)?.view != null })
         fragment<KYCStartVerificationFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.scanButton).performClick()
@@ -252,7 +251,7 @@ class OnboardingTest {
     private fun rowTexts(list: RecyclerView, position: Int): List<String> {
         list.scrollToPosition(position)
         Launcher.waitUntil(3_000) { list.findViewHolderForAdapterPosition(position) != null }
-        return Launcher.visibleTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.let { Launcher.visibleTexts(it) }.orEmpty()
     }
 
     private fun openCatalog(dashboard: Activity): DeviceCatalogFragment {
