@@ -2,6 +2,9 @@ package com.ixvoza.smartlife.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +18,7 @@ import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.activities.DevicePlanActivity
 import com.ixvoza.smartlife.activities.PlanServiceListActivity
 import com.ixvoza.smartlife.devicedetails.ui.LegacySubscriptionDetailsFragment
+import com.ixvoza.smartlife.devicedetails.ui.customization.CropImageFragment
 import com.ixvoza.smartlife.devicedetails.ui.customization.CustomizeDeviceFragment
 import com.ixvoza.smartlife.devicedetails.ui.primecontact.VHomeEditPrimeContactFragment
 import com.ixvoza.smartlife.devicedetails.ui.removedevice.RemoveDeviceFragment
@@ -24,6 +28,10 @@ import com.ixvoza.smartlife.devicedetails.ui.unlockdevice.UnlockDeviceSuccessFra
 import com.ixvoza.smartlife.services.trusted.ContactListActivationFragment
 import com.ixvoza.smartlife.services.trusted.EmergencyContactsConfigurationDeviceDetailsFragment
 import com.ixvoza.smartlife.services.trusted.EmergencyContactsManuallyFragment
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -86,6 +94,39 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.waitUntil { backend.device(LUGGAGE)!!["name"].asString == "Blue suitcase" })
         // Back on the legacy page, which shows the new name.
         assertTrue(Launcher.describe(page), Launcher.waitUntil { "Blue suitcase" in Launcher.visibleTexts(page.window.decorView) })
+    }
+
+    /** Job 17: a photo from the gallery, cropped, becomes the device's image. */
+    @Test
+    fun changeThePhotoFromTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val page = openLegacyPage()
+        assertTrue(Launcher.waitUntil { shadowOf(page).clickMenuItem(com.ixvoza.smartlife.appfoundation.R.id.right_action) })
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is CustomizeDeviceFragment } })
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.deviceCustomizeEditImage)!!.performClick()
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.deviceCustomizeGallery)!!.performClick()
+        // The gallery hands back a picture.
+        assertTrue(Launcher.waitUntil { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
+        val picture = File(page.cacheDir, "picked.png")
+        FileOutputStream(picture).use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Robolectric on JDK 17 cannot close a content provider's file descriptor (java.io is not opened to it),
+        // so the file the crop writes through the app's FileProvider, and the upload reads, is kept here.
+        val cropped = ByteArrayOutputStream()
+        val crop = Uri.parse("content://com.ixvoza.smartlife/files/camera/temporaryCroppedPicture.jpg")
+        shadowOf(page.contentResolver).registerOutputStreamSupplier(crop) { cropped.apply { reset() } }
+        shadowOf(page.contentResolver).registerInputStreamSupplier(crop) { ByteArrayInputStream(cropped.toByteArray()) }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // The crop screen shows the picture (its loading veil goes), then saves the framed part.
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is CropImageFragment && it.view?.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.loadingOverlay)?.visibility == View.GONE } })
+        page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.device_customize_crop_save)!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is CropImageFragment } && fragments(page).any { it is CustomizeDeviceFragment && it.isResumed } })
+        assertTrue(Launcher.waitUntil { shadowOf(page).clickMenuItem(com.ixvoza.smartlife.appfoundation.R.id.right_action) })
+        // Uploaded to the media gateway, the picture's file is the device's image; the screen closes.
+        assertTrue(Launcher.describe(page) + backend.device(LUGGAGE), Launcher.waitUntil {
+            backend.device(LUGGAGE)!!.getAsJsonArray("imageInfo")?.singleOrNull()?.asJsonObject?.get("category")?.asString == "uploadedImage"
+        })
+        assertTrue(backend.device(LUGGAGE)!!.getAsJsonArray("imageInfo")[0].asJsonObject["id"].asString.startsWith("file"))
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is CustomizeDeviceFragment } })
     }
 
     /** Job 20: a deactivated device offers its removal. */
