@@ -278,8 +278,11 @@ class LegacyDeviceTest {
             Launcher.dashboardRouter(dashboard).onSubscriptionsClicked(Launcher.navigator(dashboard))
             val list = { dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.subscriptionsList) }
             assertTrue(Launcher.waitUntil { (list()?.adapter?.itemCount ?: 0) > 5 })
-            list().scrollToPosition(list().adapter!!.itemCount - 1)
-            assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Suitcase" in Launcher.visibleTexts(dashboard.window.decorView) })
+            // The list may still change after it first fills: scroll to its end until the Suitcase shows, as a user would.
+            assertTrue(Launcher.describe(dashboard), Launcher.waitUntil {
+                list().scrollToPosition(list().adapter!!.itemCount - 1)
+                "Suitcase" in Launcher.visibleTexts(dashboard.window.decorView)
+            })
             val row = (0 until list().childCount).map { list().getChildAt(it) }.first { "Suitcase" in Launcher.visibleTexts(it) }
             row.performClick()
             assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { dashboard.supportFragmentManager.fragments.any { it is LegacySubscriptionDetailsFragment } })
