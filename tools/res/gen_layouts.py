@@ -129,6 +129,9 @@ PARENT = {
     # AddonPricePlansListFragment shows the plans through content, and enables confirmButton once its container has a size.
     ('fragment_addon_price_plans_list', 'contentList'): 'content',
     ('fragment_addon_price_plans_list', 'confirmButton'): 'confirmButtonContainer',
+    # The photo's sources are in the bottom sheet that CustomizeDeviceFragment opens from the picture.
+    **{('fragment_customize_device', v): 'deviceCustomizeBottomSheet' for v in (
+        'deviceCustomizeCamera', 'deviceCustomizeGallery', 'deviceCustomizeRestore')},
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
@@ -505,8 +508,8 @@ def build(layout, root_type, root_id, views, includes, notes=None):
                 n.size = ('wrap_content', 'match_parent')
                 break
     for n, p in nodes:
-        if p is not None:
-            byid[p].children.append(n)
+        if p is not None:  # a scroll view's views go into its one child
+            (byid[p].children[0] if byid[p].typ in SCROLLS else byid[p]).children.append(n)
         elif n.id in PARENT_TYPE and root_type != PARENT_TYPE[n.id] and root_type != 'merge':
             holder = Node(PARENT_TYPE[n.id])
             holder.children.append(n)
