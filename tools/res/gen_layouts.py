@@ -129,11 +129,18 @@ PARENT = {
     # AddonPricePlansListFragment shows the plans through content, and enables confirmButton once its container has a size.
     ('fragment_addon_price_plans_list', 'contentList'): 'content',
     ('fragment_addon_price_plans_list', 'confirmButton'): 'confirmButtonContainer',
+    # The kids watch's chat list: each row (ChatFragment.updateChatFeed) is a clickable layout that holds its avatar and texts.
+    ('fragment_chat', 'chat_layout'): 'chat_feed',
+    ('fragment_chat', 'chat_group_layout'): 'chat_feed',
+    **{('fragment_chat', v): 'chat_layout' for v in ('avatar', 'recipient', 'description', 'date', 'read_indicator')},
+    **{('fragment_chat', 'group_' + v): 'chat_group_layout' for v in ('avatar', 'recipient', 'description', 'date', 'read_indicator')},
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
     ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
+    # InfoView shows each CTA only once a key or text is set for it (its attributes or code).
+    **{('view_info', v): {'android:visibility': 'gone'} for v in ('info_view_danger_cta', 'info_view_primary_cta', 'info_view_secondary_cta')},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
@@ -151,6 +158,8 @@ EXTRA = {
     ('text_input', 'textInputCounter'): {'android:textColor': '@color/grey'},
     # SmartLifeTextInput sets the input's state on the baseline's background and tints it.
     ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
+    # TrackingModeDisplayDelegate shows the tracker's mode as the button's subtitle, which the button has only when its layout sets one.
+    ('fragment_tracker_details_map', 'trackingModeButton'): {'app:subtitleStringKey': 'tracker_mode_button_everyday'},
     # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet).
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
@@ -321,7 +330,11 @@ def arrange(node, typ, full, notes, layout):
         mode = 'rl'
     elif typ in LINEARS or typ == 'wrapper':
         mode = 'll'
-    elif typ in SCROLLS or typ in (NAV, APPBAR, 'android.widget.RadioGroup') or typ.endswith('SwipeRefreshLayout'):
+    elif typ == APPBAR:  # its toolbar spans the bar
+        for k in kids:
+            k.size = ('match_parent', size_of(k)[1])
+        return
+    elif typ in SCROLLS or typ in (NAV, 'android.widget.RadioGroup') or typ.endswith('SwipeRefreshLayout'):
         return
     else:
         mode = 'frame'
@@ -596,6 +609,7 @@ KEY_ATTR = {
     'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView': 'app:smartLifeTextView_translationKey',
     'com.ixvoza.smartlife.designsystem.components.button.SmartLifeButton': 'app:smartLifeButton_translationKey',
     'com.ixvoza.smartlife.designsystem.components.chip.SmartLifeChipView': 'app:smartLifeChipView_translationKey',
+    'com.ixvoza.smartlife.dashboard.tracker.curve.map.TrackerModeOverlayItem': 'app:titleStringKey',
     'android.widget.TextView': 'android:text', 'android.widget.Button': 'android:text',
     'android.widget.RadioButton': 'android:text', 'androidx.appcompat.widget.AppCompatRadioButton': 'android:text',
     'androidx.appcompat.widget.AppCompatTextView': 'android:text',
