@@ -41,7 +41,7 @@ class TrackerTest {
         val dashboard = openDevice("Rex")
         waitFragment(dashboard, "TrackerMapViewFragment")
         val texts = Launcher.visibleTexts(dashboard.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Map", "History", "Zones", "Settings tab button title")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Map", "History", "Zones", "Settings")))
     }
 
     @Test
@@ -151,7 +151,7 @@ class TrackerTest {
     @Test
     fun choosingPowerSavingInSettingsSetsTheTrackingMode() {
         val dashboard = openDevice("Rex")
-        val settings = openTab(dashboard, "Settings tab button title", "TrackerSettingsFragment")
+        val settings = openTab(dashboard, "Settings", "TrackerSettingsFragment")
         // A finger on the button presses it before the click; the settings only save presses.
         settings.requireView().findViewById<View>(id("radioBtnTrackingModePowerSave")).apply { isPressed = true }.performClick()
         assertTrue(Launcher.waitUntil { backend.state()["states"].asJsonObject["tracker-0001"].asJsonObject["locationTrackingMode"].asString == "power_save" })
@@ -251,7 +251,7 @@ class TrackerTest {
 
         /** Opens Rex's settings tab and taps one of its items (the item, or a view in it). */
         fun openSettingsItem(item: String, click: String? = null, dashboard: Activity = openDevice("Rex")): Activity {
-            val settings = openTab(dashboard, "Settings tab button title", "TrackerSettingsFragment")
+            val settings = openTab(dashboard, "Settings", "TrackerSettingsFragment")
             val v = settings.requireView().findViewById<View>(id(item))
             (if (click == null) v else v.findViewById(id(click))).performClick()
             return dashboard

@@ -76,7 +76,7 @@ class VBikeTest {
     @Test
     fun ridesListTheSeededRide() {
         val dashboard = openBike()
-        Launcher.tap(dashboard, "Insights tab button title")
+        Launcher.tap(dashboard, "Insights")
         val list = fragmentNamed(dashboard, "InsightsFragment").requireView().findViewById<RecyclerView>(VBikeR.id.insightsRecyclerView)
         // A section header for today, then the seeded ride: 8.4 km, shown in miles for a GB user.
         assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 2 })
@@ -168,7 +168,7 @@ class VBikeTest {
 
     private fun openSettings(): VBikeSettingsFragment {
         val dashboard = openBike()
-        Launcher.tap(dashboard, "Settings tab button title")
+        Launcher.tap(dashboard, "Settings")
         return fragment(dashboard)
     }
 
