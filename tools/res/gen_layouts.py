@@ -640,7 +640,7 @@ def label_text(layout, vid):
     words = [w for w in snake(vid).split('_') if w not in _DROP]
     while len(words) > 1 and words[0] in scr:
         words.pop(0)
-    if len(words) > 1 and words[-1] == 'button':
+    if len(words) > 1 and words[-1] in ('button', 'fab'):
         words.pop()
     # a bare title, subtitle, button... says what it is on its screen
     generic = [w for w in words if re.sub(r'\d+$', '', w) not in _GENERIC]
