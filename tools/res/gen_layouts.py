@@ -56,8 +56,10 @@ FALLBACK = {
         ('toolbar_divider', 'android.view.View', None, {}),
         ('home_fragment_container', 'android.widget.FrameLayout', None, {'fill': True}),
         ('container', 'android.widget.FrameLayout', 'home_fragment_container', {'fill': True}),
-        # MqttLogViewFragment and DashboardDeviceDetailsFragment show their notes in the activity's message bar.
-        ('messageBarView', 'com.ixvoza.smartlife.commonui.customviews.MessageBarView', None, {})]),
+        # MqttLogViewFragment and DashboardDeviceDetailsFragment show their notes in the activity's message bar,
+        # over the screen's top (it fades out to invisible).
+        ('messageBarView', 'com.ixvoza.smartlife.commonui.customviews.MessageBarView', 'home_fragment_container',
+         {'android:layout_gravity': 'top'})]),
     'activity_plan_service_list': ('android.widget.LinearLayout', [
         ('appbar', APPBAR, None, {}), ('toolbar', TOOLBAR, 'appbar', {}),
         ('toolbar_divider', 'android.view.View', None, {}),
@@ -143,6 +145,15 @@ EXTRA = {
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
+    # Image buttons that no code gives an image: the burger (opens the drawer), the app logo (app
+    # version) and the carousel's add-a-device tile.
+    ('view_dashboard_toolbar', 'burgerMenuIcon'): {'android:src': '@drawable/ic_more_24dp'},
+    ('fragment_dashboard', 'appLogo'): {'android:src': '@drawable/ic_vodafone_logo', 'android:maxHeight': '40dp'},
+    ('item_carousel_start_onboarding', 'carouseStartOnboardingButton'): {'android:src': '@drawable/ic_add_or_plus_16dp'},
+    # InfoView shows its danger button only when given a key.
+    ('view_info', 'info_view_danger_cta'): {'android:visibility': 'gone'},
+    # The welcome's terms line is white unless told (on the white screen).
+    ('fragment_welcome', 'linksLayout'): {'android:textColor': '@color/black'},
     # The collapsed carousel's title shows the device's picture small.
     ('view_expand_carousel_title', 'ectvDeviceImage'): {'android:maxHeight': '40dp', 'android:maxWidth': '40dp'},
     # CharacterCounter sets the android:textColor it is given on its texts; TextView takes no null.
@@ -322,6 +333,9 @@ def arrange(node, typ, full, notes, layout):
     elif typ in LINEARS or typ == 'wrapper':
         mode = 'll'
     elif typ in SCROLLS or typ in (NAV, APPBAR, 'android.widget.RadioGroup') or typ.endswith('SwipeRefreshLayout'):
+        if typ == APPBAR:  # the toolbar spans the bar
+            for k in kids:
+                k.size = ('match_parent', size_of(k)[1])
         return
     else:
         mode = 'frame'
@@ -352,8 +366,8 @@ def arrange(node, typ, full, notes, layout):
         for k in over:
             if not k.include and OVERLAY.search(k.id or '') and full:
                 k.size = ('match_parent', 'match_parent')
-            elif 'app:layout_behavior' in k.attrs:
-                k.size = ('match_parent', 'wrap_content')
+            elif 'app:layout_behavior' in k.attrs or k.attrs.get('android:layout_gravity') in ('top', 'bottom'):
+                k.size = ('match_parent', 'wrap_content')  # a sheet or a bar along an edge spans the width
         if len(flow) > 1:
             w = Node('android.widget.LinearLayout')
             w.size = ('match_parent', 'match_parent' if full else 'wrap_content')
@@ -452,6 +466,9 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     notes = [] if notes is None else notes
     """views: [(id, type, parent id, extra attrs dict)], includes: [(id, layout)]"""
     root = Node(root_type, root_id, attrs=EXTRA.get((layout, root_id), {}))
+    if layout.startswith('activity_') and root_type != 'merge':
+        # the app makes its windows' background transparent (ActionBarAttributes): the screens stand on white
+        root.attrs.setdefault('android:background', '@android:color/white')
     byid = {}
     container = root
     if root_type in SCROLLS:
@@ -507,7 +524,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     for n, p in nodes:
         if p is not None:
             byid[p].children.append(n)
-        elif n.id in PARENT_TYPE and root_type != PARENT_TYPE[n.id] and root_type != 'merge':
+        elif n.id in PARENT_TYPE and root_type != 'merge':  # a holder of its own, in the flow
             holder = Node(PARENT_TYPE[n.id])
             holder.children.append(n)
             container.children.append(holder)

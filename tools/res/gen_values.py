@@ -155,7 +155,8 @@ STYLE_PARENTS = {
     'PopupTheme.Dark': 'ThemeOverlay.MaterialComponents.Dark',
     'ThemeOverlay.SmartLife.Toolbar': 'ThemeOverlay.MaterialComponents.Toolbar.Primary',
     'NavigationViewTheme': 'ThemeOverlay.MaterialComponents.Light',
-    'Widget.SmartLife.Button': 'Widget.MaterialComponents.Button',
+    # SmartLifeButton is an AppCompatButton: a Material button style leaves it without background (white words on white)
+    'Widget.SmartLife.Button': 'Widget.AppCompat.Button',
     'Widget.SmartLife.ActionButton': 'Widget.MaterialComponents.Button.TextButton',
     'Widget.SmartLife.Chip': 'Widget.MaterialComponents.Chip.Choice',
     'Widget.SmartLife.CheckBox': 'Widget.MaterialComponents.CompoundButton.CheckBox',
