@@ -144,8 +144,8 @@ PARENT = {
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
     ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
-    # InfoView shows each CTA only once a key or text is set for it (its attributes or code).
-    **{('view_info', v): {'android:visibility': 'gone'} for v in ('info_view_danger_cta', 'info_view_primary_cta', 'info_view_secondary_cta')},
+    # InfoView shows its danger button only when given a key (screens whose layout gives the other CTAs' keys show them).
+    ('view_info', 'info_view_danger_cta'): {'android:visibility': 'gone'},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
@@ -155,11 +155,6 @@ EXTRA = {
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
-    # Image buttons that no code gives an image: the burger (opens the drawer), the app logo (app
-    # version) and the carousel's add-a-device tile.
-    ('view_dashboard_toolbar', 'burgerMenuIcon'): {'android:src': '@drawable/ic_more_24dp'},
-    ('fragment_dashboard', 'appLogo'): {'android:src': '@drawable/ic_vodafone_logo', 'android:maxHeight': '40dp'},
-    ('item_carousel_start_onboarding', 'carouseStartOnboardingButton'): {'android:src': '@drawable/ic_add_or_plus_16dp'},
     # The welcome's terms line is white unless told (on the white screen).
     ('fragment_welcome', 'linksLayout'): {'android:textColor': '@color/black'},
     # The collapsed carousel's title shows the device's picture small.
@@ -535,7 +530,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     for n, p in nodes:
         if p is not None:  # a scroll view's views go into its one child
             (byid[p].children[0] if byid[p].typ in SCROLLS else byid[p]).children.append(n)
-        elif n.id in PARENT_TYPE and root_type != 'merge':  # a holder of its own, in the flow
+        elif n.id in PARENT_TYPE and root_type != PARENT_TYPE[n.id] and root_type != 'merge':
             holder = Node(PARENT_TYPE[n.id])
             holder.children.append(n)
             container.children.append(holder)
