@@ -98,8 +98,8 @@ class Launcher {
             val adapter = carousel.adapter!!
             val getDevice = adapter.javaClass.getMethod("getDevice", Int::class.java)
             val position = (1 until adapter.itemCount).first { which(getDevice.invoke(adapter, it) as DashboardDevice) }
-            carousel.scrollToPosition(position)
-            check(waitUntil { carousel.findViewHolderForAdapterPosition(position) != null })
+            // The carousel lays out only what shows, and may lay out again as it fills: scroll until the device is there.
+            check(waitUntil { carousel.scrollToPosition(position); carousel.findViewHolderForAdapterPosition(position) != null })
             carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
 
