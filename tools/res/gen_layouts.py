@@ -409,8 +409,8 @@ def arrange(node, typ, full, notes, layout):
         flow.remove(k)
         if mode == 'cl':
             k.size = ('0dp', size_of(k)[1])
-            for side, a in (('Start', 'Start'), ('End', 'End')):
-                k.attrs['app:layout_constraint%s_to%sOf' % (side, a)] = 'parent'
+            k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
+            k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
             k.attrs['app:layout_constraintTop_toTopOf'] = '@id/' + filler.id
             k.attrs['app:layout_constraintBottom_toBottomOf'] = '@id/' + filler.id
         else:
