@@ -210,12 +210,8 @@ class KidsWatchTest {
 
         /** Logs in and opens Mia's card on the dashboard; returns the dashboard once the tabs show. */
         fun openMia(): Activity {
-            val dashboard = Launcher.logIn()
-            // A tap while the carousel still settles can go unanswered (Rex's page stays): tap again, as a user would.
-            check((1..3).any {
-                Launcher.tapDevice(dashboard) { it.deviceUID == WATCH }
-                Launcher.waitUntil(20_000) { tabsOrNull(dashboard)?.let { it.isShown && it.tabCount == 6 } == true }
-            }) { Launcher.describe(dashboard) }
+            val dashboard = Launcher.openDevice { it.deviceUID == WATCH }
+            check(Launcher.waitUntil { tabsOrNull(dashboard)?.let { it.isShown && it.tabCount == 6 } == true }) { Launcher.describe(dashboard) }
             return dashboard
         }
 

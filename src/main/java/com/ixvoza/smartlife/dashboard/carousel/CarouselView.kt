@@ -79,7 +79,10 @@ class CarouselView @JvmOverloads constructor(
      */
     fun setItems(devices: List<DashboardDevice>, selectedDeviceUid: String?) {
         this.selectedDeviceUid = selectedDeviceUid
+        val before = carouselAdapter.currentList.map { it.idemId }
         carouselAdapter.setItems(devices) {
+            // A device holder keeps the position it was bound at (its tap sends it): rebind them all when items moved.
+            if (carouselAdapter.currentList.map { it.idemId } != before) carouselAdapter.notifyItemRangeChanged(0, carouselAdapter.itemCount)
             updateVisibleHolders()
             selectedPosition()?.let { scrollToPosition(it) }
             OneShotPreDrawListener.add(this) { eventListener(Event.FinishedLayout) }
