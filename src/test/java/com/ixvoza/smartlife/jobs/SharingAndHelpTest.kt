@@ -187,8 +187,8 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
-        assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Contact us call me back")
+        assertTrue(Launcher.waitUntil { "Call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Call me back")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
         val form = screen(dashboard, "CallbackRequestFragment")
         form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
@@ -216,8 +216,8 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         // The market's customer care has the Genesys chat: its tab comes first.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Contact us chat to us button" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Contact us chat to us button")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Chat to us" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Chat to us")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ChatSetupFragment" && it.isVisible } })
         val form = Launcher.allFragments(dashboard).single { it.javaClass.simpleName == "ChatSetupFragment" }.requireView()
         val start = form.findViewById<View>(H.id.chat_setup_bt_start_chat)
@@ -265,10 +265,10 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
         dashboard.window.decorView.findViewById<View>(com.ixvoza.smartlife.about.R.id.btnCheckMqtt).performClick()
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
-        assertTrue(Launcher.waitUntil { "Mqtt actions connect" in listTexts(dashboard) })
+        assertTrue(Launcher.waitUntil { "Connect" in listTexts(dashboard) })
         // Connect: the log page reports the app's connection to the broker.
-        tapItem(dashboard, "Mqtt actions connect")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Mqtt success connect" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tapItem(dashboard, "Connect")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Connected" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     /** The lists shown in [v]. */
