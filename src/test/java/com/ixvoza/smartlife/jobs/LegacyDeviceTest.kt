@@ -160,7 +160,7 @@ class LegacyDeviceTest {
     fun unlockTheImeiOfALockedDevice() {
         // A SIM-only device whose IMEI is not whitelisted is locked to the SIM.
         val page = openLegacyPage(beforeLogIn = { simOnly(it); luggage(it).addProperty("whitelistedDeviceType", "false") })
-        tapCard(page, "Device details active locked device box forget device button")!!.performClick()
+        tapCard(page, "Unlock device")!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is UnlockDeviceFragment } })
         page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.unlock_device_bt_confirm)!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is UnlockDeviceSuccessFragment } })

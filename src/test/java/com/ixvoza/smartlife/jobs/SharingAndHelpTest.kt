@@ -121,7 +121,7 @@ class SharingAndHelpTest {
         val history = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
             list.scrollToPosition(i)
             Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { "Curve user permissions form history title" in Launcher.visibleTexts(it) }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { "History" in Launcher.visibleTexts(it) }
         }
         history.findViewById<View>(id(dashboard, "switcher")).performClick()
         // A moment, as a user takes, while the list takes the change.

@@ -118,7 +118,7 @@ class TrackerTest {
     fun theAlexaIntroOpensTheAlexaSkill() {
         val dashboard = openDevice("Rex")
         val intro = waitFragment(dashboard, "AlexaIntroFragment")
-        clickText(intro.requireView(), "Curve alexa feature link cta")
+        clickText(intro.requireView(), "Link Alexa")
         assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(dashboard).nextStartedActivity.dataString!!.contains("alexa"))
     }
