@@ -47,7 +47,7 @@ class KidsWatchTest {
         val steps = activity.findViewById<TextView>(K.id.totalSteps)
         // Today's steps only: the stand-in's watch walks 4000 to 9999 steps a day.
         assertTrue(Launcher.waitUntil { steps.isShown && (steps.text.toString().toIntOrNull() ?: 0) in 4000..9999 })
-        assertTrue("Kidswatch activity steps" in Launcher.visibleTexts(activity))
+        assertTrue("Steps" in Launcher.visibleTexts(activity))
     }
 
     @Test
@@ -97,7 +97,7 @@ class KidsWatchTest {
         toolbar(dashboard).menu.performIdentifierAction(com.ixvoza.smartlife.appfoundation.R.id.right_action, 0)
         assertTrue(Launcher.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        find(dialog.window!!.decorView) { it is TextView && it.text.toString() == "Kidswatch delete image delete button" }!!.performClick()
+        find(dialog.window!!.decorView) { it is TextView && it.text.toString() == "Delete" }!!.performClick()
         assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonArray("photos").count { it.asJsonObject.get("deviceUid").asString == WATCH } == 1 })
         // Download the photo left: it goes to the phone's gallery through the DownloadManager.
         Launcher.waitUntil(2_000) { false }
@@ -110,7 +110,7 @@ class KidsWatchTest {
     fun settingsOpenTheChildProfile() {
         val dashboard = openSettingsRow(1)
         val profile = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()
-        assertTrue(Launcher.waitUntil { "Kidswatch settings edit name" in Launcher.visibleTexts(profile) })
+        assertTrue(Launcher.waitUntil { "Name" in Launcher.visibleTexts(profile) })
     }
 
     @Test
@@ -147,17 +147,17 @@ class KidsWatchTest {
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { update.isShown })
         update.performClick()
         // The user confirms the warnings; the watch starts installing the new version (the app polls every minute).
-        assertTrue(Launcher.waitUntil { popupText("Kidswatch firmware start update button") != null })
-        popupText("Kidswatch firmware start update button")!!.performClick()
+        assertTrue(Launcher.waitUntil { popupText("Start update") != null })
+        popupText("Start update")!!.performClick()
         assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("firmware").getAsJsonObject(WATCH).get("status").asString == "UPDATING" })
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch firmware updating title" in Launcher.visibleTexts(firmware) })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Updating the watch" in Launcher.visibleTexts(firmware) })
     }
 
     @Test
     fun tutorialsFromTheSettings() {
         val dashboard = openSettingsRow(6)
         val options = fragment<com.ixvoza.smartlife.kidswatch.settings.tutorial.view.TutorialOptionsSettingFragment>(dashboard).requireView()
-        assertTrue(Launcher.waitUntil { "Kidswatch progressive onboarding step1 title" in Launcher.visibleTexts(options) })
+        assertTrue(Launcher.waitUntil { "Location" in Launcher.visibleTexts(options) })
     }
 
     @Test

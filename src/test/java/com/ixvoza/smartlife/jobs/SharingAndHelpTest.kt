@@ -135,7 +135,7 @@ class SharingAndHelpTest {
         assertTrue(sent.toString(), "vodafone_tracker_2.history" in sent["shareableAssets"].asJsonArray.map { it.asString })
         // Back on the device's guests, with the news.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch onboarding invite success" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Invite sent." in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     private fun screen(activity: Activity, name: String) = Launcher.allFragments(activity).single { it.javaClass.simpleName == name }.requireView()

@@ -33,15 +33,15 @@ class VoipTest {
         Launcher.waitUntil(2_000) { false }
         call.performClick()
         // The time-limit warning pops up; the user confirms the call.
-        assertTrue(Launcher.waitUntil { popupText("Kidswatch confirm") != null })
-        popupText("Kidswatch confirm")!!.performClick()
+        assertTrue(Launcher.waitUntil { popupText("Confirm") != null })
+        popupText("Confirm")!!.performClick()
         fragment<com.ixvoza.smartlife.voip.call.outgoing.OutgoingCallFragment>(dashboard)
         val wrg = StandIns.start().wrg()
         assertTrue(Launcher.waitUntil { wrg.calls().any { it.get("status").asString == "Ringing" } })
         val callId = wrg.calls().single().get("callId").asString
         // The watch answers; the user hangs up and is asked to rate the call.
         StandIns.start().callAction(callId, "answer")
-        assertTrue(Launcher.waitUntil { "Kidswatch call connected" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { "Connected" in Launcher.visibleTexts(dashboard.window.decorView) })
         view(dashboard, com.ixvoza.smartlife.voip.R.id.callCancelButton).performClick()
         fragment<com.ixvoza.smartlife.voip.call.outgoing.CallRatingFragment>(dashboard)
         assertTrue(Launcher.waitUntil { wrg.calls().single().get("status").asString == "Terminated" })
@@ -76,10 +76,10 @@ class VoipTest {
         val wrg = StandIns.start().wrg()
         assertTrue(Launcher.waitUntil { wrg.calls().single().get("status").asString == "Connected" })
         Launcher.waitUntil(3_000) { false }
-        assertFalse("Kidswatch call ended" in Launcher.visibleTexts(incoming.window.decorView))
+        assertFalse("Call ended" in Launcher.visibleTexts(incoming.window.decorView))
         // The watch hangs up: the call ends on the phone too.
         StandIns.start().callAction(call.get("callId").asString, "hangup")
-        assertTrue(Launcher.waitUntil { incoming.isFinishing || "Kidswatch call ended" in Launcher.visibleTexts(incoming.window.decorView) })
+        assertTrue(Launcher.waitUntil { incoming.isFinishing || "Call ended" in Launcher.visibleTexts(incoming.window.decorView) })
     }
 
     companion object {
