@@ -121,7 +121,7 @@ class SharingAndHelpTest {
         val history = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
             list.scrollToPosition(i)
             Launcher.waitUntil(1_000) { list.findViewHolderForAdapterPosition(i) != null }
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { "Curve user permissions form history title" in Launcher.visibleTexts(it) }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { "History" in Launcher.visibleTexts(it) }
         }
         history.findViewById<View>(id(dashboard, "switcher")).performClick()
         // A moment, as a user takes, while the list takes the change.
@@ -135,7 +135,7 @@ class SharingAndHelpTest {
         assertTrue(sent.toString(), "vodafone_tracker_2.history" in sent["shareableAssets"].asJsonArray.map { it.asString })
         // Back on the device's guests, with the news.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Kidswatch onboarding invite success" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Invite sent." in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     private fun screen(activity: Activity, name: String) = Launcher.allFragments(activity).single { it.javaClass.simpleName == name }.requireView()
@@ -187,8 +187,8 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
-        assertTrue(Launcher.waitUntil { "Contact us call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Contact us call me back")
+        assertTrue(Launcher.waitUntil { "Call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Call me back")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
         val form = screen(dashboard, "CallbackRequestFragment")
         form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
@@ -216,8 +216,8 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         // The market's customer care has the Genesys chat: its tab comes first.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Contact us chat to us button" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Contact us chat to us button")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Chat to us" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Chat to us")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ChatSetupFragment" && it.isVisible } })
         val form = Launcher.allFragments(dashboard).single { it.javaClass.simpleName == "ChatSetupFragment" }.requireView()
         val start = form.findViewById<View>(H.id.chat_setup_bt_start_chat)
@@ -265,10 +265,10 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AppVersionFragment" } })
         dashboard.window.decorView.findViewById<View>(com.ixvoza.smartlife.about.R.id.btnCheckMqtt).performClick()
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "MqttActionsFragment" } })
-        assertTrue(Launcher.waitUntil { "Mqtt actions connect" in listTexts(dashboard) })
+        assertTrue(Launcher.waitUntil { "Connect" in listTexts(dashboard) })
         // Connect: the log page reports the app's connection to the broker.
-        tapItem(dashboard, "Mqtt actions connect")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Mqtt success connect" in Launcher.visibleTexts(dashboard.window.decorView) })
+        tapItem(dashboard, "Connect")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Connected" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     /** The lists shown in [v]. */
