@@ -104,6 +104,18 @@ FALLBACK = {
         ('stopButton', 'android.widget.Button', None, {})]),
     'item_mqtt_profile_option': ('android.widget.FrameLayout', [
         ('profileOption', 'android.widget.TextView', None, {})]),
+    # A carousel device: its battery (shown for the selected device only), then its circle (in a FrameLayout
+    # of its own, which CarouselViewHolder casts its layoutParams to), then its name (CarouselViewHolder finds it by id).
+    'item_carousel_device': ('android.widget.FrameLayout', [
+        ('batteryIcon', 'android.widget.ImageView', None, {'android:visibility': 'gone', 'android:maxHeight': '12dp'}),
+        ('batteryLayout', 'android.widget.LinearLayout', None, {'android:visibility': 'gone'}),
+        ('batteryPercentage', 'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView', None, {'android:visibility': 'gone'}),
+        ('itemCircleHolder', 'android.widget.FrameLayout', None, {}),
+        ('itemCircle', 'com.ixvoza.smartlife.commonui.customviews.CircleImageView', 'itemCircleHolder',
+         {'android:layout_gravity': 'center_horizontal'}),
+        ('deviceNameText', 'android.widget.TextView', None,
+         {'android:textSize': '12sp', 'android:gravity': 'center', 'android:maxWidth': '64dp', 'android:singleLine': 'true',
+          'android:ellipsize': 'end'})]),
 }
 
 # Per-layout parents for views found by binding (layout, id) -> parent id.
@@ -114,6 +126,10 @@ PARENT = {
     ('fragment_dashboard', 'navView'): 'drawer',
     # The burger button holds its icon.
     ('view_dashboard_toolbar', 'burgerMenuIcon'): 'burgerMenu',
+    # The device's name stands beside the burger; the collapsed title in its container, which shows only
+    # once the carousel collapses.
+    ('view_dashboard_toolbar', 'expandedCarouselDeviceTitle'): 'burgerMenu',
+    ('view_dashboard_toolbar', 'collapsedCarouselDeviceTitle'): 'collapsedCarouselDeviceTitleContainer',
     # The carousel collapses over the tabs inside the dashboard's motion container.
     ('fragment_dashboard', 'carouselContainer'): 'dashboardContainer',
     ('fragment_dashboard', 'tabsContainer'): 'dashboardContainer',
@@ -155,6 +171,15 @@ EXTRA = {
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},
+    # The dashboard's image buttons that no code gives an image (the burger opens the side menu, the add
+    # tile starts adding a device) and the app logo: small, so that the device page under them keeps its room.
+    ('view_dashboard_toolbar', 'burgerMenuIcon'): {'android:src': '@drawable/ic_burger_menu', 'android:layout_gravity': 'start|center_vertical'},
+    ('view_dashboard_toolbar', 'expandedCarouselDeviceTitle'): {'android:layout_gravity': 'center'},
+    ('fragment_dashboard', 'appLogo'): {'android:src': '@drawable/splash_logo', 'android:maxHeight': '24dp'},
+    ('item_carousel_start_onboarding', 'carouseStartOnboardingButton'): {'android:src': '@drawable/ic_add_plus'},
+    # Shown by code only: the burger's badge, the collapsed title (after a collapse).
+    ('view_dashboard_toolbar', 'burgerMenuBadge'): {'android:visibility': 'gone'},
+    ('view_dashboard_toolbar', 'collapsedCarouselDeviceTitleContainer'): {'android:visibility': 'gone'},
     # The welcome's terms line is white unless told (on the white screen).
     ('fragment_welcome', 'linksLayout'): {'android:textColor': '@color/black'},
     # The collapsed carousel's title shows the device's picture small.
@@ -199,6 +224,11 @@ ROOT_INCLUDES = {
 HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
 # Items of horizontal lists: as wide as their content (the dashboard's device carousel).
 WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
+# Tab bars span their parent's width (a tab bar as wide as its tabs squeezed them and broke their words).
+TAB_BARS = ('TabLayout', 'TabsPrimary', 'TabsSecondary')
+# Layouts that are a fragment's own view (found in find_hosts): they stand on white, as the activities do,
+# so that the screen under them does not show through; overlays stay see-through.
+FRAGMENT_ROOTS = set()
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
@@ -432,7 +462,7 @@ def arrange(node, typ, full, notes, layout):
             k.size = ('0dp', '0dp' if i == fi else 'wrap_content' if k.fill else h)
             k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
             k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
-            if not (is_filler(k) or k.typ == 'android.view.View'):
+            if not (is_filler(k) or k.typ == 'android.view.View' or simple(k.typ).endswith(TAB_BARS)):
                 # as wide as its content, at most the parent's width (a spread 0dp width is 0 in a
                 # parent that wraps its content), at the start
                 k.attrs['app:layout_constraintWidth_default'] = 'wrap'
@@ -472,7 +502,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     notes = [] if notes is None else notes
     """views: [(id, type, parent id, extra attrs dict)], includes: [(id, layout)]"""
     root = Node(root_type, root_id, attrs=EXTRA.get((layout, root_id), {}))
-    if layout.startswith('activity_') and root_type != 'merge':
+    if (layout.startswith('activity_') or layout in FRAGMENT_ROOTS) and root_type != 'merge':
         # the app makes its windows' background transparent (ActionBarAttributes): the screens stand on white
         root.attrs.setdefault('android:background', '@android:color/white')
     byid = {}
@@ -600,6 +630,12 @@ def find_hosts(bs, specs):
             if cls2lay.get(b + 'Binding'):
                 FULL.add(cls2lay[b + 'Binding'])
         FULL.update(re.findall(r'inflate\(\s*(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*container\s*,', s))
+        # a fragment's own view: inflated into the fragment's container or given to the fragment's constructor
+        FRAGMENT_ROOTS.update(cls2lay[b + 'Binding'] for b in re.findall(
+            r'\b(\w+)Binding\.inflate\(\s*(?:inflater|layoutInflater)\s*,\s*container', s) if cls2lay.get(b + 'Binding'))
+        FRAGMENT_ROOTS.update(re.findall(r'inflate\(\s*(?:[\w.]*\.)?R\.layout\.(\w+)\s*,\s*container\s*,', s))
+        FRAGMENT_ROOTS.update(re.findall(r'\b\w*Fragment\w*\(\s*(?:\w+\s*=\s*)?(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    FRAGMENT_ROOTS.difference_update([l for l in FRAGMENT_ROOTS if OVERLAY.search(l)])
     # merges a layout includes on its own root stand in a vertical LinearLayout
     for incs in ROOT_INCLUDES.values():
         for inc in incs:

@@ -53,6 +53,9 @@ STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
+# Image buttons that only a layout gives an image (gen_layouts.py's EXTRA: the dashboard's burger, app logo
+# and add-a-device tile), with their word and size (dp).
+LAYOUT_ICON_BUTTONS = {'ic_burger_menu': ('menu', 32), 'splash_logo': ('logo', 24), 'ic_add_plus': ('add', 32)}
 LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
 
 
@@ -278,6 +281,8 @@ def main():
     for n, (fill, stroke) in LAYOUT_ONLY.items():
         write(n, '<!-- Placeholder art: %s, one visible shape (tools/res/make_art.py). -->\n' % n +
               shape(fill, stroke, w=24, h=24, indent='', ns=' ' + NS))
+    for n, (text, dp) in LAYOUT_ICON_BUTTONS.items():
+        png(n, colour(n), dp, dp, False, text)
     print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY)))
 
 
