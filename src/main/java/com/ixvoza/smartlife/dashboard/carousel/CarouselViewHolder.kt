@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.commonui.utils.setPadding
 import com.ixvoza.smartlife.dashboard.DashboardDevice
@@ -55,6 +56,8 @@ sealed class CarouselViewHolder(containerView: View) : RecyclerView.ViewHolder(c
          * takes effect.
          */
         fun bind(dashboardDevice: DashboardDevice, onDeviceClickedListener: (Int) -> Unit, position: Int) = with(binding) {
+            // The device's name under its circle.
+            root.findViewById<TextView>(R.id.deviceNameText)?.text = dashboardDevice.name
             itemCircle.alpha = dashboardDevice.imageAlpha
             itemCircle.load(
                 url = dashboardDevice.imageUrl.invoke(selectedItemSize),
