@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.activities.SplashActivity
@@ -101,6 +103,24 @@ class Launcher {
             // The carousel lays out only what shows, and may lay out again as it fills: scroll until the device is there.
             check(waitUntil { carousel.scrollToPosition(position); carousel.findViewHolderForAdapterPosition(position) != null })
             carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+
+        /**
+         * Opens the dashboard's side menu with the burger, as a person does (the burger shows and has a size a
+         * finger can press), and taps [itemId]; the item's action runs once the drawer has closed.
+         * Robolectric draws no frames, so the drawer's slide is stepped here.
+         */
+        fun sideMenu(dashboard: Activity, itemId: Int) {
+            val drawerLayout = dashboard.findViewById<DrawerLayout>(com.ixvoza.smartlife.dashboard.R.id.drawerLayout)
+            val drawer = dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.drawer)
+            val burger = dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.burgerMenu)
+            check(waitUntil(5_000) { burger.isShown && burger.width > 0 && burger.height > 0 }) { "burger ${burger.width}x${burger.height}" }
+            burger.performClick()
+            check(waitUntil(5_000) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(drawer) })
+            val menu = dashboard.findViewById<NavigationView>(com.ixvoza.smartlife.dashboard.R.id.navView).menu
+            check(menu.findItem(itemId).isVisible)
+            menu.performIdentifierAction(itemId, 0)
+            check(waitUntil(5_000) { drawerLayout.computeScroll(); !drawerLayout.isDrawerVisible(drawer) })
         }
 
         /** The dashboard's router and a navigator, as its fragments get them (NavigationExtensions). */

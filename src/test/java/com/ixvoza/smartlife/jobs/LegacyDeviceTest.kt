@@ -269,13 +269,13 @@ class LegacyDeviceTest {
     private fun luggage(state: JsonObject) = state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == LUGGAGE }
 
     companion object {
-        /** Logs in, opens Subscriptions (the burger item's route) and taps the Suitcase (luggage-0001). */
+        /** Logs in, opens Subscriptions from the side menu and taps the Suitcase (luggage-0001). */
         fun openLegacyPage(beforeLogIn: (JsonObject) -> Unit = {}, arrange: (JsonObject) -> Unit = {}): FragmentActivity {
             val dashboard = Launcher.logIn(beforeLogIn) as FragmentActivity
             StandIns.start().backend().edit(arrange)
             val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
             assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
-            Launcher.dashboardRouter(dashboard).onSubscriptionsClicked(Launcher.navigator(dashboard))
+            Launcher.sideMenu(dashboard, com.ixvoza.smartlife.dashboard.R.id.subscription)
             val list = { dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.subscriptionsList) }
             assertTrue(Launcher.waitUntil { (list()?.adapter?.itemCount ?: 0) > 5 })
             // The list may still change after it first fills: scroll to its end until the Suitcase shows, as a user would.

@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
@@ -185,20 +183,8 @@ class SessionAndBillingTest {
         assertTrue(Launcher.waitUntil { pages.isShown })
     }
 
-    /**
-     * Opens the drawer with the burger button and taps [itemId]; the action runs once the drawer has closed.
-     * Robolectric draws no frames, so the drawer's slide (computeScroll, run per frame on a device) is stepped here.
-     */
-    private fun burger(dashboard: Activity, itemId: Int) {
-        val drawerLayout = dashboard.findViewById<DrawerLayout>(D.id.drawerLayout)
-        val drawer = dashboard.findViewById<View>(D.id.drawer)
-        dashboard.findViewById<View>(D.id.burgerMenu).performClick()
-        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(drawer) })
-        val menu = dashboard.findViewById<NavigationView>(D.id.navView).menu
-        assertTrue(menu.findItem(itemId).isVisible)
-        menu.performIdentifierAction(itemId, 0)
-        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); !drawerLayout.isDrawerVisible(drawer) })
-    }
+    /** Opens the side menu with the burger and taps [itemId]. */
+    private fun burger(dashboard: Activity, itemId: Int) = Launcher.sideMenu(dashboard, itemId)
 
     /** The signed-in customer belongs to no Vodafone market (the app shows them personal details, invoices and the payment page). */
     private fun nonVodafoneCustomer(state: JsonObject) {

@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.ixvoza.main.ChatActivity
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.AppHostTestRunner
@@ -324,18 +322,8 @@ class SharingAndHelpTest {
         }
     }
 
-    /**
-     * Opens the drawer with the burger button and taps [itemId]; the action runs once the drawer has closed.
-     * Robolectric draws no frames, so the drawer's slide is stepped here.
-     */
-    private fun burger(dashboard: Activity, itemId: Int) {
-        val drawerLayout = dashboard.findViewById<DrawerLayout>(D.id.drawerLayout)
-        val drawer = dashboard.findViewById<View>(D.id.drawer)
-        dashboard.findViewById<View>(D.id.burgerMenu).performClick()
-        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); drawerLayout.isDrawerOpen(drawer) })
-        dashboard.findViewById<NavigationView>(D.id.navView).menu.performIdentifierAction(itemId, 0)
-        assertTrue(Launcher.waitUntil(5_000) { drawerLayout.computeScroll(); !drawerLayout.isDrawerVisible(drawer) })
-    }
+    /** Opens the side menu with the burger and taps [itemId]. */
+    private fun burger(dashboard: Activity, itemId: Int) = Launcher.sideMenu(dashboard, itemId)
 
     companion object {
         /** The add-contact screen's two ways: pick from the phone's contacts, or enter a number. */
