@@ -162,6 +162,8 @@ EXTRA = {
     ('fragment_chat', 'callGroup'): {'app:constraint_referenced_ids': 'chat_button_call'},
     # InfoView shows its danger button only when given a key (screens whose layout gives the other CTAs' keys show them).
     ('view_info', 'info_view_danger_cta'): {'android:visibility': 'gone'},
+    # and its secondary button only when given a key or a text (the dashboard's one-action info showed it empty).
+    ('view_info', 'info_view_secondary_cta'): {'android:visibility': 'gone'},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
