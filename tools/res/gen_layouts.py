@@ -139,6 +139,9 @@ PARENT = {
     ('fragment_chat', 'chat_group_layout'): 'chat_feed',
     **{('fragment_chat', v): 'chat_layout' for v in ('avatar', 'recipient', 'description', 'date', 'read_indicator')},
     **{('fragment_chat', 'group_' + v): 'chat_group_layout' for v in ('avatar', 'recipient', 'description', 'date', 'read_indicator')},
+    # The scan screen's "where to scan" link is the FAQ container that AddDeviceScanQRCodeFragment makes clickable.
+    ('fragment_add_device_scan_qr_code', 'infoIcon'): 'faqContainer',
+    ('fragment_add_device_scan_qr_code', 'whereToScan'): 'faqContainer',
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
@@ -171,8 +174,10 @@ EXTRA = {
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
     ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
-    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root.
-    ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
+    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root,
+    # and starts it hidden (a sheet that cannot hide stays peeking over the Next button).
+    ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
+                                                        'app:behavior_hideable': 'true'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
     ('layout_add_contacts', 'info'): {'app:primaryCTATranslationKey': 'invite_contacts_primary_description', 'app:secondaryCTATranslationKey': 'invite_contacts_secondary_description'},
     # OnPlanActivationFailedFragment links the customer-support part of the subtitle and acts on both CTAs.
@@ -180,6 +185,17 @@ EXTRA = {
                                               'app:subtitleTranslationKey': 'onboarding_plan_activation_failed_subtitle',
                                               'app:primaryCTATranslationKey': 'common_translations_try_again',
                                               'app:secondaryCTATranslationKey': 'onboarding_plan_activation_failed_dashboard'},
+    # VSimSelectProductFragment's category dialog stands on a window made see-through (DialogUtils.setupCustomDialog).
+    ('powered_by_lite_dialog', 'llViewContainer'): {'android:background': '@android:color/white'},
+    # PersonalDetailsFragment shows its error view only on a page error and never shows the success view.
+    ('fragment_personal_details', 'infoViewError'): {'android:visibility': 'gone'},
+    ('fragment_personal_details', 'infoViewSuccess'): {'android:visibility': 'gone'},
+    # UnpairEsimFragment asks first: its InfoView's danger button unpairs, the secondary cancels (the
+    # view model sends the texts only after the tap); the words of the subscription's unpair dialog.
+    ('fragment_esim_unpair', 'esimUnpairView'): {'app:titleTranslationKey': 'subscription_unpair_device_dialog_title',
+                                                 'app:subtitleTranslationKey': 'subscription_unpair_device_dialog_subtitle',
+                                                 'app:dangerCTATranslationKey': 'subscription_unpair_device_dialog_primary_action_label',
+                                                 'app:secondaryCTATranslationKey': 'subscription_unpair_device_dialog_secondary_action_label'},
 }
 # Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
 # its views stand in the fragment's layout, by an include without id.
@@ -197,11 +213,23 @@ ROOT_INCLUDES = {
 }
 # Views hidden until code shows them (MessageBarView.isShowingErrorMessage reads its visibility).
 HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
+# Views of a fixed size, by type or (layout, id): an avatar takes its picture's size from its background (a
+# device's photo filled half the screen in a subscription's row and most of it on the subscription's page);
+# the V-SIM dialog's rows keep their height as their icons load (the list kept the height it measured first).
+FIXED_SIZE = {'com.ixvoza.smartlife.designsystem.components.avatar.AvatarView': ('48dp', '48dp'),
+              ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp')}
+# Views whose words are white unless their layout gives a colour (the screens are white): the multi-link
+# texts (the chosen plan's terms line) colour their plain words so.
+DARK_TEXT_TYPES = {'com.ixvoza.smartlife.commonui.customviews.links.SmartLifeMultiLinkTextLayout'}
 # Items of horizontal lists: as wide as their content (the dashboard's device carousel).
 WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
+
+# A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
+# The scan screen's frame and mask are drawn over the camera's picture.
+OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview'}
 
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 
@@ -218,6 +246,7 @@ class Node:
         self.typ, self.id, self.include, self.attrs, self.fill = typ, vid, include, dict(attrs or {}), fill
         self.children = []
         self.size = None  # (layout_width, layout_height) set by arrange()
+        self.fixed = FIXED_SIZE.get(typ)  # a size that arrange() does not change
 
     def render(self, out, depth, root=False):
         ind = '    ' * depth
@@ -244,6 +273,7 @@ class Node:
             h = 'match_parent' if full else '1dp' if self.typ == 'android.view.View' else 'wrap_content'
             if self.size:
                 w, h = self.size
+            w, h = self.fixed or (w, h)
             a.append(('android:layout_width', w))
             a.append(('android:layout_height', h))
             if self.typ == 'android.widget.LinearLayout' or self.typ == 'androidx.appcompat.widget.LinearLayoutCompat':
@@ -490,11 +520,14 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             extra.setdefault(attr, '@string/' + key if attr == 'android:text' else key)
         if typ in HIDDEN_TYPES:
             extra.setdefault('android:visibility', 'gone')
+        if typ in DARK_TEXT_TYPES:
+            extra.setdefault('android:textColor', '@color/black')
         if simple(typ).endswith('ImageView') and layout not in PAGES:
             # an image no taller than a card (a large picture would fill the screen)
             extra.setdefault('android:adjustViewBounds', 'true')
             extra.setdefault('android:maxHeight', '120dp')
         n = Node(typ, vid, attrs=extra, fill=fill)
+        n.fixed = FIXED_SIZE.get((layout, vid), n.fixed)
         byid[vid] = n
         nodes.append((n, parent))
         if typ in SCROLLS:
@@ -509,6 +542,14 @@ def build(layout, root_type, root_id, views, includes, notes=None):
         if vid:
             byid[vid] = n
         nodes.append((n, PARENT.get((layout, vid))))
+    for (lay, top), under in OVER.items():
+        if lay == layout:
+            frame = Node('android.widget.FrameLayout', fill=True)
+            for v in (under, top):  # placed by gravity, so that the frame does not stack them
+                byid[v].fill = True
+                byid[v].attrs['android:layout_gravity'] = 'center'
+                frame.children.append(byid[v])
+            nodes = [(frame, None) if n is byid[under] else (n, p) for n, p in nodes if n is not byid[top]]
     # where ConstraintLayout helpers go
     helpers = [n for n, p in nodes if n.typ in CL_HELPERS and p is None]
     cl_home = None
