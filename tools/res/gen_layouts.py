@@ -150,6 +150,30 @@ EXTRA = {
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
     ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
+    # Call, kids-watch chat, crop screen and dialogs (issue 22, job 17, 42, 50, 51, 52):
+    # icon-only buttons that no code gives an image show their placeholder art (make_art.LAYOUT_ICONS);
+    **{k: {'android:src': '@drawable/' + d} for k, d in (
+        (('fragment_outgoing_call', 'callCancelButton'), 'ic_voice_call_end'),
+        (('activity_incoming_call', 'acceptCallButton'), 'ic_voice_call_accept'),
+        (('activity_incoming_call', 'rejectCallButton'), 'ic_dismiss_call'),
+        (('fragment_outgoing_call', 'outgoingCallMuteButton'), 'ic_mute_24dp'),
+        (('fragment_outgoing_call', 'outgoingCallSpeaker'), 'ic_speaker_24dp'),
+        (('fragment_chat', 'chat_button_call'), 'ic_outgoing_call_24dp'),
+        (('layout_conversation_toolbar', 'call'), 'ic_outgoing_call_24dp'),
+        (('layout_conversation_toolbar', 'back_button'), 'ic_arrow_left_24dp'),
+        (('fragment_customize_device_crop_image', 'device_customize_crop_close'), 'ic_close_24dp'))},
+    # views that code shows only on demand start hidden (ConversationFragment's emoji keyboard,
+    # SmartLifeDialogView's assets: it hides the others only when one is set);
+    ('layout_conversation', 'emojiKeyboardSelector'): {'android:visibility': 'gone'},
+    # (IncomingCallActivity shows mute and speaker once the call is answered)
+    ('activity_incoming_call', 'incomingCallMuteButton'): {'android:src': '@drawable/ic_mute_24dp', 'android:visibility': 'gone'},
+    ('activity_incoming_call', 'incomingCallSpeaker'): {'android:src': '@drawable/ic_speaker_24dp', 'android:visibility': 'gone'},
+    **{('view_simple_dialog', v): {'android:visibility': 'gone'} for v in ('video_view', 'image_view', 'animation_view')},
+    # the loading overlay is a veil with a spinner that takes the taps while it shows.
+    ('include_loading_overlay', 'loadingOverlay'): {'android:background': '#B3FFFFFF', 'android:gravity': 'center',
+                                                    'android:clickable': 'true'},
+    # PopupDialog's choices (a checkbox and its label) span the dialog.
+    ('popup_dialog', 'container'): {'fill': True},
     ('fragment_addon_price_plans_list', 'content'): {'fill': True},
     ('fragment_dashboard', 'dashboardContainer'): {'fill': True},
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
@@ -202,6 +226,16 @@ WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
+# Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close).
+ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_bubble_audio', 'deliveryStatus'),
+              ('fragment_customize_device_crop_image', 'device_customize_crop_close')}
+# Includes that lie over their whole screen while they show.
+OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
+# Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
+PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
+# Places in the order of views (rank()) for particular views: PopupDialog's message stands under its title, above
+# the choices (the code puts the buttons under the choices).
+RANK = {('popup_dialog', 'messageText'): 2}
 
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 
@@ -218,6 +252,7 @@ class Node:
         self.typ, self.id, self.include, self.attrs, self.fill = typ, vid, include, dict(attrs or {}), fill
         self.children = []
         self.size = None  # (layout_width, layout_height) set by arrange()
+        self.rank, self.over = None, False  # RANK, OVER_INCLUDES
 
     def render(self, out, depth, root=False):
         ind = '    ' * depth
@@ -279,7 +314,7 @@ OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
 STATUS_SUFFIXES = ('Loader', 'InfoView', 'ProgressBar', 'ListLoadingView')
 STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', 'view_subscription_details_loading'}
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
-FULL = set()
+FULL = {'layout_conversation'}  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
 # ViewPager2 pages must fill the pager.
 PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
@@ -306,6 +341,8 @@ def is_status(n):
 
 def rank(n):
     name, st = n.id or n.include or '', simple(n.typ)
+    if n.rank is not None:
+        return n.rank
     if 'toolbar' in (n.include or '') or st.endswith(('Toolbar', 'AppBarLayout')):
         return 0
     if re.search(r'(?i)subtitle|description', name):
@@ -321,7 +358,7 @@ def stays(n):
     """Views that keep their place directly under a frame-like parent: helpers, gravity- or
     behaviour-placed views (a FAB, a bottom sheet) and overlays."""
     if n.include:
-        return 'app:layout_behavior' in EXTRA.get((n.include, None), {})
+        return 'app:layout_behavior' in EXTRA.get((n.include, None), {}) or n.over
     return n.typ in CL_HELPERS or n.id in PARENT_TYPE or \
         'android:layout_gravity' in n.attrs or 'app:layout_behavior' in n.attrs or \
         bool(n.id and OVERLAY.search(n.id))
@@ -495,12 +532,15 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             extra.setdefault('android:adjustViewBounds', 'true')
             extra.setdefault('android:maxHeight', '120dp')
         n = Node(typ, vid, attrs=extra, fill=fill)
+        n.rank = RANK.get((layout, vid))
         byid[vid] = n
         nodes.append((n, parent))
         if typ in SCROLLS:
             n.children.append(Node('android.widget.LinearLayout'))
     for vid, lay in includes:
         n = Node(None, vid, include=lay, fill=EXTRA.get((layout, vid), {}).get('fill', False))
+        if (layout, vid) in OVER_INCLUDES:
+            n.over, n.size = True, ('match_parent', 'match_parent')
         if lay in MERGES and root_type in CL_TYPES | {RELATIVE}:
             # a merge's views need a parent that orders them
             holder = Node('android.widget.LinearLayout')
@@ -509,6 +549,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
         if vid:
             byid[vid] = n
         nodes.append((n, PARENT.get((layout, vid))))
+    nodes += [(Node(typ), None) for typ in PLAIN_VIEWS.get(layout, [])]
     # where ConstraintLayout helpers go
     helpers = [n for n, p in nodes if n.typ in CL_HELPERS and p is None]
     cl_home = None
@@ -548,6 +589,9 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     else:
         arrange(root, MERGE_HOST.get(layout, 'android.widget.FrameLayout') if root_type == 'merge' else root_type,
                 layout in FULL, notes, layout)
+    for lay, vid in ICON_WIDTH:
+        if lay == layout:
+            byid[vid].size = ('wrap_content', byid[vid].size[1])
     out = ['<?xml version="1.0" encoding="utf-8"?>',
            '<!-- Generated by tools/res/gen_layouts.py from the view bindings; do not edit by hand. -->']
     root.render(out, 0, root=True)

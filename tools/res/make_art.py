@@ -12,7 +12,8 @@ Needs Pillow (Debian: apt-get install python3-pil, hence /usr/bin/python3) and D
   - A drawable that a control shows per state (switch, tab, button backgrounds) is a <selector>
     whose states (pressed, checked/selected, disabled, default) have different colours.
   - Where the code needs a drawable type that a PNG is not (SPECIAL), it stays XML, visible.
-  - Drawables that only layouts or other drawables show are visible XML shapes (LAYOUT_ONLY).
+  - Drawables that only layouts or other drawables show are visible XML shapes (LAYOUT_ONLY), or
+    PNGs with a word for the icon-only buttons of layouts (LAYOUT_ICONS).
 Drawables that nothing shows (only the R table names them) are left as they are.
 
 Run from the repository root: /usr/bin/python3 tools/res/make_art.py
@@ -49,6 +50,10 @@ ICON_BUTTONS = {
     'pause_audio_record_button': None, 'ic_play_pet_walk': None, 'ic_play_pet_walk_disabled': None,
     'ic_activating_pet_walk': 'wait',
 }
+# Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour.
+LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343'), 'ic_voice_call_accept': ('Accept', '#3FA45B'),
+                'ic_dismiss_call': ('Reject', '#D84343'), 'ic_outgoing_call_24dp': ('Call', '#3FA45B'),
+                'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B')}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
@@ -278,7 +283,9 @@ def main():
     for n, (fill, stroke) in LAYOUT_ONLY.items():
         write(n, '<!-- Placeholder art: %s, one visible shape (tools/res/make_art.py). -->\n' % n +
               shape(fill, stroke, w=24, h=24, indent='', ns=' ' + NS))
-    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY)))
+    for n, (text, fill) in LAYOUT_ICONS.items():
+        png(n, fill, *size(n), False, text)
+    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS)))
 
 
 if __name__ == '__main__':
