@@ -161,14 +161,20 @@ EXTRA = {
         (('fragment_chat', 'chat_button_call'), 'ic_outgoing_call_24dp'),
         (('layout_conversation_toolbar', 'call'), 'ic_outgoing_call_24dp'),
         (('layout_conversation_toolbar', 'back_button'), 'ic_arrow_left_24dp'),
+        (('layout_conversation_bottom_bar', 'emojiButton'), 'ic_emoji'),
         (('fragment_customize_device_crop_image', 'device_customize_crop_close'), 'ic_close_24dp'))},
     # views that code shows only on demand start hidden (ConversationFragment's emoji keyboard,
-    # SmartLifeDialogView's assets: it hides the others only when one is set);
+    # SmartLifeDialogView's assets: it hides the others only when one is set, and its buttons: SmartLifeDialog
+    # shows those its content gives a word);
     ('layout_conversation', 'emojiKeyboardSelector'): {'android:visibility': 'gone'},
+    ('layout_conversation_bottom_bar', 'keyboardButton'): {'android:src': '@drawable/ic_keyboard', 'android:visibility': 'gone'},
+    ('layout_conversation_voice_message_view', 'voiceMessageRootLayout'): {'android:visibility': 'gone'},
+    ('layout_conversation_bottom_bar', 'messageField'): {'fill': True},  # the message field spans the bar
     # (IncomingCallActivity shows mute and speaker once the call is answered)
     ('activity_incoming_call', 'incomingCallMuteButton'): {'android:src': '@drawable/ic_mute_24dp', 'android:visibility': 'gone'},
     ('activity_incoming_call', 'incomingCallSpeaker'): {'android:src': '@drawable/ic_speaker_24dp', 'android:visibility': 'gone'},
-    **{('view_simple_dialog', v): {'android:visibility': 'gone'} for v in ('video_view', 'image_view', 'animation_view')},
+    **{('view_simple_dialog', v): {'android:visibility': 'gone'} for v in (
+        'video_view', 'image_view', 'animation_view', 'primary_cta', 'primary_optional_cta', 'danger_cta', 'secondary_cta')},
     # the loading overlay is a veil with a spinner that takes the taps while it shows.
     ('include_loading_overlay', 'loadingOverlay'): {'android:background': '#B3FFFFFF', 'android:gravity': 'center',
                                                     'android:clickable': 'true'},

@@ -53,7 +53,8 @@ ICON_BUTTONS = {
 # Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour.
 LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343'), 'ic_voice_call_accept': ('Accept', '#3FA45B'),
                 'ic_dismiss_call': ('Reject', '#D84343'), 'ic_outgoing_call_24dp': ('Call', '#3FA45B'),
-                'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B')}
+                'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B'),
+                'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B')}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
