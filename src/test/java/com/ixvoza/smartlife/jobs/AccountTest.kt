@@ -60,7 +60,7 @@ class AccountTest {
         val error = Launcher.startApp()
         assertTrue(Launcher.describe(error), error is ErrorScreenActivity)
         StandIns.start().identity().setSetupAllowed(true)
-        Launcher.tap(error, "Retry login button")
+        Launcher.tap(error, "Retry")
         Launcher.logInFrom(error)
     }
 

@@ -171,7 +171,7 @@ class LegacyDeviceTest {
     @Test
     fun editThePrimeContact() {
         val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").addProperty("isPrimaryContactEnabled", true) })
-        tapCard(page, "Smart home vaa service configuration owner kit button")!!.performClick()
+        tapCard(page, "Owner details")!!.performClick()
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is VHomeEditPrimeContactFragment } })
         val r = com.ixvoza.smartlife.commonui.R.id::class.java
         fun field(name: String) = page.findViewById<EditText>(r.getField(name).getInt(null))!!

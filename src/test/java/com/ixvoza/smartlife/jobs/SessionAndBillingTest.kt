@@ -73,7 +73,7 @@ class SessionAndBillingTest {
         // A market whose customer care has chat gets the deletion page.
         val dashboard = Launcher.logIn { it.add("settings", JsonObject().apply { add("customerCare", JsonObject().apply { addProperty("isChatEnabled", true) }) }) }
         burger(dashboard, D.id.help)
-        tapListRow(dashboard, "Request account deletion")
+        tapListRow(dashboard, "Delete account")
         assertTrue(Launcher.waitUntil { shown(dashboard, "DeleteAccountFragment") && webUrls(dashboard).any { it == base() + "web/uk/delete-account" } })
     }
 
@@ -118,20 +118,20 @@ class SessionAndBillingTest {
         assertTrue(Launcher.waitUntil { shown(dashboard, "SubscriptionDetailsFragment") && cancel()?.isShown == true && cancel().hasOnClickListeners() })
         cancel().performClick()
         assertTrue(Launcher.waitUntil(5_000) { ShadowDialog.getLatestDialog() != null })
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Subscription cancellation dialog primary action label")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel plan")
         assertTrue(Launcher.waitUntil { shown(dashboard, "ControllableSubscriptionResultFragment") })
         assertEquals("CANCELLED", subscriptionStatus("sub-tracker-0001"))
 
-        tapText(dashboard.window.decorView, "Common translations done")
+        tapText(dashboard.window.decorView, "Done")
         tapListRow(dashboard, "Rex")
         // The details tell that the plan ends; the user expands that note to reactivate.
-        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Subscription deactivating soon error modal title") != null })
+        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Plan ending") != null })
         val note = dashboard.findViewById<ViewGroup>(dashboard.resources.getIdentifier("snackbarView", "id", dashboard.packageName))
         note.findViewById<View>(dashboard.resources.getIdentifier("icon", "id", dashboard.packageName)).performClick()
-        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Subscription deactivating soon error modal primary action label") != null })
-        tapText(dashboard.window.decorView, "Subscription deactivating soon error modal primary action label")
+        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Reactivate plan") != null })
+        tapText(dashboard.window.decorView, "Reactivate plan")
         assertTrue(Launcher.waitUntil { subscriptionStatus("sub-tracker-0001") == "ACTIVE" })
-        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Subscription deactivating soon success screen title") != null })
+        assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Plan reactivated") != null })
     }
 
     @Test
@@ -148,7 +148,7 @@ class SessionAndBillingTest {
         assertTrue(Launcher.waitUntil { shown(dashboard, "BluetoothConnectionEsimFragment") && findText(dashboard.window.decorView, "Connect") != null })
         tapText(dashboard.window.decorView, "Connect")
         // The bound use case answers DEVICE_NOT_CONNECTED: the error with retry and support.
-        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).containsAll(listOf("Something went wrong", "Common translations try again")) })
+        assertTrue(Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).containsAll(listOf("Something went wrong", "Try again")) })
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.android.material.navigation.NavigationView
 import com.ixvoza.main.ChatActivity
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.AppHostTestRunner
+import com.ixvoza.smartlife.common.SharedBuildConfig
 import com.ixvoza.smartlife.commonui.dialogs.TCDialogFragment
 import com.ixvoza.smartlife.dashboard.R as D
 import com.ixvoza.smartlife.help.R as H
@@ -102,7 +103,7 @@ class SharingAndHelpTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         val dashboard = openAddContact()
         Launcher.tap(dashboard, ENTER)
-        assertTrue(Launcher.waitUntil { "Invite contacts navigation title" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { "Invite a guest" in Launcher.visibleTexts(dashboard.window.decorView) })
         // The SIM's country code comes first; the user types the rest of a UK mobile number.
         val numberScreen = screen(dashboard, "InviteContactsFragment")
         assertTrue(Launcher.waitUntil { "+44" in Launcher.visibleTexts(numberScreen) })
@@ -175,8 +176,8 @@ class SharingAndHelpTest {
     fun helpOpensTheFaq() {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.help)
-        assertTrue(Launcher.waitUntil { "Settings faq" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Settings faq")
+        assertTrue(Launcher.waitUntil { "FAQs" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "FAQs")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "HelpFragment" } })
         assertTrue(Launcher.waitUntil { "FAQs" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
@@ -253,8 +254,8 @@ class SharingAndHelpTest {
         val dashboard = Launcher.logIn()
         burger(dashboard, D.id.about)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "AboutSubMenuItemFragment" } })
-        assertTrue(Launcher.waitUntil { "Dashboard settings version" in listTexts(dashboard) })
-        tapItem(dashboard, "Settings open source library")
+        assertTrue(Launcher.waitUntil { "Version " + SharedBuildConfig.getAppInstalledVersion() in listTexts(dashboard) })
+        tapItem(dashboard, "Open source libraries")
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "OpenSourceFragment" } })
     }
 
@@ -339,8 +340,8 @@ class SharingAndHelpTest {
 
     companion object {
         /** The add-contact screen's two ways: pick from the phone's contacts, or enter a number. */
-        const val PICK = "Invite contacts primary description"
-        const val ENTER = "Invite contacts secondary description"
+        const val PICK = "Choose from contacts"
+        const val ENTER = "Enter number manually"
 
         @BeforeClass
         @JvmStatic

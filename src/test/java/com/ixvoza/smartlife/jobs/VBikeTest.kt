@@ -154,7 +154,7 @@ class VBikeTest {
         fragmentNamed(dashboard, "VBikeWelcomeOwnerFragment").requireView().findViewById<View>(OnboardingR.id.welcomeButton).performClick()
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VbikeDeviceNameFragment" } })
         editTexts(fragmentNamed(dashboard, "VbikeDeviceNameFragment").requireView()).single().setText("Weekend bike")
-        Launcher.tap(dashboard, "Common translations next")
+        Launcher.tap(dashboard, "Next")
         assertTrue(Launcher.waitUntil { StandIns.start().backend().device(BIKE)["name"].asString == "Weekend bike" })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikePhotoSelectionFragment" } })
     }
