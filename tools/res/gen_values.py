@@ -1,11 +1,15 @@
 #!/usr/bin/env python3
 """Generates the non-layout resources under src/main/res from the app R table.
 
+values/strings_text.xml is hand-kept: its texts are worded by hand from their screens and callers
+(with the placeholders the callers fill). This script writes it only when it is missing, so a
+re-run leaves the hand-written texts as they are; a new string goes into it by hand.
+
 Every (type, name) that the checked-in R classes hold (plus EXTRA, the names code uses that no R
 holds) gets a definition in its plainest working form, unless an AAR defines it (then the library's
 definition serves; AAR_INDEX_DIRS are read to know that):
   values/strings.xml       configuration strings (addresses on this machine, see CONFIG_STRINGS)
-  values/strings_text.xml  text strings: plain English derived from the name
+  values/strings_text.xml  text strings, when missing: plain English derived from the name
   values/colors.xml, dimens.xml, integers.xml, bools.xml, arrays.xml, ids.xml
   values/attrs.xml         the app's attrs (no format: any value) and the declare-styleables that
                            the custom views read, in the order of the checked-in R.styleable arrays
@@ -385,7 +389,9 @@ def main():
         else:
             text.append('<string name="%s">%s</string>' % (n, xml_text(words(n))))
     values_file('strings.xml', cfg)
-    values_file('strings_text.xml', text)
+    text_kept = os.path.exists(os.path.join(RES, 'values', 'strings_text.xml'))
+    if not text_kept:
+        values_file('strings_text.xml', text)
     counts['string'] = len(cfg) + len(text)
 
     values_file('colors.xml', ['<color name="%s">%s</color>' % (n, color_for(n)) for n in mine('color')])
@@ -498,11 +504,12 @@ def main():
         body += '</menu>\n'
         write(os.path.join(RES, 'menu', n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + body)
     menu_titles = sorted({i for v in MENUS.values() for i in v})
-    with open(os.path.join(RES, 'values', 'strings_text.xml')) as f:
-        txt = f.read()
-    txt = txt.replace('</resources>\n', ''.join('    <string name="menu_item_%s">%s</string>\n' % (i, words(i))
-                                                for i in menu_titles) + '</resources>\n')
-    write(os.path.join(RES, 'values', 'strings_text.xml'), txt)
+    if not text_kept:
+        with open(os.path.join(RES, 'values', 'strings_text.xml')) as f:
+            txt = f.read()
+        txt = txt.replace('</resources>\n', ''.join('    <string name="menu_item_%s">%s</string>\n' % (i, words(i))
+                                                    for i in menu_titles) + '</resources>\n')
+        write(os.path.join(RES, 'values', 'strings_text.xml'), txt)
     for n in mine('xml'):
         if n == 'config':
             continue  # Cordova's res/xml/config.xml is written elsewhere
