@@ -103,7 +103,7 @@ class SharingAndHelpTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         val dashboard = openAddContact()
         Launcher.tap(dashboard, ENTER)
-        assertTrue(Launcher.waitUntil { "Invite a guest" in Launcher.visibleTexts(dashboard.window.decorView) })
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "InviteContactsFragment" } && "Invite a guest" in Launcher.visibleTexts(dashboard.window.decorView) })
         // The SIM's country code comes first; the user types the rest of a UK mobile number.
         val numberScreen = screen(dashboard, "InviteContactsFragment")
         assertTrue(Launcher.waitUntil { "+44" in Launcher.visibleTexts(numberScreen) })
