@@ -1251,6 +1251,9 @@ public final class Backend extends Router {
                 "environmentConfig", o("shouldUseAwsEnvironmentEnterprise", false, "shouldUseAwsEnvironmentStore", false),
                 "myVodafoneUrl", base + "/web/" + cc.toLowerCase(Locale.ROOT) + "/my-account",
                 "messages", a());
+        // The seed's settings of one market (its "marketSettings", e.g. IE's login options) replace the defaults above there.
+        JsonObject market = obj(obj(s, "marketSettings"), cc);
+        if (market != null) market.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue().deepCopy()));
         // Fields of the state's "settings" object (a test's arrangement) replace the defaults above.
         JsonObject overrides = obj(s, "settings");
         if (overrides != null) overrides.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue().deepCopy()));

@@ -66,22 +66,29 @@ class Launcher {
          * Starts the app and logs in from the welcome screen, as a user would; returns the dashboard.
          * The seeded invite stands as set aside ("not now"), so that the dashboard stays on top (job 23's
          * test arranges it unanswered). [arrange], if given, changes the stand-in backend's state before
-         * the app starts.
+         * the app starts; [option], if given, is the login option to pick (see [logInFrom]).
          */
-        fun logIn(arrange: ((JsonObject) -> Unit)? = null): Activity {
+        fun logIn(arrange: ((JsonObject) -> Unit)? = null, option: String? = null): Activity {
             deviceOnline()
             StandIns.start().backend().edit { state ->
                 state.getAsJsonArray("invites").forEach { it.asJsonObject.addProperty("ignored", true) }
                 arrange?.invoke(state)
             }
-            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), option)
         }
 
-        /** Follows the app from [start] to the welcome screen and logs in there, as a user would; returns the dashboard. */
-        fun logInFrom(start: Activity): Activity {
+        /**
+         * Follows the app from [start] to the welcome screen and logs in there, as a user would; returns the dashboard.
+         * Where the market's settings offer login options, the app lists them once log in is tapped: the user taps [option].
+         */
+        fun logInFrom(start: Activity, option: String? = null): Activity {
             val welcome = follow(start, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
             check(welcome is WelcomeActivity) { describe(welcome) }
             welcome.findViewById<View>(R.id.loginButton)!!.performClick()
+            if (option != null) {
+                check(waitUntil { option in visibleTexts(welcome.window.decorView) }) { describe(welcome) }
+                tap(welcome, option)
+            }
             val dashboard = follow(welcome, 30_000) { it is DashboardActivity }
             check(dashboard is DashboardActivity) { describe(dashboard) }
             return dashboard

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.jobs
 
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandIns
 
@@ -30,6 +33,13 @@ class AccountTest {
         assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
         carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(Launcher.waitUntil { "Rex" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    /** Job 1: on a phone whose SIM is of a market with login options (IE's, in the seed), the user picks one and logs in. */
+    @Test
+    fun logInWithOneOfTheMarketsLoginOptions() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("ie")
+        Launcher.logIn(option = "Log in with email")
     }
 
     @Test
