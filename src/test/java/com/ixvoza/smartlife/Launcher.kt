@@ -66,15 +66,15 @@ class Launcher {
          * Starts the app and logs in from the welcome screen, as a user would; returns the dashboard.
          * The seeded invite stands as set aside ("not now"), so that the dashboard stays on top (job 23's
          * test arranges it unanswered). [arrange], if given, changes the stand-in backend's state before
-         * the app starts; [option], if given, is the login option to pick (see [logInFrom]).
+         * the app starts.
          */
-        fun logIn(arrange: ((JsonObject) -> Unit)? = null, option: String? = null): Activity {
+        fun logIn(arrange: ((JsonObject) -> Unit)? = null): Activity {
             deviceOnline()
             StandIns.start().backend().edit { state ->
                 state.getAsJsonArray("invites").forEach { it.asJsonObject.addProperty("ignored", true) }
                 arrange?.invoke(state)
             }
-            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), option)
+            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         }
 
         /**

@@ -8,12 +8,14 @@ import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
 import com.ixvoza.smartlife.SmartlifeApplication
 import com.ixvoza.smartlife.activities.ErrorScreenActivity
+import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.common.SharedBuildConfig
 import com.ixvoza.smartlife.localstorage.DefaultPreferences
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,7 +41,8 @@ class AccountTest {
     @Test
     fun logInWithOneOfTheMarketsLoginOptions() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("ie")
-        Launcher.logIn(option = "Log in with email")
+        Launcher.deviceOnline()
+        Launcher.logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), option = "Log in with email")
     }
 
     @Test
