@@ -79,11 +79,18 @@ class Launcher {
             return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         }
 
-        /** Follows the app from [start] to the welcome screen and logs in there, as a user would; returns the dashboard. */
-        fun logInFrom(start: Activity): Activity {
+        /**
+         * Follows the app from [start] to the welcome screen and logs in there, as a user would; returns the dashboard.
+         * Where the market's settings offer login options, the app lists them once log in is tapped: the user taps [option].
+         */
+        fun logInFrom(start: Activity, option: String? = null): Activity {
             val welcome = follow(start, 30_000) { it is WelcomeActivity && it.findViewById<View>(R.id.loginButton)?.isShown == true }
             check(welcome is WelcomeActivity) { describe(welcome) }
             welcome.findViewById<View>(R.id.loginButton)!!.performClick()
+            if (option != null) {
+                check(waitUntil { option in visibleTexts(welcome.window.decorView) }) { describe(welcome) }
+                tap(welcome, option)
+            }
             val dashboard = follow(welcome, 30_000) { it is DashboardActivity }
             check(dashboard is DashboardActivity) { describe(dashboard) }
             return dashboard

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.jobs
 
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.AppHostTestRunner
@@ -7,12 +8,16 @@ import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.R
 import com.ixvoza.smartlife.SmartlifeApplication
 import com.ixvoza.smartlife.activities.ErrorScreenActivity
+import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.common.SharedBuildConfig
 import com.ixvoza.smartlife.localstorage.DefaultPreferences
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandIns
 
@@ -30,6 +35,14 @@ class AccountTest {
         assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
         carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(Launcher.waitUntil { "Rex" in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    /** Job 1: on a phone whose SIM is of a market with login options (IE's, in the seed), the user picks one and logs in. */
+    @Test
+    fun logInWithOneOfTheMarketsLoginOptions() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("ie")
+        Launcher.deviceOnline()
+        Launcher.logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), option = "Log in with email")
     }
 
     @Test
@@ -60,7 +73,7 @@ class AccountTest {
         val error = Launcher.startApp()
         assertTrue(Launcher.describe(error), error is ErrorScreenActivity)
         StandIns.start().identity().setSetupAllowed(true)
-        Launcher.tap(error, "Retry login button")
+        Launcher.tap(error, "Retry")
         Launcher.logInFrom(error)
     }
 
