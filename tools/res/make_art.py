@@ -50,18 +50,17 @@ ICON_BUTTONS = {
     'pause_audio_record_button': None, 'ic_play_pet_walk': None, 'ic_play_pet_walk_disabled': None,
     'ic_activating_pet_walk': 'wait',
 }
-# Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour.
+# Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour (None: by name).
 LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343'), 'ic_voice_call_accept': ('Accept', '#3FA45B'),
                 'ic_dismiss_call': ('Reject', '#D84343'), 'ic_outgoing_call_24dp': ('Call', '#3FA45B'),
                 'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B'),
-                'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B')}
+                'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B'),
+                # the dashboard's burger, app logo and add-a-device tile, in a size of their own (dp)
+                'ic_burger_menu': ('menu', None, 32), 'splash_logo': ('logo', None, 24), 'ic_add_plus': ('add', None, 32)}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
-# Image buttons that only a layout gives an image (gen_layouts.py's EXTRA: the dashboard's burger, app logo
-# and add-a-device tile), with their word and size (dp).
-LAYOUT_ICON_BUTTONS = {'ic_burger_menu': ('menu', 32), 'splash_logo': ('logo', 24), 'ic_add_plus': ('add', 32)}
 LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
 
 
@@ -287,10 +286,8 @@ def main():
     for n, (fill, stroke) in LAYOUT_ONLY.items():
         write(n, '<!-- Placeholder art: %s, one visible shape (tools/res/make_art.py). -->\n' % n +
               shape(fill, stroke, w=24, h=24, indent='', ns=' ' + NS))
-    for n, (text, dp) in LAYOUT_ICON_BUTTONS.items():
-        png(n, colour(n), dp, dp, False, text)
-    for n, (text, fill) in LAYOUT_ICONS.items():
-        png(n, fill, *size(n), False, text)
+    for n, (text, fill, *dp) in LAYOUT_ICONS.items():
+        png(n, fill or colour(n), *(dp * 2 or size(n)), False, text)
     print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS)))
 
 
