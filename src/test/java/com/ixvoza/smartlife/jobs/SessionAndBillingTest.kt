@@ -156,14 +156,7 @@ class SessionAndBillingTest {
             state.add("copyTexts", JsonObject().apply { addProperty("welcome_get_started_terms_privacy_policy_link", "I accept the <link-t&c>terms</link-t&c> and the <link-privacy-policy>privacy policy</link-privacy-policy>") })
             state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == "vmulti-0001" }.getAsJsonObject("controlInfo").addProperty("status", "UNLINKED")
         }
-        val carousel = dashboard.findViewById<RecyclerView>(D.id.deviceCarousel)
-        assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
-        for (position in 1 until 6) { // the user picks the Keys card
-            carousel.scrollToPosition(position)
-            Launcher.waitUntil(2_000) { carousel.findViewHolderForAdapterPosition(position) != null }
-            carousel.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            if (Launcher.waitUntil(5_000) { "Keys" in Launcher.visibleTexts(dashboard.window.decorView) }) break
-        }
+        Launcher.tapDevice(dashboard) { it.name == "Keys" } // the user picks the Keys card
         assertTrue(Launcher.waitUntil { findText(dashboard.window.decorView, "Log in") != null })
         tapText(dashboard.window.decorView, "Log in")
         val consent = "I accept the terms and the privacy policy"

@@ -128,8 +128,8 @@ class TrackerTest {
         val dashboard = openDevice("Rex")
         val history = openTab(dashboard, "History", "TrackerHistoryViewFragment")
         val list = history.requireView().findViewById<RecyclerView>(id("historyListRecyclerView"))
-        // The day's header and the seeded events of tracker-0001.
-        assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 4 })
+        // The seeded events of tracker-0001 under their day's header (a second header when the last hours span midnight).
+        assertTrue(Launcher.waitUntil { (list.adapter?.itemCount ?: 0) >= 4 })
         list.scrollToPosition(1)
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
