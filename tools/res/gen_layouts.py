@@ -244,6 +244,8 @@ EXTRA = {
                                               'app:secondaryCTATranslationKey': 'onboarding_plan_activation_failed_dashboard'},
     # VSimSelectProductFragment's category dialog stands on a window made see-through (DialogUtils.setupCustomDialog).
     ('powered_by_lite_dialog', 'llViewContainer'): {'android:background': '@android:color/white'},
+    # Its close button (the dialog cannot be cancelled otherwise) shows its placeholder art; no code gives it an image.
+    ('powered_by_lite_dialog', 'btClose'): {'android:src': '@drawable/ic_close_24dp'},
     # PersonalDetailsFragment shows its error view only on a page error and never shows the success view.
     ('fragment_personal_details', 'infoViewError'): {'android:visibility': 'gone'},
     ('fragment_personal_details', 'infoViewSuccess'): {'android:visibility': 'gone'},
@@ -290,7 +292,7 @@ FRAGMENT_ROOTS = set()
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
 # Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close).
 ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_bubble_audio', 'deliveryStatus'),
-              ('fragment_customize_device_crop_image', 'device_customize_crop_close')}
+              ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose')}
 # Includes that lie over their whole screen while they show.
 OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
 # Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
