@@ -51,8 +51,9 @@ ICON_BUTTONS = {
     'ic_activating_pet_walk': 'wait',
 }
 # Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour (None: by name).
-LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343'), 'ic_voice_call_accept': ('Accept', '#3FA45B'),
-                'ic_dismiss_call': ('Reject', '#D84343'), 'ic_outgoing_call_24dp': ('Call', '#3FA45B'),
+# The call buttons are 48dp tall, a finger's size (they stood 24dp tall).
+LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343', 48), 'ic_voice_call_accept': ('Accept', '#3FA45B', 48),
+                'ic_dismiss_call': ('Reject', '#D84343', 48), 'ic_outgoing_call_24dp': ('Call', '#3FA45B', 48),
                 'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B'),
                 'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B'),
                 # the dashboard's burger, app logo and add-a-device tile, in a size of their own (dp)
