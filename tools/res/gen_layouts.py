@@ -184,6 +184,12 @@ EXTRA = {
         (('layout_conversation_toolbar', 'back_button'), 'ic_arrow_left_24dp'),
         (('layout_conversation_bottom_bar', 'emojiButton'), 'ic_emoji'),
         (('fragment_customize_device_crop_image', 'device_customize_crop_close'), 'ic_close_24dp'))},
+    # A tracker's map and zones (job 30, 33): the map's expand and map-type buttons, a zone's delete and edit.
+    ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
+    ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
+    ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
+    ('item_tracker_zone', 'zoneItemDelete'): {'android:src': '@drawable/ic_delete_light_24dp'},
+    ('item_tracker_zone', 'zoneItemEdit'): {'android:src': '@drawable/ic_edit_24dp'},
     # views that code shows only on demand start hidden (ConversationFragment's emoji keyboard,
     # SmartLifeDialogView's assets: it hides the others only when one is set, and its buttons: SmartLifeDialog
     # shows those its content gives a word);
@@ -297,11 +303,15 @@ OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # 
 PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
 # Places in the order of views (rank()) for particular views: PopupDialog's message stands under its title, above
 # the choices (the code puts the buttons under the choices).
-RANK = {('popup_dialog', 'messageText'): 2}
+RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'): 1}  # a zone's name above its delete and edit
 
 # A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
 # The scan screen's frame and mask are drawn over the camera's picture.
 OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview'}
+
+# A screen's view that the views after it lie over, spanning its parent (drawn first): the tracker's map page has
+# more buttons and bars than the page's height, which left the map none.
+UNDER = {('fragment_tracker_details_map', 'mapView')}
 
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 
@@ -552,6 +562,11 @@ def arrange(node, typ, full, notes, layout):
                     k.attrs['app:layout_constraintBottom_toTopOf'] = '@id/' + nxt
                 else:
                     k.attrs['app:layout_constraintBottom_toBottomOf'] = 'parent'
+            if (layout, k.id) in UNDER:
+                k.attrs.pop('app:layout_constraintBottom_toTopOf', None)
+                k.attrs['app:layout_constraintBottom_toBottomOf'] = 'parent'
+                node.children.remove(k)
+                node.children.insert(0, k)
         else:
             k.size = ('match_parent', 'match_parent' if i == fi else 'wrap_content' if k.fill else h)
             if fi is None or i <= fi:

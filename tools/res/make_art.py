@@ -56,7 +56,9 @@ LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343'), 'ic_voice_call_acce
                 'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B'),
                 'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B'),
                 # the dashboard's burger, app logo and add-a-device tile, in a size of their own (dp)
-                'ic_burger_menu': ('menu', None, 32), 'splash_logo': ('logo', None, 24), 'ic_add_plus': ('add', None, 32)}
+                'ic_burger_menu': ('menu', None, 32), 'splash_logo': ('logo', None, 24), 'ic_add_plus': ('add', None, 32),
+                # the tracker map's expand and map-type buttons
+                'ic_fullscreen_map': ('Full', None), 'ic_layers_24dp': ('Type', None)}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
