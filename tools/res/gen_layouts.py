@@ -159,6 +159,18 @@ PARENT = {
     ('fragment_add_device_scan_qr_code', 'infoIcon'): 'faqContainer',
     ('fragment_add_device_scan_qr_code', 'whereToScan'): 'faqContainer',
 }
+
+
+def info_keys(title=None, subtitle=None, primary=None, secondary=None, hidden=False):
+    """An InfoView's words given by its layout, for screens whose code acts on a CTA but gives it no word;
+    hidden when code shows the view only on demand (a page's or a list's error view)."""
+    keys = {'app:titleTranslationKey': title, 'app:subtitleTranslationKey': subtitle,
+            'app:primaryCTATranslationKey': primary, 'app:secondaryCTATranslationKey': secondary}
+    return dict({k: v for k, v in keys.items() if v}, **({'android:visibility': 'gone'} if hidden else {}))
+
+
+# A web page's error view: its primary reloads the page.
+WEB_ERROR = info_keys('error_generic_title', 'error_webview', 'common_error_button_retry', hidden=True)
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
@@ -167,6 +179,8 @@ EXTRA = {
     ('view_info', 'info_view_danger_cta'): {'android:visibility': 'gone'},
     # and its secondary button only when given a key or a text (the dashboard's one-action info showed it empty).
     ('view_info', 'info_view_secondary_cta'): {'android:visibility': 'gone'},
+    # and its primary likewise (a shown primary kept a layout's danger key hidden: the eSIM unpair screen, job 12).
+    ('view_info', 'info_view_primary_cta'): {'android:visibility': 'gone'},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
@@ -245,7 +259,7 @@ EXTRA = {
     # VSimSelectProductFragment's category dialog stands on a window made see-through (DialogUtils.setupCustomDialog).
     ('powered_by_lite_dialog', 'llViewContainer'): {'android:background': '@android:color/white'},
     # PersonalDetailsFragment shows its error view only on a page error and never shows the success view.
-    ('fragment_personal_details', 'infoViewError'): {'android:visibility': 'gone'},
+    ('fragment_personal_details', 'infoViewError'): WEB_ERROR,
     ('fragment_personal_details', 'infoViewSuccess'): {'android:visibility': 'gone'},
     # UnpairEsimFragment asks first: its InfoView's danger button unpairs, the secondary cancels (the
     # view model sends the texts only after the tap); the words of the subscription's unpair dialog.
@@ -253,6 +267,39 @@ EXTRA = {
                                                  'app:subtitleTranslationKey': 'subscription_unpair_device_dialog_subtitle',
                                                  'app:dangerCTATranslationKey': 'subscription_unpair_device_dialog_primary_action_label',
                                                  'app:secondaryCTATranslationKey': 'subscription_unpair_device_dialog_secondary_action_label'},
+    # The words of the CTAs that these screens' code acts on (issue 22: with the primary hidden until given a
+    # word, their buttons would not show), and a title or subtitle where the code gives none.
+    ('fragment_connection_success', 'infoView'): info_keys(primary='common_translations_next'),  # confirms the device
+    ('fragment_device_connection_error', 'infoView'): info_keys(  # back to the search, or the IMEI by hand
+        'onboarding_device_connection_error_title', 'onboarding_device_connection_error_subtitle',
+        'common_translations_try_again', 'enter_imei_enter_imei'),
+    ('fragment_missing_price_plans_error', 'infoView'): info_keys(
+        'error_generic_title', 'add_device_error_unavailable_for_country',
+        'add_device_activation_failed_error_back_to_home_button', 'common_error_button_contact_support'),
+    ('fragment_kyc_blocked_error', 'infoView'): info_keys(
+        'error_generic_title', 'kyc_blocked_error_screen_subtitle',
+        'add_device_activation_failed_error_back_to_home_button', 'common_error_button_contact_support'),
+    ('fragment_activate_your_esim', 'infoView'): info_keys(  # the eSIM's QR code by camera, or by hand
+        'onboarding_activate_your_esim_title', 'onboarding_activate_your_esim_subtitle',
+        'ios_shortcut_scanqrcode', 'add_device_scan_inactivity_enter_manually'),
+    ('fragment_bluetooth_pairing_intro', 'infoView'): info_keys(
+        'bluetooth_pairing', 'bluetooth_start_pairing_with_device_subtitle', 'bluetooth_start_pairing_with_device_title'),
+    ('fragment_turn_on_device_bluetooth', 'infoView'): info_keys(primary='bluetooth_permission_tutorial_turn_on_bluetooth'),
+    **{(l, 'infoViewError'): WEB_ERROR for l in (
+        'fragment_help', 'fragment_chat_lingual_webview', 'fragment_pdf_webview',
+        'fragment_tracker_settings_device_details_legal_agreement')},
+    ('fragment_myvodafone', 'infoView'): info_keys(
+        'generic_error_view_title', 'error_webview', 'common_translations_try_again', hidden=True),
+    # ListFragment's error view (notifications, V-Bike details: their code gives the subtitle and the retry).
+    ('fragment_list', 'infoViewError'): info_keys(
+        'generic_error_view_title', 'generic_error_view_info', 'global_dialog_retry', hidden=True),
+    # The ride's map when its route does not load (the V-Bike ride's code gives only the retry).
+    ('fragment_with_routing_support', 'routeInfoView'): info_keys(
+        'generic_error_view_title', 'insight_unable_to_retrieve_map_route', 'common_translations_try_again', hidden=True),
+    # SelectContactsFragment shows it when no contact matches: its primary opens the number's form.
+    ('fragment_select_contacts', 'noContacts'): info_keys(
+        'kidswatch_select_contacts_not_found_title', 'kidswatch_select_contacts_not_found_description',
+        'invite_contacts_secondary_description', hidden=True),
 }
 # Merge layouts that a fragment binds on its own root view as well (a second viewBinding(X::bind)):
 # its views stand in the fragment's layout, by an include without id.
