@@ -158,6 +158,9 @@ PARENT = {
     # The scan screen's "where to scan" link is the FAQ container that AddDeviceScanQRCodeFragment makes clickable.
     ('fragment_add_device_scan_qr_code', 'infoIcon'): 'faqContainer',
     ('fragment_add_device_scan_qr_code', 'whereToScan'): 'faqContainer',
+    # PrimaryLocalizableButton's title and subtitle stand in its text layout, whose visibility follows theirs.
+    ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 'textLayout',
+    ('button_primary_localizable_with_subtitle', 'txtVwBtnSubtitle'): 'textLayout',
 }
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
@@ -298,8 +301,11 @@ OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # 
 # Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
 PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
 # Places in the order of views (rank()) for particular views: PopupDialog's message stands under its title, above
-# the choices (the code puts the buttons under the choices).
-RANK = {('popup_dialog', 'messageText'): 2}
+# the choices (the code puts the buttons under the choices); a button's title stands above its subtitle.
+RANK = {('popup_dialog', 'messageText'): 2, ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1}
+# Layouts whose views lie over one another in the middle of their host: PrimaryLocalizableButton's icon, spinner
+# and words (stacked, the hidden spinner's room pushed the word to the button's bottom edge).
+CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
 
 # A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
 # The scan screen's frame and mask are drawn over the camera's picture.
@@ -670,6 +676,10 @@ def build(layout, root_type, root_id, views, includes, notes=None):
     else:
         arrange(root, MERGE_HOST.get(layout, 'android.widget.FrameLayout') if root_type == 'merge' else root_type,
                 layout in FULL, notes, layout)
+    for k in root.children if layout in CENTRED else []:
+        for a in [a for a in k.attrs if a.startswith(('app:layout_constraintTop', 'app:layout_constraintHorizontal'))]:
+            del k.attrs[a]
+        k.attrs.update({'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'})
     for lay, vid in ICON_WIDTH:
         if lay == layout:
             byid[vid].size = ('wrap_content', byid[vid].size[1])
