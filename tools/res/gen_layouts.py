@@ -312,8 +312,8 @@ RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'
 OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview'}
 
 # A screen's view that the views after it lie over, spanning its parent (drawn first): the tracker's map page has
-# more buttons and bars than the page's height, which left the map none.
-UNDER = {('fragment_tracker_details_map', 'mapView')}
+# more buttons and bars than the page's height, which left the map none (the V-MultiTracker's page likewise).
+UNDER = {('fragment_tracker_details_map', 'mapView'), ('fragment_vmultitracker_map', 'mapView')}
 
 SIMPLE_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
 
