@@ -205,6 +205,13 @@ EXTRA = {
     ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
+    # MapViewTypeButton's choices (it sets only their backgrounds) and the group it shows on a tap of the
+    # map-type button and hides again (View.hide: invisible) once a choice is tapped.
+    ('layout_map_type_button', 'btnSet2D'): {'android:src': '@drawable/ic_2d'},
+    ('layout_map_type_button', 'btnSet3D'): {'android:src': '@drawable/ic_3d'},
+    ('layout_map_type_button', 'btnSetSatellite'): {'android:src': '@drawable/ic_satellite'},
+    ('layout_map_type_button', 'groupMapType'): {'app:constraint_referenced_ids': 'btnSet2D,btnSet3D,btnSetSatellite',
+                                                 'android:visibility': 'invisible'},
     ('item_tracker_zone', 'zoneItemDelete'): {'android:src': '@drawable/ic_delete_light_24dp'},
     ('item_tracker_zone', 'zoneItemEdit'): {'android:src': '@drawable/ic_edit_24dp'},
     # views that code shows only on demand start hidden (ConversationFragment's emoji keyboard,

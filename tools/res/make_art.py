@@ -59,7 +59,9 @@ LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343', 48), 'ic_voice_call_
                 # the dashboard's burger, app logo and add-a-device tile, in a size of their own (dp)
                 'ic_burger_menu': ('menu', None, 32), 'splash_logo': ('logo', None, 24), 'ic_add_plus': ('add', None, 32),
                 # the tracker map's expand and map-type buttons
-                'ic_fullscreen_map': ('Full', None), 'ic_layers_24dp': ('Type', None)}
+                'ic_fullscreen_map': ('Full', None), 'ic_layers_24dp': ('Type', None),
+                # the map-type choices under it, 40dp as its image
+                'ic_2d': ('2D', None, 40), 'ic_3d': ('3D', None, 40), 'ic_satellite': ('Satellite', None, 40)}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
