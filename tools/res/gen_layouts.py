@@ -368,6 +368,9 @@ RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'
 # Layouts whose views lie over one another in the middle of their host: PrimaryLocalizableButton's icon, spinner
 # and words (stacked, the hidden spinner's room pushed the word to the button's bottom edge).
 CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
+# Choices that stand in a row after a button, level with it: layout -> (button, [choices]). MapViewTypeButton's
+# map types beside its Type button (its host lies at the page's start), so that the hidden ones take no room above it.
+ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btnSetSatellite'])}
 
 # A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
 # The scan screen's frame and mask are drawn over the camera's picture.
@@ -751,6 +754,15 @@ def build(layout, root_type, root_id, views, includes, notes=None):
         for a in [a for a in k.attrs if a.startswith(('app:layout_constraintTop', 'app:layout_constraintHorizontal'))]:
             del k.attrs[a]
         k.attrs.update({'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'})
+    for main, row in [ROW[layout]] if layout in ROW else []:
+        byid[main].attrs.pop('app:layout_constraintTop_toBottomOf')
+        byid[main].attrs['app:layout_constraintTop_toTopOf'] = 'parent'
+        for prev, k in zip([main] + row, [byid[v] for v in row]):
+            for a in [a for a in k.attrs if a.startswith('app:layout_constraint')]:
+                del k.attrs[a]
+            k.size = ('wrap_content', k.size[1])
+            k.attrs.update({'app:layout_constraintStart_toEndOf': '@id/' + prev, 'app:layout_constraintTop_toTopOf': '@id/' + main,
+                            'app:layout_constraintBottom_toBottomOf': '@id/' + main})
     for lay, vid in ICON_WIDTH:
         if lay == layout:
             byid[vid].size = ('wrap_content', byid[vid].size[1])
