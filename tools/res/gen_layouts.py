@@ -188,8 +188,8 @@ EXTRA = {
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height).
     ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
-    # Call, kids-watch chat, crop screen and dialogs (issue 22, job 17, 42, 50, 51, 52):
-    # icon-only buttons that no code gives an image show their placeholder art (make_art.LAYOUT_ICONS);
+    # Call, kids-watch chat, crop screen, dialogs and tracker (issue 22, job 17, 30, 33, 42, 50, 51, 52, 69):
+    # icon-only buttons that no code gives an image show their placeholder art (make_art.py);
     **{k: {'android:src': '@drawable/' + d} for k, d in (
         (('fragment_outgoing_call', 'callCancelButton'), 'ic_voice_call_end'),
         (('activity_incoming_call', 'acceptCallButton'), 'ic_voice_call_accept'),
@@ -200,20 +200,21 @@ EXTRA = {
         (('layout_conversation_toolbar', 'call'), 'ic_outgoing_call_24dp'),
         (('layout_conversation_toolbar', 'back_button'), 'ic_arrow_left_24dp'),
         (('layout_conversation_bottom_bar', 'emojiButton'), 'ic_emoji'),
-        (('fragment_customize_device_crop_image', 'device_customize_crop_close'), 'ic_close_24dp'))},
-    # A tracker's map and zones (job 30, 33): the map's expand and map-type buttons, a zone's delete and edit.
+        (('fragment_customize_device_crop_image', 'device_customize_crop_close'), 'ic_close_24dp'),
+        # the V-SIM category dialog's close (it cannot be cancelled otherwise), a zone's delete and edit, and
+        # MapViewTypeButton's choices (it sets only their backgrounds)
+        (('powered_by_lite_dialog', 'btClose'), 'ic_close_24dp'),
+        (('item_tracker_zone', 'zoneItemDelete'), 'ic_delete_light_24dp'), (('item_tracker_zone', 'zoneItemEdit'), 'ic_edit_24dp'),
+        (('layout_map_type_button', 'btnSet2D'), 'ic_2d'), (('layout_map_type_button', 'btnSet3D'), 'ic_3d'),
+        (('layout_map_type_button', 'btnSetSatellite'), 'ic_satellite'))},
+    # A tracker's map (job 30): its expand and map-type buttons.
     ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
-    # MapViewTypeButton's choices (it sets only their backgrounds) and the group it shows on a tap of the
-    # map-type button and hides again (View.hide: invisible) once a choice is tapped.
-    ('layout_map_type_button', 'btnSet2D'): {'android:src': '@drawable/ic_2d'},
-    ('layout_map_type_button', 'btnSet3D'): {'android:src': '@drawable/ic_3d'},
-    ('layout_map_type_button', 'btnSetSatellite'): {'android:src': '@drawable/ic_satellite'},
+    # The group of MapViewTypeButton's choices: it shows it on a tap of the map-type button and hides it again
+    # (View.hide: invisible) once a choice is tapped.
     ('layout_map_type_button', 'groupMapType'): {'app:constraint_referenced_ids': 'btnSet2D,btnSet3D,btnSetSatellite',
                                                  'android:visibility': 'invisible'},
-    ('item_tracker_zone', 'zoneItemDelete'): {'android:src': '@drawable/ic_delete_light_24dp'},
-    ('item_tracker_zone', 'zoneItemEdit'): {'android:src': '@drawable/ic_edit_24dp'},
     # views that code shows only on demand start hidden (ConversationFragment's emoji keyboard,
     # SmartLifeDialogView's assets: it hides the others only when one is set, and its buttons: SmartLifeDialog
     # shows those its content gives a word);
@@ -266,16 +267,13 @@ EXTRA = {
     ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
                                                         'app:behavior_hideable': 'true'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
-    ('layout_add_contacts', 'info'): {'app:primaryCTATranslationKey': 'invite_contacts_primary_description', 'app:secondaryCTATranslationKey': 'invite_contacts_secondary_description'},
+    ('layout_add_contacts', 'info'): info_keys(primary='invite_contacts_primary_description', secondary='invite_contacts_secondary_description'),
     # OnPlanActivationFailedFragment links the customer-support part of the subtitle and acts on both CTAs.
-    ('fragment_payment_error', 'infoView'): {'app:titleTranslationKey': 'onboarding_plan_activation_failed_title',
-                                              'app:subtitleTranslationKey': 'onboarding_plan_activation_failed_subtitle',
-                                              'app:primaryCTATranslationKey': 'common_translations_try_again',
-                                              'app:secondaryCTATranslationKey': 'onboarding_plan_activation_failed_dashboard'},
+    ('fragment_payment_error', 'infoView'): info_keys(
+        'onboarding_plan_activation_failed_title', 'onboarding_plan_activation_failed_subtitle',
+        'common_translations_try_again', 'onboarding_plan_activation_failed_dashboard'),
     # VSimSelectProductFragment's category dialog stands on a window made see-through (DialogUtils.setupCustomDialog).
     ('powered_by_lite_dialog', 'llViewContainer'): {'android:background': '@android:color/white'},
-    # Its close button (the dialog cannot be cancelled otherwise) shows its placeholder art; no code gives it an image.
-    ('powered_by_lite_dialog', 'btClose'): {'android:src': '@drawable/ic_close_24dp'},
     # PersonalDetailsFragment shows its error view only on a page error and never shows the success view.
     ('fragment_personal_details', 'infoViewError'): WEB_ERROR,
     ('fragment_personal_details', 'infoViewSuccess'): {'android:visibility': 'gone'},
