@@ -221,10 +221,14 @@ EXTRA = {
     ('layout_conversation', 'emojiKeyboardSelector'): {'android:visibility': 'gone'},
     ('layout_conversation_bottom_bar', 'keyboardButton'): {'android:src': '@drawable/ic_keyboard', 'android:visibility': 'gone'},
     ('layout_conversation_voice_message_view', 'voiceMessageRootLayout'): {'android:visibility': 'gone'},
-    ('layout_conversation_bottom_bar', 'messageField'): {'fill': True},  # the message field spans the bar
+    ('layout_conversation_bottom_bar', 'messageField'): {'fill': True,  # the message field spans the bar
+                                                         'app:hintStringId': 'chat_details_textfield_message_placeholder'},
     # (IncomingCallActivity shows mute and speaker once the call is answered)
     ('activity_incoming_call', 'incomingCallMuteButton'): {'android:src': '@drawable/ic_mute_24dp', 'android:visibility': 'gone'},
     ('activity_incoming_call', 'incomingCallSpeaker'): {'android:src': '@drawable/ic_speaker_24dp', 'android:visibility': 'gone'},
+    # The call rating's stars (CallRatingViewDisplayDelegate selects the rated ones), a finger's size.
+    **{('layout_star_rating', 'starRating%d' % i): {'android:src': '@drawable/selector_star_rating', 'android:background': '@null',
+                                                   'android:padding': '@dimen/star_rating_padding'} for i in range(1, 6)},
     **{('view_simple_dialog', v): {'android:visibility': 'gone'} for v in (
         'video_view', 'image_view', 'animation_view', 'primary_cta', 'primary_optional_cta', 'danger_cta', 'secondary_cta')},
     # the loading overlay is a veil with a spinner that takes the taps while it shows.
@@ -368,7 +372,8 @@ RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'
 CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
 # Choices that stand in a row after a button, level with it: layout -> (button, [choices]). MapViewTypeButton's
 # map types beside its Type button (its host lies at the page's start), so that the hidden ones take no room above it.
-ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btnSetSatellite'])}
+ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btnSetSatellite']),
+       'layout_star_rating': ('starRating1', ['starRating%d' % i for i in range(2, 6)])}  # the call rating's stars
 
 # A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
 # The scan screen's frame and mask are drawn over the camera's picture.
@@ -753,7 +758,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             del k.attrs[a]
         k.attrs.update({'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'})
     for main, row in [ROW[layout]] if layout in ROW else []:
-        byid[main].attrs.pop('app:layout_constraintTop_toBottomOf')
+        byid[main].attrs.pop('app:layout_constraintTop_toBottomOf', None)
         byid[main].attrs['app:layout_constraintTop_toTopOf'] = 'parent'
         for prev, k in zip([main] + row, [byid[v] for v in row]):
             for a in [a for a in k.attrs if a.startswith('app:layout_constraint')]:

@@ -13,12 +13,12 @@ Needs Pillow (Debian: apt-get install python3-pil, hence /usr/bin/python3) and D
     whose states (pressed, checked/selected, disabled, default) have different colours.
   - Where the code needs a drawable type that a PNG is not (SPECIAL), it stays XML, visible.
   - Drawables that only layouts or other drawables show are visible XML shapes (LAYOUT_ONLY), or
-    PNGs with a word for the icon-only buttons of layouts (LAYOUT_ICONS).
+    PNGs with a word for the icon-only buttons of layouts (LAYOUT_ICONS), or solid stars (STARS).
 Drawables that nothing shows (only the R table names them) are left as they are.
 
 Run from the repository root: /usr/bin/python3 tools/res/make_art.py
 """
-import glob, hashlib, os, re
+import glob, hashlib, math, os, re
 from PIL import Image, ImageDraw, ImageFont
 from PIL.PngImagePlugin import PngInfo
 
@@ -44,16 +44,17 @@ ICON_BUTTONS = {
     'ic_viewed_24dp': None, 'ic_unviewed_24dp': None, 'ic_refresh_24dp': None,
     'ic_info_circle_24dp': None, 'ic_edit_24dp': None, 'ic_delete_light_24dp': None,
     'ic_add_or_plus_16dp': None, 'ic_edit_16dp': None, 'ic_play_arrow_24dp': None,
-    'ic_pause_24dp': None, 'ic_download_24dp': None, 'ic_sync_24dp': None, 'ic_rocket_24dp': None,
+    'ic_pause_24dp': None, 'ic_download_24dp': None, 'ic_sync_24dp': None, 'ic_rocket_24dp': 'Send',
     'ic_text_input_24dp': None, 'ic_microphone_24dp': 'mic', 'idle_state_record_audio_button': None,
     'recording_state_record_voice_message_button': None, 'play_audio_record_button': None,
     'pause_audio_record_button': None, 'ic_play_pet_walk': None, 'ic_play_pet_walk_disabled': None,
     'ic_activating_pet_walk': 'wait',
 }
 # Icons that only layouts show as the whole face of a button (gen_layouts.py's EXTRA): word and colour (None: by name).
-# The call buttons are 48dp tall, a finger's size (they stood 24dp tall).
+# The call buttons are 48dp tall, a finger's size (they stood 24dp tall). The incoming call's reject button ends the
+# call once answered too (IncomingCallActivity keeps it then): its word fits both.
 LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343', 48), 'ic_voice_call_accept': ('Accept', '#3FA45B', 48),
-                'ic_dismiss_call': ('Reject', '#D84343', 48), 'ic_outgoing_call_24dp': ('Call', '#3FA45B', 48),
+                'ic_dismiss_call': ('End', '#D84343', 48), 'ic_outgoing_call_24dp': ('Call', '#3FA45B', 48),
                 'ic_mute_24dp': ('Mute', '#607D8B'), 'ic_speaker_24dp': ('Speaker', '#607D8B'),
                 'ic_emoji': ('Emoji', '#C9A227'), 'ic_keyboard': ('Keys', '#607D8B'),
                 # the dashboard's burger, app logo and add-a-device tile, in a size of their own (dp)
@@ -67,6 +68,8 @@ STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
 LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
+# The call rating's stars (layouts only), a solid star each: grey, gold once CallRatingViewDisplayDelegate selects it.
+STARS = {'rating_star_inactive': '#BDBDBD', 'rating_star_active': '#E0A800'}
 
 
 def rgb(c):
@@ -171,6 +174,19 @@ def png(n, fill, w, h, round_, text=None, what=''):
         n, ' with the word "%s"' % text if text else '', what))
     write(n, None)
     im.save(os.path.join(DRAWABLE, n + '.png'), pnginfo=info, optimize=True)
+
+
+def star(n, fill, dp=32):
+    s = 4
+    im = Image.new('RGBA', (dp * s, dp * s), (0, 0, 0, 0))
+    c, R = dp * s / 2, dp * s / 2
+    pts = [(c + (R if i % 2 == 0 else R * 0.382) * math.sin(i * math.pi / 5),
+            c * 1.08 - (R if i % 2 == 0 else R * 0.382) * math.cos(i * math.pi / 5)) for i in range(10)]
+    ImageDraw.Draw(im).polygon(pts, fill=fill)
+    info = PngInfo()
+    info.add_text('Description', 'Placeholder art: %s, one solid star (tools/res/make_art.py)' % n)
+    write(n, None)
+    im.resize((dp, dp), Image.LANCZOS).save(os.path.join(DRAWABLE, n + '.png'), pnginfo=info, optimize=True)
 
 
 def write(n, xml):
@@ -293,7 +309,12 @@ def main():
               shape(fill, stroke, w=24, h=24, indent='', ns=' ' + NS))
     for n, (text, fill, *dp) in LAYOUT_ICONS.items():
         png(n, fill or colour(n), *(dp * 2 or size(n)), False, text)
-    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS)))
+    for n, fill in STARS.items():
+        star(n, fill)
+    write('selector_star_rating', '<!-- Placeholder art: selector_star_rating, a star selected or not (tools/res/make_art.py). -->\n'
+          '<selector %s>\n    <item android:state_selected="true" android:drawable="@drawable/rating_star_active" />\n'
+          '    <item android:drawable="@drawable/rating_star_inactive" />\n</selector>\n' % NS)
+    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS) + len(STARS) + 1))
 
 
 if __name__ == '__main__':
