@@ -226,6 +226,7 @@ EXTRA = {
     # (IncomingCallActivity shows mute and speaker once the call is answered)
     ('activity_incoming_call', 'incomingCallMuteButton'): {'android:src': '@drawable/ic_mute_24dp', 'android:visibility': 'gone'},
     ('activity_incoming_call', 'incomingCallSpeaker'): {'android:src': '@drawable/ic_speaker_24dp', 'android:visibility': 'gone'},
+    ('layout_conversation_toolbar', 'toolbarTitle'): {'android:minHeight': '48dp', 'android:gravity': 'center_vertical'},  # see ROW
     # The call rating's stars (CallRatingViewDisplayDelegate selects the rated ones), a finger's size.
     **{('layout_star_rating', 'starRating%d' % i): {'android:src': '@drawable/selector_star_rating', 'android:background': '@null',
                                                    'android:padding': '@dimen/star_rating_padding'} for i in range(1, 6)},
@@ -366,14 +367,18 @@ PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
 # the choices (the code puts the buttons under the choices); a zone's name above its delete and edit; a button's
 # title above its subtitle.
 RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'): 1,
-        ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1}
+        ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1, ('layout_conversation_toolbar', 'call'): 5}
 # Layouts whose views lie over one another in the middle of their host: PrimaryLocalizableButton's icon, spinner
 # and words (stacked, the hidden spinner's room pushed the word to the button's bottom edge).
 CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
 # Choices that stand in a row after a button, level with it: layout -> (button, [choices]). MapViewTypeButton's
 # map types beside its Type button (its host lies at the page's start), so that the hidden ones take no room above it.
 ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btnSetSatellite']),
-       'layout_star_rating': ('starRating1', ['starRating%d' % i for i in range(2, 6)])}  # the call rating's stars
+       'layout_star_rating': ('starRating1', ['starRating%d' % i for i in range(2, 6)]),  # the call rating's stars
+       # The conversation's call button beside its title, as tall as it (last in the order: nothing stands under it), so
+       # that the toolbar keeps its height when ConversationFragment shows or hides the button (the list under it, which
+       # keeps its top, lost the newest message's bottom when the toolbar grew).
+       'layout_conversation_toolbar': ('toolbarTitle', ['call'])}
 
 # A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
 # The scan screen's frame and mask are drawn over the camera's picture.
