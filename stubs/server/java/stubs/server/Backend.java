@@ -846,11 +846,11 @@ public final class Backend extends Router {
         if (fw == null) {
             all.add(uid, fw = o("availableVersions", a(), "deviceUid", uid, "lastUpdatedAt", now(), "status", "UP_TO_DATE", "version", "1.0.0"));
         } else if ("UPDATING".equals(str(fw, "status")) && firmwareTargets.containsKey(uid) && !firmwareJustStarted.remove(uid)) {
-            // The poll after the one that saw UPDATING finds the update done.
+            // The poll after the one that saw UPDATING finds the update done; availableVersions still lists the
+            // version installed (the app shows the first as the new version).
             fw.addProperty("version", firmwareTargets.remove(uid));
             fw.addProperty("status", "UP_TO_DATE");
             fw.addProperty("lastUpdatedAt", now());
-            fw.add("availableVersions", a());
         }
         return fw;
     }

@@ -151,6 +151,8 @@ class KidsWatchTest {
         popupText("Start update")!!.performClick()
         assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("firmware").getAsJsonObject(WATCH).get("status").asString == "UPDATING" })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Updating the watch" in Launcher.visibleTexts(firmware) })
+        // The second poll (10 s, then a minute on) finds the update done: the screen names the version installed.
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(90_000) { "Version 1.1.0" in Launcher.visibleTexts(firmware) })
     }
 
     @Test
