@@ -474,7 +474,7 @@ public final class Backend extends Router {
             s.getAsJsonArray("invites").add(o("inviteId", next("inv"), "deviceDetails", req.get("deviceDetails"),
                     "createdOnTimestamp", now(), "ignored", false, "inviteStatus", "PENDING",
                     "recipientDetails", req.get("recipientDetails"),
-                    "senderDetails", o("customerId", str(sender, "id"), "phoneNumber", str(sender, "phoneNumber"),
+                    "senderDetails", o("customerId", str(sender, "id"), "phoneNumber", "+" + str(sender, "phoneNumber"),
                             "givenName", str(sender, "givenName"), "familyName", str(sender, "familyName")),
                     "shareableAssets", req.has("shareableAssets") ? req.get("shareableAssets") : a()));
             return json(201, o());
