@@ -207,6 +207,8 @@ EXTRA = {
         (('item_tracker_zone', 'zoneItemDelete'), 'ic_delete_light_24dp'), (('item_tracker_zone', 'zoneItemEdit'), 'ic_edit_24dp'),
         (('layout_map_type_button', 'btnSet2D'), 'ic_2d'), (('layout_map_type_button', 'btnSet3D'), 'ic_3d'),
         (('layout_map_type_button', 'btnSetSatellite'), 'ic_satellite'))},
+    # The firmware update's spinner (job 47): a visible shape, where the theme's animated one drew nothing.
+    ('fragment_firmware', 'updateProgress'): {'android:indeterminateDrawable': '@drawable/red_indeterminate_progress_bar_drawable'},
     # A tracker's map (job 30): its expand and map-type buttons.
     ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},

@@ -66,7 +66,8 @@ STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
-LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
+LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None),
+               'red_indeterminate_progress_bar_drawable': ('#D84343', None)}
 
 
 def rgb(c):
