@@ -67,7 +67,8 @@ STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
-LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
+LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None),
+               'red_indeterminate_progress_bar_drawable': ('#FFE0E0', '#D84343')}
 # The call rating's stars (layouts only), a solid star each: grey, gold once CallRatingViewDisplayDelegate selects it.
 STARS = {'rating_star_inactive': '#BDBDBD', 'rating_star_active': '#E0A800'}
 
