@@ -210,6 +210,9 @@ EXTRA = {
     # A tracker's map (job 30): its expand and map-type buttons.
     ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
+    # The V-Bike's and the kids watch's maps (jobs 52, 40): their full-screen buttons likewise.
+    ('fragment_vbike_decoration', 'fullScreenButton'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
+    ('fragment_kidswatch_decoration', 'fullScreenButton'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
     # The group of MapViewTypeButton's choices: it shows it on a tap of the map-type button and hides it again
     # (View.hide: invisible) once a choice is tapped.
@@ -258,8 +261,17 @@ EXTRA = {
     ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
     # TrackingModeDisplayDelegate shows the tracker's mode as the button's subtitle, which the button has only when its layout sets one.
     ('fragment_tracker_details_map', 'trackingModeButton'): {'app:subtitleStringKey': 'tracker_mode_button_everyday'},
-    # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet).
-    ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
+    # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet) and starts it hidden (a sheet
+    # that cannot hide refuses it); the picture's edit button opens it and shows the grey veil, whose tap hides both.
+    ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
+                                                                  'app:behavior_hideable': 'true'},
+    ('fragment_customize_device', 'deviceCustomizeEditImage'): {'android:background': '@drawable/ic_camera_24dp'},
+    ('fragment_customize_device', 'bottomSheetGreyVeil'): {'fill': True, 'android:layout_gravity': 'center', 'android:visibility': 'invisible',
+                                                           'android:background': '#80000000'},
+    # The zone editor (jobs 33, 58): the zone's circle over the map (OVER), a square as wide as the map's framing of the
+    # zone, whose left edge TrackerGeofenceFragment measures the radius to; and the address search's label.
+    ('fragment_tracker_geofence', 'geofenceImageView'): {'android:src': '@drawable/ic_geofence', 'app:layout_constraintDimensionRatio': '1:1'},
+    ('fragment_tracker_geofence', 'searchView'): {'app:smartLifeTextInput_labelTranslationKey': 'tracker_zone_search_address'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
     ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
     # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root,
@@ -345,15 +357,21 @@ DARK_TEXT_TYPES = {'com.ixvoza.smartlife.commonui.customviews.links.SmartLifeMul
 WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
 # Tab bars span their parent's width (a tab bar as wide as its tabs squeezed them and broke their words).
 TAB_BARS = ('TabLayout', 'TabsPrimary', 'TabsSecondary')
+# Views that span their parent's width too, by type or (layout, id): text fields and their input (as wide as their
+# words, they stood 20px wide while empty) and the legacy device page's header (48px wide, it cut the id and name).
+SPAN = {'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput', ('text_input', 'textInput'),
+        ('fragment_device_details', 'headerViewContent')}
 # Layouts that are a fragment's own view (found in find_hosts): they stand on white, as the activities do,
 # so that the screen under them does not show through; overlays stay see-through.
 FRAGMENT_ROOTS = set()
 # Views whose layoutParams code casts to a given parent class: (layout-independent) id -> parent type.
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
-# Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close).
+# Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close, the
+# customize screen's photo button).
 ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_bubble_audio', 'deliveryStatus'),
-              ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose')}
+              ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose'),
+              ('fragment_customize_device', 'deviceCustomizeEditImage')}
 # Includes that lie over their whole screen while they show.
 OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
 # Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
@@ -370,9 +388,13 @@ CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtit
 # map types beside its Type button (its host lies at the page's start), so that the hidden ones take no room above it.
 ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btnSetSatellite'])}
 
-# A view that lies over another, the two in one frame that takes the height left: (layout, id) -> the id under it.
-# The scan screen's frame and mask are drawn over the camera's picture.
-OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview'}
+# A view that lies over another, the two in one frame that takes the height left (in a ConstraintLayout: over the other's
+# bounds, drawn after it): (layout, id) -> the id under it. The scan screen's frame and mask are drawn over the camera's
+# picture; the zone editor's circle over its map; a DecoratableMapView's decoration over its map (an overlay, the map
+# stood 35px tall under the V-Bike's buttons).
+OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview',
+        ('fragment_tracker_geofence', 'geofenceImageView'): 'mapView',
+        ('view_overlayable_map_view', 'decorationContainer'): 'mapView'}
 
 # A screen's view that the views after it lie over, spanning its parent (drawn first): the tracker's map page has
 # more buttons and bars than the page's height, which left the map none (the V-MultiTracker's page likewise).
@@ -394,7 +416,7 @@ class Node:
         self.children = []
         self.size = None  # (layout_width, layout_height) set by arrange()
         self.fixed = FIXED_SIZE.get(typ)  # a size that arrange() does not change
-        self.rank, self.over = None, False  # RANK, OVER_INCLUDES
+        self.rank, self.over = None, False  # RANK, OVER_INCLUDES (True) or OVER in a ConstraintLayout (the id under it)
 
     def render(self, out, depth, root=False):
         ind = '    ' * depth
@@ -457,7 +479,8 @@ OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
 STATUS_SUFFIXES = ('Loader', 'InfoView', 'ProgressBar', 'ListLoadingView')
 STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', 'view_subscription_details_loading'}
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
-FULL = {'layout_conversation'}  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
+FULL = {'layout_conversation',  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
+        'view_overlayable_map_view'}  # DecoratableMapView's map, in the height its screen gives it
 # ViewPager2 pages must fill the pager.
 PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
@@ -574,6 +597,12 @@ def arrange(node, typ, full, notes, layout):
             else:
                 k.size = ('match_parent', 'wrap_content' if k.fill else size_of(k)[1])
         return
+    for k in [k for k in flow if isinstance(k.over, str)] if mode == 'cl' else []:  # OVER in a ConstraintLayout
+        flow.remove(k)
+        node.children.append(node.children.pop(node.children.index(k)))
+        k.size = ('0dp', '0dp')
+        for side in ('Top', 'Bottom', 'Start', 'End'):
+            k.attrs['app:layout_constraint%s_to%sOf' % (side, side)] = '@id/' + k.over
     if mode == 'cl' and full:
         for k in [k for k in flow if not k.include and OVERLAY.search(k.id or '')]:
             flow.remove(k)
@@ -612,7 +641,7 @@ def arrange(node, typ, full, notes, layout):
             k.size = ('0dp', '0dp' if i == fi else 'wrap_content' if k.fill else h)
             k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
             k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
-            if not (is_filler(k) or k.typ == 'android.view.View' or simple(k.typ).endswith(TAB_BARS)):
+            if not (is_filler(k) or k.typ == 'android.view.View' or simple(k.typ).endswith(TAB_BARS) or SPAN & {k.typ, (layout, k.id)}):
                 # as wide as its content, at most the parent's width (a spread 0dp width is 0 in a
                 # parent that wraps its content), at the start
                 k.attrs['app:layout_constraintWidth_default'] = 'wrap'
@@ -701,7 +730,9 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             byid[vid] = n
         nodes.append((n, PARENT.get((layout, vid))))
     for (lay, top), under in OVER.items():
-        if lay == layout:
+        if lay == layout and {root_type, MERGE_HOST.get(layout)} & CL_TYPES:
+            byid[top].over = under  # placed by arrange()
+        elif lay == layout:
             frame = Node('android.widget.FrameLayout', fill=True)
             for v in (under, top):  # placed by gravity, so that the frame does not stack them
                 byid[v].fill = True

@@ -61,12 +61,16 @@ LAYOUT_ICONS = {'ic_voice_call_end': ('Hang up', '#D84343', 48), 'ic_voice_call_
                 # the tracker map's expand and map-type buttons
                 'ic_fullscreen_map': ('Full', None), 'ic_layers_24dp': ('Type', None),
                 # the map-type choices under it, 40dp as its image
-                'ic_2d': ('2D', None, 40), 'ic_3d': ('3D', None, 40), 'ic_satellite': ('Satellite', None, 40)}
+                'ic_2d': ('2D', None, 40), 'ic_3d': ('3D', None, 40), 'ic_satellite': ('Satellite', None, 40),
+                # the customize screen's button that opens the photo's sources, a finger's size
+                'ic_camera_24dp': ('Change photo', None, 48)}
 STOP = {'ic', 'idle', 'state', 'toolbar', 'arrow', 'light', 'dark', 'or', 'a'}
 # Backgrounds that a button or a toggle shows per state: selectors.
 STATEFUL = re.compile(r'selector|checkbox|radio|switch|(^|_)tab_|(button|btn).*(bg|background)|'
                       r'(bg|background).*(button|btn)|map_type')
-LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None)}
+# (fill, stroke[, kind]): the zone editor's circle is a see-through disc.
+LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_placeholder_layer': ('#3C9AD6', None),
+               'ic_geofence': ('#403C9AD6', '#3C9AD6', 'oval')}
 
 
 def rgb(c):
@@ -288,9 +292,9 @@ def main():
                 ', a light background for text' if text_bg else '')
             kind = 'png'
         counts[kind] = counts.get(kind, 0) + 1
-    for n, (fill, stroke) in LAYOUT_ONLY.items():
+    for n, (fill, stroke, *kind) in LAYOUT_ONLY.items():
         write(n, '<!-- Placeholder art: %s, one visible shape (tools/res/make_art.py). -->\n' % n +
-              shape(fill, stroke, w=24, h=24, indent='', ns=' ' + NS))
+              shape(fill, stroke, *kind, w=24, h=24, indent='', ns=' ' + NS))
     for n, (text, fill, *dp) in LAYOUT_ICONS.items():
         png(n, fill or colour(n), *(dp * 2 or size(n)), False, text)
     print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS)))
