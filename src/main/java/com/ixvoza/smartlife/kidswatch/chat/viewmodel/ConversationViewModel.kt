@@ -698,7 +698,7 @@ class ConversationViewModel @Inject internal constructor(
     // Counts characters as the watch sees them. Repository emoji codes are collapsed first, then
     // the emojis that emojiUtils finds in the result. Example: a 10-character text holding a
     // 4-character code twice counts as 10 - 8 + 2 = 4, shown as "146/150".
-    private fun showSending(isSending: Boolean, textContent: String) {
+    private fun showSending(isSending: Boolean, textContent: String, setNow: Boolean = false) {
         val (adaptedTextMessage, emojisAdditionalCharacters) =
             getMessageWithEmojisReplacedWithSingleChar(textContent)
 
@@ -718,14 +718,15 @@ class ConversationViewModel @Inject internal constructor(
         val charactersLeft = (MAX_MESSAGE_LENGTH - charactersUsed.coerceAtMost(MAX_MESSAGE_LENGTH)).coerceAtLeast(0)
         val characterCounterText = "$charactersLeft/$MAX_MESSAGE_LENGTH"
 
-        viewStateEmitter.emit {
-            ViewState.DraftTextMessage(
-                content = textContent,
-                charactersUsed = characterCounterText,
-                isCharacterLimitReached = MAX_MESSAGE_LENGTH <= charactersUsed,
-                isSending = isSending
-            )
-        }
+        val draft = ViewState.DraftTextMessage(
+            content = textContent,
+            charactersUsed = characterCounterText,
+            isCharacterLimitReached = MAX_MESSAGE_LENGTH <= charactersUsed,
+            isSending = isSending
+        )
+        // A send's states are set at once (on main): a posted one could be replaced by the
+        // Loading or Conversation a message-store change posts before it is delivered.
+        if (setNow) viewStateEmitter.value = draft else viewStateEmitter.emit { draft }
     }
 
     private fun getMessageWithEmojisReplacedWithSingleChar(messageWithEmojis: String): Pair<String, Int> {
@@ -900,7 +901,7 @@ class ConversationViewModel @Inject internal constructor(
     // Shows the sending state first, which disables the send button until the result is known.
     fun sendTextMessage(chatId: ChatId, message: String) {
         viewModelScope.launch(unexpectedCoroutineExceptionHandler) {
-            showSending(isSending = true, textContent = message)
+            showSending(isSending = true, textContent = message, setNow = true)
 
             // Only the collapsed text is needed; the extra-character count is ignored.
             val (textContentWithoutEmojis) = getMessageWithEmojisReplacedWithSingleChar(message)
@@ -918,11 +919,11 @@ class ConversationViewModel @Inject internal constructor(
             // On success the draft is cleared, which resets the counter to 150/150. On failure the
             // text is restored with sending off so the user can retry.
             when (result) {
-                is Success -> onMessageUpdated("")
+                is Success -> showSending(isSending = false, textContent = "", setNow = true)
                 is Error -> {
                     Logger.e(result.throwable, "Send message error")
                     smartAppAnalytics.send(Events.chatMessageSentFailed())
-                    showSending(isSending = false, textContent = message)
+                    showSending(isSending = false, textContent = message, setNow = true)
                     viewEventEmitter.postValue(ViewEvent.SendMessageError)
                 }
             }
