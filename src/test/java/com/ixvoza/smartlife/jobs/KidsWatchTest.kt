@@ -53,20 +53,25 @@ class KidsWatchTest {
     @Test
     fun chatSendsATextAndShowsTheWatchsReply() {
         val dashboard = openConversation()
-        (view(dashboard, K.id.messageField) as TextView).text = "Dinner at six"
+        val field = view(dashboard, K.id.messageField) as TextView
         val send = view(dashboard, K.id.conversationImageButton) as com.ixvoza.smartlife.kidswatch.chat.view.customviews.ConversationImageButton
-        assertTrue(Launcher.waitUntil { send.state == ConversationImageButtonState.SEND })
-        send.performClick()
         val wrg = StandIns.start().wrg()
-        assertTrue(Launcher.waitUntil { wrg.sentMessages().any { it.get("text").asString == "Dinner at six" } })
-        // The watch reports the message delivered, then displayed: the bubble shows it as seen.
         val feed = view(dashboard, K.id.conversationFeed) as RecyclerView
-        assertTrue(Launcher.waitUntil {
-            (0 until (feed.adapter?.itemCount ?: 0)).map { row(feed, it) }.any {
-                it.findViewById<TextView>(K.id.textMessage)?.text?.toString() == "Dinner at six" &&
-                    org.robolectric.Shadows.shadowOf(it.findViewById<android.widget.ImageView>(K.id.deliveryStatus).drawable).createdFromResId == K.drawable.ic_seen_message
-            }
-        })
+        for (text in listOf("Dinner at six", "Bring your coat")) {
+            field.text = text
+            assertTrue(Launcher.waitUntil { send.state == ConversationImageButtonState.SEND })
+            send.performClick()
+            assertTrue(Launcher.waitUntil { wrg.sentMessages().any { it.get("text").asString == text } })
+            // The watch reports the message delivered, then displayed: the bubble shows it as seen.
+            assertTrue(Launcher.waitUntil {
+                (0 until (feed.adapter?.itemCount ?: 0)).map { row(feed, it) }.any {
+                    it.findViewById<TextView>(K.id.textMessage)?.text?.toString() == text &&
+                        org.robolectric.Shadows.shadowOf(it.findViewById<android.widget.ImageView>(K.id.deliveryStatus).drawable).createdFromResId == K.drawable.ic_seen_message
+                }
+            })
+            // The field is emptied and free for the next message.
+            assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { field.text.isEmpty() && field.isEnabled })
+        }
         // The watch answers; the reply shows and the app tells the watch it was read.
         StandIns.start().pushChatMessage(WATCH, "OK mum")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "OK mum" in Launcher.visibleTexts(dashboard.window.decorView) })
