@@ -259,13 +259,18 @@ public final class Wrg extends Router {
                 "encodedPayload", Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)), "payload", payload);
     }
 
-    /** The watch answers the app's call: session progress with its SDP answer (183), then Connected (200). */
+    /** The watch answers the app's call: session progress with its SDP answer (183), then, a moment later, Connected (200). */
     public synchronized void answerCall(String callId, String answerSdp) {
         VoipCall c = call(callId);
         c.answerSdp = answerSdp != null ? answerSdp : sampleSdp(false);
         c.status = "Connected";
         notify("voice", sessionStatus(c, "InProgress", 183, c.answerSdp));
-        notify("voice", sessionStatus(c, "Connected", 200, null));
+        JsonObject connected = sessionStatus(c, "Connected", 200, null);
+        timer.schedule(() -> {
+            synchronized (Wrg.this) {
+                if ("Connected".equals(c.status)) notify("voice", connected);
+            }
+        }, 200, TimeUnit.MILLISECONDS);
     }
 
     /** The watch declines the app's call (Terminated, 480). */
