@@ -161,6 +161,11 @@ PARENT = {
     # PrimaryLocalizableButton's title and subtitle stand in its text layout, whose visibility follows theirs.
     ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 'textLayout',
     ('button_primary_localizable_with_subtitle', 'txtVwBtnSubtitle'): 'textLayout',
+    # The plan's and the add-on's "Show more" and its arrow stand in the container that takes the tap
+    # (PlanServiceAddonListAdapter); the add-on's terms summary in the details that it expands.
+    **{(l, v): 'product_item_cl_show_more_less' for l in ('item_device_item', 'item_addon_body')
+       for v in ('product_item_tv_show_more_less', 'price_plan_item_iv_show_more_less')},
+    ('item_addon_body', 'product_item_tv_service_info'): 'price_plan_item_el_expandable_details',
 }
 
 
@@ -272,6 +277,14 @@ EXTRA = {
     ('fragment_payment_error', 'infoView'): info_keys(
         'onboarding_plan_activation_failed_title', 'onboarding_plan_activation_failed_subtitle',
         'common_translations_try_again', 'onboarding_plan_activation_failed_dashboard'),
+    # ActivationSuccessFragment gives only the primary's word (by the flow's origin).
+    ('fragment_device_activation_success', 'infoView'): info_keys(
+        'progressive_onboarding_success_title', 'progressive_onboarding_success_description'),
+    # CurveUseCaseListFragment words its button only in settings mode (Save).
+    ('fragment_curve_use_case_list', 'nextButton'): {'app:smartLifeButton_translationKey': 'common_translations_next'},
+    # ChoosePlanRecyclerViewAdapter takes the details link's key from its text; the footer opens the plan popup.
+    ('item_choose_plan', 'viewFullDetails'): {'android:text': 'price_plan_view_full_details'},
+    ('item_choose_plan_footer', 'whyNeedPlan'): {'app:smartLifeTextView_translationKey': 'price_plan_why_need_plan'},
     # VSimSelectProductFragment's category dialog stands on a window made see-through (DialogUtils.setupCustomDialog).
     ('powered_by_lite_dialog', 'llViewContainer'): {'android:background': '@android:color/white'},
     # PersonalDetailsFragment shows its error view only on a page error and never shows the success view.
@@ -337,7 +350,8 @@ HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
 # device's photo filled half the screen in a subscription's row and most of it on the subscription's page);
 # the V-SIM dialog's rows keep their height as their icons load (the list kept the height it measured first).
 FIXED_SIZE = {'com.ixvoza.smartlife.designsystem.components.avatar.AvatarView': ('48dp', '48dp'),
-              ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp')}
+              ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp'),
+              ('item_addon_body', 'product_item_tv_service_info'): ('match_parent', 'wrap_content')}  # spans its details
 # Views whose words are white unless their layout gives a colour (the screens are white): the multi-link
 # texts (the chosen plan's terms line) colour their plain words so.
 DARK_TEXT_TYPES = {'com.ixvoza.smartlife.commonui.customviews.links.SmartLifeMultiLinkTextLayout'}
@@ -356,8 +370,11 @@ ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_b
               ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose')}
 # Includes that lie over their whole screen while they show.
 OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
-# Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
-PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
+# Views that no code finds, shown by their layout: layout -> [type or (type, attrs)]. The loading veil's spinner;
+# the words of the catalog's footer (FooterViewHolder acts on the footer's root).
+PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar'],
+               'item_device_catalog_footer': [('com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView',
+                                               {'app:smartLifeTextView_translationKey': 'device_catalog_info_dialog_title'})]}
 # Places in the order of views (rank()) for particular views: PopupDialog's message stands under its title, above
 # the choices (the code puts the buttons under the choices); a zone's name above its delete and edit; a button's
 # title above its subtitle.
@@ -708,7 +725,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
                 byid[v].attrs['android:layout_gravity'] = 'center'
                 frame.children.append(byid[v])
             nodes = [(frame, None) if n is byid[under] else (n, p) for n, p in nodes if n is not byid[top]]
-    nodes += [(Node(typ), None) for typ in PLAIN_VIEWS.get(layout, [])]
+    nodes += [(Node(t[0], attrs=t[1]) if isinstance(t, tuple) else Node(t), None) for t in PLAIN_VIEWS.get(layout, [])]
     # where ConstraintLayout helpers go
     helpers = [n for n, p in nodes if n.typ in CL_HELPERS and p is None]
     cl_home = None
@@ -877,7 +894,7 @@ LABEL_WORDS = {
     'add_device_scan_qr_code_scan_qr_code': 'Scan the QR code',
     'add_device_select_method_add_device_select_method_tv_description': 'How do you want to add your device?',
     'add_device_select_method_manually_enter_id_button': 'Enter ID manually',
-    'add_device_select_method_register_your_smart_sim': 'Register your smart SIM',
+    'add_device_select_method_register_your_smart_sim': 'Scan the QR code on your device or enter its ID.',
     'app_version_about_smartlife_bt_export_logs': 'Export logs',
     'app_version_about_smartlife_new_version_download': 'Download',
     'app_version_about_smartlife_tv_new_version_available': 'A new version is available',
@@ -896,9 +913,9 @@ LABEL_WORDS = {
     'callback_request_form_callback_main_title': 'Request a callback',
     'cancel_subscription_feedback_cancel_subscription_button': 'Cancel plan',
     'character_counter_separator': '/',
-    'choose_plan_dialog_body_dialog_text': 'Please confirm your plan.',
-    'choose_plan_dialog_button_confirm': 'Confirm',
-    'choose_plan_dialog_tc_dialog_title': 'Terms and conditions',
+    'choose_plan_dialog_body_dialog_text': 'A plan connects your device to the mobile network, so that it works with the app.',
+    'choose_plan_dialog_button_confirm': 'OK',
+    'choose_plan_dialog_tc_dialog_title': 'Why do I need a plan?',
     'choose_plan_plan_select_confirm_button': 'Confirm plan',
     'contact_contact_help_link_text_view': 'Need help?',
     'contact_contact_tv_description': 'Add your contact details.',
@@ -916,7 +933,7 @@ LABEL_WORDS = {
     'device_details_placeholder_device_details_placeholder_item_title': 'Loading…',
     'device_edit_permissions_button_save': 'Save',
     'device_edit_permissions_title2': 'Edit permissions',
-    'device_identified_companion_app_text_view': 'This device is set up in its own app.',
+    'device_identified_companion_app_text_view': 'We found your device.',
     'device_identified_localizable_text_view2': 'Is this your device?',
     'device_permissions_button_send_invite': 'Send invite',
     'device_remove_remove_device_button': 'Remove device',
