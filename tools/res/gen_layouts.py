@@ -161,6 +161,12 @@ PARENT = {
     # PrimaryLocalizableButton's title and subtitle stand in its text layout, whose visibility follows theirs.
     ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 'textLayout',
     ('button_primary_localizable_with_subtitle', 'txtVwBtnSubtitle'): 'textLayout',
+    # AppVersionFragment shows the new version's words and its download button through their container, on an update only.
+    ('fragment_app_version', 'about_smartlife_tv_new_version_available'): 'about_smartlife_new_version_container',
+    ('fragment_app_version', 'about_smartlife_new_version_download'): 'about_smartlife_new_version_container',
+    # The invite's country button shows the chosen country's flag and area code.
+    ('layout_invite_contacts', 'flag'): 'buttonCountryCodes',
+    ('layout_invite_contacts', 'areaCode'): 'buttonCountryCodes',
 }
 
 
@@ -262,10 +268,24 @@ EXTRA = {
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
     ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
-    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root,
-    # and starts it hidden (a sheet that cannot hide stays peeking over the Next button).
+    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root, and
+    # nothing of its code shows it: the sheet cannot hide (its hide is refused) and peeks with its title at the
+    # screen's bottom, under the Next button, to be dragged up for the countries (a hidden sheet could never show).
     ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
-                                                        'app:behavior_hideable': 'true'},
+                                                        'app:behavior_peekHeight': '40dp', 'android:elevation': '8dp',
+                                                        'android:background': '@android:color/white'},
+    # The callback forms' notes say what their headings named (the code shows the delay out of hours, the hint in hours).
+    ('include_callback_request_form', 'callbackAgentHours'): {'app:stringId': 'contact_us_callback_hours'},
+    ('include_callback_request_form', 'callbackDelay'): {'app:stringId': 'contact_us_out_of_hours_callback_delay'},
+    ('include_callback_request_form', 'callbackHint'): {'app:stringId': 'contact_us_callback_time_hint'},
+    ('fragment_local_market_callback_request', 'callbackAgentHours'): {'app:smartLifeTextView_translationKey': 'contact_us_agents_availability'},
+    ('fragment_local_market_callback_request', 'callbackDelay'): {'app:smartLifeTextView_translationKey': 'contact_us_out_of_hours_callback_delay'},
+    ('fragment_local_market_callback_request', 'callbackHint'): {'app:smartLifeTextView_translationKey': 'contact_us_callback_time_hint'},
+    # and its fields say what goes in them.
+    **{('include_callback_request_form', 'callback_request_et_' + v): {'android:hint': '@string/contact_us_' + k}
+       for v, k in (('email', 'email'), ('mobile', 'mobile_number'), ('name', 'name'))},
+    # AppVersionFragment shows the new version's container on an update only.
+    ('fragment_app_version', 'about_smartlife_new_version_container'): {'android:visibility': 'gone'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
     ('layout_add_contacts', 'info'): info_keys(primary='invite_contacts_primary_description', secondary='invite_contacts_secondary_description'),
     # OnPlanActivationFailedFragment links the customer-support part of the subtitle and acts on both CTAs.
@@ -337,13 +357,16 @@ HIDDEN_TYPES = {'com.ixvoza.smartlife.commonui.customviews.MessageBarView'}
 # device's photo filled half the screen in a subscription's row and most of it on the subscription's page);
 # the V-SIM dialog's rows keep their height as their icons load (the list kept the height it measured first).
 FIXED_SIZE = {'com.ixvoza.smartlife.designsystem.components.avatar.AvatarView': ('48dp', '48dp'),
-              ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp')}
+              ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp'),
+              # the invite's country list has a fixed size (setHasFixedSize): it kept the 0 height it wrapped while empty
+              ('layout_bottom_sheet_supported_countries', 'supportedCountries'): ('0dp', '240dp')}
 # Views whose words are white unless their layout gives a colour (the screens are white): the multi-link
 # texts (the chosen plan's terms line) colour their plain words so.
 DARK_TEXT_TYPES = {'com.ixvoza.smartlife.commonui.customviews.links.SmartLifeMultiLinkTextLayout'}
 # Items of horizontal lists: as wide as their content (the dashboard's device carousel).
 WRAP_WIDTH = {'item_carousel_device', 'item_carousel_start_onboarding'}
-# Tab bars span their parent's width (a tab bar as wide as its tabs squeezed them and broke their words).
+# Tab bars and toolbars span their parent's width (a tab bar as wide as its tabs squeezed them and broke their words;
+# CenteredToolbar centres its title over its own width, which put it inside the back button).
 TAB_BARS = ('TabLayout', 'TabsPrimary', 'TabsSecondary')
 # Layouts that are a fragment's own view (found in find_hosts): they stand on white, as the activities do,
 # so that the screen under them does not show through; overlays stay see-through.
@@ -353,7 +376,8 @@ FRAGMENT_ROOTS = set()
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
 # Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close).
 ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_bubble_audio', 'deliveryStatus'),
-              ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose')}
+              ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose'),
+              ('layout_invite_contacts', 'flag')}
 # Includes that lie over their whole screen while they show.
 OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
 # Views that no code finds, shown by their layout: layout -> [type]. The loading veil's spinner.
@@ -362,7 +386,8 @@ PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar']}
 # the choices (the code puts the buttons under the choices); a zone's name above its delete and edit; a button's
 # title above its subtitle.
 RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'): 1,
-        ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1}
+        ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1,
+        ('layout_invite_contacts', 'buttonCountryCodes'): 3}  # the invite's country before the number, not with the buttons
 # Layouts whose views lie over one another in the middle of their host: PrimaryLocalizableButton's icon, spinner
 # and words (stacked, the hidden spinner's room pushed the word to the button's bottom edge).
 CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
@@ -457,7 +482,8 @@ OVERLAY = re.compile(r'(?i)overlay|fullscreenloading')
 STATUS_SUFFIXES = ('Loader', 'InfoView', 'ProgressBar', 'ListLoadingView')
 STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', 'view_subscription_details_loading'}
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
-FULL = {'layout_conversation'}  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
+FULL = {'layout_conversation',  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
+        'layout_invite_contacts'}  # InviteContactsFragment's, whose country sheet peeks at the screen's bottom
 # ViewPager2 pages must fill the pager.
 PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
@@ -612,7 +638,7 @@ def arrange(node, typ, full, notes, layout):
             k.size = ('0dp', '0dp' if i == fi else 'wrap_content' if k.fill else h)
             k.attrs['app:layout_constraintStart_toStartOf'] = 'parent'
             k.attrs['app:layout_constraintEnd_toEndOf'] = 'parent'
-            if not (is_filler(k) or k.typ == 'android.view.View' or simple(k.typ).endswith(TAB_BARS)):
+            if not (is_filler(k) or k.typ == 'android.view.View' or simple(k.typ).endswith(TAB_BARS + ('Toolbar',))):
                 # as wide as its content, at most the parent's width (a spread 0dp width is 0 in a
                 # parent that wraps its content), at the start
                 k.attrs['app:layout_constraintWidth_default'] = 'wrap'
@@ -890,9 +916,6 @@ LABEL_WORDS = {
     'bluetooth_permission_error_page_title': 'Bluetooth access needed',
     'bottom_sheet_supported_countries_title': 'Supported countries',
     'call_rating_call_rating_subtitle': 'How was the call?',
-    'callback_request_form_callback_agent_hours': "Our agents' hours",
-    'callback_request_form_callback_delay': 'Waiting time',
-    'callback_request_form_callback_hint': 'Tell us what you need help with',
     'callback_request_form_callback_main_title': 'Request a callback',
     'cancel_subscription_feedback_cancel_subscription_button': 'Cancel plan',
     'character_counter_separator': '/',
@@ -946,7 +969,7 @@ LABEL_WORDS = {
     'info_dialog_button_confirm': 'OK',
     'info_dialog_info_dialog_title': 'Information',
     'invite_contacts_button_next': 'Next',
-    'invite_contacts_primary_description': 'Choose from contacts',
+    'invite_contacts_primary_description': "Enter your guest's mobile number.",
     'invite_contacts_title': 'Invite a guest',
     'invoice_item_view_invoice': 'View invoice',
     'item_event_list_row_distance_duration_section_distance_title': 'Distance',
@@ -959,15 +982,13 @@ LABEL_WORDS = {
     'kyc_start_personal_details_personal_details_title': 'Add your personal details',
     'kyc_summary_kyc_tv_description': 'Complete these steps before you add your device.',
     'list_item_callback_request_request_description': 'Callback request',
-    'local_market_callback_request_callback_agent_hours': "Our agents' hours",
-    'local_market_callback_request_callback_delay': 'Waiting time',
-    'local_market_callback_request_callback_hint': 'Tell us what you need help with',
     'local_market_callback_request_callback_main_title': 'Request a callback',
     'login_options_login_options_subtitle': 'Choose how you want to log in.',
     'login_options_login_options_title': 'Log in',
+    'manage_guest_detail_manage_guest_detail_delete_account_button': 'Remove guest',
     'manage_guest_users_invite_guest_button_primary': 'Invite a guest',
     'manage_guest_users_invite_guest_button_secondary': 'Invite a guest',
-    'manage_guest_users_maximum_guests_title': 'You have reached the maximum number of guests',
+    'manage_guest_users_maximum_guests_title': 'A device can have a limited number of guests.',
     'partner_accounts_request_link_header_tv': 'Link your partner account',
     'partner_accounts_request_link_terms_nconditions_tv': 'Terms and conditions',
     'payment_details_add_billing_details_cta': 'Add billing details',
@@ -1152,7 +1173,7 @@ def find_labels(bs, specs):
         for v, ty in todo:
             names = {camel(v), v}
             found = any(found_sets_text(v, s) for s in byid.get(v, ()))
-            if found or any(sets_text(nm, s) for nm in names for s in mine):
+            if found or KEY_ATTR[ty] in EXTRA.get((lay, v), {}) or any(sets_text(nm, s) for nm in names for s in mine):
                 continue
             key = 'label_%s_%s' % (screen_of(lay), snake(v))
             if key in taken:
