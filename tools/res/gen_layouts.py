@@ -268,11 +268,11 @@ EXTRA = {
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
     # The subscription note's call to action (reactivate, pay, ...) shows only in the expanded state of an expandable snackbar.
     ('fragment_controllable_subscription', 'snackbarView'): {'app:smartLifeSnackbarView_expandable': 'true'},
-    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root, and
-    # nothing of its code shows it: the sheet cannot hide (its hide is refused) and peeks with its title at the
-    # screen's bottom, under the Next button, to be dragged up for the countries (a hidden sheet could never show).
+    # InviteContactsFragment takes BottomSheetBehavior.from(bottomSheet.root), the included layout's root, and starts
+    # it hidden; nothing of its code shows it, and its view model gives it no countries (a sheet that cannot hide
+    # peeks with an empty list). On white, over the form, should it show.
     ('layout_bottom_sheet_supported_countries', None): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
-                                                        'app:behavior_peekHeight': '40dp', 'android:elevation': '8dp',
+                                                        'app:behavior_hideable': 'true', 'android:elevation': '8dp',
                                                         'android:background': '@android:color/white'},
     # The callback forms' notes say what their headings named (the code shows the delay out of hours, the hint in hours).
     ('include_callback_request_form', 'callbackAgentHours'): {'app:stringId': 'contact_us_callback_hours'},
@@ -483,7 +483,7 @@ STATUS_SUFFIXES = ('Loader', 'InfoView', 'ProgressBar', 'ListLoadingView')
 STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', 'view_subscription_details_loading'}
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
 FULL = {'layout_conversation',  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
-        'layout_invite_contacts'}  # InviteContactsFragment's, whose country sheet peeks at the screen's bottom
+        'layout_invite_contacts'}  # InviteContactsFragment's, whose country sheet lies at the screen's bottom
 # ViewPager2 pages must fill the pager.
 PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
