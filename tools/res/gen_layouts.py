@@ -220,12 +220,11 @@ EXTRA = {
         (('layout_map_type_button', 'btnSetSatellite'), 'ic_satellite'))},
     # The firmware update's spinner (job 47): a visible shape, where the theme's animated one drew nothing.
     ('fragment_firmware', 'updateProgress'): {'android:indeterminateDrawable': '@drawable/red_indeterminate_progress_bar_drawable'},
-    # A tracker's map (job 30): its expand and map-type buttons.
-    ('fragment_tracker_details_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
-    ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
-    # The V-Bike's and the kids watch's maps (jobs 52, 40): their full-screen buttons likewise.
-    ('fragment_vbike_decoration', 'fullScreenButton'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
-    ('fragment_kidswatch_decoration', 'fullScreenButton'): {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'},
+    # A tracker's map (job 30): its expand and map-type buttons; the V-Bike's and the kids watch's maps (jobs 52, 40):
+    # their full-screen buttons likewise.
+    **{k: {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'} for k in (
+        ('fragment_tracker_details_map', 'btnToggleExpandCollapse'), ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'),
+        ('fragment_vbike_decoration', 'fullScreenButton'), ('fragment_kidswatch_decoration', 'fullScreenButton'))},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
     # The group of MapViewTypeButton's choices: it shows it on a tap of the map-type button and hides it again
     # (View.hide: invisible) once a choice is tapped.

@@ -172,12 +172,7 @@ def png(n, fill, w, h, round_, text=None, what=''):
         ImageDraw.Draw(mask).text(((W - (rr - l)) / 2 - l, (H - (b - t)) / 2 - t), text, font=font, fill=255)
         a = im.getchannel('A')
         im.putalpha(Image.composite(Image.new('L', (W, H), 0), a, mask))
-    im = im.resize((w, h), Image.LANCZOS)
-    info = PngInfo()
-    info.add_text('Description', 'Placeholder art: %s, one solid shape%s%s (tools/res/make_art.py)' % (
-        n, ' with the word "%s"' % text if text else '', what))
-    write(n, None)
-    im.save(os.path.join(DRAWABLE, n + '.png'), pnginfo=info, optimize=True)
+    save_png(n, im, w, h, 'one solid shape%s%s' % (' with the word "%s"' % text if text else '', what))
 
 
 def star(n, fill, dp=32):
@@ -187,10 +182,15 @@ def star(n, fill, dp=32):
     pts = [(c + (R if i % 2 == 0 else R * 0.382) * math.sin(i * math.pi / 5),
             c * 1.08 - (R if i % 2 == 0 else R * 0.382) * math.cos(i * math.pi / 5)) for i in range(10)]
     ImageDraw.Draw(im).polygon(pts, fill=fill)
+    save_png(n, im, dp, dp, 'one solid star')
+
+
+def save_png(n, im, w, h, what):
+    """Writes the drawing, scaled down to w x h px, as n's only drawable, saying what it is."""
     info = PngInfo()
-    info.add_text('Description', 'Placeholder art: %s, one solid star (tools/res/make_art.py)' % n)
+    info.add_text('Description', 'Placeholder art: %s, %s (tools/res/make_art.py)' % (n, what))
     write(n, None)
-    im.resize((dp, dp), Image.LANCZOS).save(os.path.join(DRAWABLE, n + '.png'), pnginfo=info, optimize=True)
+    im.resize((w, h), Image.LANCZOS).save(os.path.join(DRAWABLE, n + '.png'), pnginfo=info, optimize=True)
 
 
 def write(n, xml):
