@@ -17,6 +17,7 @@ import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
@@ -285,7 +286,7 @@ public final class Backend extends Router {
                 ? ok(o("items", s.getAsJsonArray("addonPricePlans")))
                 : ok(o("items", quotes(findDevice(c.query("deviceUid"))))));
         on("GET", "/ciotAddons/v1/services", auth, c -> ok(s.getAsJsonArray("addonServices")));
-        on("GET", "/ciotAddons/v1/addons", auth, c -> ok(filter(s.getAsJsonArray("myAddons"), "deviceUid", c.query("deviceUid"))));
+        on("GET", "/ciotAddons/v1/addons", auth, c -> ok(withTermEnds(filter(s.getAsJsonArray("myAddons"), "deviceUid", c.query("deviceUid")))));
         on("POST", "/ciotAddons/v1/addons", auth, this::purchaseAddon);
         on("PATCH", "/ciotAddons/v1/addons/{serviceUid}", auth, this::updateAddon);
         on("GET", "/{feature}/v1/transactions/{id}", auth, c -> withTx(c, tx -> {
@@ -1038,6 +1039,24 @@ public final class Backend extends Router {
     }
 
     // ---- add-ons -----------------------------------------------------------------------------
+
+    /** Copies of the add-ons, each that has none given the end of its current term: its start plus whole terms of its plan until after now. */
+    private JsonArray withTermEnds(JsonArray addons) {
+        JsonArray out = new JsonArray();
+        for (JsonObject addon : objects(addons)) {
+            JsonObject copy = addon.deepCopy();
+            JsonObject info = obj(copy, "subscriptionInfo");
+            JsonObject plan = find(s.getAsJsonArray("addonPricePlans"), "pricePlanId", str(obj(info, "pricePlanInfo"), "pricePlanId"));
+            Instant start = parseInstant(str(info, "subscriptionStartDateTime"), null);
+            if (plan != null && start != null && !info.has("subscriptionEndDateTime")) {
+                ZonedDateTime end = start.atZone(ZoneOffset.UTC);
+                do end = end.plusMonths(plan.get("durationInMonths").getAsInt()); while (!end.toInstant().isAfter(Instant.now()));
+                info.addProperty("subscriptionEndDateTime", end.toInstant().toString());
+            }
+            out.add(copy);
+        }
+        return out;
+    }
 
     private MockResponse purchaseAddon(Call c) throws Exception {
         JsonObject payload = obj(c.jsonObject(), "payload");
