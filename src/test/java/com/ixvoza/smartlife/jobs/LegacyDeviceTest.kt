@@ -239,6 +239,8 @@ class LegacyDeviceTest {
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(3) != null })
         val addon = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertTrue(Launcher.visibleTexts(addon).toString(), "Insurance monthly" in Launcher.visibleTexts(addon))
+        // Its current term ends on a date.
+        assertTrue(Launcher.visibleTexts(addon).toString(), Launcher.visibleTexts(addon).any { Regex("Ends on \\d\\d/\\d\\d/\\d{4}").matches(it) })
         withText(addon, "Cancel add-on")!!.performClick()
         assertTrue(Launcher.describe(plans), Launcher.waitUntil { withText(plans.window.decorView, "Yes, cancel add-on") != null })
         withText(plans.window.decorView, "Yes, cancel add-on")!!.performClick()
