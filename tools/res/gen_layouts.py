@@ -166,6 +166,17 @@ PARENT = {
     **{(l, v): 'product_item_cl_show_more_less' for l in ('item_device_item', 'item_addon_body')
        for v in ('product_item_tv_show_more_less', 'price_plan_item_iv_show_more_less')},
     ('item_addon_body', 'product_item_tv_service_info'): 'price_plan_item_el_expandable_details',
+    # Likewise on the add-on's plan cards (AddonPricePlansListAdapter): "Show more" and its arrow in the container that
+    # takes the tap, the description in the details it expands; the plan's name, duration, price and check in the header
+    # that selects it; an incompatible plan's warning and update link in their box.
+    **{(l, v): p for l in ('item_addon_price_plan', 'item_incompatible_addon_price_plan') for p, vs in (
+        ('addonPricePlanShowMore', ('addonPricePlanShowMoreLabel', 'addonPricePlanShowMoreIcon')),
+        ('addonPricePlanExpandableDetails', ('addonPricePlanWebView',)),
+        ('addonPricePlanHeader', ('addonPricePlanPicture', 'addonPricePlanTitle', 'addonPricePlanSubtitle',
+                                  'addonPricePlanPriceContainer', 'addonPricePlanSelectionIndicator')),
+        ('addonPricePlanPriceContainer', ('addonPricePlanPrice', 'addonPricePlanPeriodicity'))) for v in vs},
+    **{('item_incompatible_addon_price_plan', v): 'addonIncompatibleAddon'
+       for v in ('incompatibleAddonWarningText', 'incompatibleAddonUpdateVersion')},
     # AppVersionFragment shows the new version's words and its download button through their container, on an update only.
     ('fragment_app_version', 'about_smartlife_tv_new_version_available'): 'about_smartlife_new_version_container',
     ('fragment_app_version', 'about_smartlife_new_version_download'): 'about_smartlife_new_version_container',
@@ -427,7 +438,10 @@ PLAIN_VIEWS = {'include_loading_overlay': ['android.widget.ProgressBar'],
 # title above its subtitle.
 RANK = {('popup_dialog', 'messageText'): 2, ('item_tracker_zone', 'zoneItemName'): 1,
         ('button_primary_localizable_with_subtitle', 'txtVwBtnLabel'): 1, ('layout_conversation_toolbar', 'call'): 5,
-        ('layout_invite_contacts', 'buttonCountryCodes'): 3}  # the invite's country before the number, not with the buttons
+        ('layout_invite_contacts', 'buttonCountryCodes'): 3,  # the invite's country before the number, not with the buttons
+        # an add-on plan's periodicity after its price, an incompatible plan's update link after its warning
+        **{(l, 'addonPricePlanPeriodicity'): 4 for l in ('item_addon_price_plan', 'item_incompatible_addon_price_plan')},
+        ('item_incompatible_addon_price_plan', 'incompatibleAddonUpdateVersion'): 4}
 # Layouts whose views lie over one another in the middle of their host: PrimaryLocalizableButton's icon, spinner
 # and words (stacked, the hidden spinner's room pushed the word to the button's bottom edge).
 CENTRED = {'button_primary_localizable', 'button_primary_localizable_with_subtitle'}
