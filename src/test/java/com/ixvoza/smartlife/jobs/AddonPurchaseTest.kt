@@ -15,6 +15,7 @@ import com.ixvoza.smartlife.addons.editaddonservice.EditAddonServiceFragment
 import com.ixvoza.smartlife.addons.subscribe.AddonsTermsConditionsDialogFragment
 import com.ixvoza.smartlife.addons.subscribe.payment.AddonsPaymentFragment
 import com.ixvoza.smartlife.addons.subscribe.priceplans.AddonPricePlansListFragment
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -63,7 +64,12 @@ class AddonPurchaseTest {
         assertTrue(Launcher.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
         val plan = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(Launcher.visibleTexts(plan).toString(), Launcher.visibleTexts(plan).containsAll(listOf("Insurance monthly", "4.00")))
-        click(plan.findViewById(R.id.addonPricePlanSubscribe))
+        // "Show more" opens the plan's description and turns into "Show less".
+        Launcher.tap(page, "Show more")
+        val open = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(Launcher.visibleTexts(open).toString(), "Show less" in Launcher.visibleTexts(open))
+        assertTrue(open.findViewById<ExpandableLayout>(R.id.addonPricePlanExpandableDetails).isExpanded)
+        click(open.findViewById(R.id.addonPricePlanSubscribe))
         assertTrue(Launcher.waitUntil { plans.findViewById<View>(R.id.confirmButton).isEnabled })
         click(plans.findViewById(R.id.confirmButton))
 
