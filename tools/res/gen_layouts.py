@@ -253,7 +253,8 @@ EXTRA = {
     # PopupDialog's choices (a checkbox and its label) span the dialog.
     ('popup_dialog', 'container'): {'fill': True},
     ('fragment_addon_price_plans_list', 'content'): {'fill': True},
-    ('fragment_dashboard', 'dashboardContainer'): {'fill': True},
+    # DashboardFragment moves the carousel out of view and back (transitionToEnd/Start) through this scene.
+    ('fragment_dashboard', 'dashboardContainer'): {'fill': True, 'app:layoutDescription': '@xml/collapsing_dashboard'},
     ('fragment_dashboard', 'tabsContainer'): {'fill': True},
     ('fragment_addon_price_plans_list', 'contentList'): {'fill': True},
     ('fragment_dashboard', 'navView'): {'app:headerLayout': '@layout/settings_header', 'app:menu': '@menu/settings'},

@@ -311,7 +311,35 @@ XML = {
     <external-cache-path name="external_cache" path="." />
 </paths>
 ''',
-    'collapsing_dashboard': '<MotionScene xmlns:android="http://schemas.android.com/apk/res/android"\n    xmlns:motion="http://schemas.android.com/apk/res-auto" />\n',
+    # DashboardFragment's carousel: EXPANDED is the start (the layout as it is), COLLAPSED the end (transitionToEnd),
+    # the carousel out of view above the collapsed carousel's guideline (the top) and the tabs from there down.
+    'collapsing_dashboard': '''<MotionScene xmlns:android="http://schemas.android.com/apk/res/android"
+    xmlns:motion="http://schemas.android.com/apk/res-auto">
+    <ConstraintSet android:id="@+id/expanded" />
+    <ConstraintSet android:id="@+id/collapsed">
+        <Constraint
+            android:id="@id/carouselContainer"
+            android:layout_width="0dp"
+            android:layout_height="wrap_content"
+            motion:layout_constraintStart_toStartOf="parent"
+            motion:layout_constraintEnd_toEndOf="parent"
+            motion:layout_constraintWidth_default="wrap"
+            motion:layout_constraintHorizontal_bias="0"
+            motion:layout_constraintBottom_toTopOf="@id/bottom_of_collapsed_carousel_guideline" />
+        <Constraint
+            android:id="@id/tabsContainer"
+            android:layout_width="0dp"
+            android:layout_height="0dp"
+            motion:layout_constraintStart_toStartOf="parent"
+            motion:layout_constraintEnd_toEndOf="parent"
+            motion:layout_constraintTop_toBottomOf="@id/bottom_of_collapsed_carousel_guideline"
+            motion:layout_constraintBottom_toBottomOf="parent" />
+    </ConstraintSet>
+    <Transition
+        motion:constraintSetStart="@id/expanded"
+        motion:constraintSetEnd="@id/collapsed" />
+</MotionScene>
+''',
     'motion_scene_text_input': '<MotionScene xmlns:android="http://schemas.android.com/apk/res/android"\n    xmlns:motion="http://schemas.android.com/apk/res-auto" />\n',
 }
 AWSCONFIG = '{\n  "UserAgent": "aws-amplify/cli",\n  "Version": "0.1.0",\n  "IdentityManager": {\n    "Default": {}\n  }\n}\n'
