@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -112,6 +113,23 @@ class TrackerTest {
         val overlay = waitFragment(dashboard, "TrackerModeOverlayDialogFragment")
         overlay.requireView().findViewById<View>(id("performanceMode")).performClick()
         assertTrue(Launcher.waitUntil { backend.state()["states"].asJsonObject["tracker-0001"].asJsonObject["locationTrackingMode"].asString == "performance" })
+    }
+
+    @Test
+    fun theMapsFullScreenButtonMovesTheCarouselOutOfViewAndBack() {
+        val dashboard = openDevice("Rex")
+        val button = waitFragment(dashboard, "TrackerMapViewFragment").requireView().findViewById<View>(id("btnToggleExpandCollapse"))
+        val carousel = dashboard.findViewById<View>(id("carouselContainer"))
+        val tabs = dashboard.findViewById<View>(id("tabsContainer"))
+        assertTrue(Launcher.waitUntil { button.isShown })
+        // MotionLayout moves its views as each frame is drawn; Robolectric draws none, so the test draws them as a screen would.
+        val screen = dashboard.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        button.performClick()
+        // Above the dashboard's top edge, the tabs up to it.
+        assertTrue(Launcher.waitUntil(5_000) { screen.draw(frame); carousel.bottom <= 0 && tabs.top == 0 })
+        button.performClick()
+        assertTrue(Launcher.waitUntil(5_000) { screen.draw(frame); carousel.top == 0 && tabs.top == carousel.bottom })
     }
 
     @Test
