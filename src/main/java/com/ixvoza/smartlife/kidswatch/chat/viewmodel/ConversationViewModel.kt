@@ -692,7 +692,7 @@ class ConversationViewModel @Inject internal constructor(
     }
 
     fun onMessageUpdated(messageWithEmojiCodes: String) {
-        showSending(false, messageWithEmojiCodes)
+        showSending(false, messageWithEmojiCodes, setNow = true)
     }
 
     // Counts characters as the watch sees them. Repository emoji codes are collapsed first, then
@@ -724,7 +724,7 @@ class ConversationViewModel @Inject internal constructor(
             isCharacterLimitReached = MAX_MESSAGE_LENGTH <= charactersUsed,
             isSending = isSending
         )
-        // A send's states are set at once (on main): a posted one could be replaced by the
+        // Typed and sent drafts are set at once (on main): a posted one could be replaced by the
         // Loading or Conversation a message-store change posts before it is delivered.
         if (setNow) viewStateEmitter.value = draft else viewStateEmitter.emit { draft }
     }
