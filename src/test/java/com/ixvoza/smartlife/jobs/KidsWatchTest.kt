@@ -72,6 +72,9 @@ class KidsWatchTest {
             // The field is emptied and free for the next message.
             assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { field.text.isEmpty() && field.isEnabled })
         }
+        // Text put into the emptied field in one change makes the send button ready again.
+        field.text = "See you"
+        assertTrue(Launcher.waitUntil { send.state == ConversationImageButtonState.SEND })
         // The watch answers; the reply shows and the app tells the watch it was read.
         StandIns.start().pushChatMessage(WATCH, "OK mum")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "OK mum" in Launcher.visibleTexts(dashboard.window.decorView) })
