@@ -692,13 +692,13 @@ class ConversationViewModel @Inject internal constructor(
     }
 
     fun onMessageUpdated(messageWithEmojiCodes: String) {
-        showSending(false, messageWithEmojiCodes, setNow = true)
+        showSending(false, messageWithEmojiCodes)
     }
 
     // Counts characters as the watch sees them. Repository emoji codes are collapsed first, then
     // the emojis that emojiUtils finds in the result. Example: a 10-character text holding a
     // 4-character code twice counts as 10 - 8 + 2 = 4, shown as "146/150".
-    private fun showSending(isSending: Boolean, textContent: String, setNow: Boolean = false) {
+    private fun showSending(isSending: Boolean, textContent: String) {
         val (adaptedTextMessage, emojisAdditionalCharacters) =
             getMessageWithEmojisReplacedWithSingleChar(textContent)
 
@@ -718,15 +718,15 @@ class ConversationViewModel @Inject internal constructor(
         val charactersLeft = (MAX_MESSAGE_LENGTH - charactersUsed.coerceAtMost(MAX_MESSAGE_LENGTH)).coerceAtLeast(0)
         val characterCounterText = "$charactersLeft/$MAX_MESSAGE_LENGTH"
 
-        val draft = ViewState.DraftTextMessage(
-            content = textContent,
-            charactersUsed = characterCounterText,
-            isCharacterLimitReached = MAX_MESSAGE_LENGTH <= charactersUsed,
-            isSending = isSending
-        )
-        // Typed and sent drafts are set at once (on main): a posted one could be replaced by the
-        // Loading or Conversation a message-store change posts before it is delivered.
-        if (setNow) viewStateEmitter.value = draft else viewStateEmitter.emit { draft }
+        // Drafts are set at once (on main): a posted one could be replaced by the Loading or
+        // Conversation a message-store change posts before it is delivered.
+        viewStateEmitter.value =
+            ViewState.DraftTextMessage(
+                content = textContent,
+                charactersUsed = characterCounterText,
+                isCharacterLimitReached = MAX_MESSAGE_LENGTH <= charactersUsed,
+                isSending = isSending
+            )
     }
 
     private fun getMessageWithEmojisReplacedWithSingleChar(messageWithEmojis: String): Pair<String, Int> {
@@ -901,7 +901,7 @@ class ConversationViewModel @Inject internal constructor(
     // Shows the sending state first, which disables the send button until the result is known.
     fun sendTextMessage(chatId: ChatId, message: String) {
         viewModelScope.launch(unexpectedCoroutineExceptionHandler) {
-            showSending(isSending = true, textContent = message, setNow = true)
+            showSending(isSending = true, textContent = message)
 
             // Only the collapsed text is needed; the extra-character count is ignored.
             val (textContentWithoutEmojis) = getMessageWithEmojisReplacedWithSingleChar(message)
@@ -919,11 +919,11 @@ class ConversationViewModel @Inject internal constructor(
             // On success the draft is cleared, which resets the counter to 150/150. On failure the
             // text is restored with sending off so the user can retry.
             when (result) {
-                is Success -> showSending(isSending = false, textContent = "", setNow = true)
+                is Success -> onMessageUpdated("")
                 is Error -> {
                     Logger.e(result.throwable, "Send message error")
                     smartAppAnalytics.send(Events.chatMessageSentFailed())
-                    showSending(isSending = false, textContent = message, setNow = true)
+                    showSending(isSending = false, textContent = message)
                     viewEventEmitter.postValue(ViewEvent.SendMessageError)
                 }
             }
