@@ -12,8 +12,9 @@ import com.ixvoza.smartlife.dashboard.DashboardDevice
  * The dashboard's horizontal device carousel: a start-onboarding tile followed by one circle per
  * device, with the selected device shown larger and ringed.
  *
- * Tapping a device selects it; the carousel reports that, a tap on the onboarding tile, and the
- * end of each layout after [setItems] through the listener set with [setEventListener].
+ * Tapping a device selects it, and with no device selected by its host the carousel selects one
+ * itself; it reports the selection, a tap on the onboarding tile, and the end of each layout after
+ * [setItems] through the listener set with [setEventListener].
  */
 class CarouselView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +27,8 @@ class CarouselView @JvmOverloads constructor(
      */
     sealed class Event {
         /**
-         * The user picked [dashboardDevice], which is now the selected device.
+         * The user picked [dashboardDevice], or the carousel took it as none was selected; it is
+         * now the selected device.
          */
         data class ItemSelected(val dashboardDevice: DashboardDevice) : Event()
 
@@ -74,11 +76,14 @@ class CarouselView @JvmOverloads constructor(
 
     /**
      * Shows [devices] after the onboarding tile, marks the device with [selectedDeviceUid] as
-     * selected (none when null) and scrolls it into view. [Event.FinishedLayout] follows once
-     * the new items are laid out.
+     * selected and scrolls it into view. When that is null, the carousel keeps the device it
+     * selected before, else takes the first, and reports it with [Event.ItemSelected], so that
+     * its host shows a device. [Event.FinishedLayout] follows once the new items are laid out.
      */
     fun setItems(devices: List<DashboardDevice>, selectedDeviceUid: String?) {
-        this.selectedDeviceUid = selectedDeviceUid
+        val picked = if (selectedDeviceUid != null) null
+            else devices.firstOrNull { it.deviceUID == this.selectedDeviceUid } ?: devices.firstOrNull()
+        this.selectedDeviceUid = selectedDeviceUid ?: picked?.deviceUID
         val before = carouselAdapter.currentList.map { it.idemId }
         carouselAdapter.setItems(devices) {
             // A device holder keeps the position it was bound at (its tap sends it): rebind them all when items moved.
@@ -87,6 +92,8 @@ class CarouselView @JvmOverloads constructor(
             selectedPosition()?.let { scrollToPosition(it) }
             OneShotPreDrawListener.add(this) { eventListener(Event.FinishedLayout) }
             requestLayout()
+            // Unless a tap picked another device meanwhile.
+            picked?.takeIf { it.deviceUID == this.selectedDeviceUid }?.let { eventListener(Event.ItemSelected(it)) }
         }
     }
 
