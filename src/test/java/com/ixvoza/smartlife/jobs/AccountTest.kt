@@ -31,6 +31,9 @@ class AccountTest {
         val carousel = dashboard.findViewById<RecyclerView>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)!!
         // The onboarding tile, then the seeded user's five devices.
         assertTrue(Launcher.waitUntil { carousel.adapter?.itemCount == 6 })
+        // Before any tap, the first device's page shows, and never the empty state's words.
+        assertTrue(Launcher.waitUntil { dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.mapTypeButton)?.isShown == true })
+        assertTrue("No devices yet" !in Launcher.visibleTexts(dashboard.window.decorView))
         carousel.scrollToPosition(1)
         assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
         carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
