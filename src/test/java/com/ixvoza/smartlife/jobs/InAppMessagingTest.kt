@@ -45,7 +45,10 @@ class InAppMessagingTest {
         // First the message shows as a popup; the banner stays behind it.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { banner.isShown && "The app may be slow from 22:00." in texts(dashboard) })
         assertTrue("Maintenance tonight" in Launcher.visibleTexts(banner))
-        dashboard.findViewById<View>(DS.id.primary_cta).performClick()
+        // The popup's button: the device page under it holds another, hidden, in its snackbar.
+        fun shownCta(v: View): View? = if (!v.isShown) null else if (v.id == DS.id.primary_cta) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownCta(g.getChildAt(it)) } }
+        shownCta(dashboard.window.decorView)!!.performClick()
         assertTrue(Launcher.waitUntil { "The app may be slow from 22:00." !in texts(dashboard) })
         assertTrue(banner.isShown)
         // Tapping the banner opens the message again.
