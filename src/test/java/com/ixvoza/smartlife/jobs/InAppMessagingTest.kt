@@ -24,7 +24,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import stubs.server.StandIns
 import com.ixvoza.smartlife.dashboard.R as D
-import com.ixvoza.smartlife.designsystem.R as DS
 
 /** Job 87: in-app message banners from the settings, and the in-app review prompt. */
 @RunWith(AppHostTestRunner::class)
@@ -45,10 +44,8 @@ class InAppMessagingTest {
         // First the message shows as a popup; the banner stays behind it.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { banner.isShown && "The app may be slow from 22:00." in texts(dashboard) })
         assertTrue("Maintenance tonight" in Launcher.visibleTexts(banner))
-        // The popup's button: the device page under it holds another, hidden, in its snackbar.
-        fun shownCta(v: View): View? = if (!v.isShown) null else if (v.id == DS.id.primary_cta) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownCta(g.getChildAt(it)) } }
-        shownCta(dashboard.window.decorView)!!.performClick()
+        // The popup's button, by its shown word: the device page under it holds another primary_cta, hidden, in its snackbar.
+        Launcher.tap(dashboard, "Dismiss")
         assertTrue(Launcher.waitUntil { "The app may be slow from 22:00." !in texts(dashboard) })
         assertTrue(banner.isShown)
         // Tapping the banner opens the message again.
