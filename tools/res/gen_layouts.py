@@ -208,8 +208,13 @@ EXTRA = {
     ('view_info', 'info_view_primary_cta'): {'android:visibility': 'gone'},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
-    # The confirm bar lies over the list's end (the fragment pads the list by its height).
-    ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp'},
+    # The confirm bar lies over the list's end (the fragment pads the list by its height). It starts as
+    # AddonPricePlansListFragment hides it until a plan is chosen: moved down by its height (its button's, 61dp
+    # on the default screen) and its button disabled (job 15: Confirm with no plan chosen opened the next screen,
+    # which threw).
+    ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp',
+                                                                    'android:translationY': '61dp'},
+    ('fragment_addon_price_plans_list', 'confirmButton'): {'android:enabled': 'false'},
     # Call, kids-watch chat, crop screen, dialogs and tracker (issue 22, job 17, 30, 33, 42, 50, 51, 52, 69):
     # icon-only buttons that no code gives an image show their placeholder art (make_art.py);
     **{k: {'android:src': '@drawable/' + d} for k, d in (
