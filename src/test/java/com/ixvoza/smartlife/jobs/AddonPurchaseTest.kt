@@ -17,6 +17,7 @@ import com.ixvoza.smartlife.addons.subscribe.payment.AddonsPaymentFragment
 import com.ixvoza.smartlife.addons.subscribe.priceplans.AddonPricePlansListFragment
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,6 +70,10 @@ class AddonPurchaseTest {
         val open = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(Launcher.visibleTexts(open).toString(), "Show less" in Launcher.visibleTexts(open))
         assertTrue(open.findViewById<ExpandableLayout>(R.id.addonPricePlanExpandableDetails).isExpanded)
+        // Before a plan is chosen, Confirm is out of view below the list and cannot be pressed.
+        val bar = plans.findViewById<View>(R.id.confirmButtonContainer)
+        assertTrue("${bar.translationY} of ${bar.height}", bar.height > 0 && bar.translationY >= bar.height)
+        assertFalse(plans.findViewById<View>(R.id.confirmButton).isEnabled)
         click(open.findViewById(R.id.addonPricePlanSubscribe))
         assertTrue(Launcher.waitUntil { plans.findViewById<View>(R.id.confirmButton).isEnabled })
         click(plans.findViewById(R.id.confirmButton))
