@@ -130,9 +130,12 @@ PARENT = {
     # once the carousel collapses.
     ('view_dashboard_toolbar', 'expandedCarouselDeviceTitle'): 'burgerMenu',
     ('view_dashboard_toolbar', 'collapsedCarouselDeviceTitle'): 'collapsedCarouselDeviceTitleContainer',
-    # The carousel collapses over the tabs inside the dashboard's motion container.
+    # The carousel collapses over the tabs inside the dashboard's motion container, under the toolbar and the logo, which
+    # stand in it too: its scene fades the toolbar's collapsed title in and out (see MERGE_TOP).
     ('fragment_dashboard', 'carouselContainer'): 'dashboardContainer',
     ('fragment_dashboard', 'tabsContainer'): 'dashboardContainer',
+    ('fragment_dashboard', 'view_dashboard_toolbar'): 'dashboardContainer',
+    ('fragment_dashboard', 'appLogo'): 'dashboardContainer',
     # ListLoadingView is a ScrollView: the merge's views need one parent, the container start() animates.
     ('view_list_loading', 'loadingHeader'): 'loadingViewsContainer',
     # TrackerSettingsTrackerModeHelper listens on the group and walks its children, the radio buttons.
@@ -415,7 +418,7 @@ TAB_BARS = ('TabLayout', 'TabsPrimary', 'TabsSecondary')
 # Views that span their parent's width too, by type or (layout, id): text fields and their input (as wide as their
 # words, they stood 20px wide while empty) and the legacy device page's header (48px wide, it cut the id and name).
 SPAN = {'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextInput', ('text_input', 'textInput'),
-        ('fragment_device_details', 'headerViewContent')}
+        ('fragment_device_details', 'headerViewContent'), ('view_dashboard_toolbar', 'burgerMenu'), ('fragment_dashboard', 'appLogo')}
 # Layouts that are a fragment's own view (found in find_hosts): they stand on white, as the activities do,
 # so that the screen under them does not show through; overlays stay see-through.
 FRAGMENT_ROOTS = set()
@@ -461,7 +464,14 @@ ROW = {'layout_map_type_button': ('btnSetMapType', ['btnSet2D', 'btnSet3D', 'btn
 # stood 35px tall under the V-Bike's buttons).
 OVER = {('fragment_add_device_scan_qr_code', 'add_device_scan_pf_picture_frame'): 'cameraSourcePreview',
         ('fragment_tracker_geofence', 'geofenceImageView'): 'mapView',
-        ('view_overlayable_map_view', 'decorationContainer'): 'mapView'}
+        ('view_overlayable_map_view', 'decorationContainer'): 'mapView',
+        ('view_dashboard_toolbar', 'collapsedCarouselDeviceTitleContainer'): 'burgerMenu'}
+# Of those, the ones at the other's top end, as large as their content: the dashboard's collapsed title (its device's name
+# over its picture, taller than the burger's row) beside the burger and the device's name.
+OVER_END = {('view_dashboard_toolbar', 'collapsedCarouselDeviceTitleContainer')}
+# Included merges whose views stand at the top of the ConstraintLayout that holds them (PARENT): merge -> its last view, which
+# the other views stand under. The dashboard's toolbar in its motion container.
+MERGE_TOP = {'view_dashboard_toolbar': 'toolbarBackground'}
 
 # A screen's view that the views after it lie over, spanning its parent (drawn first): the tracker's map page has
 # more buttons and bars than the page's height, which left the map none (the V-MultiTracker's page likewise).
@@ -668,8 +678,9 @@ def arrange(node, typ, full, notes, layout):
     for k in [k for k in flow if isinstance(k.over, str)] if mode == 'cl' else []:  # OVER in a ConstraintLayout
         flow.remove(k)
         node.children.append(node.children.pop(node.children.index(k)))
-        k.size = ('0dp', '0dp')
-        for side in ('Top', 'Bottom', 'Start', 'End'):
+        end = (layout, k.id) in OVER_END
+        k.size = ('wrap_content', 'wrap_content') if end else ('0dp', '0dp')
+        for side in ('Top', 'End') if end else ('Top', 'Bottom', 'Start', 'End'):
             k.attrs['app:layout_constraint%s_to%sOf' % (side, side)] = '@id/' + k.over
     if mode == 'cl' and full:
         for k in [k for k in flow if not k.include and OVERLAY.search(k.id or '')]:
@@ -694,6 +705,10 @@ def arrange(node, typ, full, notes, layout):
             k.size = ('match_parent', size_of(k)[1])
             k.attrs['android:layout_alignTop'] = '@id/' + filler.id
             k.attrs['android:layout_alignBottom'] = '@id/' + filler.id
+    top = None  # the view the first stands under
+    for k in [k for k in flow if k.include in MERGE_TOP] if mode == 'cl' else []:
+        flow.remove(k)
+        top = MERGE_TOP[k.include]
     # views without an id cannot be referred to: they go last
     flow = [k for k in flow if k.id] + [k for k in flow if not k.id]
     if len([k for k in flow if not k.id]) > 1:
@@ -716,8 +731,8 @@ def arrange(node, typ, full, notes, layout):
                 k.attrs['app:layout_constraintWidth_default'] = 'wrap'
                 k.attrs['app:layout_constraintHorizontal_bias'] = '0'
             if fi is None or i <= fi:
-                if prev:
-                    k.attrs['app:layout_constraintTop_toBottomOf'] = '@id/' + prev
+                if prev or top:
+                    k.attrs['app:layout_constraintTop_toBottomOf'] = '@id/' + (prev or top)
                 else:
                     k.attrs['app:layout_constraintTop_toTopOf'] = 'parent'
             if fi is not None and i >= fi:
@@ -797,7 +812,7 @@ def build(layout, root_type, root_id, views, includes, notes=None):
             n = holder
         if vid:
             byid[vid] = n
-        nodes.append((n, PARENT.get((layout, vid))))
+        nodes.append((n, PARENT.get((layout, vid or lay))))
     for (lay, top), under in OVER.items():
         if lay == layout and {root_type, MERGE_HOST.get(layout)} & CL_TYPES:
             byid[top].over = under  # placed by arrange()
@@ -925,7 +940,9 @@ def find_hosts(bs, specs):
     # merges a layout includes on its own root stand in a vertical LinearLayout
     for incs in ROOT_INCLUDES.values():
         for inc in incs:
-            if not isinstance(inc, tuple) and inc in MERGES:
+            if inc in MERGE_TOP:
+                MERGE_HOST[inc] = CL
+            elif not isinstance(inc, tuple) and inc in MERGES:
                 MERGE_HOST[inc] = 'android.widget.LinearLayout'
                 ROOT_MERGES.add(inc)
 

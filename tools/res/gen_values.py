@@ -312,10 +312,16 @@ XML = {
 </paths>
 ''',
     # DashboardFragment's carousel: EXPANDED is the start (the layout as it is), COLLAPSED the end (transitionToEnd),
-    # the carousel out of view above the collapsed carousel's guideline (the top) and the tabs from there down.
+    # the carousel out of view above the collapsed carousel's guideline (the top) and the tabs from under the logo down.
+    # The toolbar's collapsed title fades in at the end and out at the start; its visibility stays the fragment's, which
+    # shows it while its alpha is above 0 after each transition.
     'collapsing_dashboard': '''<MotionScene xmlns:android="http://schemas.android.com/apk/res/android"
     xmlns:motion="http://schemas.android.com/apk/res-auto">
-    <ConstraintSet android:id="@+id/expanded" />
+    <ConstraintSet android:id="@+id/expanded">
+        <Constraint android:id="@id/collapsedCarouselDeviceTitleContainer">
+            <PropertySet android:alpha="0" motion:visibilityMode="ignore" />
+        </Constraint>
+    </ConstraintSet>
     <ConstraintSet android:id="@+id/collapsed">
         <Constraint
             android:id="@id/carouselContainer"
@@ -332,8 +338,11 @@ XML = {
             android:layout_height="0dp"
             motion:layout_constraintStart_toStartOf="parent"
             motion:layout_constraintEnd_toEndOf="parent"
-            motion:layout_constraintTop_toBottomOf="@id/bottom_of_collapsed_carousel_guideline"
+            motion:layout_constraintTop_toBottomOf="@id/appLogo"
             motion:layout_constraintBottom_toBottomOf="parent" />
+        <Constraint android:id="@id/collapsedCarouselDeviceTitleContainer">
+            <PropertySet android:alpha="1" motion:visibilityMode="ignore" />
+        </Constraint>
     </ConstraintSet>
     <Transition
         motion:constraintSetStart="@id/expanded"
