@@ -118,18 +118,22 @@ class TrackerTest {
     @Test
     fun theMapsFullScreenButtonMovesTheCarouselOutOfViewAndBack() {
         val dashboard = openDevice("Rex")
-        val button = waitFragment(dashboard, "TrackerMapViewFragment").requireView().findViewById<View>(id("btnToggleExpandCollapse"))
+        val page = waitFragment(dashboard, "TrackerMapViewFragment").requireView()
+        val button = page.findViewById<View>(id("btnToggleExpandCollapse"))
         val carousel = dashboard.findViewById<View>(id("carouselContainer"))
         val tabs = dashboard.findViewById<View>(id("tabsContainer"))
         assertTrue(Launcher.waitUntil { button.isShown })
         // MotionLayout moves its views as each frame is drawn; Robolectric draws none, so the test draws them as a screen would.
         val screen = dashboard.window.decorView
         val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        // Where the carousel and the map stand on the screen, and their sizes.
+        val places = { screen.draw(frame); listOf(carousel, page.findViewById<View>(id("mapView"))).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() + v.width + v.height } }
+        val before = places()
         button.performClick()
-        // Above the dashboard's top edge, the tabs up to it.
-        assertTrue(Launcher.waitUntil(5_000) { screen.draw(frame); carousel.bottom <= 0 && tabs.top == 0 })
+        // Above the dashboard's top edge, the tabs up to where the carousel was.
+        assertTrue(Launcher.waitUntil(5_000) { screen.draw(frame); carousel.bottom <= 0 && IntArray(2).also { tabs.getLocationOnScreen(it) }[1] == before[0][1] })
         button.performClick()
-        assertTrue(Launcher.waitUntil(5_000) { screen.draw(frame); carousel.top == 0 && tabs.top == carousel.bottom })
+        assertTrue(Launcher.waitUntil(5_000) { places() == before })
     }
 
     @Test
