@@ -196,6 +196,8 @@ def info_keys(title=None, subtitle=None, primary=None, secondary=None, hidden=Fa
 
 # A web page's error view: its primary reloads the page.
 WEB_ERROR = info_keys('error_generic_title', 'error_webview', 'common_error_button_retry', hidden=True)
+# An add-on's plan cards, compatible or not with the device's plan.
+ADDON_PLAN_CARDS = ('item_addon_price_plan', 'item_incompatible_addon_price_plan')
 # Extra attributes for binding views (layout, id) -> {attr: value}.
 EXTRA = {
     # ChatFragment shows and hides the call button through callGroup only.
@@ -237,6 +239,10 @@ EXTRA = {
         ('fragment_tracker_details_map', 'btnToggleExpandCollapse'), ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'),
         ('fragment_vbike_decoration', 'fullScreenButton'), ('fragment_kidswatch_decoration', 'fullScreenButton'))},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
+    # The add-on plans' cards (job 15): the chosen card's mark (AddonPricePlansListAdapter shows it on that card only) and
+    # the "Show more" arrow (it turns it up while the details show).
+    **{(lay, vid): {'android:src': '@drawable/' + d} for lay in ADDON_PLAN_CARDS for vid, d in (
+        ('addonPricePlanSelectionIndicator', 'ic_tick_simple'), ('addonPricePlanShowMoreIcon', 'ic_chevron_down_24dp'))},
     # The group of MapViewTypeButton's choices: it shows it on a tap of the map-type button and hides it again
     # (View.hide: invisible) once a choice is tapped.
     ('layout_map_type_button', 'groupMapType'): {'app:constraint_referenced_ids': 'btnSet2D,btnSet3D,btnSetSatellite',
@@ -423,10 +429,11 @@ FRAGMENT_ROOTS = set()
 # CarouselViewHolder casts itemCircle's layoutParams to FrameLayout.LayoutParams.
 PARENT_TYPE = {'itemCircle': 'android.widget.FrameLayout'}
 # Icons as wide as their image, not stretched over the width (a message's delivery tick, the crop screen's close, the
-# customize screen's photo button, the invite's flag).
+# customize screen's photo button, the invite's flag, an add-on plan card's mark and arrow).
 ICON_WIDTH = {('outgoing_chat_bubble_text', 'deliveryStatus'), ('outgoing_chat_bubble_audio', 'deliveryStatus'),
               ('fragment_customize_device_crop_image', 'device_customize_crop_close'), ('powered_by_lite_dialog', 'btClose'),
-              ('fragment_customize_device', 'deviceCustomizeEditImage'), ('layout_invite_contacts', 'flag')}
+              ('fragment_customize_device', 'deviceCustomizeEditImage'), ('layout_invite_contacts', 'flag')} | {
+              (lay, vid) for lay in ADDON_PLAN_CARDS for vid in ('addonPricePlanSelectionIndicator', 'addonPricePlanShowMoreIcon')}
 # Includes that lie over their whole screen while they show.
 OVER_INCLUDES = {('fragment_customize_device_crop_image', 'loadingOverlay')}  # CropImageFragment.showLoading
 # Views that no code finds, shown by their layout: layout -> [type or (type, attrs)]. The loading veil's spinner;

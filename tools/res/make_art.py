@@ -13,7 +13,8 @@ Needs Pillow (Debian: apt-get install python3-pil, hence /usr/bin/python3) and D
     whose states (pressed, checked/selected, disabled, default) have different colours.
   - Where the code needs a drawable type that a PNG is not (SPECIAL), it stays XML, visible.
   - Drawables that only layouts or other drawables show are visible XML shapes (LAYOUT_ONLY), or
-    PNGs with a word for the icon-only buttons of layouts (LAYOUT_ICONS), or solid stars (STARS).
+    PNGs with a word for the icon-only buttons of layouts (LAYOUT_ICONS), solid stars (STARS) or a solid
+    arrow (ARROWS).
 Drawables that nothing shows (only the R table names them) are left as they are.
 
 Run from the repository root: /usr/bin/python3 tools/res/make_art.py
@@ -74,6 +75,9 @@ LAYOUT_ONLY = {'text_input_baseline_background': ('#EBEBEB', '#7E7E7E'), 'ic_pla
                'red_indeterminate_progress_bar_drawable': ('#FFE0E0', '#D84343'), 'ic_geofence': ('#403C9AD6', '#3C9AD6', 'oval')}
 # The call rating's stars (layouts only), a solid star each: grey, gold once CallRatingViewDisplayDelegate selects it.
 STARS = {'rating_star_inactive': '#BDBDBD', 'rating_star_active': '#E0A800'}
+# The add-on plans' "Show more" arrow (layouts only), a solid triangle pointing down: AddonPricePlansListAdapter turns
+# it up while a plan's details show.
+ARROWS = {'ic_chevron_down_24dp': '#607D8B'}
 
 
 def rgb(c):
@@ -183,6 +187,13 @@ def star(n, fill, dp=32):
             c * 1.08 - (R if i % 2 == 0 else R * 0.382) * math.cos(i * math.pi / 5)) for i in range(10)]
     ImageDraw.Draw(im).polygon(pts, fill=fill)
     save_png(n, im, dp, dp, 'one solid star')
+
+
+def arrow(n, fill, dp=24):
+    s = 4
+    im = Image.new('RGBA', (dp * s, dp * s), (0, 0, 0, 0))
+    ImageDraw.Draw(im).polygon([(dp * s * 0.1, dp * s * 0.25), (dp * s * 0.9, dp * s * 0.25), (dp * s / 2, dp * s * 0.8)], fill=fill)
+    save_png(n, im, dp, dp, 'one solid triangle pointing down')
 
 
 def save_png(n, im, w, h, what):
@@ -315,10 +326,12 @@ def main():
         png(n, fill or colour(n), *(dp * 2 or size(n)), False, text)
     for n, fill in STARS.items():
         star(n, fill)
+    for n, fill in ARROWS.items():
+        arrow(n, fill)
     write('selector_star_rating', '<!-- Placeholder art: selector_star_rating, a star selected or not (tools/res/make_art.py). -->\n'
           '<selector %s>\n    <item android:state_selected="true" android:drawable="@drawable/rating_star_active" />\n'
           '    <item android:drawable="@drawable/rating_star_inactive" />\n</selector>\n' % NS)
-    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS) + len(STARS) + 1))
+    print('drawables the code names: %s; layout-only: %d' % (counts, len(LAYOUT_ONLY) + len(LAYOUT_ICONS) + len(STARS) + len(ARROWS) + 1))
 
 
 if __name__ == '__main__':
