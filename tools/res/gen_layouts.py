@@ -403,7 +403,10 @@ FIXED_SIZE = {'com.ixvoza.smartlife.designsystem.components.avatar.AvatarView': 
               ('powered_by_lite_device_option_cell', 'powered_by_lite_device_iv_icon'): ('48dp', '48dp'),
               ('item_addon_body', 'product_item_tv_service_info'): ('match_parent', 'wrap_content'),  # spans its details
               # the invite's country list has a fixed size (setHasFixedSize): it kept the 0 height it wrapped while empty
-              ('layout_bottom_sheet_supported_countries', 'supportedCountries'): ('0dp', '240dp')}
+              ('layout_bottom_sheet_supported_countries', 'supportedCountries'): ('0dp', '240dp'),
+              # the feature intro's pages fill their pager (match_parent): a wrapping pager took the whole window
+              # in the Alexa sheet, which wraps its content, and put the sheet's buttons below it
+              ('view_feature_intro', 'introPager'): ('0dp', '300dp')}
 # Views whose words are white unless their layout gives a colour (the screens are white): the multi-link
 # texts (the chosen plan's terms line) colour their plain words so.
 DARK_TEXT_TYPES = {'com.ixvoza.smartlife.commonui.customviews.links.SmartLifeMultiLinkTextLayout'}
