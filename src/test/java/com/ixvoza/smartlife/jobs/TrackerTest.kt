@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -136,6 +137,14 @@ class TrackerTest {
     fun theAlexaIntroOpensTheAlexaSkill() {
         val dashboard = openDevice("Rex")
         val intro = waitFragment(dashboard, "AlexaIntroFragment")
+        // Its page shown, both buttons lie inside the sheet's window, where a finger reaches them.
+        val window = (intro as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Launcher.waitUntil { "Find your tracker with Alexa" in Launcher.visibleTexts(window) })
+        for (name in listOf("blackButton", "outlineButton")) {
+            val button = intro.requireView().findViewById<View>(id(name))
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue("$name at ${at[1]}", at[1] + button.height <= window.height)
+        }
         clickText(intro.requireView(), "Link Alexa")
         assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(dashboard).nextStartedActivity.dataString!!.contains("alexa"))
