@@ -321,6 +321,11 @@ EXTRA = {
        for v, k in (('email', 'email'), ('mobile', 'mobile_number'), ('name', 'name'))},
     # AppVersionFragment shows the new version's container on an update only.
     ('fragment_app_version', 'about_smartlife_new_version_container'): {'android:visibility': 'gone'},
+    # The tutorial's walkthrough fills the screen; TutorialFragment shows its loader only once the last page is done
+    # and never its error view (PermissionBasedTutorialFragment shows each by its state).
+    ('fragment_tutorial', 'walkthroughView'): {'fill': True},
+    ('fragment_tutorial', 'progressBar'): {'android:visibility': 'gone'},
+    ('fragment_tutorial', 'commonInfoOrErrorView'): {'android:visibility': 'gone'},
     # AddContactFragment sets only the InfoView's subtitle and click actions: its two CTAs come from the layout.
     ('layout_add_contacts', 'info'): info_keys(primary='invite_contacts_primary_description', secondary='invite_contacts_secondary_description'),
     # OnPlanActivationFailedFragment links the customer-support part of the subtitle and acts on both CTAs.
@@ -551,7 +556,8 @@ STATUS_INCLUDES = {'common_progress_bar', 'view_loading', 'view_loading_tabs', '
 # Layouts whose root fills its parent (screens and pager pages); the others wrap their content.
 FULL = {'layout_conversation',  # ConversationFragment's own layout (BaseFragment(R.layout.layout_conversation))
         'view_overlayable_map_view',  # DecoratableMapView's map, in the height its screen gives it
-        'layout_invite_contacts'}  # InviteContactsFragment's, whose country sheet lies at the screen's bottom
+        'layout_invite_contacts',  # InviteContactsFragment's, whose country sheet lies at the screen's bottom
+        'merge_walkthrough'}  # WalkthroughView's, which fills the tutorial: its pager takes the height its buttons leave
 # ViewPager2 pages must fill the pager.
 PAGES = {'item_fullscreen_image', 'item_pagination_loading_more', 'view_walkthrough_page', 'item_feature_intro_page'}
 # merge layout -> the type of the view it is inflated into (found from the custom view that inflates it)
