@@ -245,7 +245,13 @@ class TrackerTest {
     @Test
     fun learnMoreOpensTheCurveTutorial() {
         val dashboard = openSettingsItem("learnMore")
-        waitFragment(dashboard, "TutorialFragment")
+        val tutorial = waitFragment(dashboard, "TutorialFragment")
+        // Its Next button lies inside the window, where a finger reaches it.
+        val window = dashboard.window.decorView
+        assertTrue(Launcher.waitUntil { "Next" in Launcher.visibleTexts(window) })
+        val next = descendants(tutorial.requireView()).first { it is TextView && it.isShown && it.text.toString() == "Next" }
+        val at = IntArray(2).also { next.getLocationInWindow(it) }
+        assertTrue("Next at ${at[1]}", at[1] + next.height <= window.height)
     }
 
     @Test
