@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -140,6 +141,14 @@ class TrackerTest {
     fun theAlexaIntroOpensTheAlexaSkill() {
         val dashboard = openDevice("Rex")
         val intro = waitFragment(dashboard, "AlexaIntroFragment")
+        // Its page shown, both buttons lie inside the sheet's window, where a finger reaches them.
+        val window = (intro as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(Launcher.waitUntil { "Find your tracker with Alexa" in Launcher.visibleTexts(window) })
+        for (name in listOf("blackButton", "outlineButton")) {
+            val button = intro.requireView().findViewById<View>(id(name))
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue("$name at ${at[1]}", at[1] + button.height <= window.height)
+        }
         clickText(intro.requireView(), "Link Alexa")
         assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(dashboard).nextStartedActivity.dataString!!.contains("alexa"))
@@ -240,7 +249,13 @@ class TrackerTest {
     @Test
     fun learnMoreOpensTheCurveTutorial() {
         val dashboard = openSettingsItem("learnMore")
-        waitFragment(dashboard, "TutorialFragment")
+        val tutorial = waitFragment(dashboard, "TutorialFragment")
+        // Its Next button lies inside the window, where a finger reaches it.
+        val window = dashboard.window.decorView
+        assertTrue(Launcher.waitUntil { "Next" in Launcher.visibleTexts(window) })
+        val next = descendants(tutorial.requireView()).first { it is TextView && it.isShown && it.text.toString() == "Next" }
+        val at = IntArray(2).also { next.getLocationInWindow(it) }
+        assertTrue("Next at ${at[1]}", at[1] + next.height <= window.height)
     }
 
     @Test
