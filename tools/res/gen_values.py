@@ -477,7 +477,8 @@ def main():
             theme_items.append((a, color_for(a) if color_for(a) != '#7E7E7E' else '#7E7E7E'))
         elif la.endswith('radius'):
             theme_items.append((a, '8dp'))
-        elif la.endswith('height') or la.endswith('size'):
+        # The page indicator's own attributes stay unset, so its marks take their 6dp default (not 6x48 bars).
+        elif (la.endswith('height') or la.endswith('size')) and not a.startswith('smartLifePageIndicator_'):
             theme_items.append((a, '48dp'))
         elif la.endswith('padding'):
             theme_items.append((a, '16dp'))
