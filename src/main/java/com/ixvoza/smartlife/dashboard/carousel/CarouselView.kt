@@ -132,5 +132,8 @@ class CarouselView @JvmOverloads constructor(
             isSelected = device.deviceUID == selectedDeviceUid,
             isLastItem = position == carouselAdapter.itemCount - 1
         )
+        // update() changes the circle's size and margins but asks only the item's root for a new layout; the views
+        // between them would keep their old measurement, and a device left its selected form when another was tapped.
+        holder.binding.itemCircle.requestLayout()
     }
 }
