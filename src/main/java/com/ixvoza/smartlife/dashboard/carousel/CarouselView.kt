@@ -133,7 +133,7 @@ class CarouselView @JvmOverloads constructor(
             isLastItem = position == carouselAdapter.itemCount - 1
         )
         // update() changes the circle's size and margins but asks only the item's root for a new layout; the views
-        // between them would keep their old measurement, and a device left its selected form when another was tapped.
+        // between them would keep their old measurement, and a device kept its selected form when another was tapped.
         holder.binding.itemCircle.requestLayout()
     }
 }
