@@ -144,11 +144,7 @@ class TrackerTest {
         // Its page shown, both buttons lie inside the sheet's window, where a finger reaches them.
         val window = (intro as DialogFragment).requireDialog().window!!.decorView
         assertTrue(Launcher.waitUntil { "Find your tracker with Alexa" in Launcher.visibleTexts(window) })
-        for (name in listOf("blackButton", "outlineButton")) {
-            val button = intro.requireView().findViewById<View>(id(name))
-            val at = IntArray(2).also { button.getLocationInWindow(it) }
-            assertTrue("$name at ${at[1]}", at[1] + button.height <= window.height)
-        }
+        for (name in listOf("blackButton", "outlineButton")) assertInsideWindow(name, intro.requireView().findViewById(id(name)), window)
         clickText(intro.requireView(), "Link Alexa")
         assertTrue(Launcher.waitUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(dashboard).nextStartedActivity.dataString!!.contains("alexa"))
@@ -253,9 +249,7 @@ class TrackerTest {
         // Its Next button lies inside the window, where a finger reaches it.
         val window = dashboard.window.decorView
         assertTrue(Launcher.waitUntil { "Next" in Launcher.visibleTexts(window) })
-        val next = descendants(tutorial.requireView()).first { it is TextView && it.isShown && it.text.toString() == "Next" }
-        val at = IntArray(2).also { next.getLocationInWindow(it) }
-        assertTrue("Next at ${at[1]}", at[1] + next.height <= window.height)
+        assertInsideWindow("Next", descendants(tutorial.requireView()).first { it is TextView && it.isShown && it.text.toString() == "Next" }, window)
     }
 
     @Test
@@ -311,6 +305,12 @@ class TrackerTest {
         }
 
         fun id(name: String): Int = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.ixvoza.smartlife")
+
+        /** Asserts that [view] ends above the bottom of [window] (its window's decor view), where a finger reaches it. */
+        fun assertInsideWindow(name: String, view: View, window: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("$name at ${at[1]}", at[1] + view.height <= window.height)
+        }
 
         /** Lets the app run until a fragment of the given class name is resumed with a view; returns it. */
         fun waitFragment(activity: Activity, simpleName: String, millis: Long = 20_000): Fragment {
