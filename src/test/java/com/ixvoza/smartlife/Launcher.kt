@@ -1,6 +1,7 @@
 package com.ixvoza.smartlife
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -23,11 +24,13 @@ import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.dashboard.DashboardDevice
 import com.ixvoza.smartlife.dashboard.DashboardRouter
 import java.time.Duration
+import java.util.WeakHashMap
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
@@ -61,7 +64,7 @@ class Launcher {
         /** Starts the app from its launcher and follows the activities it starts; returns the last one. */
         fun startApp(settleMillis: Long = 20_000): Activity {
             deviceOnline()
-            return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), settleMillis)
+            return follow(launch(SplashActivity::class.java), settleMillis)
         }
 
         /**
@@ -76,7 +79,7 @@ class Launcher {
                 state.getAsJsonArray("invites").forEach { it.asJsonObject.addProperty("ignored", true) }
                 arrange?.invoke(state)
             }
-            return logInFrom(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+            return logInFrom(launch(SplashActivity::class.java))
         }
 
         /**
@@ -156,9 +159,17 @@ class Launcher {
             return (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { walk(it) }
         }
 
+        /** The activities this host brought up, with their controllers, so that a finished one can be taken down. */
+        private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
+        private fun launch(type: Class<out Activity>, intent: Intent? = null): Activity =
+            Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+
         /**
          * Lets the app run for [settleMillis], or until [until] holds for the current activity, bringing
          * up each activity that the current one starts, as Android would; returns the last one.
+         * As on a phone, an activity that finished itself is paused, stopped and destroyed once the next
+         * one is up, so its screens stop observing the app's state.
          */
         fun follow(start: Activity, settleMillis: Long = 10_000, until: (Activity) -> Boolean = { false }): Activity {
             var activity = start
@@ -176,7 +187,9 @@ class Launcher {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(className) as Class<out Activity>
-                    activity = Robolectric.buildActivity(type, next).setup().get()
+                    val started = launch(type, next)
+                    if (activity.isFinishing) controllers.remove(activity)?.pause()?.stop()?.destroy()
+                    activity = started
                     continue
                 }
                 if (until(activity)) break
