@@ -168,8 +168,9 @@ class Launcher {
         /**
          * Lets the app run for [settleMillis], or until [until] holds for the current activity, bringing
          * up each activity that the current one starts, as Android would; returns the last one.
-         * As on a phone, an activity that finished itself is paused, stopped and destroyed once the next
-         * one is up, so its screens stop observing the app's state.
+         * An activity that finished itself is paused and stopped before the next one comes up: a phone stops
+         * it once the next one has drawn, but here bringing that one up runs the app's queued work, and the
+         * finished screen would take what is meant for the next one (the dashboard's in-app popup).
          */
         fun follow(start: Activity, settleMillis: Long = 10_000, until: (Activity) -> Boolean = { false }): Activity {
             var activity = start
@@ -187,9 +188,8 @@ class Launcher {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(className) as Class<out Activity>
-                    val started = launch(type, next)
-                    if (activity.isFinishing) controllers.remove(activity)?.pause()?.stop()?.destroy()
-                    activity = started
+                    if (activity.isFinishing) controllers.remove(activity)?.pause()?.stop()
+                    activity = launch(type, next)
                     continue
                 }
                 if (until(activity)) break
