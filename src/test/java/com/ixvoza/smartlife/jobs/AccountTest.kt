@@ -10,7 +10,9 @@ import com.ixvoza.smartlife.SmartlifeApplication
 import com.ixvoza.smartlife.activities.ErrorScreenActivity
 import com.ixvoza.smartlife.activities.SplashActivity
 import com.ixvoza.smartlife.common.SharedBuildConfig
+import com.ixvoza.smartlife.dashboard.R as D
 import com.ixvoza.smartlife.localstorage.DefaultPreferences
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +38,12 @@ class AccountTest {
         assertTrue("No devices yet" !in Launcher.visibleTexts(dashboard.window.decorView))
         carousel.scrollToPosition(1)
         assertTrue(Launcher.waitUntil { carousel.findViewHolderForAdapterPosition(1) != null })
+        // Rex, selected first, shows its battery; once a tap on Mia has taken effect and Mia shows hers, Rex shows none.
+        val batteryShown = { position: Int -> listOf(D.id.batteryLayout, D.id.batteryIcon, D.id.batteryPercentage).any { carousel.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(it).isShown } }
+        assertTrue(Launcher.waitUntil { batteryShown(1) })
+        carousel.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(Launcher.waitUntil { batteryShown(3) })
+        assertFalse("Rex, tapped away from, still shows a battery mark", batteryShown(1))
         carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(Launcher.waitUntil { "Rex" in Launcher.visibleTexts(dashboard.window.decorView) })
     }

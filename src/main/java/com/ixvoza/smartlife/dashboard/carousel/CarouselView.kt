@@ -132,6 +132,8 @@ class CarouselView @JvmOverloads constructor(
             isSelected = device.deviceUID == selectedDeviceUid,
             isLastItem = position == carouselAdapter.itemCount - 1
         )
+        // update() sets the battery views only for the selected device; one tapped away from kept its battery mark.
+        if (device.deviceUID != selectedDeviceUid) holder.setBatteryIconVisibility(false)
         // update() changes the circle's size and margins but asks only the item's root for a new layout; the views
         // between them would keep their old measurement, and a device kept its selected form when another was tapped.
         holder.binding.itemCircle.requestLayout()
