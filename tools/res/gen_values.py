@@ -124,6 +124,8 @@ THEME_COLORS = {
     'colorInfo': '#007C92', 'colorSuccess': '#008A00', 'colorWarning': '#EB9700', 'colorError': '#BD0000',
     'colorTransparent': '#00000000', 'textColorMain': '#333333', 'textColorContent': '#7E7E7E',
     'dialogBackgroundColor': '#FFFFFF', 'tabsBackgroundColor': '#F4F4F4',
+    # the page indicator's current page stands out from the grey marks of the others
+    'pageIndicatorColorSelected': '#E60000', 'smartLifePageIndicator_indicatorColorSelected': '#E60000',
 }
 THEME_STYLES = {
     'avatarStyle': 'Widget.SmartLife.Avatar',
