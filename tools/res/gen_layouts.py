@@ -304,6 +304,9 @@ EXTRA = {
     ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
     # TrackingModeDisplayDelegate shows the tracker's mode as the button's subtitle, which the button has only when its layout sets one.
     ('fragment_tracker_details_map', 'trackingModeButton'): {'app:subtitleStringKey': 'tracker_mode_button_everyday'},
+    # It shows one of the countdown bars only in realtime or pet-walk mode and hides both otherwise: they start gone (job 30).
+    **{('fragment_tracker_details_map', v): {'android:visibility': 'gone'} for v in (
+        'trackingRealtimeCountdownBar', 'trackingPetWalkCountdownBar')},
     # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet) and starts it hidden (a sheet
     # that cannot hide refuses it); the picture's edit button opens it and shows the grey veil, whose tap hides both.
     ('fragment_customize_device', 'deviceCustomizeBottomSheet'): {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior',
