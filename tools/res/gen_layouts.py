@@ -112,7 +112,8 @@ FALLBACK = {
         ('batteryPercentage', 'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView', None, {'android:visibility': 'gone'}),
         ('itemCircleHolder', 'android.widget.FrameLayout', None, {}),
         ('itemCircle', 'com.ixvoza.smartlife.commonui.customviews.CircleImageView', 'itemCircleHolder',
-         {'android:layout_gravity': 'center_horizontal'}),
+         # CarouselViewHolder shows the ring on the selected device only.
+         {'android:layout_gravity': 'center_horizontal', 'app:civ_border_width': '3dp', 'app:civ_border_color': '#E60000'}),
         ('deviceNameText', 'android.widget.TextView', None,
          {'android:textSize': '12sp', 'android:gravity': 'center', 'android:maxWidth': '64dp', 'android:singleLine': 'true',
           'android:ellipsize': 'end'})]),

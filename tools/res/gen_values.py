@@ -219,6 +219,10 @@ def color_for(name):
 
 def dimen_for(name):
     n = name.lower()
+    # CarouselViewHolder grows the selected device's circle from the min to the max size; the max is kept small, so
+    # that a 470dp high screen keeps room under the carousel for a device page's list (TrackerTest's zones).
+    if n in ('carousel_min_item_size', 'carousel_max_item_size'):
+        return '24dp' if 'min' in n else '36dp'
     m = re.search(r'(\d+)(?:_(\d+))?(dp|sp)$', n)
     if m:
         v = m.group(1) + ('.' + m.group(2) if m.group(2) else '')
