@@ -112,8 +112,10 @@ FALLBACK = {
         ('batteryPercentage', 'com.ixvoza.smartlife.designsystem.components.text.SmartLifeTextView', None, {'android:visibility': 'gone'}),
         ('itemCircleHolder', 'android.widget.FrameLayout', None, {}),
         ('itemCircle', 'com.ixvoza.smartlife.commonui.customviews.CircleImageView', 'itemCircleHolder',
-         # CarouselViewHolder shows the ring on the selected device only.
-         {'android:layout_gravity': 'center_horizontal', 'app:civ_border_width': '3dp', 'app:civ_border_color': '#E60000'}),
+         # CarouselViewHolder shows the ring on the selected device only; no gap inside it (the themes' 16dp would
+         # leave the 36dp circle's picture no room).
+         {'android:layout_gravity': 'center_horizontal', 'app:civ_border_width': '3dp', 'app:civ_border_color': '#E60000',
+          'app:civ_border_padding': '0dp'}),
         ('deviceNameText', 'android.widget.TextView', None,
          {'android:textSize': '12sp', 'android:gravity': 'center', 'android:maxWidth': '64dp', 'android:singleLine': 'true',
           'android:ellipsize': 'end'})]),
