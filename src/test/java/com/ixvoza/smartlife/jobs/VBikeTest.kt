@@ -104,9 +104,15 @@ class VBikeTest {
 
     @Test
     fun batteryShowsTheBikeBattery() {
-        val dashboard = openSetting("Battery")
+        // While the bike's page is shown, its light is attached: the bike's new state reaches the app over MQTT.
+        val bike = openBike()
+        assertTrue(Launcher.waitUntil(20_000) { StandIns.start().mqtt().subscriptions().any { it.endsWith("/devices/$BIKE") } })
+        StandIns.start().backend().reportState(BIKE, JsonObject().apply { addProperty("lightStatus", "attached") })
+        Launcher.waitUntil(3_000) { false }
+        val dashboard = openSetting("Battery", bike)
         assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "BatteryFragment" } })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.visibleTexts(dashboard.window.decorView).any { "91" in it } })
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(20_000) { "Attached to the tracker" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
     @Test
@@ -166,8 +172,7 @@ class VBikeTest {
         assertTrue(Launcher.waitUntil { "Tutorials" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
-    private fun openSettings(): VBikeSettingsFragment {
-        val dashboard = openBike()
+    private fun openSettings(dashboard: Activity = openBike()): VBikeSettingsFragment {
         Launcher.tap(dashboard, "Settings")
         return fragment(dashboard)
     }
@@ -184,8 +189,8 @@ class VBikeTest {
         return null
     }
 
-    private fun openSetting(key: String): Activity {
-        val settings = openSettings()
+    private fun openSetting(key: String, bike: Activity = openBike()): Activity {
+        val settings = openSettings(bike)
         val dashboard = settings.requireActivity()
         var item: View? = checkNotNull(showSetting(settings, key)) { key }
         while (item != null && !item.isClickable) item = item.parent as? View

@@ -32,8 +32,7 @@ internal fun CreateActionResponseDTO.toCreateActionResponseModel(): CreateAction
 
 /**
  * DeviceEventType.valueOf throws IllegalArgumentException when type does not exactly match a
- * constant name. Light, pairing and alarm fields are left at their defaults because this mapping
- * does not read them.
+ * constant name.
  */
 internal fun MQTTDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
     return DeviceEvent(
@@ -46,12 +45,12 @@ internal fun MQTTDeviceEventDTO.toDeviceEventModel(): DeviceEvent {
             power = Power(status = data.state.currentState?.powerProperty()?.reported?.value),
             metadataReported = data.metadata.reported?.toMetadataLocation(),
             metadataDesired = data.metadata.desired?.toMetadataLocation(),
-            lightPower = null,
-            lightStatus = null,
-            blePairingMode = null,
-            blePairedDevices = emptyList(),
-            alarmStatus = false,
-            alarmMode = null,
+            lightPower = data.state.reported?.lightPower?.value,
+            lightStatus = data.state.reported?.lightStatus,
+            blePairingMode = data.state.reported?.getBleConnectivityPairingMode(),
+            blePairedDevices = data.state.reported?.getBleConnectivityPairedDevices() ?: data.state.desired?.getBleConnectivityPairedDevices() ?: listOf(),
+            alarmStatus = data.state.desired?.alarmStatus ?: data.state.reported?.alarmStatus ?: false,
+            alarmMode = data.state.reported?.alarmMode,
             findMySound = data.state.desired?.findMySound ?: data.state.reported?.findMySound ?: true,
             trackerBattery = data.state.reported?.trackerBattery(),
             lightBattery = data.state.reported?.lightBattery(),
