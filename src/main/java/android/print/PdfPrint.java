@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Prints a document adapter (a web page) into a PDF file and hands it to an e-mail app. It lives in
@@ -22,6 +23,13 @@ public class PdfPrint {
 
     public PdfPrint(PrintAttributes printAttributes) {
         this.printAttributes = printAttributes;
+    }
+
+    private static void closeQuietly(ParcelFileDescriptor fd) {
+        try {
+            fd.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -47,6 +55,7 @@ public class PdfPrint {
                         new PrintDocumentAdapter.WriteResultCallback() {
                             @Override
                             public void onWriteFinished(PageRange[] pages) {
+                                closeQuietly(output);
                                 backgroundProcessingView.setEnabled(true);
                                 Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName(), pdf);
                                 Intent email = new Intent(Intent.ACTION_SEND)
@@ -59,6 +68,7 @@ public class PdfPrint {
 
                             @Override
                             public void onWriteFailed(CharSequence error) {
+                                closeQuietly(output);
                                 backgroundProcessingView.setEnabled(true);
                             }
                         });
