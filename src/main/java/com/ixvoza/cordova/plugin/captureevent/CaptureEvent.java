@@ -45,6 +45,7 @@ public class CaptureEvent extends CordovaPlugin {
 						.success("Callback context: minimize");
 					} catch (Exception e) {
 						e.printStackTrace();
+						myCallbackContext.error("Callback context: minimize failed");
 					}
 				}
 			});
@@ -84,12 +85,14 @@ public class CaptureEvent extends CordovaPlugin {
 						intent = new Intent(context, Class.forName(homePage));
 
 					} catch (Exception e) {
+						e.printStackTrace();
 					}
 					Log.i("close value:", "" + ChatActivity.isWebinteractionDone);
 					Log.i(PLUGIN_NAME, "Close button click, POST CHAT URL"
 							+ postChatUrl);
 					if (postChatUrl == null || postChatUrl.equals("")) {
-						context.startActivity(intent);
+						if (intent != null)
+							context.startActivity(intent);
 						context.finish();				
 					} else {
 						ChatActivity.chatended = true;
