@@ -114,8 +114,9 @@ class LogoutWorker @Throws(AesException::class) constructor(private val context:
             printer.d("clearing cookies, while logout")
             CookieManager.getInstance().removeAllCookies { value: Boolean ->
                 onCookiesRemoved(value)
+                Looper.myLooper()?.quit()
             }
-            // Blocks here so the callback can be delivered; nothing shown quits this loop.
+            // Blocks here so the callback can be delivered; the callback quits this loop.
             Looper.loop()
         }
 
