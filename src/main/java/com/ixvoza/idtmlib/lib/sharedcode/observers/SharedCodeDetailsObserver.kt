@@ -19,9 +19,11 @@ abstract class SharedCodeDetailsObserver:  Observer<SharedCodeDetails>{
     }
 
     /**
-     * After onError RxJava never calls onComplete, so subclasses get no callback.
+     * After onError RxJava never calls onComplete, so subclasses are given null here.
      */
-    override fun onError(e: Throwable) { }
+    override fun onError(e: Throwable) {
+        onComplete(null)
+    }
 
     override fun onSubscribe(d: Disposable) {}
 
