@@ -19,7 +19,9 @@ abstract class SharedCodeObserver :  Observer<SharedCode> {
         this.mSharedCode = sharedCode
     }
 
-    override fun onError(e: Throwable) { }
+    override fun onError(e: Throwable) {
+        onComplete(null)
+    }
 
     /**
      * Abstract here, so each subclass must handle the Disposable.
