@@ -81,6 +81,10 @@ class Printer : Thread.UncaughtExceptionHandler {
             return
         }
         logFilePath = externalCacheDir.absolutePath + "/IdtmLogs.txt"
+        // An earlier Printer is skipped for the handler it wraps, so each new Printer does not
+        // lengthen the chain and a crash is logged once.
+        defaultCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+            .let { if (it is Printer) it.defaultCrashHandler else it }
         Thread.setDefaultUncaughtExceptionHandler(this)
         if (TextUtils.isEmpty(logFilePath)) {
             w("Cannot setup log file: file path not set")
