@@ -31,6 +31,7 @@ object Utils {
 
     fun daysBetween(date1: String?, date2: String?): Int {
         val myFormat = SimpleDateFormat("yyyy-dd-MM", Locale.US)
+        myFormat.timeZone = TimeZone.getTimeZone("UTC")
         var d1: Date? = null
         var d2: Date? = null
         try {
