@@ -20,7 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @Throws(InterruptedException::class)
 fun SecLib.appendSession(url: URL): URL {
-    return component()?.appendSession(url) ?: "https".toHttpUrl().toUrl()
+    return component()?.appendSession(url) ?: url
 }
 
 /**
