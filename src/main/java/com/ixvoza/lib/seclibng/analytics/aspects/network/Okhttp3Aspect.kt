@@ -39,9 +39,10 @@ class Okhttp3Aspect : BaseAspect() {
             val clientBuilder = joinPoint.target
             if (clientBuilder is OkHttpClient.Builder) {
                 // This runs before build(), so the returned client already carries the
-                // interceptor. Each build() on the same builder adds one more interceptor
-                // instance.
-                clientBuilder.addInterceptor(OkHTTP3Interceptor())
+                // interceptor. A builder that already carries the interceptor is left as is.
+                if (clientBuilder.interceptors().none { it is OkHTTP3Interceptor }) {
+                    clientBuilder.addInterceptor(OkHTTP3Interceptor())
+                }
             }
         } catch (ex: Exception) {
             // Errors are only logged, so the host's build() call still goes ahead.
