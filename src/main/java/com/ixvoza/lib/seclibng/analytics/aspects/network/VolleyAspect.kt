@@ -18,6 +18,8 @@ import org.aspectj.lang.annotation.Before
 import org.aspectj.lang.annotation.Pointcut
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Collections
+import java.util.WeakHashMap
 
 @Aspect
 class VolleyAspect : BaseAspect() {
@@ -40,6 +42,9 @@ class VolleyAspect : BaseAspect() {
      */
     private var networkResponse: NetworkResponse? = null
     private var volleyError: VolleyError? = null
+
+    private val registeredQueues: MutableSet<RequestQueue> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<RequestQueue, Boolean>()))
 
 
     /**
@@ -110,10 +115,9 @@ class VolleyAspect : BaseAspect() {
         try {
 
             val clientBuilder = joinPoint.target
-            if (clientBuilder is RequestQueue) {
-                // Every add() call registers another listener on that queue. A queue reached
-                // through three add() calls therefore reports each finished request three times,
-                // and only the first report sees the stored response or error.
+            if (clientBuilder is RequestQueue && registeredQueues.add(clientBuilder)) {
+                // Each queue gets one listener, registered on its first add() call, so each
+                // finished request is reported once.
                 clientBuilder.addRequestEventListener(object : RequestQueue.RequestEventListener {
                     override fun onRequestEvent(request: Request<*>?, event: Int) {
                         if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request != null) {
