@@ -61,9 +61,9 @@ class AlarmManagerImpl(
         }
         val job = createJob(name, delay, action)
         addJob(name, job)
-        // Removes the map entry once the job ends, whether it fired, failed or was cancelled.
+        // Removes this job's map entry once the job ends, whether it fired, failed or was cancelled.
         job.invokeOnCompletion {
-            removeJob(name)
+            synchronized(this@AlarmManagerImpl) { if (getJob(name) === job) removeJob(name) }
         }
         job.start()
         logger.logVerbose(TAG, "$name alarm will be fired after $delay sec")
