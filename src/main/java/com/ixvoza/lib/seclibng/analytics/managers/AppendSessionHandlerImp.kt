@@ -58,8 +58,8 @@ internal class AppendSessionHandlerImp(
             // "a/b".
             path = if (path == null || path == "") "" else path.substring(1)
 
-            val queryUpdated: String = if (uri.query == null || uri.query == "")
-                "" else uri.query!!
+            val queryUpdated: String = if (uri.encodedQuery == null || uri.encodedQuery == "")
+                "" else uri.encodedQuery!!
 
             // It will split the path and attach parameters to last
             urlUpdatedBuilder.scheme(url.protocol)
@@ -75,9 +75,8 @@ internal class AppendSessionHandlerImp(
                     })
                     .appendQueryParameter(sessionParams[2], deviceDetailsHandler.subjectId)
 
-            // The whole built string is decoded, so escapes such as "%26" become literal
-            // characters and "+" becomes a space.
-            val urlUpdated: URL? = URL(URLDecoder.decode(urlUpdatedBuilder.build().toString(), "UTF-8"))
+            // The built string is used as encoded, so escapes such as "%26" stay as they are.
+            val urlUpdated: URL? = URL(urlUpdatedBuilder.build().toString())
             result = urlUpdated as URL
         } catch (malforedUrlException: MalformedURLException) {
             System.err.println(malforedUrlException)
