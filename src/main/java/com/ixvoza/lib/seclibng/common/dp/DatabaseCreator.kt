@@ -37,11 +37,13 @@ internal class DatabaseCreator(private val name: String = "") {
                                                fallBackVersion: Int? = null,
                                                migrations: Array<Migration>? = null): RESULT {
 
-        var database = databaseMaps[className]
+        var database: RoomDatabase? = null
 
-        if (database == null) {
+        synchronized(this) {
 
-            synchronized(this) {
+            database = databaseMaps[className]
+
+            if (database == null) {
 
                 // The file name joins both names with a dot. For example, name "sdk" and
                 // databaseName "events" give "sdk.events", and the default empty name gives
