@@ -116,7 +116,9 @@ internal class ActivityLifeCycleLogger private constructor(
             // first application, flow and setter stay in use.
             if(INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE = ActivityLifeCycleLogger(application, lifeCycleEventChannel, lifeCycleSetter)
+                    if (INSTANCE == null) {
+                        INSTANCE = ActivityLifeCycleLogger(application, lifeCycleEventChannel, lifeCycleSetter)
+                    }
                 }
             }
 
