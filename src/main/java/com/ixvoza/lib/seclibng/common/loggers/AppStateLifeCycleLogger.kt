@@ -133,7 +133,7 @@ internal class AppStateLifeCycleLogger private constructor(
             // Once an instance exists, later calls do nothing.
             if (instance == null)
                 synchronized(this) {
-                    instance = AppStateLifeCycleLogger(
+                    if (instance == null) instance = AppStateLifeCycleLogger(
                         application,
                         lifeCycleEventChannel,
                         logger,
