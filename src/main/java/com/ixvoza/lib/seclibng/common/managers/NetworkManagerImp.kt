@@ -24,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 
 import retrofit2.Retrofit
 
+import java.util.Collections
+
 internal class NetworkManagerImp(
     private val logger: Logger,
     private val internetCheckerManager: InternetCheckerManager,
@@ -45,7 +47,7 @@ internal class NetworkManagerImp(
      * Filled in onStart, so a job queued while offline does not block a new call of the same
      * class.
      */
-    private val activeAPIs = mutableSetOf<Class<out Api<*>>>()
+    private val activeAPIs = Collections.synchronizedSet(mutableSetOf<Class<out Api<*>>>())
 
     init {
         internetCheckerManager
@@ -69,12 +71,12 @@ internal class NetworkManagerImp(
         // completion triggers the next.
         runBlocking {
             with(pendingApis.entries) {
-                elementAtOrNull(0)?.let { entry ->
+                synchronized(pendingApis) { elementAtOrNull(0) }?.let { entry ->
                     entry.value.run {
                         invokeOnCompletion {
                             // remove() is false if the map was cleared meanwhile, which stops the
                             // chain.
-                            if (remove(entry)) {
+                            if (synchronized(pendingApis) { remove(entry) }) {
                                 checkPendingApis()
                             }
                         }
@@ -87,7 +89,7 @@ internal class NetworkManagerImp(
     }
 
     override fun clearPendingAPIs() {
-        pendingApis.clear()
+        synchronized(pendingApis) { pendingApis.clear() }
     }
 
 
@@ -139,7 +141,7 @@ internal class NetworkManagerImp(
             error(Throwable("Device is offline"))
 
             // Keyed by class, so a later offline call replaces the earlier queued job.
-            pendingApis[apiClass] = job
+            synchronized(pendingApis) { pendingApis[apiClass] = job }
         }
     }
 
