@@ -108,7 +108,7 @@ internal class StorageManagerImp(
         val trimmedUserId = userId.trim()
         // Only an id that passes validateUserId is kept, and only in hashed form.
         if (validateUserId(trimmedUserId)) {
-            this.userId = userId.hashString()
+            this.userId = trimmedUserId.hashString()
         }
         return this.userId
     }
