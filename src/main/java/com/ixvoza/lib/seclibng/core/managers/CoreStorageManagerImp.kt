@@ -59,7 +59,7 @@ class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreSt
     private fun settingText(value: Any?): String = when {
         value is String -> value
         value is Number && value.toDouble() % 1.0 == 0.0 -> value.toLong().toString()
-        else -> moshi(null).adapter<Any>().toJson(value)
+        else -> moshi(null).adapter<Any?>().toJson(value)
     }
 
     override fun setUserId(userId: String?): String? {
