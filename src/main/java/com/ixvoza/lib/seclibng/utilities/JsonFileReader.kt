@@ -21,11 +21,13 @@ class JsonFileReader(val application: Application) {
         val inputStream: InputStream = asset.open(filePath)
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
         val stringBuilder = StringBuilder()
-        while (true) {
-            // Lines are joined without separators. JSON tolerates this because line breaks only
-            // separate tokens.
-            val line: String = bufferedReader.readLine() ?: break
-            stringBuilder.append(line)
+        bufferedReader.use {
+            while (true) {
+                // Lines are joined without separators. JSON tolerates this because line breaks only
+                // separate tokens.
+                val line: String = it.readLine() ?: break
+                stringBuilder.append(line)
+            }
         }
         // Added last so Moshi's built-in adapters take precedence.
         val moshi =
