@@ -95,8 +95,7 @@ internal class UtilitiesComponent private constructor(application: Application) 
 
         fun getUtilitiesComponent(application: Application): UtilitiesComponent {
             return INSTANCE ?: synchronized(this) {
-                val instance = UtilitiesComponent(application)
-                INSTANCE = instance; instance
+                INSTANCE ?: UtilitiesComponent(application).also { INSTANCE = it }
             }
         }
     }
