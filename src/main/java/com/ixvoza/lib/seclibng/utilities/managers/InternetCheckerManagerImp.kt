@@ -28,13 +28,24 @@ internal class InternetCheckerManagerImp(private val manager: ConnectivityManage
      * uses both. The first value is a snapshot taken before any callback is registered.
      */
     private val networkStateFlow = MutableStateFlow(getCurrentNetworkState())
+    private val availableNetworks = mutableSetOf<Network>()
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) {
+                // The default-network callback (API 24+) follows one network: a new default
+                // replaces the old one without onLost for it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) availableNetworks.clear()
+                availableNetworks.add(network)
+            }
             networkStateFlow.value = true
         }
 
         override fun onLost(network: Network) {
-            networkStateFlow.value = false
+            val stillOnline = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isNotEmpty()
+            }
+            networkStateFlow.value = stillOnline
         }
     }
 
