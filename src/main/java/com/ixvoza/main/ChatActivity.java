@@ -317,7 +317,8 @@ public class ChatActivity extends CordovaActivity {
 
         int resId = getResources().getIdentifier("Opening" + urlToBeLoaded, "string", getPackageName());
 
-        progress.setMessage(getString(resId));
+        if (resId != 0)
+            progress.setMessage(getString(resId));
 
         // loadConfig fills the Cordova preferences that the overlay check and web view setup read.
         loadConfig();
@@ -377,7 +378,7 @@ public class ChatActivity extends CordovaActivity {
         sysWebView.getSettings().setJavaScriptEnabled(true);
         final JSInterface jsInterface = new JSInterface(this);
         sysWebView.addJavascriptInterface(jsInterface, "JSInterface");
-        sysWebView.loadData(html, "text/html", "UTF-8");
+        sysWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
 
@@ -424,6 +425,10 @@ public class ChatActivity extends CordovaActivity {
         }
         if (parenteng != null) {
             parenteng.destroy();
+        }
+        if (currentActivityStaticRefrence == this) {
+            currentActivityStaticRefrence = null;
+            sysWebView = null;
         }
     }
 
@@ -632,9 +637,9 @@ public class ChatActivity extends CordovaActivity {
             message = message.trim();
             Log.i("the message is ", message);
             String[] messages = message.split("\\|");
-            String negativebtnText = "";
+            String negativebtnText = getString(android.R.string.cancel);
             // The confirm text has the form "title|body|cancelLabel". Any other shape uses
-            // "Confirm" as the title and an empty label for the cancel button.
+            // "Confirm" as the title and the platform's Cancel label for the cancel button.
             if (messages.length == 3) {
                 builder
                         .setTitle(messages[0])
