@@ -66,7 +66,7 @@ class PdfWebViewFragment @Inject constructor(
     private fun setupWebViewHandler() = binding.apply {
         // Inside launch, this is the launched coroutine's scope. The handler and the state
         // collection below both run in it, so they are cancelled together with it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val baseWebViewHandler = BaseWebViewHandler(
                 webView, this, addUserAgent = true
             ).also {
