@@ -115,7 +115,7 @@ class PaymentWebViewFragment @Inject constructor(
     }
 
     private fun setupWebViewHandler() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val webViewHandler = BaseWebViewHandler(
                 binding.webView,
                 this,
@@ -127,7 +127,7 @@ class PaymentWebViewFragment @Inject constructor(
                 webViewHandler,
                 binding.loaderWeb
             )
-            // Collected in the launched coroutine, so collection stops when the fragment's
+            // Collected in the launched coroutine, so collection stops when the view's
             // lifecycleScope is cancelled.
             addWebViewStateFlow(this@PaymentWebViewFragment.webViewHandler, this)
             this@PaymentWebViewFragment.webViewHandler.initialize()
