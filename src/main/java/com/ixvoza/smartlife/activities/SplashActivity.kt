@@ -251,6 +251,6 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        pendingAction?.invoke() //process any pending state requests
+        pendingAction?.also { pendingAction = null }?.invoke() //process any pending state requests
     }
 }
