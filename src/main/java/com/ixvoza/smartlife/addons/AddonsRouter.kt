@@ -39,7 +39,8 @@ class AddonsRouter(
     override var myAddon: MyAddon? = null,
     override var transactionStatus: TransactionStatus? = null,
     override var addonServiceUserInfo: List<InformationChunk>? = null,
-    override var addonService: AddonService? = null
+    override var addonService: AddonService? = null,
+    private var startFlowType: AddonFlowType? = null
 ) :
     Router(),
     AddonsErrorFragment.Router,
@@ -53,19 +54,23 @@ class AddonsRouter(
     @Inject
     lateinit var daggerFragmentFactory: DaggerFragmentFactory
 
+    init {
+        startFlowType?.let { flowType = it }
+    }
+
     companion object {
         private const val UNEXPECTED_ERROR_SCREEN = "Unexpected error screen"
         /**
-         * Shared by every AddonsRouter instance and set only by the start functions. Reading it
+         * Shared by every AddonsRouter instance and set by the start functions. Reading it
          * before any flow has started throws UninitializedPropertyAccessException. It lives in the
-         * companion, so it is not part of the parcelled router state.
+         * companion; a router also parcels its flow type and sets it again when recreated.
          */
         lateinit var flowType: AddonFlowType
         var planRouter: AddonsPlanRouter? = null
 
         fun startSubscribeFlow(activity: FragmentActivity, deviceDetails: DeviceDetails) {
             flowType = AddonFlowType.SUBSCRIBE
-            val router = AddonsRouter(deviceDetails = deviceDetails)
+            val router = AddonsRouter(deviceDetails = deviceDetails, startFlowType = flowType)
             // The block runs with the new router as receiver, and its returned fragment becomes
             // the first screen of the flow.
             activity.getNavigationViewModel().startRouter(activity.navigator, router) { _, _ ->
@@ -85,7 +90,8 @@ class AddonsRouter(
                 deviceDetails = deviceDetails,
                 addonServiceDetails = addonServiceDetails,
                 myAddon = myAddon,
-                transactionStatus = transactionStatus
+                transactionStatus = transactionStatus,
+                startFlowType = flowType
             )
             activity.getNavigationViewModel().startRouter(activity.navigator, router) { _, _ ->
                 router.onEditAddon()
