@@ -43,6 +43,7 @@ const val INFORMATION_CHUNK_COUNTRY_CODE = "countryCode"
 const val INFORMATION_CHUNK_NUMBER_REGION = "numberRegion"
 const val INFORMATION_CHUNK_NUMBER_TYPE = "numberType"
 const val INFORMATION_CHUNK_E164FORMAT = "E164Format"
+private const val INFORMATION_CHUNK_STREET_ADDRESS = "street_address"
 
 /**
  * A null receiver gives a default UserInfo. Each stored chunk is a JSON string written by
@@ -89,7 +90,7 @@ private fun RealmUserInfo?.toUserInfo(): UserInfo {
 }
 
 /**
- * "phone_number" is the only recognised shape. Any other object becomes an UnknownInformationChunk
+ * "phone_number" and "street_address" are the recognised shapes. Any other object becomes an UnknownInformationChunk
  * under the same key.
  */
 private fun getInformationChunkFromJsonObject(
@@ -107,6 +108,14 @@ private fun getInformationChunkFromJsonObject(
             value = InformationChunkValue.PhoneNumberInformationChunk(
                 phoneNumber = phoneNumber,
                 numberInfo = numberInfo
+            )
+        )
+    } else if (infoValueObject.has(INFORMATION_CHUNK_STREET_ADDRESS)) {
+        InformationChunk.ComposedInformationChunk(
+            key = infokey,
+            fillKey = infokey,
+            value = InformationChunkValue.AddressInformationChunk(
+                streetAddress = infoValueObject.getString(INFORMATION_CHUNK_STREET_ADDRESS)
             )
         )
     } else {
@@ -188,8 +197,8 @@ fun toInformationChunk(
 
 /**
  * Inverse of toUserInfo: each chunk becomes one JSON string in the RealmList, and a null list
- * gives an empty RealmList. Only phone-number composed chunks get a "value" entry. Address or
- * unknown composed chunks are stored with "key" alone, so they read back as
+ * gives an empty RealmList. Only phone-number and address composed chunks get a "value" entry.
+ * Unknown composed chunks are stored with "key" alone, so they read back as
  * GenericInformationChunk("", "", "").
  */
 fun List<InformationChunk>?.toRealmInformationChunk(): RealmList<String> {
@@ -201,7 +210,7 @@ fun List<InformationChunk>?.toRealmInformationChunk(): RealmList<String> {
                 val commonInformationChunkObject = informationChunk
                 informationObject.put(INFORMATION_CHUNK_KEY, commonInformationChunkObject.key)
                 val originalValueObject = informationChunk.value
-                // only phone numbers carry a value object
+                // only phone numbers and addresses carry a value object
                 when (originalValueObject) {
                     is InformationChunkValue.PhoneNumberInformationChunk -> {
                         val phoneNumberObject = JSONObject()
@@ -237,6 +246,14 @@ fun List<InformationChunk>?.toRealmInformationChunk(): RealmList<String> {
                         // The phone data goes in as a nested JSONObject under "value", so
                         // toUserInfo sees a JSONObject and takes the phone-number path.
                         informationObject.put(INFORMATION_CHUNK_VALUE, phoneNumberObject)
+                    }
+                    is InformationChunkValue.AddressInformationChunk -> {
+                        val addressObject = JSONObject()
+                        addressObject.put(
+                            INFORMATION_CHUNK_STREET_ADDRESS,
+                            originalValueObject.streetAddress
+                        )
+                        informationObject.put(INFORMATION_CHUNK_VALUE, addressObject)
                     }
                     else -> {}
                 }
