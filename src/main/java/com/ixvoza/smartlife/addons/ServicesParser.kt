@@ -149,7 +149,7 @@ private fun RealmAddonInformationChunk.toInformationChunks() = AddonInformationC
     type = AddonInformationChunkType.values().firstOrNull {
         // Matching is by uppercased enum constant name. A null or unrecognised type falls back to
         // UNKNOWN.
-        it.name == type?.uppercase(Locale.getDefault()).orEmpty()
+        it.name == type?.uppercase(Locale.ROOT).orEmpty()
     } ?: AddonInformationChunkType.UNKNOWN,
     quickInfo = quickInfo.orEmpty(),
     regEx = localValidation?.pattern?.let {
