@@ -107,8 +107,13 @@ class EditAddonsServiceViewModel @Inject constructor(
                         }
                 )
             },{
-                // Exceptions are only logged, so the screen state keeps its previous value.
+                // Exceptions are logged and show the generic error.
                 Logger.e(it, "Failed to edit addon services")
+                _screenState.postValue(
+                    ScreenState.Error(
+                        ErrorScreen.GENERIC_ERROR
+                    )
+                )
             })
             .addToViewModelCompositeDisposable()
     }
