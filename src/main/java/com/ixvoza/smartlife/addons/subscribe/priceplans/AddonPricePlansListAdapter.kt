@@ -31,8 +31,8 @@ class AddonPricePlansListAdapter(val onSelected: (AddonPricePlan?) -> Unit) :
         }
 
     /**
-     * This flag is set by a user toggle. Only binding the expanded row clears it, and later binds
-     * then snap the arrow and details into place without animation.
+     * Each row bind sets this flag when its holder last showed the same plan in the other
+     * expansion state. Other binds snap the arrow and details into place without animation.
      */
     private var animateExpandAction = false
     /**
@@ -150,12 +150,16 @@ class AddonPricePlansListAdapter(val onSelected: (AddonPricePlan?) -> Unit) :
 
     inner class AddonPricePlansItemViewHolder(private val binding: ItemAddonPricePlanBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var shownState: Pair<String, Boolean>? = null
         /**
          * Holders are reused, so every view state and click listener is rewritten here for the
          * plan being bound. Nothing from the previous plan carries over.
          */
         fun bind(addonPricePlan: AddonPricePlan): ItemAddonPricePlanBinding {
             val selected = selectedAddonPricePlans.contains(addonPricePlan.pricePlanId)
+            val shown = addonPricePlan.pricePlanId to expandedAddonPricePlans.contains(addonPricePlan.pricePlanId)
+            animateExpandAction = shownState?.first == shown.first && shownState?.second != shown.second
+            shownState = shown
 
             binding.root.isSelected = selected
             binding.addonPricePlanSelectionIndicator.isVisible = selected
@@ -194,9 +198,7 @@ class AddonPricePlansListAdapter(val onSelected: (AddonPricePlan?) -> Unit) :
                 }
                 binding.addonPricePlanExpandableDetails.expand(animateExpandAction)
                 binding.addonPricePlanShowMoreLabel.setTranslationKey(SHOW_LESS_TRANSLATION_KEY)
-                // The flag is cleared here after the expanded row has played its animation. If a
-                // toggle collapses every row, nothing reaches this line, so the flag stays set
-                // until some row is expanded again.
+                // The flag is cleared here after the expanded row has started its animation.
                 animateExpandAction = false
             } else {
                 if (animateExpandAction) {
@@ -229,8 +231,12 @@ class AddonPricePlansListAdapter(val onSelected: (AddonPricePlan?) -> Unit) :
 
     inner class AddonPricePlansIncompatibleViewHolder(private val binding: ItemIncompatibleAddonPricePlanBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var shownState: Pair<String, Boolean>? = null
         fun bind(addonPricePlan: AddonPricePlan): ItemIncompatibleAddonPricePlanBinding {
             val selected = selectedAddonPricePlans.contains(addonPricePlan.pricePlanId)
+            val shown = addonPricePlan.pricePlanId to expandedAddonPricePlans.contains(addonPricePlan.pricePlanId)
+            animateExpandAction = shownState?.first == shown.first && shownState?.second != shown.second
+            shownState = shown
             binding.root.isSelected = selected
             binding.addonPricePlanSelectionIndicator.isVisible = selected
             ViewUtils.setTextOrHide(binding.addonPricePlanTitle, addonPricePlan.commercialName)
