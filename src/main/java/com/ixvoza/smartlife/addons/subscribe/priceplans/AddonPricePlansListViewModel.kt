@@ -118,9 +118,10 @@ class AddonPricePlansListViewModel @Inject constructor(
                             }
                         })
                 }, {
-                    // A stream error is only logged and posts no view event; a failed result
-                    // inside the stream posts GenericError instead.
+                    // A stream error is logged and posts GenericError, as a failed result
+                    // inside the stream does.
                     Logger.e(it, "Failed to fetch addons from database")
+                    viewEvents.postValue(ViewEvent.GenericError)
                 }).addToViewModelCompositeDisposable()
         } else {
             // With no subscribed price plan ID, nothing is fetched.
