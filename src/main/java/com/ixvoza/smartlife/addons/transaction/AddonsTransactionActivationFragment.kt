@@ -28,6 +28,7 @@ import com.ixvoza.smartlife.data.TransactionStatus.TransactionStatusFailureReaso
 import com.ixvoza.smartlife.data.addons.core.InformationChunk
 import com.ixvoza.smartlife.data.addons.core.MyAddon.MyAddonStatus
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -325,6 +326,7 @@ class AddonsTransactionActivationFragment @Inject constructor(
         // binding of a destroyed view.
         disposables.add(
             Single.timer(SHOW_JUMP_BUTTON_TIMER, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     continueButton.isVisible = true
                     val jumpingAnimation = AnimationUtils.loadAnimation(
