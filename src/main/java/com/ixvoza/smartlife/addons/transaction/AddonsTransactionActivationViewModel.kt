@@ -132,8 +132,9 @@ class AddonsTransactionActivationViewModel @Inject constructor(
                     }
                 })
             }, {
-                // A stream error is only logged, and no new state is posted.
+                // A stream error is logged and reported as Error.
                 Logger.e(it, "Failed to poll for addons transaction status")
+                _transactionState.postValue(RequestState.Error)
             })
         // Registered so that clearing the view model also disposes any polling that is still
         // running.
@@ -182,8 +183,9 @@ class AddonsTransactionActivationViewModel @Inject constructor(
                         }
                     )
                 }, {
-                    // Only logged, and no state is posted.
+                    // Logged and reported as Error.
                     Logger.e(it, "Failed to update addon transaction activation")
+                    _transactionState.postValue(RequestState.Error)
                 })
                 compositeDisposable.add(disposable)
             }
@@ -225,6 +227,7 @@ class AddonsTransactionActivationViewModel @Inject constructor(
                     )
                 }, {
                     Logger.e(it, "Failed to update addon")
+                    _transactionState.postValue(RequestState.Error)
                 })
                 compositeDisposable.add(disposable)
             }
