@@ -68,11 +68,11 @@ class UpdateCustomerInformationUseCase @Inject constructor(
         // fails with NoSuchElementException and ends as Error.
         customerRepository.fetchCustomer().andThen(customerRepository.getCustomer()).firstOrError()
             .flatMapCompletable { customerDTO ->
-                Completable.fromAction {
+                clearConfigurationIfDifferentCustomer(customerDTO).andThen(Completable.fromAction {
                     saveLocalization(customerDTO)
                     saveMarketPreferences(customerDTO)
                     saveCustomerSecurePreferences(customerDTO)
-                }.andThen(clearConfigurationIfDifferentCustomer(customerDTO))
+                }.subscribeOn(Schedulers.io()))
             }.subscribeOn(Schedulers.io()).await()
             Success(Unit)
     } catch (t: Throwable) {
