@@ -1,5 +1,7 @@
 package com.ixvoza.smartlife.appfoundation
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -24,12 +26,16 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * Only non-null results are posted, so an updater that returns null leaves the value as is.
-     * postValue lets this run off the main thread, but the update is applied later.
+     * Calls made off the main thread are handed to the main thread, so the update is applied later.
      */
     fun <T> MutableLiveData<T>.update(updater: (T?) -> T?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { this@update.update(updater) }
+            return
+        }
         val newValue = updater(value)
         if (newValue != null) {
-            postValue(newValue)
+            value = newValue
         }
     }
 }
