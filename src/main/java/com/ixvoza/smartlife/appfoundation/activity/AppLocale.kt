@@ -65,10 +65,10 @@ class AppLocale private constructor(
                     "current app locale: $currentAppLocale"
         )
 
-        // Substring check on the comma-separated list, so "de-DE" in "de-DE,en-US" matches.
+        // Exact match against each entry of the comma-separated list, so "de-DE" in "de-DE,en-US" matches.
         // Skipping an equal locale matters because setting it can recreate activities, firing this
         // callback again.
-        if (!currentAppLocale.contains(newAppLocale.toLanguageTag())) {
+        if (!currentAppLocale.split(",").contains(newAppLocale.toLanguageTag())) {
             Logger.d("Set app locale to: ${newAppLocale.toLanguageTag()}")
             appLocaleDelegate.setAppLocale(newAppLocale)
         }
