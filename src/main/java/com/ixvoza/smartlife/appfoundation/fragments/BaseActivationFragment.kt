@@ -24,13 +24,12 @@ open class BaseActivationFragment : BaseFragment(R.layout.fragment_base_activati
     /**
      * List order sets the stagger order of the dots.
      */
-    private val animatedDots by lazy {
-        listOf(
+    private val animatedDots
+        get() = listOf(
             binding.firstDot,
             binding.secondDot,
             binding.thirdDot
         )
-    }
 
     protected val continueButton: PrimaryLocalizableButton
         get() = binding.continueButton
