@@ -13,6 +13,7 @@ fun BaseFragment.showLoadedGroup() {
     // Does nothing when the fragment has no view, so calling this after the view is destroyed is a
     // no-op.
     view?.run {
+        listLoadingView?.fadeOut()
         infoOrErrorView?.hideWithFadeOut()
         optionalLoadedGroup?.showWithFadeIn()
     }
