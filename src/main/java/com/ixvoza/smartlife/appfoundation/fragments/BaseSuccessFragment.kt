@@ -27,13 +27,18 @@ open class BaseSuccessFragment :
      * stored here.
      */
     private var originalSoftInputMode: Int = 0
+    private var hasOriginalSoftInputMode = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Keeps the window's previous mode so it can be put back when this fragment goes away.
-        originalSoftInputMode = setSoftInputModeAndReturnOriginal(
+        val previousMode = setSoftInputModeAndReturnOriginal(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
+        if (!hasOriginalSoftInputMode) {
+            originalSoftInputMode = previousMode
+            hasOriginalSoftInputMode = true
+        }
     }
 
     override fun onDestroy() {
