@@ -112,7 +112,7 @@ h2 {
 
             // reset the webview scroll after a delay
             Handler(Looper.getMainLooper()).postDelayed({
-                webView.scrollTo(0, 0)
+                this@BaseWebViewFragment.view?.findViewById<WebView>(R.id.genericWebView)?.scrollTo(0, 0)
             }, 250)
 
             // hide the redirecting overlay once the page has finished
@@ -209,7 +209,7 @@ h2 {
         // onReceivedError never reports in that mode.
         if (SharedBuildConfig.isMock) {
             val mockHtml = mockHtmlFormat.format(Locale.US, url)
-            webView.loadData(mockHtml, "text/html", "utf-8")
+            webView.loadDataWithBaseURL(null, mockHtml, "text/html", "utf-8", null)
         } else {
             initialUrl = url
             webView.loadUrl(prepareUrl(url))
