@@ -51,10 +51,26 @@ class EditPhotoFragment @Inject constructor(
     private var currentPhotoPath: String = ""
 
     /**
+     * True when the fragment is recreated from saved state, so the picker is not started again.
+     */
+    private var restoredState = false
+
+    /**
      * Back goes through the view model's cancel instead of leaving the screen directly.
      */
     override fun onBackPressed() {
         viewModel.cancel()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        restoredState = savedInstanceState != null
+        currentPhotoPath = savedInstanceState?.getString(CURRENT_PHOTO_PATH_KEY) ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(CURRENT_PHOTO_PATH_KEY, currentPhotoPath)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,9 +163,9 @@ class EditPhotoFragment @Inject constructor(
             when (viewEvent) {
                 is EditPhotoViewModel.ViewEvent.Loading -> showLoadingView()
                 is EditPhotoViewModel.ViewEvent.Error -> {
-                    // Re-reads the file at currentPhotoPath into the crop view before it is shown
-                    // again with the error snackbar.
-                    handleCameraImage()
+                    // For a camera photo, re-reads the file at currentPhotoPath into the crop view
+                    // before it is shown again with the error snackbar.
+                    if (currentPhotoPath.isNotEmpty()) handleCameraImage()
                     hideLoadingView()
                     showErrorSnackbar()
                 }
@@ -199,7 +215,7 @@ class EditPhotoFragment @Inject constructor(
         val saveToGallery: Boolean = arguments?.getBoolean(GALLERY_SAVE_KEY) ?: false
         val screenName = arguments?.getString(EDIT_PHOTO_SCREEN_NAME) ?: ""
 
-        when (imageSelection) {
+        if (!restoredState) when (imageSelection) {
             EditPhotoSelectionType.CAMERA_SELECTION -> launchCamera()
             EditPhotoSelectionType.GALLERY_SELECTION -> launchGallery(titleKey)
             else -> Unit
@@ -304,6 +320,7 @@ class EditPhotoFragment @Inject constructor(
         const val EDIT_PHOTO_SCREEN_NAME = "edit_photo_screen_name"
         const val LAUNCH_CAMERA = 2
         const val LAUNCH_GALLERY = 3
+        private const val CURRENT_PHOTO_PATH_KEY = "current_photo_path_key"
 
         fun newInstance(daggerFragmentFactory: DaggerFragmentFactory, args: Bundle): Fragment {
             // Created through the factory so the constructor receives its injected dependencies.
