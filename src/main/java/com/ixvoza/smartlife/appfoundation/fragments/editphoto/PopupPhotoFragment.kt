@@ -124,10 +124,10 @@ abstract class PopupPhotoFragment(
         // Only the first permission and first result are read, matching the single-permission
         // requests made from handlePermission; a result with another request code is reported as a
         // denial.
-        if (requestCode != requestCodePermission || grantResults.first() != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode != requestCodePermission || grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) {
             permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(
                 this::class.java.simpleName,
-                if (permissions.first() == Manifest.permission.CAMERA) "camera_permission" else "read_external_storage_or_media_images",
+                if (permissions.firstOrNull() == Manifest.permission.CAMERA) "camera_permission" else "read_external_storage_or_media_images",
                 requestCode
             )
         } else when (permissions.first()) {
