@@ -147,6 +147,7 @@ abstract class MapViewFragment(
         // The map view must be created before getMapAsync; only the map's own sub-bundle from the
         // saved state is handed to it.
         mapView.onCreate(savedInstanceState?.getBundle(BUNDLE_MAP))
+        _mapView = mapView
         mapView.getMapAsync(this)
         // The resolver is created before the Bluetooth request, which uses it in its denial path.
         permissionResolver = PermissionResolver(this)
