@@ -22,11 +22,10 @@ open class TrackerAccuracyCircleDelegate(private val mapContext: Context) {
     private var trackerAccuracyCircle: Circle? = null
 
     /**
-     * A missing radius or coordinate removes any circle already drawn instead of leaving a stale
-     * one.
+     * A missing coordinate removes any circle already drawn instead of leaving a stale one.
      */
     fun showDeviceAccuracyCircle(location: Location) {
-        if (location.radius == null || location.coordinate == null) {
+        if (location.coordinate == null) {
             trackerAccuracyCircle?.remove()
             trackerAccuracyCircle = null
         } else {
