@@ -395,7 +395,7 @@ class ActionBarAttributes private constructor(private val builder: Builder) {
 
         if (backDrawable == -1) {
             // We want to hide the back button, don't show the option menu either
-            activity.supportFragmentManager?.findFragmentById(R.id.home_fragment_container)?.setHasOptionsMenu(false)
+            activity.supportFragmentManager?.findFragmentById(fragmentID)?.setHasOptionsMenu(false)
             actionBar.apply {
                 setDisplayHomeAsUpEnabled(false)
                 setDisplayShowHomeEnabled(false)
