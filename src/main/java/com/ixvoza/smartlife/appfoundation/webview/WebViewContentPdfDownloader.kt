@@ -104,6 +104,7 @@ class WebViewContentPdfDownloader(
 
             } catch (e: Exception) {
                 Logger.e(e, "Failed to download $url")
+                fileToShare = null
 
             } finally {
                 outputStream?.close()
@@ -139,7 +140,7 @@ class WebViewContentPdfDownloader(
                             pdfFile
                         )
                     )
-                    addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
         activity.startActivity(Intent.createChooser(emailIntent, ""))
     }
