@@ -20,8 +20,8 @@ class WebViewHandlerClient(
 ) : WebViewClient() {
 
     /**
-     * Cleared on each onPageStarted. It holds only the latest error since then, because each error
-     * overwrites the previous one.
+     * Cleared on each onPageStarted. It holds the latest error since then, except that a main-frame
+     * error is never replaced by a later one.
      */
     private var currentWebViewError: WebViewError? = null
 
@@ -90,12 +90,12 @@ class WebViewHandlerClient(
     private fun emitError(request: WebResourceRequest) {
         val url = request.url.toString()
         val isMainFrame = request.isForMainFrame
-        currentWebViewError =
-            WebViewError(isMainFrame)
+        if (currentWebViewError?.isMainFrameError != true) {
+            currentWebViewError = WebViewError(isMainFrame)
+        }
 
-        // This is reported for every error, so the reload target is the last failing request,
-        // which may be a sub-resource rather than the page.
-        onFailedUrl(url)
+        // A sub-resource failure after a main-frame failure does not replace the reload target.
+        if (isMainFrame || currentWebViewError?.isMainFrameError != true) onFailedUrl(url)
         webViewState.tryEmit(
             WebViewState.Error.GeneralError(
                 url = request.url.toString(),
@@ -108,10 +108,11 @@ class WebViewHandlerClient(
     private fun emitHttpError(request: WebResourceRequest) {
         val url = request.url.toString()
         val isMainFrame = request.isForMainFrame
-        currentWebViewError =
-            WebViewError(isMainFrame)
+        if (currentWebViewError?.isMainFrameError != true) {
+            currentWebViewError = WebViewError(isMainFrame)
+        }
 
-        onFailedUrl(url)
+        if (isMainFrame || currentWebViewError?.isMainFrameError != true) onFailedUrl(url)
         webViewState.tryEmit(
             WebViewState.Error.HttpError(
                 url = request.url.toString(),
