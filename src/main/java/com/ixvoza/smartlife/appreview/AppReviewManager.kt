@@ -41,10 +41,10 @@ class AppReviewManager @Inject constructor(
 
     // Either all first-time thresholds are met, or enough days have passed since the dialog was last shown.
     private fun hasMetCondition(): Boolean =
-        (isFeatureEnabled
+        isFeatureEnabled && ((reviewDialogHasNotBeenShownBefore
             && isAppLaunchCountReached()
             && isScreenLaunchCountReached()
-            && isAppLaunchNumberOfDaysCountReached()) || isReviewDialogShownDateCountReached()
+            && isAppLaunchNumberOfDaysCountReached()) || isReviewDialogShownDateCountReached())
 
     private fun isAppLaunchCountReached(): Boolean =
         appReviewPreferences.appLaunchCount >= appReviewPreferences.appReviewConfigAppLaunchCount
