@@ -65,6 +65,7 @@ internal class IdtmInitializationManager(
         stateManager.updateStatusToIdle()
         if (isRetriableException(ex)) {
             Logger.d(LoggerTag.LOGIN.tagName, "There was ${ex.getExceptionInfo()}... during IDTM initialization, sending it to upstream...")
+            processNextTask()
         } else {
             emitInitializationError(ex)
             processNextTask()
