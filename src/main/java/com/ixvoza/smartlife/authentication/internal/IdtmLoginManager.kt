@@ -79,6 +79,9 @@ internal class IdtmLoginManager(
                         transactionId = transactionId
                     )
 
+                    resetManagerStatus(ex)
+                    resetLoginComplete()
+
                     emitAuthenticateError(
                         ex = ex,
                         transactionId = transactionId
@@ -315,8 +318,8 @@ internal class IdtmLoginManager(
         authenticateDisposable?.dispose()
 
         // The token is already delivered through handleAuthenticateSuccess, so the subscriber only
-        // needs to know that the chain finished. doFinally drops the reference once the chain ends
-        // either way.
+        // needs to know that the chain finished. doOnEvent drops the reference once the chain ends
+        // either way, before the subscriber runs.
         authenticateDisposable = authenticateWithRetrySingle(
             showIdGateway = showIdGateway,
             invalidToken = invalidToken,
@@ -324,7 +327,7 @@ internal class IdtmLoginManager(
         )
             .ignoreElement()
             .toSingleDefault(Unit)
-            .doFinally { authenticateDisposable = null }
+            .doOnEvent { _, _ -> authenticateDisposable = null }
             .subscribe(
                 {
                     Logger.d(LoggerTag.LOGIN.tagName, "Successfully authenticated with IDTM SDK")
