@@ -27,9 +27,9 @@ class AndroidPhoneKeyProvider(
     }
 
     override fun getMacAddress(phoneKey: String): String {
-        // Takes the text after the last 0000, then uppercases it and regroups it in pairs:
+        // Takes the last twelve characters, then uppercases them and regroups them in pairs:
         // aabbccddeeff gives AA:BB:CC:DD:EE:FF.
-        return phoneKey.split(DELIMETER).last().toUpperCase(Locale.ROOT).chunked(2)
+        return phoneKey.takeLast(12).toUpperCase(Locale.ROOT).chunked(2)
             .joinToString(":")
     }
 
