@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 /**
  * deviceId selects whose pairings are fetched and removed; deviceName is used only for the empty
@@ -22,6 +23,8 @@ class PairingAddOrRemoveDeviceViewModel(
     val deviceName: String,
     private val pairingUseCase: PairingUseCase
 ) : BaseViewModel() {
+
+    private var deleteResultJob: Job? = null
 
     private val viewStateEmitter = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState>
@@ -77,7 +80,8 @@ class PairingAddOrRemoveDeviceViewModel(
         // flowOf emits this list once, but combine re-runs buildDeviceList for each
         // central-devices emission. Every later emission therefore rebuilds the list and posts
         // DeletingSucceeded again.
-        flowOf(listOfBlePairedDevices)
+        deleteResultJob?.cancel()
+        deleteResultJob = flowOf(listOfBlePairedDevices)
             .combine(
                 pairingUseCase.getCentralDevices(deviceId),
                 pairingUseCase::buildDeviceList
