@@ -105,7 +105,7 @@ class PairingEnableBluetoothFragment @Inject constructor(
                 },
                 {
                     // Permission was refused before: send the user to the app settings instead
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN)) {
+                    if (!shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN)) {
                         goToSettingsPopup = appSettingsDialogFactory.createGoToSettingsDialog(
                             requireActivity(),
                             "settings_nearby_devices_permission_pairing",
