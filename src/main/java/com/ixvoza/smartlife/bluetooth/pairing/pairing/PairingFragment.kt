@@ -54,7 +54,12 @@ class PairingFragment @Inject constructor(
         // updateEvent.
         setupViewModelListeners()
         startAnimation()
-        beginPairing()
+        // A view model that has already posted its state has pairing running or done.
+        if (viewModel.viewState.value == null) {
+            beginPairing()
+        } else {
+            showPairingUi()
+        }
     }
 
     private fun beginPairing() {
