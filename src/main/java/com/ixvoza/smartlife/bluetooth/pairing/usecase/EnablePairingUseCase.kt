@@ -8,6 +8,7 @@ import com.ixvoza.smartlife.devicedetails.devicecontrolsystem.DeviceControlSyste
 import com.ixvoza.smartlife.devicedetails.devicecontrolsystem.DeviceEventRepository
 import com.ixvoza.smartlife.devicedetails.repository.DeviceRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -28,7 +29,8 @@ class EnablePairingUseCase @Inject constructor(
 ) {
 
     /**
-     * Every outcome, including thrown errors, is returned as a value rather than rethrown.
+     * Every outcome, including thrown errors other than coroutine cancellation, is returned as a
+     * value rather than rethrown.
      */
     sealed class EnablePairingResult {
         data class Success(val advertisingId: String, val customerId: String) : EnablePairingResult()
@@ -108,6 +110,7 @@ class EnablePairingUseCase @Inject constructor(
         Logger.w("BLEPairing Backend never reported blePairingMode on with an advertising UUID, timed out!")
         EnablePairingResult.Failure.Timeout
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Logger.w(throwable, "BLEPairing Error enabling pairing")
         EnablePairingResult.Failure.Other(throwable)
     }
