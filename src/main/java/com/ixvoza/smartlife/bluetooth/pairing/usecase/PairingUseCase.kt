@@ -21,6 +21,7 @@ import com.ixvoza.smartlife.localstorage.BluetoothPreferences
 import com.ixvoza.smartlife.network.v3.devices.dtos.DevicePayload
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -139,6 +140,7 @@ class PairingUseCase @Inject constructor(
             // and any error from the await, into the Bluetooth failure.
             check(bonded!!) { "completeBonding returned false" }
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException) throw error
             Logger.w(error, "BLEPairing completeBonding failed")
             return@withContext CompleteBondingResult.Failure.Bluetooth
         }
@@ -153,6 +155,7 @@ class PairingUseCase @Inject constructor(
                     .blePairedDevices
             }
         }.exceptionOrNull()?.let { error ->
+            if (error is CancellationException && error !is TimeoutCancellationException) throw error
             return@withContext if (error is TimeoutCancellationException) {
                 Logger.w("BLEPairing Timed out waiting for new device to show in blePairedDevices")
                 CompleteBondingResult.Failure.PairedDeviceAppearanceTimeout
@@ -260,7 +263,7 @@ class PairingUseCase @Inject constructor(
         // Key mappings of every device are read, and the second element of each mapping is the
         // phone key. The device's list filters out keys for other devices.
         val localKeys = btPreferences.fetchAllKeyMappings().values.map { it.second }
-        val apiKeys = apiPairedPhones.map { it.key }
+        val apiKeys = apiPairedPhones.map { it.key.replace("-", "") }
         val localPairedKeys = localKeys.filter { latestPairedPhones.contains(it) }
         val apiPairedKeys = apiKeys.filter { latestPairedPhones.contains(it) }
         // Local keys win whenever any of them is paired. For example, with paired [A, B], local
