@@ -88,7 +88,7 @@ class BleManager @Inject constructor(
     }
 
     private fun fetchKnownDevices() {
-        deviceIdToAdvertisingId = btPreferences.fetchAllMappings()
+        deviceIdToAdvertisingId = btPreferences.fetchAllMappings().mapValues { it.value.trimEnd('}') }
         deviceIdToAdvertisingId.forEach { (deviceId, macAddress) ->
             Logger.d("BLEPairing Remembered mapping deviceID: $deviceId -> macAddress $macAddress")
             // A trailing '}' is stripped from the stored value before it becomes a key in devices.
@@ -107,7 +107,9 @@ class BleManager @Inject constructor(
         }?.let { advertisingId ->
             btPreferences.fetchKeys(advertisingId.key)
         }?.let { keys ->
-            device.connect(keys.first, keys.second).subscribe({ }, { })
+            device.connect(keys.first, keys.second).subscribe({ }, { e ->
+                Logger.e(e, "BLEPairing Reconnect failed for ${device.macAddress}")
+            })
         }
     }
 
