@@ -57,9 +57,9 @@ internal class DefaultBleRepository @Inject constructor(
 
     override fun <T> state(deviceId: String, characteristic: ReadableBleCharacteristic<T>): Flow<TimestampedValue<T>> {
         val key = cacheKey(deviceId, characteristic)
-        // One flow per key, shared by all callers; it starts at null.
+        // One flow per key, shared by all callers; it starts at the cached value, or null if none.
         return stateFlowCache.getOrPut(key) {
-            MutableStateFlow(null)
+            MutableStateFlow(stateCache[key])
         }.typed()
     }
 
