@@ -46,6 +46,7 @@ class PairedDevice(var macAddress: String) {
     }
 
     private fun observeConnectionState() {
+        connectionStateDisposable?.dispose()
         connectionStateDisposable = bleDevice!!.observeConnectionStateChanges()
             .subscribe({
                 Logger.d("BLEPairing Device ($macAddress) ${it.name}")
@@ -140,8 +141,8 @@ class PairedDevice(var macAddress: String) {
     }
 
     fun disconnect() {
-        // This only clears the flag. The link stays open, and the next state change overwrites the
-        // value.
+        // Closes the link and stops observing its state, then clears the flag.
+        dispose()
         mutableConnectedState.value = false
     }
 
