@@ -51,6 +51,7 @@ private suspend fun <E : RealmModel> findFirstAwait(query: RealmQuery<E>): E =
                 override fun onChange(entity: E) {
                     // The listener can fire again on later changes, and resuming a second time
                     // would throw.
+                    entity.removeChangeListener(this)
                     if (cont.isActive) {
                         cont.resume(entity)
                     }
