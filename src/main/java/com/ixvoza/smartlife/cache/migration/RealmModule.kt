@@ -1224,7 +1224,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                         val hrefCustomImage = linksMap?.getObject("deviceCustomRealmImage")?.getString("href")
                         // href is the primary key of RealmCustomImageDetails, so an image with
                         // that href that is already stored is reused rather than created again.
-                        val customImageLink = realm.where(RealmCustomImageDetails::class.java.simpleName).equalTo("href", hrefCustomImage).findFirst()
+                        val customImageLink = realm.where(RealmCustomImageDetails::class.java.simpleName).equalTo("href", hrefCustomImage ?: "").findFirst()
                         if (customImageLink != null) {
                             linksDetails.setObject("customImage", customImageLink)
                         } else {
@@ -1236,7 +1236,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
 
                         // Map links -> default image
                         val hrefDefaultImage = linksMap?.getObject("deviceRealmImage")?.getString("href")
-                        val imageLink = realm.where(RealmCustomImageDetails::class.java.simpleName).equalTo("href", hrefCustomImage).findFirst()
+                        val imageLink = realm.where(RealmCustomImageDetails::class.java.simpleName).equalTo("href", hrefDefaultImage ?: "").findFirst()
                         if (imageLink != null) {
                             linksDetails.setObject("image", imageLink)
                         } else {
@@ -1286,13 +1286,19 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                     deviceDetails.setObject("hardwareTypeSpecificInfo", device.getObject("hardwareTypeSpecificInfo"))
                 }
             }
-            // The old list is copied into the new devices field inside transform, before
-            // realmDevices is removed.
+            // Each old device is matched by deviceUID to its new details object inside transform,
+            // and the new devices field is filled before realmDevices is removed.
             realmSchema.get(RealmDeviceList::class.java.simpleName)?.also {
                 it.addRealmListField("devices", realmDeviceDetails)
                 it.setRequiredSafe("devices", true)
                 it.transform { obj ->
-                    obj.setList("devices", obj.getList("realmDevices"))
+                    val newDevices = RealmList<DynamicRealmObject>()
+                    obj.getList("realmDevices")?.forEach { oldDevice ->
+                        realm.where(RealmDeviceDetails::class.java.simpleName)
+                            .equalTo("deviceUID", oldDevice.getString("deviceUID"))
+                            .findFirst()?.also { details -> newDevices.add(details) }
+                    }
+                    obj.setList("devices", newDevices)
                 }
                 it.removeField("realmDevices")
             }
@@ -1776,7 +1782,6 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
             }
             else -> {
                 // Returns false so the caller falls back to realmMigrationException.
-                onMigrationCompleted()
                 return false
             }
         }
@@ -1888,9 +1893,11 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                         },
                         { error ->
                             Logger.e(error, "There was an unspecifiedError trying to access database...")
-                            // Only isKnownException's own recovery runs on this path; its result
-                            // is not used here.
-                            isKnownException(error!!)
+                            // Only isKnownException's own recovery runs on this path; when it
+                            // returns false, the completion hook is called here.
+                            if (!isKnownException(error!!)) {
+                                onMigrationCompleted()
+                            }
                         }
                     )
             )
