@@ -44,11 +44,11 @@ public class RealmManager {
         classesToExclude.add(RealmCustomerId.class);
         classesToExclude.add(RealmInAppMessagePreferences.class);
 
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
             // executeTransactionAsync returns before the deletes run, so the data may still be
             // present when this method returns. Failures inside the transaction reach the error
             // callback, not the catch below.
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            defaultRealm.executeTransactionAsync(realm -> {
                 final RealmConfiguration configuration = realm.getConfiguration();
                 // Copied into a new list because removeAll mutates it, and the configuration's own
                 // class set must stay untouched.
@@ -72,8 +72,8 @@ public class RealmManager {
      */
     public void deleteExpectedRealmDatabase() {
         Logger.d("Removing database, because of a KYC error or number change on login...");
-        try {
-            Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransactionAsync(realm -> {
                         // Every query and delete runs inside the one transaction. Either all of
                         // these classes are cleared, or on an error none are.
                         RealmResults<RealmUserDetails> detailsList = realm.where(RealmUserDetails.class).findAll();
