@@ -128,7 +128,7 @@ open class RealmProductGroup : RealmObject {
         result += 31 * devicePpUrl.hashCode()
         result += 31 * mandatoryFirmwareUpgradeVersions.hashCode()
         result += 31 * onboardingBlockedInfoUrl.hashCode()
-        result += 31 * isOnBoardingEnabled.hashCode()
+        result += 31 * isSubscriptionManagementEnabled.hashCode()
         return result
     }
 }
