@@ -80,6 +80,7 @@ class DeviceParserAPIModel {
 
             productInfo.companionApp = it.createRealmCompanionApp()
             productInfo.customProperties = RealmCustomProperties()
+            productInfo.customProperties?.deviceTypes = deviceTypes.joinToString(",")
             productInfo.hardwareType = it.hardwareType.toRealmHardwareType(productInfo.deviceUID)
             productInfo.termsAndConditionsUrl = it.termsAndConditionsUrl
             productInfo.privacyPolicyUrl = it.privacyPolicyUrl
