@@ -61,7 +61,8 @@ object DatabaseUtils {
     ) = if (scheduler == null || scheduler == AndroidSchedulers.mainThread()) {
         databaseTransactionToFetchMultipleItems(false, query, parse, error, scheduler)
     } else {
-        databaseTransactionToFetchMultipleItems(true, query, parse, error, scheduler)
+        // The async path subscribes on the main-thread default, whose Looper its callbacks need.
+        databaseTransactionToFetchMultipleItems(true, query, parse, error)
     }
 
     /**
@@ -120,6 +121,8 @@ object DatabaseUtils {
                 realm = if (safeGetRealm) safelyRealmInstance else Realm.getDefaultInstance()
 
                 if (shouldAsync) {
+                    // Without a Realm, this emits the transformer's null result as the sync path
+                    // does, instead of never emitting.
                     realm?.executeTransactionAsync({
                         // copyFromRealm detaches the results so they stay readable after the Realm
                         // closes; only the first of them is emitted.
@@ -127,10 +130,12 @@ object DatabaseUtils {
                         safelyNext(emitter, list.firstOrNull(), transformer)
                     }, {
                         Logger.d("Query databaseTransactionToFetch() successful...")
+                        realm?.apply { safelyCloseRealm(this) }
                     }, { error ->
                         Logger.d("Query databaseTransactionToFetch() error... $error")
+                        realm?.apply { safelyCloseRealm(this) }
                         safelyError(emitter, error)
-                    })
+                    }) ?: safelyNext(emitter, null, transformer)
                 } else {
                     // The transaction lambda returns nothing, so the detached copy is carried out
                     // through this variable.
@@ -174,17 +179,19 @@ object DatabaseUtils {
             val realm = safelyRealmInstance
             try {
                 if (shouldAsync) {
-                    realm?.executeTransactionAsync({ subRealm ->
+                    (realm ?: throw IllegalStateException("Not possible to retrieve realm instance...")).executeTransactionAsync({ subRealm ->
                         (codeBlock(subRealm).findAll()).forEach {
                             resultList.add(subRealm.copyFromRealm(it))
                         }
                     }, {
+                        realm?.apply { safelyCloseRealm(this) }
                         safelyNext(emitter, resultList, transformer)
                     }, { errorThrowable ->
+                        realm?.apply { safelyCloseRealm(this) }
                         safelyError(emitter, errorThrowable)
                     })
                 } else {
-                    realm?.executeTransaction { subRealm ->
+                    (realm ?: throw IllegalStateException("Not possible to retrieve realm instance...")).executeTransaction { subRealm ->
                         codeBlock(subRealm).findAll()?.forEach {
                             resultList.add(subRealm.copyFromRealm(it))
                         }
@@ -217,7 +224,7 @@ object DatabaseUtils {
             val realm = safelyRealmInstance
             val result = ArrayList<E>()
             try {
-                realm?.executeTransaction { subRealm ->
+                (realm ?: throw IllegalStateException("Not possible to retrieve realm instance...")).executeTransaction { subRealm ->
                     codeBlock(subRealm).findAll()?.forEach {
                         result.add(subRealm.copyFromRealm(it))
                     }
