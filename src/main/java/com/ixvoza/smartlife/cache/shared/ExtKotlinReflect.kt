@@ -14,8 +14,11 @@ fun <T : AccessibleObject, R> T.safeAccess(block: T.() -> R): R? {
     try {
         val original = this.isAccessible
         isAccessible = true
-        result = block()
-        isAccessible = original
+        try {
+            result = block()
+        } finally {
+            isAccessible = original
+        }
     } catch (e: Exception) {
         Logger.e("Secure access Exception: $e")
     }
