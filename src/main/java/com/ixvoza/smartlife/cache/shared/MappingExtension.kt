@@ -39,7 +39,9 @@ fun RealmObject.getMapping(dtoClazz: Class<*>, key: String? = null): HashMap<Str
                     mapping.putAll(mappingType.getMapping(clazz, mapKey))
                 }
                 is RealmList<*>, is List<*> -> {
-                    mapping[mapKey] = castInstanceToList(mappingType)
+                    if ((mappingType as List<*>).any { it is String }) {
+                        mapping[mapKey] = castInstanceToList(mappingType)
+                    } else mapping[mapKey] = mappingType.toString()
                 }
                 is ArrayList<*> -> {
                     if (mappingType.any { it is String }) {
@@ -64,11 +66,13 @@ fun RealmObject.getMapping(dtoClazz: Class<*>, key: String? = null): HashMap<Str
  */
 private fun castInstanceToList(mappingType: Any?): String {
     val sb: StringBuilder = StringBuilder()
+    var first = true
     (mappingType as List<*>).forEachIndexed { index, item ->
         if (item is String) {
-            sb.append(item.toString())
-            if (index != mappingType.size - 1)
+            if (!first)
                 sb.append(";")
+            sb.append(item.toString())
+            first = false
         }
     }
     return sb.toString()
