@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 class MemoryStorage<E> @Inject constructor(
   private val dispatcherProvider: DispatcherProvider
@@ -43,15 +44,19 @@ class MemoryStorage<E> @Inject constructor(
     withContext(dispatcherProvider.io()) {
       // Edit a copy: changing the current list in place would leave StateFlow comparing equal
       // values and skipping the emission.
-      val list = emitter.value.dataOrDefault(emptyList()).toMutableList()
-      emitter.emit(StorageData.Data(list.replaceOrInsert(element, where)))
+      emitter.update { current ->
+        val list = current.dataOrDefault(emptyList()).toMutableList()
+        StorageData.Data(list.replaceOrInsert(element, where))
+      }
     }
   }
 
   override suspend fun update(element: E, where: (E) -> Boolean) {
     withContext(dispatcherProvider.io()) {
-      val list = emitter.value.dataOrDefault(emptyList()).toMutableList()
-      emitter.emit(StorageData.Data(list.update(element, where)))
+      emitter.update { current ->
+        val list = current.dataOrDefault(emptyList()).toMutableList()
+        StorageData.Data(list.update(element, where))
+      }
     }
   }
 }
