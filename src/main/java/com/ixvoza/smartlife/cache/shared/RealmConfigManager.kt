@@ -17,6 +17,6 @@ object RealmConfigManager {
 
     fun <T : RealmModel> findConfig(modelClass: Class<T>): RealmConfiguration {
         // A class without its own entry is mapped to the shared default on first lookup.
-        return configs[modelClass] ?: defaultConfig.also { configs[modelClass] = it }
+        return synchronized(configs) { configs[modelClass] ?: defaultConfig.also { configs[modelClass] = it } }
     }
 }
