@@ -4,10 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SPrefListValueStorage<E>(
     private val sPrefSingleValueStorage: SPrefSingleValueStorage<List<E>>
 ) {
+
+    private val mutex = Mutex()
 
     private fun getData(): Flow<List<E>> {
         // A missing stored value reads as an empty list.
@@ -55,28 +59,32 @@ class SPrefListValueStorage<E>(
      * Only the first match is replaced; with no match the element is appended.
      */
     suspend fun replaceOrInsert(element: E, where: (E) -> Boolean) {
-        val elements = getData().first().toMutableList()
-        val elementIndex = elements.indexOfFirst(where)
+        mutex.withLock {
+            val elements = getData().first().toMutableList()
+            val elementIndex = elements.indexOfFirst(where)
 
-        if (elementIndex != -1) {
-            elements[elementIndex] = element
-        } else {
-            elements.add(element)
+            if (elementIndex != -1) {
+                elements[elementIndex] = element
+            } else {
+                elements.add(element)
+            }
+
+            sPrefSingleValueStorage.replace(elements)
         }
-
-        sPrefSingleValueStorage.replace(elements)
     }
 
     /**
      * With no match nothing is written back.
      */
     suspend fun update(elementTransformer: (E) -> E, where: (E) -> Boolean) {
-        val elements = getData().first().toMutableList()
-        val elementIndex = elements.indexOfFirst(where)
-        if (elementIndex != -1) {
-            elements[elementIndex] = elementTransformer(elements[elementIndex])
+        mutex.withLock {
+            val elements = getData().first().toMutableList()
+            val elementIndex = elements.indexOfFirst(where)
+            if (elementIndex != -1) {
+                elements[elementIndex] = elementTransformer(elements[elementIndex])
 
-            sPrefSingleValueStorage.replace(elements)
+                sPrefSingleValueStorage.replace(elements)
+            }
         }
     }
 

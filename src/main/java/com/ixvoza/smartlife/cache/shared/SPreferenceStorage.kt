@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SPreferenceStorage<E>(
@@ -24,6 +26,8 @@ class SPreferenceStorage<E>(
      * this in-memory value, not from preferences.
      */
     private val _emitter = MutableStateFlow(read())
+
+    private val mutex = Mutex()
 
     private fun read(): StorageData<List<E>> {
         return sPref.getSPrefData(gson, key, typeToken)
@@ -68,19 +72,23 @@ class SPreferenceStorage<E>(
 
     override suspend fun replaceOrInsert(element: E, where: (E) -> Boolean) {
         withContext(dispatcherProvider.io()) {
-            // Built from the last emitted value rather than a fresh read of preferences.
-            val list = _emitter.value.dataOrDefault(emptyList()).toMutableList()
-            val replaceOrInsert = list.replaceOrInsert(element, where)
-            write(StorageData.Data(replaceOrInsert))
+            mutex.withLock {
+                // Built from the last emitted value rather than a fresh read of preferences.
+                val list = _emitter.value.dataOrDefault(emptyList()).toMutableList()
+                val replaceOrInsert = list.replaceOrInsert(element, where)
+                write(StorageData.Data(replaceOrInsert))
+            }
         }
     }
 
 
     override suspend fun update(element: E, where: (E) -> Boolean) {
         withContext(dispatcherProvider.io()) {
-            val list = _emitter.value.dataOrDefault(emptyList()).toMutableList()
-            val newList = list.update(element, where)
-            write(StorageData.Data(newList))
+            mutex.withLock {
+                val list = _emitter.value.dataOrDefault(emptyList()).toMutableList()
+                val newList = list.update(element, where)
+                write(StorageData.Data(newList))
+            }
         }
     }
 
