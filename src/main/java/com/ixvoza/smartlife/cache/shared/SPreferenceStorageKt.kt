@@ -23,7 +23,8 @@ fun <E> SPref.getSPrefData(
         kotlinValue
     } else {
         try {
-            gson.fromJson(kotlinValue.toString(), type)
+            // An empty document parses to null, so keep the raw stored value then
+            gson.fromJson<Any?>(kotlinValue.toString(), type) ?: kotlinValue
         } catch (e: JsonSyntaxException) {
             Logger.e(e, "Invalid Json")
             // Fall back to the raw stored value when it is not valid JSON
