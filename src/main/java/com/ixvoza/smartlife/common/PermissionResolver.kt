@@ -23,13 +23,12 @@ import android.content.IntentSender
 class PermissionResolver(fragmentOrActivity: ActivityResultCaller) {
 
     /**
-     * Each callback pair is assigned only by its request method, so these stay uninitialized until
-     * the first request.
+     * Each callback pair is assigned only by its request method, and starts as no-ops.
      */
-    private lateinit var onPermissionGranted: () -> Unit
-    private lateinit var onPermissionDenied: () -> Unit
-    private lateinit var onIntentResultOk: () -> Unit
-    private lateinit var onIntentResultCancel: () -> Unit
+    private var onPermissionGranted: () -> Unit = {}
+    private var onPermissionDenied: () -> Unit = {}
+    private var onIntentResultOk: () -> Unit = {}
+    private var onIntentResultCancel: () -> Unit = {}
 
     private val permissionResolver: ActivityResultLauncher<Array<String>> =
         fragmentOrActivity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
@@ -123,12 +122,12 @@ class PermissionResolver(fragmentOrActivity: ActivityResultCaller) {
             settingsTask.addOnCompleteListener { task ->
                 val exception = task.exception as? ResolvableApiException
                 val intentSender = exception?.resolution?.intentSender
-                // If intentSender is null location is enabled, if it's different than null it means the user needs to enable location
+                // If intentSender is null and the check succeeded location is enabled, if it's different than null it means the user needs to enable location
                 intentSender?.let {
                     // The user's choice in the dialog maps to onActivated on RESULT_OK, otherwise
                     // onNonActivated.
                     requestUserAction(onActivated, onNonActivated, it)
-                } ?: onActivated()
+                } ?: if (task.exception == null) onActivated() else onNonActivated()
             }
         }
     }
