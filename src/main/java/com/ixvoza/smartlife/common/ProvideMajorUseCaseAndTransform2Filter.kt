@@ -7,7 +7,7 @@ import io.reactivex.Flowable
 
 class ProvideMajorUseCaseAndTransform2Filter(private val ignore: Array<out GenericErrorType>, private val errorBlock: (Any) -> Flowable<*>) : (Any) -> Flowable<*> {
     override fun invoke(it:Any) :Flowable<*>  {
-        return if (ignore.toList().find { type -> !type.javaClass.isInstance(it) } != null && !isAnyOfThisMandatoryPropagateErrors(it)){
+        return if ((ignore.isEmpty() || ignore.toList().find { type -> !type.javaClass.isInstance(it) } != null) && !isAnyOfThisMandatoryPropagateErrors(it)){
             errorBlock(it)
         } else {
             Flowable.just(error(it))
