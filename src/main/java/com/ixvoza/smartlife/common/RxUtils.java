@@ -38,20 +38,23 @@ public class RxUtils {
     public static CompletableTransformer applyCompletableDisposableManager(final DisposableManager disposableManager) {
         return new CompletableTransformer() {
 
-            // There is one field per transformer instance. Applying the same instance to several
-            // Completables keeps only the latest subscription's disposable.
+            // There is one field per transformer instance. Each subscription keeps its own
+            // disposable in a local holder, so this field is not used for removal.
             private Disposable upstreamDisposable;
 
             @Override
             public CompletableSource apply(Completable upstream) {
-                return upstream
-                        .doOnSubscribe(disposable -> {
-                            // Stored before adding so the dispose callback removes the same
-                            // object.
-                            upstreamDisposable = disposable;
-                            disposableManager.add(disposable);
-                        })
-                        .doOnDispose(() -> disposableManager.remove(upstreamDisposable));
+                return Completable.defer(() -> {
+                    final Disposable[] holder = new Disposable[1];
+                    return upstream
+                            .doOnSubscribe(disposable -> {
+                                // Stored before adding so the dispose callback removes the same
+                                // object.
+                                holder[0] = disposable;
+                                disposableManager.add(disposable);
+                            })
+                            .doOnDispose(() -> disposableManager.remove(holder[0]));
+                });
             }
         };
     }
