@@ -17,8 +17,11 @@ fun <T> Single<T>.applyCompositeDisposable(compositeDisposable: CompositeDisposa
 
         // The disposable is kept in d because doFinally receives no argument.
         override fun apply(upstream: Single<T>): SingleSource<T> =
-            upstream.doOnSubscribe { d = it; compositeDisposable.add(it) }
-                .doFinally { compositeDisposable.remove(d) }
+            Single.defer<T> {
+                var d: Disposable? = null
+                upstream.doOnSubscribe { d = it; compositeDisposable.add(it) }
+                    .doFinally { compositeDisposable.remove(d) }
+            }
     })
 
 
@@ -30,6 +33,9 @@ fun Completable.applyCompositeDisposable(compositeDisposable: CompositeDisposabl
         private var d: Disposable? = null
 
         override fun apply(upstream: Completable): Completable =
-            upstream.doOnSubscribe { d = it; compositeDisposable.add(it) }
-                .doFinally { compositeDisposable.remove(d) }
+            Completable.defer {
+                var d: Disposable? = null
+                upstream.doOnSubscribe { d = it; compositeDisposable.add(it) }
+                    .doFinally { compositeDisposable.remove(d) }
+            }
     })
