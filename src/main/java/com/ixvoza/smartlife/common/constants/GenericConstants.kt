@@ -17,7 +17,7 @@ object GenericConstants {
      * The lookbehind skips a known URL prefix and the match stops at #, &, ? or a newline. For
      * example, "youtu.be/abc123?t=5" yields "abc123".
      */
-    const val YOUTUBE_VIDEO_ID_REGEX = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
+    const val YOUTUBE_VIDEO_ID_REGEX = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
     val KNOWN_DEVICE_STATUSES = arrayOf(
         "ACTIVATING",
         "ACTIVATION_FAILED",
