@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -12,8 +14,9 @@ fun <T> Flow<T>.launchWhenCollected(
   onError: ErrorHandling = ErrorHandling.Rethrow,
   block: suspend () -> Unit
 ): Flow<T> {
+  return flow {
   lateinit var scope: CoroutineScope
-  return onStart {
+  emitAll(this@launchWhenCollected.onStart {
     // Each collection gets a new scope, so block restarts and runs alongside collection.
     scope = CoroutineScope(Job())
     val rethrow = { throwable: Throwable -> throw throwable }
@@ -34,5 +37,6 @@ fun <T> Flow<T>.launchWhenCollected(
     println("Scope canceled")
     // Runs on normal end, failure or cancellation, stopping block.
     scope.cancel()
+  })
   }
 }
