@@ -35,7 +35,7 @@ class FileHttpModule {
     @JvmName("provideHttpLoggingInterceptor\$common_storeRelease")
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 }
