@@ -10,8 +10,7 @@ import timber.log.Timber
 object Logger {
     /**
      * Frame 0 is getTag and frame 1 is the overload that calls it. Frame 2 is the caller only when
-     * that overload calls getTag directly. Through e(Throwable?, String) there is one extra frame,
-     * and the tag becomes this object's class.
+     * that overload calls getTag directly, so every overload that needs a tag calls it itself.
      */
     private const val CALL_STACK_INDEX = 2
     /**
@@ -82,7 +81,7 @@ object Logger {
 
     @JvmStatic
     fun e(t: Throwable?, message: String) {
-        e(t, message, *arrayOf<Any>())
+        e(getTag(), t, message, *arrayOf<Any>())
     }
 
     @JvmStatic
@@ -192,7 +191,7 @@ object Logger {
         val formattedThreadName = thread.threadName()
 
         mDelegates.forEach { logDelegate ->
-            logDelegate.log(priority, tag, throwable, formattedThreadName, messageDisplayed!!)
+            logDelegate.log(priority, tag, throwable, formattedThreadName, messageDisplayed ?: "")
         }
     }
 
