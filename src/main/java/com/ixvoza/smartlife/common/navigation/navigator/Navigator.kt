@@ -14,6 +14,11 @@ class Navigator(private val fragmentManager: FragmentManager, @IdRes private val
     private var enqueuedPushCount = 0
     private var didPopBefore = false
 
+    init {
+        // Executing pending transactions runs every enqueued push, so none remain uncounted.
+        fragmentManager.addOnBackStackChangedListener { enqueuedPushCount = 0 }
+    }
+
     internal fun getBackStackEntryCount(): Int =
         fragmentManager.backStackEntryCount + enqueuedPushCount
 
