@@ -27,10 +27,12 @@ class SmartAppPerformanceTrace @Inject constructor() {
     ) {
         // While a trace with this name is running, the call does nothing and perfTracer is never
         // started.
-        if (!perfTraces.containsKey(traceName)) {
-            perfTraces[traceName] = perfTracer
-            Logger.d("Starting ${perfTracer::class.java.simpleName} performance tracing for $traceName")
-            perfTracer.start()
+        synchronized(perfTraces) {
+            if (!perfTraces.containsKey(traceName)) {
+                perfTraces[traceName] = perfTracer
+                Logger.d("Starting ${perfTracer::class.java.simpleName} performance tracing for $traceName")
+                perfTracer.start()
+            }
         }
     }
 
