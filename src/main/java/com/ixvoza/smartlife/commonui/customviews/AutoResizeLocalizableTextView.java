@@ -28,7 +28,11 @@ public class AutoResizeLocalizableTextView extends LocalizableTextView {
      */
     private void setNumberOfLines(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AutoResizeLocalizableTextView, 0, 0);
-        maxLines = a.getInteger(R.styleable.AutoResizeLocalizableTextView_lines, 1);
+        try {
+            maxLines = a.getInteger(R.styleable.AutoResizeLocalizableTextView_lines, 1);
+        } finally {
+            a.recycle();
+        }
     }
 
     /**
