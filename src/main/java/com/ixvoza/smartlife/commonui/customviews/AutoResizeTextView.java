@@ -31,7 +31,11 @@ public class AutoResizeTextView extends AppCompatTextView {
      */
     private void setNumberOfLines(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AutoResizeLocalizableTextView, 0, 0);
-        maxLines = a.getInteger(R.styleable.AutoResizeLocalizableTextView_lines, 1);
+        try {
+            maxLines = a.getInteger(R.styleable.AutoResizeLocalizableTextView_lines, 1);
+        } finally {
+            a.recycle();
+        }
     }
 
     /**
