@@ -48,9 +48,9 @@ internal class AvatarAdapter(private val onSelectAvatarListener: (AvatarViewHold
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read. With no payloads, or a payload of another type, super
+        // Only the latest payload is read. With no payloads, or a payload of another type, super
         // falls back to the full bind.
-        when (val payload = payloads.firstOrNull()) {
+        when (val payload = payloads.lastOrNull()) {
             is AvatarViewHolder.AvatarItemViewState -> holder.bind(payload)
             else -> super.onBindViewHolder(holder, position, payloads)
         }
