@@ -39,10 +39,10 @@ public class CenteredToolbar extends Toolbar {
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
 
-        // The array order sets the indices used below: 0 is the title appearance and 1 is the
-        // title color.
+        // The array order sets the indices used below: 0 is the title appearance, 1 is the
+        // title color and 2 is the title text.
         final TypedArray typedArray = context
-                .getTheme().obtainStyledAttributes(attrs, new int[] { R.attr.titleTextAppearance, R.attr.titleTextColor }, defStyleAttr, 0);
+                .getTheme().obtainStyledAttributes(attrs, new int[] { R.attr.titleTextAppearance, R.attr.titleTextColor, R.attr.title }, defStyleAttr, 0);
         try {
             // Apply the toolbar's title appearance and color to the custom title view.
             final int titleTextAppearance = typedArray.getResourceId(0, 0);
@@ -55,6 +55,9 @@ public class CenteredToolbar extends Toolbar {
                 titleView.setTextColor(typedArray.getColor(1, Color.WHITE));
             } else {
                 titleView.setTextColor(Color.WHITE);
+            }
+            if (typedArray.hasValue(2)) {
+                titleView.setText(typedArray.getText(2));
             }
         } finally {
             typedArray.recycle();
@@ -119,6 +122,10 @@ public class CenteredToolbar extends Toolbar {
      */
     @Override
     public void setTitle(CharSequence title) {
+        // Null while the base constructor runs; the title attribute is applied in this constructor.
+        if (titleView == null) {
+            return;
+        }
         titleView.setText(title);
     }
 }
