@@ -78,8 +78,9 @@ class ContactView @JvmOverloads constructor(
         binding = ViewContactBinding.inflate(LayoutInflater.from(context), this)
         setupTextChangedListeners()
 
-        // Assignment replaces any other paint flags on this view with underline only.
-        binding.contactHelpLinkTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline while keeping the view's other paint flags.
+        binding.contactHelpLinkTextView.paintFlags =
+            binding.contactHelpLinkTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.contactHelpLinkTextView.setOnClickListener { onLinkClicked() }
 
         binding.contactSaveButton.setOnClickListener {
