@@ -63,7 +63,11 @@ public class LocalizableHintEditTextView extends AppCompatEditText {
      */
     private String extractHintStringId(Context context, AttributeSet attrs) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LocalizableHintEditTextView, 0, 0);
-        return a.getString(R.styleable.LocalizableHintEditTextView_hintStringId);
+        try {
+            return a.getString(R.styleable.LocalizableHintEditTextView_hintStringId);
+        } finally {
+            a.recycle();
+        }
     }
 
     /**
