@@ -103,7 +103,11 @@ public class LocalizableTextView extends SmartLifeTextView {
         // placeholder instead.
         if (!isInEditMode()) {
             final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LocalizableTextView, 0, 0);
-            stringId = a.getString(R.styleable.LocalizableTextView_stringId);
+            try {
+                stringId = a.getString(R.styleable.LocalizableTextView_stringId);
+            } finally {
+                a.recycle();
+            }
         } else {
             stringId = "Localizable view";
         }
