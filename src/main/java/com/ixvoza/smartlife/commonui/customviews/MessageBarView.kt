@@ -37,6 +37,8 @@ class MessageBarView@JvmOverloads constructor(
     var errorMessageKey: String? = null
         private set
     private val binding: MessageBarViewBinding = MessageBarViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultTextTypeface: Typeface? = binding.messageBarViewText.typeface
+    private val defaultTextSizePx: Float = binding.messageBarViewText.textSize
 
     private fun populateTextBasedOnIfHasTitleOrNot(
         hasTitle: Boolean = false, titleKey: String? = null, hasChevron: Boolean = false, messageKey: String?
@@ -54,7 +56,14 @@ class MessageBarView@JvmOverloads constructor(
                 // getDimension returns pixels, so the size is set in px units.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_body1))
             }
-        } else binding.messageBarViewText.setTranslationKey(messageKey)
+        } else {
+            messageBarViewTruncatedText.visibility = GONE
+            binding.messageBarViewText.apply {
+                setTranslationKey(messageKey)
+                typeface = defaultTextTypeface
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx)
+            }
+        }
 
         sideChevron.visibility = if (hasChevron) VISIBLE else GONE
     }
