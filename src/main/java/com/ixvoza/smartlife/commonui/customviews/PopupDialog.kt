@@ -421,7 +421,7 @@ class PopupDialog @JvmOverloads constructor(
                         // one through singleChoiceItems.
                         if (checked) {
                             // Uncheck the previously selected item unless it is -1
-                            if (singleChoiceSelectedItem == null || singleChoiceSelectedItem != -1) {
+                            if (singleChoiceSelectedItem != index && (singleChoiceSelectedItem == null || singleChoiceSelectedItem != -1)) {
                                 // On the first selection the key is null, and the map holds only
                                 // indices, so nothing is unchecked.
                                 singleChoiceItems[singleChoiceSelectedItem]?.isChecked = false
