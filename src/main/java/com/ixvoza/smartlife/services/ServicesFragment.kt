@@ -177,8 +177,7 @@ class ServicesFragment @Inject constructor(
                 is UIComponent.LinkView -> getView<TextView>(it.resId)?.let { linkView ->
                     if (it.text.isNotEmpty()) {
                         linkView.text = getLocalisedString(it.text)
-                        // Assigning replaces every existing paint flag, leaving underline only.
-                        linkView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                        linkView.paintFlags = linkView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
                     // Without a non-empty, valid URL the link gets no click handler, yet the FAQ
                     // container is still shown.

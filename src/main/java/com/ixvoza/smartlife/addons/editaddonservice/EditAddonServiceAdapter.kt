@@ -112,7 +112,7 @@ class EditAddonServiceAdapter(
         if (addonService.requiredUserInfo.quickinfo.caption.isNotEmpty()) {
             contentBinding.editAddonServiceLink.apply {
                 text = addonService.requiredUserInfo.quickinfo.caption
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener { onServiceLinkClick(addonService.requiredUserInfo.quickinfo.url) }
             }
             contentBinding.linkContainer.visibility = VISIBLE

@@ -54,7 +54,7 @@ class SubscriptionInfoOrErrorView @JvmOverloads constructor(
         link.isVisible = state.textWithLink != null
         state.textWithLink?.let { textWithLink ->
             link.setText(textWithLink.linkKey, TextView.BufferType.NORMAL)
-            link.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            link.paintFlags = link.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             link.setOnClickListener { textWithLinkOnClick.invoke(textWithLink.actionEvent) }
         }
 

@@ -107,8 +107,7 @@ class CurveUseCaseListFragment @Inject constructor(
     }
 
     private fun setupUi() = binding.apply {
-        // Assignment replaces all paint flags with the underline flag only.
-        helpTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        helpTextView.paintFlags = helpTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         helpTextView.setOnClickListener { showInfoDialog() }
         nextButton.setOnClickListener { viewModel.submitSelectedUseCase() }
     }

@@ -147,7 +147,7 @@ class AddDeviceScanQRCodeFragment
                 if (it == true) {
                     faqContainer.visibility = View.VISIBLE
                     Logger.d(javaClass, "Setting up the FAQ link...")
-                    whereToScan.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    whereToScan.paintFlags = whereToScan.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
                     faqContainer.setDebouncedOnClickListener {
                         Logger.d(javaClass, "User clicked the FAQ link, stopping camera and showing FAQ overlay...")

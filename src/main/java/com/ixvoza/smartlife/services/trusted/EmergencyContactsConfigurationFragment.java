@@ -185,8 +185,8 @@ public abstract class EmergencyContactsConfigurationFragment extends BaseFragmen
 
         Logger.d(EmergencyContactsConfigurationFragment.class, "Setting up the FAQ link...");
 
-        // Replaces all paint flags with just the underline flag.
-        faqLinkTv.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag, keeping the other paint flags.
+        faqLinkTv.setPaintFlags(faqLinkTv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         faqLinkTv.setOnClickListener( v -> {
 

@@ -606,9 +606,7 @@ class DeviceDetailsRecyclerViewAdapter(
             val view =
                 ItemDeviceDetailsLinkContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-            // Assigning the flag replaces any other paint flags on the view, leaving only
-            // underline.
-            view.linkText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            view.linkText.paintFlags = view.linkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             setText(view.linkText, getLocalisedString, link.title)
 

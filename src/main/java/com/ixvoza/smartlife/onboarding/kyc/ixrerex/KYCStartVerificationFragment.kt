@@ -97,8 +97,7 @@ class KYCStartVerificationFragment @Inject constructor(
         binding.scanButton.setOnClickListener {
             checkPermissionAndStartIxrerex(localSub)
         }
-        // This replaces all existing paint flags with underline only.
-        binding.faqLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.faqLink.paintFlags = binding.faqLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.faqLink.setOnClickListener {
             viewModel.onLinkClicked()

@@ -79,7 +79,7 @@ internal class KYCStartAddCardFragment @Inject constructor(
             }
 
             faqLink.apply {
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     // While the FAQ dialog is open, the link, the start button and back navigation
                     // stay disabled, so a second dialog can't be opened and the flow can't move

@@ -68,8 +68,7 @@ class KYCStartPersonalDetailsFragment @Inject constructor(private val viewModelF
             personalDetailsStartButton.setOnClickListener {
                 requiredKycRouter.onPersonalDetailsStart(navigator)
             }
-            // This assignment replaces any other paint flags on this view, leaving underline only.
-            personalDetailsFaqLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            personalDetailsFaqLink.paintFlags = personalDetailsFaqLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             personalDetailsFaqLink.setOnClickListener {
                 // The link and start button stay disabled while the FAQ dialog is open, so repeat
                 // taps cannot open a second dialog or navigate underneath it. The dismiss listener
