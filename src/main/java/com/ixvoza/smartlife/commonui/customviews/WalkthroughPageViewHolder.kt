@@ -83,14 +83,14 @@ class WalkthroughPageViewHolder(
             setZOrderOnTop(true)
             alpha = 0f
             // Looping is set here because the MediaPlayer is only handed over once preparation
-            // finishes. Playback starts while the 5 ms fade-in runs.
+            // finishes. Playback starts while the 5 ms fade-in runs, if this page is selected.
             setOnPreparedListener { mediaPlayer ->
                 mediaPlayer?.isLooping = true
                 binding.player.run {
                     animate()
                         .setDuration(5)
                         .alpha(1f)
-                    start()
+                    if (demonstration.isSelected) start()
                 }
             }
 
