@@ -29,7 +29,7 @@ class DateSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun scrollToCenter(position: Int) {
         findViewHolderForAdapterPosition(position)?.itemView?.let { view ->
-            val distance = (view.x + (view.width / 2) - (this.x + width / 2))
+            val distance = (view.x + (view.width / 2) - (width / 2))
             // The scroll waits for the next global layout, and the listener removes itself so it
             // runs once.
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
