@@ -198,6 +198,7 @@ class EventListRowWithMapPolylineView @JvmOverloads constructor(
             with(eventListItemRowWithMapViewTitle) {
                 text = title
                 if (boldTitle) setTypeface(typeface, Typeface.BOLD)
+                else setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
             }
             with(includedDistanceDurationSection) {
                 // Only PETWALK shows distance and duration. Any other type, including null, hides
