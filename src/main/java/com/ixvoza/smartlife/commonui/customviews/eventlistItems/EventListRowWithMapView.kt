@@ -80,6 +80,7 @@ class EventListRowWithMapView @JvmOverloads constructor(
             with(eventListItemRowWithMapViewTitle) {
                 text = title
                 if (boldTitle) setTypeface(typeface, Typeface.BOLD)
+                else setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
             }
             with(eventListItemRowWithMapViewMapView) {
                 loadMap(this, location, imgUrl, onItemClick)
