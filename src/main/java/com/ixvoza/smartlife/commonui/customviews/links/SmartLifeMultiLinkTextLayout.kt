@@ -99,6 +99,8 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
         // Flow arranges only the views listed here. The Flow itself is not a TextView, so it is
         // never referenced.
         flowWidget.referencedIds = textViews.map { it.id }.toIntArray()
+        // The row gap also follows the typeface, which can change the line height.
+        flowWidget.setVerticalGap(rowGap(textTypeFace))
 
         post {
             requestLayout()
@@ -115,6 +117,9 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
             // A bias of 0.5 centres the packed chain. Any other alignment packs it to the start.
             setHorizontalBias(if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) 0.5f else 0f)
             TextView(context).also { testTextView ->
+                if (textStyle.appearance > 0) {
+                    TextViewCompat.setTextAppearance(testTextView, textStyle.appearance)
+                }
                 val singleLineHeight = testTextView.lineHeight
                 testTextView.setLineSpacing(0f, textStyle.lineSpacingMultiplier)
                 // The gap between Flow rows equals the extra height the multiplier adds to one
@@ -129,6 +134,15 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
         }
         addView(flowWidget)
     }
+
+    private fun rowGap(textTypeface: Typeface?): Int =
+        TextView(context).let { testTextView ->
+            applyTextStyle(testTextView, textTypeface)
+            testTextView.setLineSpacing(0f, 1f)
+            val singleLineHeight = testTextView.lineHeight
+            testTextView.setLineSpacing(0f, textStyle.lineSpacingMultiplier)
+            testTextView.lineHeight - singleLineHeight
+        }
 
     private fun prepareTextList(inputList: List<CharSequence>): List<CharSequence> {
         val preparedList = mutableListOf<CharSequence>()
