@@ -42,6 +42,7 @@ class DialogManager(private val lifeCycle: Lifecycle) : LifecycleObserver {
         if (dialogQueue.isNotEmpty()) {
             if (dialogQueue.containsKey(type)) {
                 dialogQueue[type]?.dismiss()
+                dialogQueue.remove(type)
             }
         }
     }
@@ -50,9 +51,8 @@ class DialogManager(private val lifeCycle: Lifecycle) : LifecycleObserver {
     @JvmName("onDestroy\$common_ui_storeRelease")
     internal fun onDestroy() {
         if (dialogQueue.isNotEmpty()) {
-            dialogQueue.values.first().apply {
-                if (isShowing)
-                    dismiss()
+            dialogQueue.values.toList().forEach {
+                it.dismiss()
             }
         }
         dialogQueue.clear()
