@@ -207,6 +207,7 @@ object DialogUtils {
         pdfName: String?,
         context: Context
     ) {
+        savePDFMenuState = SavePDFMenuState.CLOSED
         LayoutInflater.from(activity).inflate(R.layout.custom_dialog_with_webview_and_pdf, null)
             .also { view ->
                 dialog.setView(view)
@@ -277,7 +278,7 @@ object DialogUtils {
                                 override fun onPageFinished(view: WebView, url: String) {
                                     super.onPageFinished(view, url)
                                     Logger.d(DialogUtils::class.java, "WebView finished loading with URL: %s", url)
-                                    AnimationUtils.loadAnimation(activity, R.anim.fade_in).apply { interpolator = DecelerateInterpolator() }
+                                    fab.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in).apply { interpolator = DecelerateInterpolator() })
                                     // The FAB only appears once the page has finished, so PDF
                                     // actions are offered on loaded content.
                                     fab.visibility = View.VISIBLE
@@ -326,6 +327,10 @@ object DialogUtils {
             it.visibility = View.GONE
         }
         if (hideNegativeButton) dialogView.findViewById<Button>(R.id.custom_dialog_negative_button)
+            .also {
+                it.visibility = View.GONE
+            }
+        if (hideNegativeButton) dialogView.findViewById<Button>(R.id.custom_dialog_negative_button_2)
             .also {
                 it.visibility = View.GONE
             }
