@@ -44,7 +44,7 @@ public class DrawUtils {
     }
 
     static void blurDrawingCache(Bitmap bitmap, View view, Context context, Resources resources) {
-        blurImage(bitmap, view, context, resources);
+        blurImage(bitmap.copy(Bitmap.Config.ARGB_8888, true), view, context, resources);
     }
 
     private static void blurImage(final Bitmap bitmap, final View view, final Context context, final Resources resources) {
@@ -54,19 +54,21 @@ public class DrawUtils {
         canvas.drawBitmap(bitmap, 0, 0, null);
 
         RenderScript rs = RenderScript.create(context);
-        Allocation allocation = Allocation.createFromBitmap(rs, bitmap);
-        ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, allocation.getElement());
+        try {
+            Allocation allocation = Allocation.createFromBitmap(rs, bitmap);
+            ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, allocation.getElement());
 
-        // The blur is written back into the same allocation it reads from
-        script.setInput(allocation);
-        // The radius is in pixels; ScriptIntrinsicBlur accepts values above 0 and up to 25.
-        script.setRadius(20);
-        script.forEach(allocation);
-        allocation.copyTo(bitmap);
-        view.setBackground(new BitmapDrawable(resources, bitmap));
-
-        // Each blur creates and then releases its own RenderScript context.
-        rs.destroy();
+            // The blur is written back into the same allocation it reads from
+            script.setInput(allocation);
+            // The radius is in pixels; ScriptIntrinsicBlur accepts values above 0 and up to 25.
+            script.setRadius(20);
+            script.forEach(allocation);
+            allocation.copyTo(bitmap);
+            view.setBackground(new BitmapDrawable(resources, bitmap));
+        } finally {
+            // Each blur creates and then releases its own RenderScript context.
+            rs.destroy();
+        }
     }
 
     private static DisplayMetrics getDisplayMetrics(Context context) {
