@@ -95,7 +95,7 @@ public class FontUtils {
 
     public static String getColorHex(int color) {
         // Only the low 24 bits are kept; for example, 0xFFFF8800 becomes "#ff8800".
-        return POUND_SIGN.concat(Integer.toHexString(color & 0x00ffffff)); // get RGB from ARGB color (ignore alpha)
+        return POUND_SIGN.concat(String.format("%06x", color & 0x00ffffff)); // get RGB from ARGB color (ignore alpha)
     }
 
     public static Typeface getTypeface(Context context, String typefacePath) {
