@@ -117,7 +117,7 @@ class CameraSource private constructor(
             try {
                 newCamera.setPreviewDisplay(holder)
                 newCamera.startPreview()
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 newCamera.release()
                 throw e
             }
@@ -198,6 +198,7 @@ class CameraSource private constructor(
         } catch (e: RuntimeException) {
             throw IOException("Could not open camera $cameraId", e)
         }
+        try {
         Camera.getCameraInfo(cameraId, cameraInfo)
 
         val parameters = camera.parameters
@@ -222,6 +223,10 @@ class CameraSource private constructor(
         // Several buffers let the camera fill one while the detector reads another.
         repeat(PREVIEW_BUFFER_COUNT) { camera.addCallbackBuffer(createPreviewBuffer(size)) }
         return camera
+        } catch (e: Exception) {
+            camera.release()
+            throw e
+        }
     }
 
     private fun findCameraId(facing: Int): Int? {
