@@ -138,6 +138,7 @@ class DeviceUseCaseNameFragment @Inject constructor(
     }
 
     private fun setupUi() = binding.apply {
+        petSingleInputDelegate?.release()
         petSingleInputDelegate = PetSingleInputDelegate(
             context = requireContext(),
             placeHolderText = getLocalisedString("tracker_settings_device_name_placeholder"),
