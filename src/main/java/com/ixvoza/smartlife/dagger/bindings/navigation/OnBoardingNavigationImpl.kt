@@ -150,7 +150,7 @@ class OnBoardingNavigationImpl @Inject constructor() : Router(), OnBoardingNavig
         if (result.deviceType == DeviceTypes.tcl_kids_watch_2) {
             startChildRouter(navigator, KidsWatchOnboardingRouter(
                 deviceUID = result.deviceUID,
-                deviceName = result.deviceType.name,
+                deviceName = result.deviceName,
                 inviteId = RecipientInviteId(result.inviteId),
                 origin = KidsWatchOnboardingRouter.Origin.Default
             )) { kidsWatchOnboardingRouter, _ ->
