@@ -217,7 +217,7 @@ class UserInvitesNavigationImpl @Inject constructor(
                 navigator,
                 KidsWatchOnboardingRouter(
                     deviceUID = result.deviceUID,
-                    deviceName = result.deviceType.name,
+                    deviceName = result.deviceName,
                     inviteId = RecipientInviteId(result.inviteId),
                     origin = KidsWatchOnboardingRouter.Origin.Default
                 )
