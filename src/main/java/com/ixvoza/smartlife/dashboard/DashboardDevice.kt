@@ -234,7 +234,7 @@ data class DashboardDevice(
         // after its start, and plusMonths clamps to the last valid day, so a start on the 31st
         // plus one month lands on the 30th or the end of February. Non-contract plans add 0
         // months, so the end is the renewal timestamp itself.
-        val endDate = Instant.parse(start).atZone(ZoneId.systemDefault()).plusMonths(duration.toLong())
+        val endDate = Instant.parse(start ?: return false).atZone(ZoneId.systemDefault()).plusMonths(duration.toLong())
         // The duration is negative once the end has passed, so an expired plan also counts as
         // under 48 hours.
         return Duration.between(ZonedDateTime.now(ZoneId.systemDefault()), endDate) < Duration.ofHours(48)
