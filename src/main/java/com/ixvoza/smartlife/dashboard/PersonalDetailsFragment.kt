@@ -105,7 +105,7 @@ class PersonalDetailsFragment @Inject constructor(val getLocalisedString: Locali
     }
 
     private fun setupWebViewHandler() {
-        webViewHandlerJob = lifecycleScope.launch {
+        webViewHandlerJob = viewLifecycleOwner.lifecycleScope.launch {
             // The handler runs in this job's scope, so its work ends when the job is cancelled.
             val webViewHandler = BaseWebViewHandler(lifecycleScope = this, webView = binding.webView).apply {
                 viewLifecycleOwner.lifecycle.addObserver(this)
