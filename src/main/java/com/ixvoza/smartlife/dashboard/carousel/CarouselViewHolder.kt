@@ -78,10 +78,11 @@ sealed class CarouselViewHolder(containerView: View) : RecyclerView.ViewHolder(c
                 }
             )
 
-            // The position is captured at bind time, so the holder must be rebound if the item
-            // moves.
+            // The position is read when clicked, so it stays correct if the item moves without
+            // being rebound.
             itemView.setOnClickListener {
-                onDeviceClickedListener(position)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onDeviceClickedListener(currentPosition)
             }
         }
 
@@ -131,6 +132,8 @@ sealed class CarouselViewHolder(containerView: View) : RecyclerView.ViewHolder(c
                             shouldDisplayBatteryPercentage = dashboardDevice.shouldDisplayBatteryPercentage()
                         )
                     }
+                } else {
+                    setBatteryIconVisibility(false)
                 }
 
                 itemCircle.alpha = dashboardDevice.imageAlpha
