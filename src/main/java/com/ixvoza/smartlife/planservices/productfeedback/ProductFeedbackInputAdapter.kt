@@ -78,6 +78,7 @@ class ProductFeedbackInputAdapter(
     private fun bindCheckBox(holder: ItemProductFeedbackCheckboxViewHolder, position: Int) {
         holder.binding.run {
             getItem(position).also { checkBox ->
+                productFeedbackCheckBox.setOnCheckedChangeListener(null)
                 productFeedbackCheckBox.isChecked = productFeedbackInterface.isCheckboxChecked(checkBox)
                 // This replaces any listener left from an earlier binding of this recycled row.
                 productFeedbackCheckBox.setOnCheckedChangeListener { _, isChecked ->

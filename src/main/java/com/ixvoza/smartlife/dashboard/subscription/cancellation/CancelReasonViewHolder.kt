@@ -15,6 +15,7 @@ class CancelReasonViewHolder(
     fun bind(cancelReason: CancelSubscriptionFeedbackViewModel.CancelReason) = with(binding) {
         reasonTitle.setTranslationKey(cancelReason.reason.label)
 
+        reasonCheckbox.setOnCheckedChangeListener(null)
         reasonCheckbox.isChecked = cancelReason.isChecked
         reasonCheckbox.setOnCheckedChangeListener { _, checked ->
             checkChangedListener(cancelReason.reason.name, checked)
