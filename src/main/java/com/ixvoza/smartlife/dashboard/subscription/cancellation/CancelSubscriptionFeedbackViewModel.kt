@@ -64,6 +64,10 @@ class CancelSubscriptionFeedbackViewModel(
                     { viewEventsEmitter.postValue(it) },
                     {
                         Logger.e(it, "Subscription cancel failed")
+                        viewStateEmitter.update { state ->
+                            state?.copy(cancelButtonState = ViewState.CancelButtonState.Disabled)
+                                ?.getWithUpdatedProductFeedback(state.productFeedback)
+                        }
                         viewEventsEmitter.postValue(ViewEvent.CancelFailed)
                     })
         )
@@ -81,16 +85,16 @@ class CancelSubscriptionFeedbackViewModel(
     private fun cancelSubscription(
         deviceSubscriptionData: DeviceSubscriptionData
     ): Single<ViewEvent.CancelSuccess> {
-        // Feedback and the analytics event are sent before the cancel request. If either throws,
-        // the cancel is never called and the error branch posts CancelFailed.
+        // Feedback is sent before the cancel request and the analytics event after it succeeds.
+        // If feedback throws, the cancel is never called and the error branch posts CancelFailed.
         return Completable.fromAction {
             // Feedback values come from the view state as it is when this runs, so edits made
             // after the click may still be included.
             submitFeedback(deviceSubscriptionData)
-            sendSubscriptionCancelled(deviceSubscriptionData.device.hardwareType)
         }
             .andThen(deviceSubscriptionUseCase.cancel(deviceUid))
             .andThen(Single.fromCallable {
+                sendSubscriptionCancelled(deviceSubscriptionData.device.hardwareType)
                 // Contract plans show the contract end date. Every other case shows the renewal
                 // date, including a missing subscriptionInfo, where the date passed on is null.
                 val subscriptionEndDate = if (deviceSubscriptionData.subscriptionInfo?.pricePlanInfo?.isContract == true) {

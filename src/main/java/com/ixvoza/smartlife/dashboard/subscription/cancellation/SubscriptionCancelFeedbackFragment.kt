@@ -109,9 +109,9 @@ class SubscriptionCancelFeedbackFragment @Inject constructor(
                 state.cancelButtonState != CancelSubscriptionFeedbackViewModel.ViewState.CancelButtonState.Disabled
             }
 
-            if (state.cancelButtonState == CancelSubscriptionFeedbackViewModel.ViewState.CancelButtonState.Loading) {
-                binding.cancelSubscriptionButton.setLoading(true)
-            }
+            binding.cancelSubscriptionButton.setLoading(
+                state.cancelButtonState == CancelSubscriptionFeedbackViewModel.ViewState.CancelButtonState.Loading
+            )
         }
     }
 
