@@ -320,7 +320,7 @@ class ControllableSubscriptionViewModel(
                 { viewEventsEmitter.postValue(ViewEvent.StartPlanSelection(it)) },
                 {
                     Logger.e(it, "Choose plan failed")
-                    viewEventsEmitter.postValue(ViewEvent.ReactivationFailed)
+                    viewStateEmitter.postValue(ViewState.Error.Error)
                 }
             )
             .addToViewModelCompositeDisposable()
