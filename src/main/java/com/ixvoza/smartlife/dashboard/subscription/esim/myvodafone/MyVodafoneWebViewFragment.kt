@@ -71,7 +71,7 @@ internal class MyVodafoneWebViewFragment @Inject constructor(
     }
 
     private fun setupWebViewHandler() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This local shadows the property. The lifecycle observer and the state flow use the
             // undecorated base handler, while loads go through the decorators.
             val webViewHandler = BaseWebViewHandler(webView = binding.webView, lifecycleScope = this, addUserAgent = true)
