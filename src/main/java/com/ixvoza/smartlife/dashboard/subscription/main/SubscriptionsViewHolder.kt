@@ -2,6 +2,7 @@ package com.ixvoza.smartlife.dashboard.subscription.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsDividerBinding
 import com.ixvoza.smartlife.dashboard.databinding.ItemSubscriptionsHeaderBinding
@@ -33,7 +34,10 @@ internal sealed class SubscriptionsViewHolder(
 
         private fun setDeviceImage(image: SubscriptionListItem.Subscription.Image) {
             val avatarStatusListItem = binding.avatarStatusListItem
-            // Both the image download and the alpha are skipped when the url is null.
+            // The image download is skipped when the url is null; the placeholder is shown instead.
+            if (image.url == null) {
+                avatarStatusListItem.setAvatarDrawable(ContextCompat.getDrawable(binding.root.context, image.placeholder))
+            }
             image.url?.run {
                 binding.root.context.downloadImage(
                     url = this,
@@ -41,8 +45,8 @@ internal sealed class SubscriptionsViewHolder(
                     onLoadFailure = avatarStatusListItem::setAvatarDrawable,
                     onResourceReady = avatarStatusListItem::setAvatarDrawable,
                 )
-                avatarStatusListItem.setAvatarAlpha(image.alpha)
             }
+            avatarStatusListItem.setAvatarAlpha(image.alpha)
         }
 
         fun bind(subscription: SubscriptionListItem.Subscription) {
