@@ -11,11 +11,20 @@ class DeviceDetailsPagerAdapter(
     private val getLocalisedString: LocalisedStringV2,
 ) : FragmentStateAdapter(parentFragment) {
 
+    private var nextPageId = 0L
+    private var pageIds: List<Long> = emptyList()
+
     var pages: List<Page> = emptyList()
         set(value) {
             // Page itself does not override equals, so lists compare by page identity. A freshly
             // built list of new pages always triggers a full refresh.
             if (field != value) {
+                val oldPages = field
+                val oldIds = pageIds
+                pageIds = value.map { page ->
+                    val oldIndex = oldPages.indexOfFirst { it === page }
+                    if (oldIndex >= 0) oldIds[oldIndex] else nextPageId++
+                }
                 field = value
                 notifyDataSetChanged()
             }
@@ -32,6 +41,14 @@ class DeviceDetailsPagerAdapter(
 
     override fun getItemCount(): Int {
         return pages.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return pageIds[position]
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return pageIds.contains(itemId)
     }
 
     fun getPageTitle(position: Int): CharSequence {
