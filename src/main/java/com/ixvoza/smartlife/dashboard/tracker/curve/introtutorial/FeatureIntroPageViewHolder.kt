@@ -73,14 +73,15 @@ class FeatureIntroPageViewHolder(
     private fun setupVideo(demonstration: ViewState.Demonstration.Video) {
         binding.player.apply {
             setVideoURI(demonstration.videoUri(context))
-            // The surface is placed above the window, and alpha is set to 0 here. Nothing in this
-            // holder restores either.
+            // The surface is placed above the window, and alpha is set to 0 here. Alpha is
+            // restored once preparation finishes.
             setZOrderOnTop(true)
             alpha = 0f
             // This runs each time preparation finishes. The player loops and starts itself, so
             // bind needs no separate start call.
             setOnPreparedListener { mediaPlayer ->
                 mediaPlayer?.isLooping = true
+                alpha = 1f
                 start()
             }
         }
