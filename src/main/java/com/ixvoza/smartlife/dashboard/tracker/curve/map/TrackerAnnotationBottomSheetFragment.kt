@@ -74,6 +74,8 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
 
     private var receiver: BroadcastReceiver? = null
 
+    private var isReceiverPausedByStop = false
+
     private val permissionResolver = PermissionResolver(this)
 
     /**
@@ -466,8 +468,17 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isReceiverPausedByStop) {
+            isReceiverPausedByStop = false
+            registerBluetoothReceiver()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        if (receiver != null) isReceiverPausedByStop = true
         // The receiver is nulled after unregistering so a later onStop does not unregister it a
         // second time, which the platform rejects with an IllegalArgumentException.
         receiver?.run {
