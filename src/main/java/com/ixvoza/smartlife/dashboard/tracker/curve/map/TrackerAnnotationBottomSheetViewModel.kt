@@ -126,10 +126,10 @@ class TrackerAnnotationBottomSheetViewModel @Inject internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    viewStateEmitter.postValue(it.first)
+                    viewStateEmitter.value = it.first
                     // Each event from the factory is posted in list order after the state for the
                     // same combination.
-                    it.second.forEach(viewEventsEmitter::postValue)
+                    it.second.forEach { event -> viewEventsEmitter.value = event }
                 },
                 {
                     // Any failure from getDevice or from one of the combined sources ends the
@@ -153,7 +153,6 @@ class TrackerAnnotationBottomSheetViewModel @Inject internal constructor(
         playSoundUseCase
             .playSound(deviceUID, PlaySoundUseCase.PollingConfiguration.PlaySoundPolling)
             .ignoreElements()
-            .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { Logger.d("Playsound was successful") },
@@ -177,15 +176,15 @@ class TrackerAnnotationBottomSheetViewModel @Inject internal constructor(
     fun startPetWalk(deviceId: String) {
         realtimeUseCase
             .state()
+            .take(1)
             .flatMapCompletable { state ->
                 if (state.mode is TrackerRealtimeState.Mode.On) {
                     viewEventsEmitter.postValue(ViewEvent.PetWalk.StartWhileRealtimeError)
-                    // Completable.never() keeps this branch open without starting a walk, so the
-                    // success log never runs for it. It stays subscribed until the view model's
-                    // disposables are cleared.
-                    Completable.never()
+                    // Completable.complete() ends this branch without starting a walk, so it does
+                    // not stay subscribed.
+                    Completable.complete()
                 } else {
-                    // Every realtime state emission that is not On calls start again.
+                    // Only the first realtime state is read, so start runs at most once per call.
                     petWalkUseCase.start(deviceId)
                 }
             }
