@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
@@ -38,6 +39,8 @@ class TrackerLocationUseCase @Inject constructor(
                     deviceControlSystemRepository.emitDeviceEvent(deviceEvent)
                     onNext(state, deviceEvent)
                 }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Fetch or read errors are swallowed here, so live collection still starts afterwards.
             state.onNext(Failure(event = getLastEvent()))
