@@ -33,6 +33,7 @@ class TrackerModeOverlayItem @JvmOverloads constructor(
         .inflate(LayoutInflater.from(context), this, true)
 
     init {
+        typedArray.recycle()
         binding.imageView.setImageDrawable(icon)
 
         // A missing attribute gives null, which the TextView shows as empty text.
