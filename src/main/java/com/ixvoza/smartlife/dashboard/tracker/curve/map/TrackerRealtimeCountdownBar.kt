@@ -67,6 +67,8 @@ constructor(
 
                 override fun onFinish() { onStopped() }
             }.also { it.start() }
+        } else if (!isRealtimeActive) {
+            countDownTimer?.stop()
         }
     }
 
