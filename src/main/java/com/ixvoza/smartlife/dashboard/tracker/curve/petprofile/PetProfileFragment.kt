@@ -45,7 +45,7 @@ class PetProfileFragment @Inject internal constructor(
 ) {
 
     companion object {
-        private val SCREEN_NAME = PopupPhotoFragment::class.java.simpleName
+        private val SCREEN_NAME = PetProfileFragment::class.java.simpleName
         private const val EXTRA_PET_PROFILE = "bundle.petprofile"
 
         fun newInstance(
