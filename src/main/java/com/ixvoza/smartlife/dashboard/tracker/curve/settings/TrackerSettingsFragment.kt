@@ -66,17 +66,10 @@ class TrackerSettingsFragment @Inject constructor(
     )
 
     /**
-     * Created lazily on first use, in setupUI from onViewCreated, when the view exists for the
+     * Created in setupUI from onViewCreated for each new view, so it holds that view's
      * binding. Its save callback reads device, so it must only fire after the first view state.
      */
-    private val trackerModeHelper by lazy {
-        TrackerSettingsTrackerModeHelper(
-            fragmentTrackerSettingsTrackingModesBinding,
-            getLocalisedString
-        ) { newMode ->
-            trackerSettingsViewModel.saveTrackingMode(device, newMode)
-        }
-    }
+    private lateinit var trackerModeHelper: TrackerSettingsTrackerModeHelper
 
     /**
      * Throws if the arguments were not built with arguments() or the id is missing.
@@ -100,9 +93,6 @@ class TrackerSettingsFragment @Inject constructor(
      */
     override fun onResume() {
         super.onResume()
-        observeViewEvents()
-        observeViewState()
-        observeLatestDeviceEvent()
     }
 
     private fun observeLatestDeviceEvent() {
@@ -327,6 +317,12 @@ class TrackerSettingsFragment @Inject constructor(
             bluetoothSettings.settingArrowItemTitle.text =
                 getLocalisedString("tracker_settings_bluetooth_title")
         }
+        trackerModeHelper = TrackerSettingsTrackerModeHelper(
+            fragmentTrackerSettingsTrackingModesBinding,
+            getLocalisedString
+        ) { newMode ->
+            trackerSettingsViewModel.saveTrackingMode(device, newMode)
+        }
         trackerModeHelper.setupUI()
     }
 
@@ -347,6 +343,9 @@ class TrackerSettingsFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
+        observeViewEvents()
+        observeViewState()
+        observeLatestDeviceEvent()
         trackerSettingsViewModel.start(deviceId)
     }
 
