@@ -306,12 +306,14 @@ class TrackerGeofenceFragment @Inject constructor(
      */
     private fun calculateGeofenceRadius(): Double = map?.let {
         val location = IntArray(2)
+        val mapLocation = IntArray(2)
+        mapView.getLocationOnScreen(mapLocation)
         with(binding.geofenceImageView) {
             getLocationOnScreen(location)
             val fromScreenLocation = it.projection.fromScreenLocation(
                 Point(
-                    location[0],
-                    location[1] + height / 2,
+                    location[0] - mapLocation[0],
+                    location[1] - mapLocation[1] + height / 2,
                 ),
             )
             SphericalUtil.computeDistanceBetween(
