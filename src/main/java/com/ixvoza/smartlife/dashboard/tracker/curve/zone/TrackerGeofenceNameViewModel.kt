@@ -118,7 +118,10 @@ class TrackerGeofenceNameViewModel @Inject constructor(
                     ) { resp ->
                         onCreateZoneSuccess(resp.geofenceUid)
                     }
-                }, { e -> Logger.e(e, "Failed to create Geofence") }
+                }, { e ->
+                    Logger.e(e, "Failed to create Geofence")
+                    onFailure(NetworkError())
+                }
             )
         compositeDisposable.add(disposable)
     }
