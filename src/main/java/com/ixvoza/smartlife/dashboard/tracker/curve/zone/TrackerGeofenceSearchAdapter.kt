@@ -38,7 +38,9 @@ class TrackerGeofenceSearchAdapter(
             binding.root.setOnClickListener {
                 // The item is looked up by position when clicked, not captured at bind time. After
                 // list changes, the click reports the item now at this holder's position.
-                onListItemClickListener.invoke(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onListItemClickListener.invoke(currentList[position])
             }
         }
     }
