@@ -11,6 +11,7 @@ import com.ixvoza.smartlife.devicedetails.repository.DeviceRepository
 import com.ixvoza.smartlife.shareddevices.DeviceShareableAsset
 import com.ixvoza.smartlife.shareddevices.LoadSharesUseCase
 import com.ixvoza.smartlife.shareddevices.ShareableAsset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -148,6 +150,7 @@ class TrackerGeofenceViewModel(
             // in viewModelScope.
             searchFlow
                 .debounce(GEOCODE_DEBOUNCE_MS)
+                .distinctUntilChanged()
                 .filter { query ->
                     if (query.isEmpty()) {
                         viewStateEmitter.postValue(ViewState.QueryEmpty)
@@ -157,9 +160,15 @@ class TrackerGeofenceViewModel(
                         true
                     }
                 }
-                .distinctUntilChanged()
-                .map {
-                    geoCode(it)
+                .mapNotNull {
+                    try {
+                        geoCode(it)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        onError(e)
+                        null
+                    }
                 }
                 .map {
                     it.map { data -> TrackerGeofenceSearchLocation(data.formattedAddress, data.latitude, data.longitude) }
