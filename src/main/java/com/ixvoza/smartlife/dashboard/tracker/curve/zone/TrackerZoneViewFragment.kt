@@ -156,7 +156,10 @@ class TrackerZoneViewFragment @Inject constructor(
                     router?.addEditGeofence(requireActivity().getNavigator(), viewEvent.zoneViewData)
 
                 TrackerZoneViewModel.ViewEvent.DeleteSucceeded -> onDeleteSuccessful()
-                TrackerZoneViewModel.ViewEvent.DeleteFailed -> showErrorSnackbar()
+                TrackerZoneViewModel.ViewEvent.DeleteFailed -> {
+                    dismissDialog()
+                    showErrorSnackbar()
+                }
 
                 else -> Unit
             }
