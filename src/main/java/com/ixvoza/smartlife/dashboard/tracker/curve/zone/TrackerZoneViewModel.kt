@@ -232,6 +232,7 @@ class TrackerZoneViewModel(
                 handleLoading(result, isEditMode, geofenceList)
             }.catch { exception ->
                 Logger.e("Exception Geo fences: $exception")
+                onFailure()
             }.collect()
         }
     }
