@@ -85,7 +85,7 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
     }
 
     private fun setupWebViewHandler() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // State events come from this base handler. Loading and error views are handled by the
             // decorators that wrap it.
             val baseWebViewHandler = BaseWebViewHandler(
@@ -105,8 +105,8 @@ internal class LegalAgreementWebViewFragment @Inject constructor() : BaseFragmen
                 }
                 .apply {
                     initialize()
-                    // Collection runs in this launch coroutine's scope, which belongs to
-                    // lifecycleScope, so it stops when that scope is cancelled.
+                    // Collection runs in this launch coroutine's scope, which belongs to the
+                    // view lifecycleScope, so it stops when that scope is cancelled.
                     addWebViewStateFlow(baseWebViewHandler, this@launch)
 
                     // Retry from the error view reloads through the base handler.
