@@ -72,11 +72,33 @@ class TrackerCalendarViewFragment @Inject constructor(
 
     /**
      * The month whose events are shown. The view model starts on the current month, and picking
-     * the shown month again does not reload it. Kept with the fragment, like the view model.
+     * the shown month again does not reload it. A recreated fragment starts on the current month
+     * again, and onCreate moves a kept view model back to it.
      */
     private var shownMonth: YearMonth = YearMonth.now()
 
     private var infoDialog: SmartLifeDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val savedMonth = savedInstanceState?.getString(STATE_SHOWN_MONTH) ?: return
+        // A view model kept across recreation still shows the saved month, so it is sent back to
+        // the current month. A new view model has no collector yet and drops the action, but it
+        // opens on the current month anyway.
+        if (YearMonth.parse(savedMonth) != shownMonth) {
+            viewModel.performUiAction(
+                TrackerCalendarViewModel.UiAction.SelectHistoryMonth.SelectCurrentMonth(
+                    historyStartDate = null,
+                    historyEndDate = DateTimeUtils.toDate(ZonedDateTime.now().toInstant())
+                )
+            )
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_SHOWN_MONTH, shownMonth.toString())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -189,6 +211,7 @@ class TrackerCalendarViewFragment @Inject constructor(
     companion object {
         private const val EXTRA_DEVICE_UID = "EXTRA_DEVICE_UID"
         private const val EXTRA_DEVICE_IMAGE = "EXTRA_DEVICE_IMAGE"
+        private const val STATE_SHOWN_MONTH = "STATE_SHOWN_MONTH"
 
         /**
          * Same title as the history tab this screen is opened from.
