@@ -39,10 +39,15 @@ class TrackerRefreshUseCase @Inject constructor(
             )
         }
         .doOnNext { emitIdleAfterOnLeftFailureEmission(state) }
-        .flatMap {
-            repository
-            .getDeviceEvents()
-            .filter { event -> event.deviceUID == deviceUID }
+        .flatMap { either ->
+            either.fold(
+                fnL = { Observable.empty<DeviceEvent>() },
+                fnR = {
+                    repository
+                    .getDeviceEvents()
+                    .filter { event -> event.deviceUID == deviceUID }
+                }
+            )
         }
         // Stops on a newer location update, or as soon as live tracking is no longer off
         .takeUntil { deviceEvent ->
