@@ -65,6 +65,7 @@ class PlaySoundUseCase @Inject constructor(
                 playingState.onNext(PlaySoundState.Failure)
             }
             .doOnTerminate { playingState.onNext(PlaySoundState.NotPlaying) }
+            .doOnCancel { playingState.onNext(PlaySoundState.NotPlaying) }
     }
 
     fun isPlaySoundSupported(): Boolean =
