@@ -18,6 +18,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -209,11 +210,12 @@ class VBikeControls(
                     intervalSeconds = 5,
                     name = "VBikeControls"
                 )
-                .catch { e -> Timber.e(e) }
                 .retry { e ->
                     Timber.e(e)
+                    delay(NETWORK_POLL_ERROR_RETRY_DELAY)
                     true
                 }
+                .catch { e -> Timber.e(e) }
         ).distinctUntilChanged()
             .filterNotNull()
             .combine(playSoundState) { event, playSound ->
@@ -341,6 +343,7 @@ class VBikeControls(
                 light = getLightState (light.value == LightState.ON, lightAttached.value == VBikeCharacteristic.LightAttached.State.ATTACHED),
                 alarmMode = if (alarm.value == AlarmModeStatus.ARMED) ControlState.On else ControlState.Off,
                 bleConnected = true,
+                isLightAttached = lightAttached.value == VBikeCharacteristic.LightAttached.State.ATTACHED,
             )
         } else {
             // Same initial play-sound value as playSoundState.
@@ -349,23 +352,29 @@ class VBikeControls(
 
         override suspend fun playSound() {
             withContext(dispatchers.io()) {
+                val previousPlaySound = (stateEmitter.value as? State.Loaded)?.playSound
                 try {
-                    // Failures below are only logged. No error event is emitted and the Setting
-                    // value stays until the next characteristic value.
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(playSound = ControlState.Setting) }
                     bleRepository.write(
                         VBikeCharacteristic.PlaySound.State.ACTIVE,
                         VBikeCharacteristic.PlaySound,
                         deviceId
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Timber.e(e)
+                    updateIfType(stateEmitter, State.Loaded::class) {
+                        if (it.playSound == ControlState.Setting && previousPlaySound != null) it.copy(playSound = previousPlaySound) else null
+                    }
+                    errorEventsEmitter.emit(ErrorEvent.PlaySoundError)
                 }
             }
         }
 
         override suspend fun setLight(targetState: LightState) {
             withContext(dispatchers.io()) {
+                val previousLight = (stateEmitter.value as? State.Loaded)?.light
                 try {
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(light = ControlState.Setting) }
                     bleRepository.write(
@@ -373,14 +382,21 @@ class VBikeControls(
                         VBikeCharacteristic.Light,
                         deviceId
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Timber.e(e)
+                    updateIfType(stateEmitter, State.Loaded::class) {
+                        if (it.light == ControlState.Setting && previousLight != null) it.copy(light = previousLight) else null
+                    }
+                    errorEventsEmitter.emit(ErrorEvent.SetLightError)
                 }
             }
         }
 
         override suspend fun setSecurityMode(targetState: AlarmModeStatus) {
             withContext(dispatchers.io()) {
+                val previousAlarmMode = (stateEmitter.value as? State.Loaded)?.alarmMode
                 try {
                     updateIfType(stateEmitter, State.Loaded::class) { it.copy(alarmMode = ControlState.Setting) }
                     bleRepository.write(
@@ -388,8 +404,14 @@ class VBikeControls(
                         VBikeCharacteristic.AlarmMode,
                         deviceId
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Timber.e(e)
+                    updateIfType(stateEmitter, State.Loaded::class) {
+                        if (it.alarmMode == ControlState.Setting && previousAlarmMode != null) it.copy(alarmMode = previousAlarmMode) else null
+                    }
+                    errorEventsEmitter.emit(ErrorEvent.SetAlarmModeError)
                 }
             }
         }
