@@ -296,11 +296,12 @@ internal class VBikeMapViewFragment @Inject constructor(
 
         when {
             shouldShowSnackbar -> snackBarShow(isDeviceActive = true)
-            // This branch only hides the snackbar. groupStandardButtons becomes visible again only
-            // through updateTheftViews on the next anti-theft state.
+            // This branch hides the snackbar and re-applies the theft views through
+            // updateTheftViews, so groupStandardButtons becomes visible when no theft is in progress.
             shouldShowStandardButton -> {
                 isLocationFound = true
                 snackBarHide()
+                updateTheftViews(isTheftInProgress)
             }
             else -> binding.groupStandardButtons.isGone = true
         }
