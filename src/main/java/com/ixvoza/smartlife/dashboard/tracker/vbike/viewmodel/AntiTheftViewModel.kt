@@ -68,14 +68,19 @@ class AntiTheftViewModel @Inject constructor(
 
     fun dismissSiren(deviceId: String) {
         // Set before the request so the UI reacts at once. Success does not clear it; it clears
-        // when the status flow reports the alarm off.
+        // when the status flow reports the alarm off or when the request fails.
         _viewState.update {
             it?.copy(dismissing = true)
         }
 
         viewModelScope.launch {
             when (val result = alarmUseCase.dismissSirenSuspend(deviceId)) {
-                is AlarmUseCase.DismissResult.Error -> onAlarmStatusError(result.throwable)
+                is AlarmUseCase.DismissResult.Error -> {
+                    _viewState.update {
+                        it?.copy(dismissing = false)
+                    }
+                    onAlarmStatusError(result.throwable)
+                }
                 AlarmUseCase.DismissResult.Success -> onDismissSirenSuccess()
             }.exhaustive
         }
