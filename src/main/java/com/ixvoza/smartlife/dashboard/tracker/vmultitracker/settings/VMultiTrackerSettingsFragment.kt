@@ -102,6 +102,7 @@ class VMultiTrackerSettingsFragment @Inject constructor(
     }
 
     private fun setupRecyclerView() {
+        if (listAdapter != null) return
         val trackerAdapter = VMultiTrackerSettingsListAdapter(::handleListItemClick)
         binding.recyclerViewTrackerSettingMultiTracker.apply {
             layoutManager = LinearLayoutManager(requireContext())
