@@ -46,6 +46,7 @@ class VMultiTrackerSettingsViewModel @Inject constructor(
                 postDeviceDetailSuccessful(deviceWithCommercialName!!)
             }, { throwable ->
                 Logger.e(throwable, "Failed to get tracker settings with deviceId $deviceId")
+                viewStateEmitter.postValue(ViewState(isLoading = false))
             })
         // Registered so the subscription is disposed together with the view model.
         compositeDisposable.add(disposable)
