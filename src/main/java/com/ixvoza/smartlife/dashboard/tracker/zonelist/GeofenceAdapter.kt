@@ -49,7 +49,7 @@ class GeofenceAdapter(
             binding.root.setOnClickListener {
                 // Looks up the item by its current position when clicked, not the item it was
                 // bound with.
-                onListItemClickListener.invoke(Click.EditClick, currentList[adapterPosition])
+                currentList.getOrNull(adapterPosition)?.let { onListItemClickListener.invoke(Click.EditClick, it) }
             }
         }
     }
@@ -60,10 +60,10 @@ class GeofenceAdapter(
         override fun bind(item: Geofence) {
             binding.zoneItemName.setTranslationKey(item.name)
             binding.zoneItemEdit.setOnClickListener {
-                onListItemClickListener.invoke(Click.EditClick, currentList[adapterPosition])
+                currentList.getOrNull(adapterPosition)?.let { onListItemClickListener.invoke(Click.EditClick, it) }
             }
             binding.zoneItemDelete.setOnClickListener {
-                onListItemClickListener.invoke(Click.DeleteClick, currentList[adapterPosition])
+                currentList.getOrNull(adapterPosition)?.let { onListItemClickListener.invoke(Click.DeleteClick, it) }
             }
         }
     }
