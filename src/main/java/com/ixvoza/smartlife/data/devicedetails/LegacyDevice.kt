@@ -113,7 +113,7 @@ data class LegacyDevice(
 
     fun removeContact(contact: Contact) {
         val modifiedList = contactList.filter {
-            (it.id != contact.id && it.priorityOrder != contact.priorityOrder)
+            !(it.id == contact.id && it.priorityOrder == contact.priorityOrder)
         }
         contactList = ArrayList(modifiedList)
     }
