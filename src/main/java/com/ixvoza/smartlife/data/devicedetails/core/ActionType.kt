@@ -124,11 +124,12 @@ sealed class ActionType(open val enabled: Boolean = true)
             }
 
             /**
-             * Folds the fields in the same order as equals, using the usual multiply-by-31 step. A
-             * null addonServiceDetails or transactionStatus adds 0.
+             * Folds the fields other than deviceDetails in the same order as equals, using the
+             * usual multiply-by-31 step. deviceDetails is left out because equals compares it with
+             * isProductEquals. A null addonServiceDetails or transactionStatus adds 0.
              */
             override fun hashCode(): Int {
-                var result = deviceDetails.hashCode()
+                var result = 0
                 result = 31 * result + (addonServiceDetails?.hashCode() ?: 0)
                 result = 31 * result + myAddon.hashCode()
                 result = 31 * result + enabled.hashCode()
