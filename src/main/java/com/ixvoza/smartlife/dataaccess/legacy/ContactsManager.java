@@ -131,7 +131,7 @@ public class ContactsManager {
 
             List modifiedContactList = new ArrayList<>();
             // If both lists are empty, an empty modification list is still sent.
-            if (!apiContactList.isEmpty() || !contactList.isEmpty()) {
+            if (!apiContactList.isEmpty() || (contactList != null && !contactList.isEmpty())) {
 
                 Map<String, Integer> priorityMap = new HashMap<>();
                 Set<String> remainingContactsSet = new HashSet<>();
