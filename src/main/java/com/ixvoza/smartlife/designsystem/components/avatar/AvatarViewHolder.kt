@@ -31,15 +31,17 @@ class AvatarViewHolder(
         item: AvatarGridItem,
         payloads: List<Any>
     ) {
-        // Only the first payload is applied, and it must be an AvatarGridItemPayload or the cast
+        // Every payload is applied in order, and each must be an AvatarGridItemPayload or the cast
         // throws.
-        val payload = payloads.first() as AvatarGridItemPayload
         view.findViewById<AvatarView>(R.id.avatar_group_item).also { imageView ->
-            payload.image?.also { image ->
-                setImage(imageView, image)
-            }
-            payload.isSelected?.also { isSelected ->
-                imageView.isSelected = isSelected
+            payloads.forEach { entry ->
+                val payload = entry as AvatarGridItemPayload
+                payload.image?.also { image ->
+                    setImage(imageView, image)
+                }
+                payload.isSelected?.also { isSelected ->
+                    imageView.isSelected = isSelected
+                }
             }
             // Rebound on every payload so a click reports the latest item, including its current
             // selection.
