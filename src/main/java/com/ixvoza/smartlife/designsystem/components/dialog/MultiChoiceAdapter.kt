@@ -11,6 +11,10 @@ class MultiChoiceAdapter(
 
     private val reducer = MultiChoiceReducer()
 
+    // Last list submitted from a click and the list it was reduced from, used until the diff is applied.
+    private var pendingBase: List<SelectorDialogListItem>? = null
+    private var pendingItems: List<SelectorDialogListItem>? = null
+
     init {
         // Item ids come from SelectorDialogListItem.id, so ids must be unique within the list.
         setHasStableIds(true)
@@ -33,7 +37,11 @@ class MultiChoiceAdapter(
         return MultiChoiceViewHolder(
             view = itemView,
             onSelected = { item: SelectorDialogListItem ->
-                val updatedItems = reducer.reduce(items, item)
+                val pending = pendingItems
+                val current = if (pending != null && (items == pendingBase || items == pending)) pending else items
+                val updatedItems = reducer.reduce(current, item)
+                pendingBase = current
+                pendingItems = updatedItems
                 onSelectionsChanged?.invoke(updatedItems.filter { it.isChecked })
                 items = updatedItems
             }
