@@ -101,6 +101,7 @@ class SmartLifeNotificationListItemView @JvmOverloads constructor(
     }
 
     private fun updateContent(value: Int) {
+        binding.content.removeAllViews()
         // Inflated without attaching so the container supplies the layout params, then added
         // explicitly.
         binding.content.addView(
