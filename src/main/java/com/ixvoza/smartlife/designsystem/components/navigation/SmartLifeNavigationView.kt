@@ -44,6 +44,16 @@ class SmartLifeNavigationView @JvmOverloads constructor(
      * Badge state per menu item id. An id that is absent counts as having no badge.
      */
     private val menuItemsBadges = mutableMapOf<Int, Boolean>()
+
+    /**
+     * Counts hide calls per menu item id, so a show posted before a hide does not run after it.
+     */
+    private val menuItemBadgeGenerations = mutableMapOf<Int, Int>()
+
+    /**
+     * Counts hide calls for the navigation icon, so a show posted before a hide does not run after it.
+     */
+    private var navigationIconBadgeGeneration = 0
     var hasNavigationIconBadge = false
         private set
 
@@ -113,6 +123,7 @@ class SmartLifeNavigationView @JvmOverloads constructor(
         // This clears every drawable in the item's overlay, not just the badge. The flag is set
         // even when no view is found.
         getActionMenuItemView(this, menuItemId)?.overlay?.clear()
+        menuItemBadgeGenerations[menuItemId] = menuItemBadgeGenerations.getOrDefault(menuItemId, 0) + 1
         menuItemsBadges[menuItemId] = false
     }
 
@@ -121,6 +132,7 @@ class SmartLifeNavigationView @JvmOverloads constructor(
      */
     fun hideNavigationIconBadge() {
         getNavigationIconButton(this)?.overlay?.clear()
+        navigationIconBadgeGeneration++
         hasNavigationIconBadge = false
     }
 
@@ -130,7 +142,9 @@ class SmartLifeNavigationView @JvmOverloads constructor(
     fun showMenuItemBadge(@IdRes menuItemId: Int, badgeType: BadgeType) {
         // Posting lets the lookup and the drawing rect run later, off this call. The flag changes
         // only when the posted block runs, not when this returns.
+        val generation = menuItemBadgeGenerations.getOrDefault(menuItemId, 0)
         post {
+            if (menuItemBadgeGenerations.getOrDefault(menuItemId, 0) != generation) return@post
             val actionMenuItemView = getActionMenuItemView(this, menuItemId)
             // If no view is found, the bounds stay an empty Rect at 0,0,0,0.
             val bounds = Rect().also { rect -> actionMenuItemView?.getDrawingRect(rect) }
@@ -152,7 +166,9 @@ class SmartLifeNavigationView @JvmOverloads constructor(
      * Shows a badge with the given [badgeType] on the navigation icon.
      */
     fun showNavigationIconBadge(badgeType: BadgeType) {
+        val generation = navigationIconBadgeGeneration
         post {
+            if (navigationIconBadgeGeneration != generation) return@post
             val navigationIconButton = getNavigationIconButton(this)
             val bounds = Rect().also { rect -> navigationIconButton?.getDrawingRect(rect) }
             // The same offset is used on both axes here. The menu item badge only sets a
