@@ -70,7 +70,8 @@ internal class SmartLifePageIndicator : LinearLayout {
      */
     private fun addIndicator() {
         val indicatorView = View(context).apply {
-            background = ResourcesCompat.getDrawable(resources, R.drawable.page_indicator, this.context.theme)
+            background = indicatorRes?.constantState?.newDrawable(resources)?.mutate()
+                ?: ResourcesCompat.getDrawable(resources, R.drawable.page_indicator, this.context.theme)
             background.setTint(indicatorColor)
         }
 
@@ -135,6 +136,7 @@ internal class SmartLifePageIndicator : LinearLayout {
         // Shrinking drops dots from the end: going from 5 to 3 removes the dots at index 3 and 4.
         if (itemCount < childCount) {
             removeViews(itemCount, childCount - itemCount)
+            if (lastPosition >= itemCount) lastPosition = POSITION_NONE
         } else if (itemCount > childCount) {
             // The range is fixed before the loop starts, so growing from 2 to 5 adds exactly 3
             // dots even though childCount rises on each pass.
