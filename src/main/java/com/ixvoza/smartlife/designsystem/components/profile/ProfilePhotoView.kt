@@ -95,7 +95,7 @@ class ProfilePhotoView @JvmOverloads constructor(
             val scaleTypeIndex = getInt(R.styleable.ProfilePhotoView_android_scaleType, -1)
             val actionTypeIndex = getInt(R.styleable.ProfilePhotoView_profilePhotoView_actionType, -1)
             drawable?.let { binding.avatar.setImageDrawable(it) }
-            if (scaleTypeIndex > 0) binding.avatar.scaleType = scaleTypeArray[scaleTypeIndex]
+            if (scaleTypeIndex >= 0) binding.avatar.scaleType = scaleTypeArray[scaleTypeIndex]
             if (actionTypeIndex > 0) updateActionType(actionTypeArray[actionTypeIndex])
             // The TypedArray must not be read after recycling.
             recycle()
