@@ -113,7 +113,7 @@ class CallUsFragment @Inject constructor(
                 !permissionsModel.canRequestPermission(activity, Manifest.permission.CALL_PHONE) -> permissionsModel.showSnackBar(
                     view, context
                 )
-                else -> permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(), permissions[0], requestCode)
+                else -> permissionsAnalyticsSender.sendAnalyticsForPermissionDenied(this.toString(), permissions.firstOrNull() ?: Manifest.permission.CALL_PHONE, requestCode)
             }
         }
 
