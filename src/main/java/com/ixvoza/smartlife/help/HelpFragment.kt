@@ -120,8 +120,8 @@ class HelpFragment @Inject constructor(
 
     private fun setupWebViewHandler() {
         // The handler gets this coroutine's scope, so its work and the state flow collection stop
-        // when the fragment's lifecycleScope ends.
-        lifecycleScope.launch {
+        // when the view's lifecycleScope ends.
+        viewLifecycleOwner.lifecycleScope.launch {
             val baseWebViewHandler =
                 BaseWebViewHandler(
                     webView = binding.webView,
