@@ -355,9 +355,9 @@ constructor(
     }
 
     private fun setupWebViewHandler() {
-        // scope = this ties the handler's work to this coroutine, started in the fragment's
+        // scope = this ties the handler's work to this coroutine, started in the view's
         // lifecycleScope.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val baseWebViewHandler = BaseWebViewHandler(
                 webView = binding.webView,
                 lifecycleScope = this,
