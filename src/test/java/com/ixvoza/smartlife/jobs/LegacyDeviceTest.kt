@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIns
 
 /**
@@ -224,6 +225,42 @@ class LegacyDeviceTest {
         // Applied, the service flow closes on the legacy page.
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsConfigurationDeviceDetailsFragment || it is ContactListActivationFragment } })
         assertTrue(Launcher.describe(page), Launcher.visibleTexts(page.window.decorView).any { it.endsWith("ID: $LUGGAGE") })
+    }
+
+    /** Job 22: the server's list for the device holds no contacts; the user removes the one contact shown and updates. */
+    @Test
+    fun removeTheLastEmergencyContact() {
+        val page = openLegacyPage(beforeLogIn = {
+            product(it, "prod-luggage").add("services", JsonParser.parseString(TRUSTED_CONTACTS))
+            it.getAsJsonArray("contactLists").add(JsonParser.parseString(
+                """{"id":"cl-0900","version":"1","contactListTypeId":"type001","contactListName":"Suitcase_luggage-0001",
+                "friendlyName":"Suitcase_luggage-0001","contacts":{"offset":0,"count":0,"totalItems":0,"items":[]}}"""))
+            luggage(it).getAsJsonObject("customInfo").add("appliedContactList", JsonParser.parseString(
+                """{"id":"cl-0900","version":"1","contactListTypeId":"type001","contactListName":"Suitcase_luggage-0001",
+                "contacts":[{"id":"ab-0001","priorityOrder":1,"name":"Grandma","phone_number":"+447700900101","relation":"grandparent"}]}"""))
+        })
+        tapCard(page, "Emergency contacts")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is EmergencyContactsConfigurationDeviceDetailsFragment } &&
+            "Grandma" in Launcher.visibleTexts(page.window.decorView) })
+        val s = com.ixvoza.smartlife.services.R.id::class.java
+        fun view(name: String) = page.findViewById<View>(s.getField(name).getInt(null))
+        var row = withText(page.window.decorView, "Grandma")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is EmergencyContactsManuallyFragment } && view("btRemove")?.isShown == true })
+        view("btRemove")!!.performClick()
+        assertTrue(Launcher.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixvoza.smartlife.commonui.R.id.custom_dialog_positive_button).performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsManuallyFragment } &&
+            view("emergency_contacts_configuration_bt_update")?.isShown == true && "Grandma" !in Launcher.visibleTexts(page.window.decorView) })
+        val update = view("emergency_contacts_configuration_bt_update")!!
+        assertTrue(update.isEnabled)
+        update.performClick()
+        // The emptied list goes to the server as a modify request (its version moves on) and is applied to the device.
+        assertTrue(Launcher.describe(page) + backend.device(LUGGAGE), Launcher.waitUntil(20_000) {
+            backend.device(LUGGAGE)!!.getAsJsonObject("customInfo").getAsJsonObject("appliedContactList")?.get("version")?.asString == "2"
+        })
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsConfigurationDeviceDetailsFragment || it is ContactListActivationFragment } })
     }
 
     /** Job 16: cancel an add-on from plan and services. */
