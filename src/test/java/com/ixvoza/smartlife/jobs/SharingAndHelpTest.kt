@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.jobs
 import android.app.Activity
 import android.Manifest
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -212,6 +213,31 @@ class SharingAndHelpTest {
     /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
     @Test
     fun thePreChatFormOpensTheWebChat() {
+        val chat = openChat(online = true)
+        // The web chat loads the stand-in's English chat page, with the form's details for the agent.
+        val web = shadowOf(ChatActivity.sysWebView)
+        assertEquals("https://127.0.0.1:8443/chat/en", web.lastLoadedUrl)
+        assertEquals("Alex Example", web.lastAdditionalHttpHeaders["wcVisitorName"])
+        assertEquals("alex@example.com", web.lastAdditionalHttpHeaders["wcVisitorEmail"])
+        // The page's "exit chat" (cordova.exec to the CaptureEvent plugin of config.xml) returns to the dashboard.
+        ReflectionHelpers.getField<CordovaWebView>(chat, "appView").pluginManager.exec("CaptureEvent", "exitchat", "CaptureEvent1", "[]")
+        val back = Launcher.follow(chat, 10_000) { it is DashboardActivity }
+        assertTrue(Launcher.describe(back), back is DashboardActivity && chat.isFinishing)
+    }
+
+    /** Job 77 offline: with no connection the chat shows its error page, whole, with the button that closes the chat. */
+    @Test
+    fun theWebChatOfflineShowsTheWholeErrorPage() {
+        openChat(online = false)
+        // Android's WebView takes loadData's page as a data: URL, where a '#' (the page's colour
+        // #FF3300) starts the fragment and ends the page; loadDataWithBaseURL takes the page whole.
+        val web = shadowOf(ChatActivity.sysWebView)
+        val page = web.lastLoadDataWithBaseURL?.data ?: web.lastLoadData?.data?.substringBefore('#')
+        assertTrue(page.toString(), page != null && "</button>" in page)
+    }
+
+    /** Logs in, fills the chat tab's pre-chat form and starts the chat, with the device [online] or not. */
+    private fun openChat(online: Boolean): Activity {
         val dashboard = Launcher.logIn()
         Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
         // The market's customer care has the Genesys chat: its tab comes first.
@@ -224,26 +250,22 @@ class SharingAndHelpTest {
         form.findViewById<EditText>(H.id.chat_setup_et_mobile).setText("+447400123456")
         form.findViewById<EditText>(H.id.chat_setup_et_email).setText("alex@example.com")
         assertTrue(Launcher.waitUntil(5_000) { start.isShown && start.isEnabled })
-        networksNamed()
+        networksNamed(online)
         start.performClick()
         val chat = Launcher.follow(dashboard, 20_000) { it is ChatActivity }
         assertTrue(Launcher.describe(chat), chat is ChatActivity)
-        // The web chat loads the stand-in's English chat page, with the form's details for the agent.
-        val web = shadowOf(ChatActivity.sysWebView)
-        assertEquals("https://127.0.0.1:8443/chat/en", web.lastLoadedUrl)
-        assertEquals("Alex Example", web.lastAdditionalHttpHeaders["wcVisitorName"])
-        assertEquals("alex@example.com", web.lastAdditionalHttpHeaders["wcVisitorEmail"])
-        // The page's "exit chat" (cordova.exec to the CaptureEvent plugin of config.xml) returns to the dashboard.
-        ReflectionHelpers.getField<CordovaWebView>(chat, "appView").pluginManager.exec("CaptureEvent", "exitchat", "CaptureEvent1", "[]")
-        val back = Launcher.follow(chat, 10_000) { it is DashboardActivity }
-        assertTrue(Launcher.describe(back), back is DashboardActivity && chat.isFinishing)
+        return chat
     }
 
-    /** Robolectric's networks have no type name ("WIFI", "MOBILE") as a phone's have; ChatActivity reads it. */
-    private fun networksNamed() {
+    /**
+     * Robolectric's networks have no type name ("WIFI", "MOBILE") as a phone's have; ChatActivity reads it.
+     * Not [online], the phone's Wi-Fi and mobile networks are there but not connected.
+     */
+    private fun networksNamed(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         for (network in connectivity.allNetworks) connectivity.getNetworkInfo(network)?.let {
             ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+            if (!online) shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED)
         }
     }
 
