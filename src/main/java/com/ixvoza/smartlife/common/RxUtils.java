@@ -38,10 +38,6 @@ public class RxUtils {
     public static CompletableTransformer applyCompletableDisposableManager(final DisposableManager disposableManager) {
         return new CompletableTransformer() {
 
-            // There is one field per transformer instance. Each subscription keeps its own
-            // disposable in a local holder, so this field is not used for removal.
-            private Disposable upstreamDisposable;
-
             @Override
             public CompletableSource apply(Completable upstream) {
                 return Completable.defer(() -> {

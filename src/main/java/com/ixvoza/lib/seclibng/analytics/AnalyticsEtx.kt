@@ -16,7 +16,6 @@ import com.ixvoza.lib.seclibng.analytics.interfaces.TraceId
 import com.ixvoza.lib.seclibng.analytics.interfaces.UIHangsUseCase
 import com.ixvoza.lib.seclibng.analytics.interfaces.UiHangsMonitoredStatus
 import java.net.URL
-import okhttp3.HttpUrl.Companion.toHttpUrl
 
 @Throws(InterruptedException::class)
 fun SecLib.appendSession(url: URL): URL {

@@ -13,8 +13,6 @@ import io.reactivex.disposables.Disposable
  */
 fun <T> Single<T>.applyCompositeDisposable(compositeDisposable: CompositeDisposableFacade) =
     compose(object : SingleTransformer<T, T> {
-        private var d: Disposable? = null
-
         // The disposable is kept in d because doFinally receives no argument.
         override fun apply(upstream: Single<T>): SingleSource<T> =
             Single.defer<T> {
@@ -30,8 +28,6 @@ fun <T> Single<T>.applyCompositeDisposable(compositeDisposable: CompositeDisposa
  */
 fun Completable.applyCompositeDisposable(compositeDisposable: CompositeDisposableFacade) =
     compose(object : CompletableTransformer {
-        private var d: Disposable? = null
-
         override fun apply(upstream: Completable): Completable =
             Completable.defer {
                 var d: Disposable? = null

@@ -7,7 +7,6 @@ import com.ixvoza.lib.seclibng.utilities.interfaces.DeviceDetailsHandler
 import java.io.UnsupportedEncodingException
 import java.net.MalformedURLException
 import java.net.URL
-import java.net.URLDecoder
 import kotlinx.coroutines.runBlocking
 
 /**
