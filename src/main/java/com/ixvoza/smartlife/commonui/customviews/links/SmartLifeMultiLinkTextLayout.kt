@@ -116,17 +116,7 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
             setOrientation(Flow.HORIZONTAL)
             // A bias of 0.5 centres the packed chain. Any other alignment packs it to the start.
             setHorizontalBias(if (textStyle.alignment == View.TEXT_ALIGNMENT_CENTER) 0.5f else 0f)
-            TextView(context).also { testTextView ->
-                if (textStyle.appearance > 0) {
-                    TextViewCompat.setTextAppearance(testTextView, textStyle.appearance)
-                }
-                val singleLineHeight = testTextView.lineHeight
-                testTextView.setLineSpacing(0f, textStyle.lineSpacingMultiplier)
-                // The gap between Flow rows equals the extra height the multiplier adds to one
-                // line, so wrapped rows are spaced like lines inside one TextView. For example, a
-                // 20px line with multiplier 1.5 becomes 30px, giving a 10px gap.
-                setVerticalGap(testTextView.lineHeight - singleLineHeight)
-            }
+            setVerticalGap(rowGap(null))
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_CONSTRAINT
@@ -135,6 +125,11 @@ class SmartLifeMultiLinkTextLayout @JvmOverloads constructor(
         addView(flowWidget)
     }
 
+    /**
+     * The gap between Flow rows equals the extra height the multiplier adds to one line, so
+     * wrapped rows are spaced like lines inside one TextView. For example, a 20px line with
+     * multiplier 1.5 becomes 30px, giving a 10px gap.
+     */
     private fun rowGap(textTypeface: Typeface?): Int =
         TextView(context).let { testTextView ->
             applyTextStyle(testTextView, textTypeface)
