@@ -37,6 +37,7 @@ class CharacterCounter @JvmOverloads constructor(
     private var textColor: ColorStateList? = null
         set(value) {
             field = value
+            if (value == null) return
             binding.count.setTextColor(value)
             binding.separator.setTextColor(textColor)
             binding.limit.setTextColor(textColor)
@@ -46,7 +47,7 @@ class CharacterCounter @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.CharacterCounter, defStyleAttr, 0).apply {
             textColor = getColorStateList(R.styleable.CharacterCounter_android_textColor)
             // Keeps the styled color so it can be restored after leaving the error state.
-            textColorCache = textColor
+            textColorCache = textColor ?: binding.count.textColors
             recycle()
         }
         // Shows the error color if the inflated texts already put count above limit.
