@@ -264,13 +264,14 @@ open class SmartLifeTextInput @JvmOverloads constructor(
         helperTranslationKey?.let { binding.textInputHelper.setTranslationKey(it) }
         helperText?.let { binding.textInputHelper.text = it }
         iconSrc?.let { binding.textInputIcon.setImageDrawable(iconSrc) }
+        binding.textInput.setInputType(inputType)
         // A null or blank digits attribute leaves the default key listener in place.
         if (!digits.isNullOrBlank()) {
             binding.textInput.keyListener = DigitsKeyListener.getInstance(digits)
+            binding.textInput.setRawInputType(inputType)
         }
         binding.textInputCounter.isVisible = counterEnabled
 
-        binding.textInput.setInputType(inputType)
         binding.textInput.imeOptions = imeOptions
 
         // Recycled only after every attribute has been read.
