@@ -212,8 +212,8 @@ internal class BadgeDrawable(context: Context) : Drawable() {
             badgeBounds.set(0, 0, width.roundToInt(), size.roundToInt())
         }
 
-        badgeCenterX = badgeBounds.width() / 2F
-        badgeCenterY = badgeBounds.height() / 2F
+        badgeCenterX = badgeBounds.exactCenterX()
+        badgeCenterY = badgeBounds.exactCenterY()
 
         backgroundDrawable.bounds = badgeBounds
         // The inner shape is inset on every side, which leaves a rim of the outer color that is
