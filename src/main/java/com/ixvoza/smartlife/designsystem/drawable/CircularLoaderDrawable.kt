@@ -8,6 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
+import android.util.Property
 import android.view.animation.LinearInterpolator
 
 import androidx.annotation.ColorInt
@@ -30,8 +31,7 @@ class CircularLoaderDrawable(
         private const val ANIM_DURATION_MS = 700L
         private const val FULL_CIRCLE = 360F
         /**
-         * Must match the name of currentIndicatorAngle, because ObjectAnimator sets that property
-         * by name.
+         * Name of the animated property through which ObjectAnimator sets currentIndicatorAngle.
          */
         private const val INDICATOR_ANGLE_ANIMATOR = "currentIndicatorAngle"
         private const val INDICATOR_SWEEP_ANGLE = 110F
@@ -56,7 +56,7 @@ class CircularLoaderDrawable(
         color = indicatorColor
     }
 
-    // Set by name through indicatorAngleAnimator
+    // Set through indicatorAngleAnimator
     private var currentIndicatorAngle: Float = START_ANGLE
         set(angle) {
             field = angle
@@ -137,7 +137,16 @@ class CircularLoaderDrawable(
      * Drives the angle toward 360 at constant speed, one turn every 700 ms, forever. The indicator
      * covers 110 degrees of the track.
      */
-    private val indicatorAngleAnimator = ObjectAnimator.ofFloat(this, INDICATOR_ANGLE_ANIMATOR, FULL_CIRCLE).apply {
+    private val indicatorAngleAnimator = ObjectAnimator.ofFloat(
+        this,
+        object : Property<CircularLoaderDrawable, Float>(Float::class.java, INDICATOR_ANGLE_ANIMATOR) {
+            override fun get(drawable: CircularLoaderDrawable): Float = drawable.currentIndicatorAngle
+            override fun set(drawable: CircularLoaderDrawable, angle: Float) {
+                drawable.currentIndicatorAngle = angle
+            }
+        },
+        FULL_CIRCLE
+    ).apply {
         interpolator = LinearInterpolator()
         duration = ANIM_DURATION_MS
         repeatMode = ObjectAnimator.RESTART
