@@ -49,9 +49,9 @@ class DefaultDeviceEventRepository @Inject constructor(
             }.getOrElse { error ->
                 // rethrow any AuthenticationException as a CancellationException
                 if (error is AuthenticationException) throw CancellationException(error.message)
-                // A CancellationException propagates only when the repository scope is cancelled.
+                // A CancellationException propagates only when the polling coroutine is cancelled.
                 // Otherwise it is logged and turned into an ErrorDTO like any other failure.
-                if (error is CancellationException) coroutineScope.ensureActive()
+                if (error is CancellationException) currentCoroutineContext().ensureActive()
 
                 Logger.e(error, "Error occurred trying to do polling")
                 ErrorDTO
