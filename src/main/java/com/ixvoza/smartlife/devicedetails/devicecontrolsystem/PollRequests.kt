@@ -47,7 +47,7 @@ class PollRequests @Inject constructor(
     }
 
     private fun findNextPoll(): Next? =
-        synchronized(requests) {
+        synchronized(mutableAllRequests) {
 
             // With no requests at all this yields null, so the caller waits and retries.
             val deviceId = getOldestRequest()?.deviceId ?: return null
@@ -109,9 +109,9 @@ class PollRequests @Inject constructor(
         val isFirstRequest = getRequestsGroupedByDeviceId()[deviceId] == null
         val nextMillis =
             (if (needsInitialPoll && isFirstRequest) {
-                // Due at once; otherwise due after intervalMillis.
+                // Due at once; otherwise due after interval.
                 clock.millis()
-            } else clock.millis() + intervalMillis)
+            } else clock.millis() + interval)
 
         val newRequest = IntervalRequest(
             deviceId,
@@ -128,7 +128,7 @@ class PollRequests @Inject constructor(
 
     // Reschedule each request for deviceId: due now if its interval has already passed since
     // the last poll, otherwise one interval from now.
-    fun markPolled(deviceId: String) = synchronized(getAllRequests()) {
+    fun markPolled(deviceId: String) = synchronized(mutableAllRequests) {
         val nowMillis = clock.millis()
         getAllRequests().filter { it.deviceId == deviceId }.forEach { intervalRequest ->
             intervalRequest.nextRequestTimeMillis =
