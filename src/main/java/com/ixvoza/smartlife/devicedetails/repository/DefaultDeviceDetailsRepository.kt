@@ -127,7 +127,7 @@ class DefaultDeviceDetailsRepository @Inject constructor(
             Logger.e("Could not create input stream for uploadImage.")
             // A null stream is reported through the Single rather than thrown.
             Single.error(FileNotFoundException("Could not open input stream for: $uri"))
-        } else {
+        } else image.use {
             // The whole image is read into memory before the upload starts.
             val imageData =image.readBytes()
 
