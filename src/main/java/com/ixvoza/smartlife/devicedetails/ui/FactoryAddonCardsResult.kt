@@ -20,12 +20,12 @@ internal class FactoryAddonCardsResult(
   override fun invoke(
       it: LinkedHashMap<String, Section>
   ): Either<GenericErrorType, DeviceDetailsResponses> = deviceDetailsResponses.run {
-    // Built from a copy of the current sections, not from the emitted map
+    // Built from a copy of the emitted map
     DeviceDetailsResponses(
         device = device,
         myAddons = myAddons,
         services = services,
-        sections = LinkedHashMap(sections)
+        sections = LinkedHashMap(it)
     )
   }.value()
 }
