@@ -240,10 +240,13 @@ class DeviceDetailsRecyclerViewAdapter(
         // copy the diff would compare the list with itself and dispatch no updates.
         val oldData = data.toList()
 
-        // Only these row types are cleared. Notification rows and any critical-issue row already
-        // in data are left in place.
+        // Only these row types are cleared, and all of them are rebuilt from newData below.
         data.removeAll {
-            it is ItemContent.SectionTitle ||
+            it is ItemContent.CriticalIssueContainer ||
+                    it is ItemContent.TextButtonNotification ||
+                    it is ItemContent.ImageButtonNotification ||
+                    it is ItemContent.TextNotification ||
+                    it is ItemContent.SectionTitle ||
                     it is ItemContent.Card ||
                     it is ItemContent.ExpandableCard ||
                     it is ItemContent.Links ||
@@ -485,8 +488,11 @@ class DeviceDetailsRecyclerViewAdapter(
                     // Click2Close is handled inside the adapter by dropping this row. Every other
                     // action goes to onActionClick.
                     if (action == ActionType.Click2Close) {
-                        data.removeAt(position)
-                        notifyItemRemoved(position)
+                        val currentPosition = adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            data.removeAt(currentPosition)
+                            notifyItemRemoved(currentPosition)
+                        }
                     } else {
                         onActionClick(action)
                     }
