@@ -524,6 +524,10 @@ class CustomizeDeviceFragment @Inject constructor(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    updateCustomImageUrl()
+                }
             }
             // StringUtils gives the compiler no contract, so this check is needed for the smart
             // cast to String.
@@ -653,8 +657,8 @@ class CustomizeDeviceFragment @Inject constructor(
         private val customizeDeviceFragment: CustomizeDeviceFragment
     ) : BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_SETTLING) {
-                when (customizeDeviceFragment.bottomSheetBehavior.state) {
+            if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_HIDDEN) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> bottomSheetIsShowing()
                     BottomSheetBehavior.STATE_HIDDEN   -> bottomSheetIsHidden()
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_SETTLING -> {}
