@@ -29,7 +29,7 @@ public class RemoveDeviceViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewStateEmitter.onNext(viewStateEmitter.value?.copy(isLoading = true) ?: ViewState(true)) }
-                .doOnComplete { viewStateEmitter.onNext(viewStateEmitter.value?.copy(isLoading = false) ?: ViewState(false))}
+                .doOnTerminate { viewStateEmitter.onNext(viewStateEmitter.value?.copy(isLoading = false) ?: ViewState(false))}
                 .subscribe(
                         { viewEvents.postValue(ViewEvent.Success) },
                         { viewEvents.postValue(ViewEvent.Error) }
