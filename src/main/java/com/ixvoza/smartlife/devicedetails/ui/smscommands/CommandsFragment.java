@@ -188,9 +188,9 @@ public class CommandsFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Cancels the pending delayed fetch so it cannot run after the fragment is destroyed.
+        // Cancels the pending delayed fetches so they cannot run after the fragment is destroyed.
         if (this.getSMSListAfterCommandSentHandler != null)
-            this.getSMSListAfterCommandSentHandler.removeCallbacks(getSMSListAfterCommandSentRunnable);
+            this.getSMSListAfterCommandSentHandler.removeCallbacksAndMessages(null);
         // Saves the time again on leaving, so messages received while the screen was open are not
         // flagged as new.
         saveTime();
@@ -304,7 +304,8 @@ public class CommandsFragment extends BaseFragment {
 
     private void performSMSCall(boolean firstTime) {
         // The Handler is bound to the calling thread's Looper, so the runnable runs there.
-        getSMSListAfterCommandSentHandler = new Handler();
+        if (getSMSListAfterCommandSentHandler == null)
+            getSMSListAfterCommandSentHandler = new Handler();
         getSMSListAfterCommandSentRunnable = () -> {
             cameFromSelfRequest = true;
             compositeDisposable.add(
@@ -522,12 +523,12 @@ public class CommandsFragment extends BaseFragment {
 
     private void showMessages() {
         if (dataModels != null) {
-            // Rebuilds entries from the new history and inserts them at the start, so entries
-            // added locally stay at the end.
+            // Rebuilds entries from the new history and replaces the previous entries with them.
             changeRvPreDrawListener();
             final ArrayList<Command> commands = new ArrayList<>();
             populateDataModels(commands);
-            dataModels.addAll(0, commands);
+            dataModels.clear();
+            dataModels.addAll(commands);
             adapter.notifyDataSetChanged();
         } else {
             initRecyclerView();
