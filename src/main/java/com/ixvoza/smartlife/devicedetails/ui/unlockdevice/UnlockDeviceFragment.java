@@ -50,6 +50,7 @@ public class UnlockDeviceFragment extends BaseFragment {
     private Button cancelBtn;
     private Button unlockDeviceBtn;
     private LinearLayout loadingOverlay;
+    private boolean unlockPending;
 
     @Inject
     public UnlockDeviceFragment(DeviceDetailsRepository deviceDetailsRepository, DeviceDetailsRouter deviceDetailsRouter) {
@@ -155,9 +156,19 @@ public class UnlockDeviceFragment extends BaseFragment {
 
     @Override
     public void onPause() {
+        unlockPending = compositeDisposable.size() > 0 && loadingOverlay.getVisibility() == View.VISIBLE;
         // clear() keeps the container usable after the fragment is resumed
         compositeDisposable.clear();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (unlockPending) {
+            unlockPending = false;
+            unlockDeviceBtn.callOnClick();
+        }
     }
 
     private void showLoading() {
