@@ -47,7 +47,7 @@ class FactoryCompanionAppToSectionUseCase(private val companionAppPreferences: C
             val deviceCompanionApp = companionAppPreferences.getDeviceCompanionApp(device.deviceUID)
             if (!TextUtils.isEmpty(deviceCompanionApp)) {
                 // assume it contains the format url;name;iconUrl
-                val companionApp = deviceCompanionApp.split(Regex(";")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val companionApp = deviceCompanionApp.split(Regex(";")).toTypedArray()
                 // Exactly three parts are required; any other count falls through to the not-shown
                 // log.
                 if (companionApp.size == 3) {
