@@ -25,7 +25,7 @@ class LoadCurveUseCaseUseCase @Inject constructor(
             // returned as Error.
             return@withContext runCatching {
                 deviceRepository.getDevice(deviceUid).awaitFirst()
-            }.map {
+            }.mapCatching {
                 // A missing use case name gives a DeviceUseCase with a null name, not an Error.
                 val useCaseName = it.customInfo?.usageData?.useCaseName
                 DeviceUseCase(useCaseName?.toName())
