@@ -25,7 +25,7 @@ class FirmwareRepository @Inject constructor(
 
     /**
      * Set only by the polling chain and cleared by the first OUTDATED or UP_TO_DATE mapped
-     * afterwards, so it stays true through any number of UPDATING responses.
+     * afterwards or when polling ends, so it stays true through any number of UPDATING responses.
      */
     private var isPollingForUpdates = false
 
@@ -129,6 +129,7 @@ class FirmwareRepository @Inject constructor(
                 // resubscribe after errors.
                 Flowable.timer(60, TimeUnit.SECONDS, timerScheduler).repeat()
             }
+            .doFinally { isPollingForUpdates = false }
     }
 
     fun getFirmwareDetails(deviceUid: String): Flow<StorageData<FirmwareDetails>> {
