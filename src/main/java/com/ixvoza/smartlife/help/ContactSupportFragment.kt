@@ -151,7 +151,7 @@ class ContactSupportFragment @Inject constructor(
         setHasOptionsMenu(true)
         // After recreation the view is built from the saved bundle, without waiting for the view
         // model.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("customerCare")) {
             if (savedInstanceState.containsKey("chatTabPosition")) {
                 Logger.e(ContactSupportFragment::class.java, "Called savedInstanceState")
                 mStartTab = savedInstanceState.getParcelable("chatTabPosition")
@@ -221,12 +221,18 @@ class ContactSupportFragment @Inject constructor(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("customerCare", mCustomerCare)
+        if (::mCustomerCare.isInitialized) {
+            outState.putParcelable("customerCare", mCustomerCare)
+        }
         // Saves the tab's type, not its index. setupView rebuilds the tabs from
         // SettingsRepository, so the same type may sit at another position after restore.
-        outState.putParcelable("chatTabPosition", mItems[mPreviousTab])
+        if (::mItems.isInitialized) {
+            outState.putParcelable("chatTabPosition", mItems[mPreviousTab])
+        }
         outState.putParcelable("chatSelectedItem", mSelectedTab)
-        outState.putParcelableArrayList("chatItems", ArrayList(mItems))
+        if (::mItems.isInitialized) {
+            outState.putParcelableArrayList("chatItems", ArrayList(mItems))
+        }
     }
 
     private fun createTabs(view: ViewGroup, items: List<ChatItemType>) {
