@@ -164,7 +164,8 @@ class CallbackCallUtil @Inject constructor(
 
         val callbackUseCase = CallbackUseCase(callbackRepository, localisationManager, settingsRepository, apiCalls)
 
-        disposable = callbackUseCase.run(
+        var request: Disposable? = null
+        request = callbackUseCase.run(
             CallbackUseCase.Params(
                 name = name, lastName = lastName, email = email,
                 subject = subject, text = text, phoneNumber = phoneNumber,
@@ -229,9 +230,9 @@ class CallbackCallUtil @Inject constructor(
                 }
             }
             .doFinally {
-                // Clears the handle when the stream ends or is disposed, so a later dispose call
-                // sees null.
-                disposable = null
+                // Clears the handle when the stream ends or is disposed, if it still belongs to
+                // this stream, so a later dispose call sees null.
+                if (disposable === request) disposable = null
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -270,5 +271,6 @@ class CallbackCallUtil @Inject constructor(
                     Logger.e(error, "Failed to get access call callback ")
                 }
             )
+        disposable = request
     }
 }
