@@ -289,7 +289,7 @@ constructor(
                 if (isFirstOnItemSelected) {
                     isFirstOnItemSelected = false
                 } else {
-                    isValidTopic = true
+                    isValidTopic = i > 0
                 }
                 toggleButton()
             }
