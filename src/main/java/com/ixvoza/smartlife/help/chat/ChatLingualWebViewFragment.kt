@@ -113,7 +113,11 @@ constructor(
         { _, request ->
             val url = request.url
             url?.let {
-                startActivity(Intent(Intent.ACTION_VIEW, it))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, it))
+                } catch (e: ActivityNotFoundException) {
+                    Logger.w("No app found to open the link")
+                }
                 true
             } ?: false
         }
@@ -384,10 +388,10 @@ constructor(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Copied to a local so the null check smart-casts. Any result, including one for
-        // FILE_CHOOSER_RESULT_CODE, returns early when no array callback is pending.
+        // Copied to a local for the null check. Results other than FILE_CHOOSER_RESULT_CODE
+        // return early when no array callback is pending.
         val uploadMessageContent = uploadMessageContent
-        uploadMessageContent ?: run {
+        if (uploadMessageContent == null && requestCode != FILE_CHOOSER_RESULT_CODE) {
             Logger.w("Failed to upload image, somehow the upload message is null")
             return
         }
@@ -396,7 +400,7 @@ constructor(
             REQUEST_SELECT_FILE -> {
                 // parseResult gives null when the chooser was cancelled, which tells the page that
                 // no file was picked.
-                uploadMessageContent.onReceiveValue(
+                uploadMessageContent?.onReceiveValue(
                     WebChromeClient.FileChooserParams.parseResult(resultCode, data)
                 )
                 // Cleared after answering so the next onShowFileChooser starts without a stale
