@@ -57,8 +57,8 @@ public class ChatSetupFragment extends BaseFragment {
     private boolean isValidEmail = false;
 
     /**
-     * Set only through newInstance. It is not stored in the arguments bundle, so it is not
-     * restored along with them.
+     * Set through newInstance. It is not stored in the arguments bundle, so after recreation it is
+     * taken from a parent fragment or activity that implements ChatSetupListener, if any.
      */
     private ChatSetupListener listener;
 
@@ -279,6 +279,14 @@ public class ChatSetupFragment extends BaseFragment {
         setupSupport(support, callback);
 
         UiUtils.setupActionBarLocalized(this, "toolbar_title_contact_us");
+
+        if (listener == null) {
+            if (getParentFragment() instanceof ChatSetupListener) {
+                listener = (ChatSetupListener) getParentFragment();
+            } else if (getActivity() instanceof ChatSetupListener) {
+                listener = (ChatSetupListener) getActivity();
+            }
+        }
 
         // Called for each newly created view, so every fresh set of fields gets its own watchers
         // and click listeners.
