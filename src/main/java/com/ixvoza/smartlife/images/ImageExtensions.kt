@@ -101,7 +101,7 @@ fun ImageView.loadCompletable(
     shouldIgnoreCache: Boolean = false
 ): Completable = Completable.create { completableEmitter ->
     load(url, defaultResource, { error ->
-        error?.let { completableEmitter.onError(it.rootCauses.first()) }
+        error?.let { completableEmitter.onError(it.rootCauses.firstOrNull() ?: it) }
             ?: completableEmitter.onError(IllegalArgumentException())
     }, {
         // The emitter ignores any signal after the first terminal one, so later ready or failed
