@@ -65,6 +65,7 @@ public class ImagesOkHttpClientCreator {
               }
               return response;
             } else {
+              response.close();
               return chain.proceed(originalRequest);
             }
           })
