@@ -84,8 +84,12 @@ class ImagesService(context: Context) {
             return@create
         }
 
-        // The preload is started here, before the listener and cache options below are added to
-        // the request.
+        // When this is true, a miss fails through onLoadFailed instead of going to the network.
+        request.onlyRetrieveFromCache(onlyFromCache)
+        request.skipMemoryCache(parameters.skipMemoryCache)
+
+        // The preload is started here, after the cache options and before the listener and the
+        // remaining options below are added to the request.
         if (parameters.shouldPreload == true) {
             request.preload()
         }
@@ -129,10 +133,6 @@ class ImagesService(context: Context) {
                 ) ?: false
             }
         })
-
-        // When this is true, a miss fails through onLoadFailed instead of going to the network.
-        request.onlyRetrieveFromCache(onlyFromCache)
-        request.skipMemoryCache(parameters.skipMemoryCache)
 
         parameters.requestOptions?.apply { request.apply(this) }
 
@@ -186,7 +186,7 @@ class ImagesService(context: Context) {
     private suspend fun tryGetGlideImage(
         parameters: GlideParameters.Builder,
         onlyFromCache: Boolean
-    ): Result<Unit> = withContext(Dispatchers.IO) {
+    ): Result<Unit> = withContext(Dispatchers.Main) {
         try {
             val authData = authenticationObservableProvider.authenticationObservable().await()
 
