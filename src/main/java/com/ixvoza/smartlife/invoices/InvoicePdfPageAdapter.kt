@@ -22,11 +22,17 @@ class InvoicePdfPageAdapter(
         @Suppress("TooGenericExceptionCaught")
         try {
             Logger.d("Starting InvoicePdfPageAdapter. Pdf: $pdfFilePath")
-            fileDescriptor = ParcelFileDescriptor.open(
+            val descriptor = ParcelFileDescriptor.open(
                 File(pdfFilePath),
                 ParcelFileDescriptor.MODE_READ_ONLY
             )
-            pdfRenderer = PdfRenderer(fileDescriptor)
+            fileDescriptor = descriptor
+            pdfRenderer = try {
+                PdfRenderer(descriptor)
+            } catch (ex: Exception) {
+                descriptor.close()
+                throw ex
+            }
         } catch (ex: Exception) {
             Logger.e(ex, "Fail to open pdf $pdfFilePath")
             throw ex
