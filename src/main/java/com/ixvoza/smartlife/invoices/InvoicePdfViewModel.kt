@@ -97,6 +97,7 @@ class InvoicePdfViewModel @Inject constructor(
             _screenState.value = ScreenState.Downloaded
         } catch (e: Exception) {
             Logger.e(e, "Fail to move PDF to downloads folder")
+            _screenState.value = ScreenState.Error
         }
     }
 }
