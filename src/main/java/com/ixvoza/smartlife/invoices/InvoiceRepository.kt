@@ -76,7 +76,7 @@ class InvoiceRepository @Inject constructor(private val deviceV1Service: DeviceV
 
         pdfDisposable = deviceV1Service.downloadInvoice(pdfUrl)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribeWith(object : DisposableSingleObserver<ResponseBody>() {
                     override fun onSuccess(responseBody: ResponseBody) {
                         try {
