@@ -112,7 +112,12 @@ class ActivityViewModel @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { details -> onStreakDetailsReceived(details) }
+            .subscribe(
+                { details -> onStreakDetailsReceived(details) },
+                { throwable ->
+                    Logger.e(throwable, "Error getting streak details")
+                },
+            )
             .addToViewModelCompositeDisposable()
     }
 
