@@ -405,9 +405,9 @@ class AddEditCalendarEventFragment @Inject constructor(
     private fun showRepeatSelector(
         viewEvent: ViewEvent.SelectRepeatFrequency,
     ) {
-        // This is set only from onSelectionChanged, and the confirm button passes it on as it
-        // stands.
-        var recurrence: Recurrence? = null
+        // This starts from the current value and changes only from onSelectionChanged, and the
+        // confirm button passes it on as it stands.
+        var recurrence: Recurrence? = viewEvent.tappedOption.selectedValue
         PopupDialog(requireContext())
             .setTitle(LABEL_REPEAT)
             .setSingleChoiceItems(
