@@ -390,9 +390,9 @@ class AddEditCalendarEventViewModel(
                 // is kept. For example, with a 90 minute event, a new start of 14:00 gives an end
                 // of 15:30.
                 val endTime = startTime + Duration.ofMinutes(eventDurationInMinutes)
-                // Quiet mode survives a start change only if the old end is still after the new
+                // Quiet mode survives a start change only if the new end is still after the new
                 // start; otherwise it is switched off.
-                val correctQuietModeEnabled = calendarEvent.let { it.quietModeEnabledDuringEvent && it.endTimeUtc.isAfter(startTime) }
+                val correctQuietModeEnabled = calendarEvent.let { it.quietModeEnabledDuringEvent && endTime.isAfter(startTime) }
                 calendarEvent
                     .withStartTime(startTime, correctQuietModeEnabled)
                     .withEndTime(endTime, correctQuietModeEnabled)
