@@ -72,7 +72,7 @@ class ToggleableAndTappableOptionAdapterDelegate(
                 switch.isChecked = item.isChecked
                 // Only turning a RemindMe row off is reported. It emits the item unchecked with
                 // its reminders replaced by the single NEVER entry.
-                if (!isChecked) {
+                if (!isChecked && item.isChecked) {
                     if (item is AddEditCalendarEventViewModel.ViewState.Content.Option.ToggleableAndTappable.RemindMe) {
                         listener(item.copy(isChecked = false, selectedValue = setOf(CalendarEvent.Reminder.NEVER)))
                     }
