@@ -137,7 +137,7 @@ class ChatWrgRegistrationUseCase @Inject constructor(
         return Observable.combineLatest(statusUpdates, loginStatusUpdates, { t1, t2 -> t1 to t2 })
             .skipWhile { (_, loginStatus) -> loginStatus.isLoggedOut() }
             .map { (authStatus, _) -> authStatus }
-            .filter { it != AuthenticationStatus.Initialised || it != AuthenticationStatus.Authenticated }
+            .filter { it == AuthenticationStatus.Initialised || it == AuthenticationStatus.Authenticated }
             .firstOrError()
             .doOnSubscribe { Logger.d("Waiting for logged in status") }
     }
