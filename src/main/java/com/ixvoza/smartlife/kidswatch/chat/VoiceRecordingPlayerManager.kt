@@ -85,11 +85,12 @@ class VoiceRecordingPlayerManager @Inject constructor(
         activeMessage == messageId.id && voiceRecordingPlayer.isPrepared
 
     suspend fun removeActiveMessage() {
-        // Any current message is reported as completed before release, then the player's stored id
-        // is cleared.
+        // Any current message is reported as completed before release, then both stored ids are
+        // cleared.
         activeMessage.isNotEmpty { onPlaybackCompleted(MessageId(it)) }
         release()
         voiceRecordingPlayer.activeMessageId = ""
+        activeMessage = ""
     }
 
     suspend fun release() {
