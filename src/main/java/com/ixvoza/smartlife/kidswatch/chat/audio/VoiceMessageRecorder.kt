@@ -20,6 +20,8 @@ class VoiceMessageRecorder @Inject constructor(): AudioRecorder {
     private var recordingJob: Job? = null
 
     override suspend fun record(draftVoiceMessage: DraftVoiceMessage) {
+        recordingJob?.cancel("Recording Restarted")
+        mediaRecorder?.release()
         // MediaRecorder needs the audio source set before the output format, and the format before
         // the output file and encoder.
         mediaRecorder = MediaRecorder().apply {
@@ -33,8 +35,15 @@ class VoiceMessageRecorder @Inject constructor(): AudioRecorder {
         // passes or the timer is cancelled.
         coroutineScope {
             stateEmitter.emit(AudioRecorder.VoiceRecordingState.Preparing)
-            mediaRecorder?.prepare()
-            mediaRecorder?.start()
+            try {
+                mediaRecorder?.prepare()
+                mediaRecorder?.start()
+            } catch (e: Exception) {
+                mediaRecorder?.release()
+                mediaRecorder = null
+                stateEmitter.emit(AudioRecorder.VoiceRecordingState.Idle)
+                throw e
+            }
             stateEmitter.emit(AudioRecorder.VoiceRecordingState.Recording)
 
 
