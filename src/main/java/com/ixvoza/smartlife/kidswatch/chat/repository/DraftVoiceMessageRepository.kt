@@ -76,8 +76,10 @@ class DraftVoiceMessageRepository @Inject constructor(
   /**
    * Matches only a draft whose state equals Uploaded built from this same response.
    */
-  suspend fun setSent(fileUploadResponse: FileUploadResponse) =
+  suspend fun setSent(fileUploadResponse: FileUploadResponse) {
     setState(VoiceMessageState.Uploaded(fileUploadResponse), VoiceMessageState.Sent)
+    inMemoryStorage.clear()
+  }
 
   suspend fun storeNew(draftMessage: DraftVoiceMessage) {
     inMemoryStorage.replaceOrInsert(draftMessage) { it.url == draftMessage.url }
@@ -97,7 +99,6 @@ class DraftVoiceMessageRepository @Inject constructor(
       }
       .onSuccess {
         setUploaded(it)
-        inMemoryStorage.clear()
       }
   }
 }
