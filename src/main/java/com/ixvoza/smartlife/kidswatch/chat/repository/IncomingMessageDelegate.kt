@@ -59,7 +59,7 @@ class IncomingMessageDelegate @Inject constructor(
             val messageIdTimestamp = getTimestamp(messageId)
             when {
                 chatSessionInformationUrl.isOneToOneSession() -> {
-                    val headerChatId = ChatId(notification.originatorAddress)
+                    val headerChatId = ChatId(notification.originatorAddress.parseTelUri())
                     acceptOneToOneInvite(chatSessionInformationUrl, webRtcConfig)
                         .andThen(storeConfirmAndShow(headerChatId, chatSessionInformationUrl, messageIdTimestamp, notification, webRtcConfig, messageId))
                 }
