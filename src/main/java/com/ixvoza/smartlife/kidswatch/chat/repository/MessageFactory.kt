@@ -49,5 +49,5 @@ class MessageFactory @Inject constructor(private val timeProvider: TimeProvider)
         )
     }
 
-    private fun ByteArray.toHexadecimalString() = BigInteger(1, this).toString(16)
+    private fun ByteArray.toHexadecimalString() = BigInteger(1, this).toString(16).padStart(size * 2, '0')
 }
