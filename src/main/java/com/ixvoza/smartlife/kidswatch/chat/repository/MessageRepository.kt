@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.realm.Sort
 import io.realm.kotlin.where
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,8 @@ class MessageRepository @Inject constructor(
         message.sortedBy { it.dateSentInUtc }
     }.asFlow()
 
-    private var inMemoryMessagesMap: MutableMap<String, List<Message>> = mutableMapOf()
+    private var inMemoryMessagesMap: MutableMap<String, List<Message>> =
+        Collections.synchronizedMap(mutableMapOf())
 
     private fun emitUpdate(chatId: ChatId, updatedMessages: List<Message>) {
         messageSubject.onNext(chatId to updatedMessages)
