@@ -10,6 +10,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -26,15 +28,19 @@ class RealmMessageDataSource @Inject constructor(
     ): Flow<List<T>> = withContext(dispatcherProvider.main()) {
         // findAllAsync needs a thread with a Looper, so the instance is opened and queried on the
         // main dispatcher.
-        Realm.getDefaultInstance().use { realm ->
-            query(realm)
-                .findAllAsync()
-                .asFlowable()
-                .asFlow()
-                .filter { result -> result.isLoaded }
-                .map { result -> realm.copyFromRealm(result) }
-                .flowOn(dispatcherProvider.main())
-        }
+        flow {
+            Realm.getDefaultInstance().use { realm ->
+                emitAll(
+                    query(realm)
+                        .findAllAsync()
+                        .asFlowable()
+                        .asFlow()
+                        .filter { result -> result.isLoaded }
+                        .map { result -> realm.copyFromRealm(result) }
+                        .flowOn(dispatcherProvider.main())
+                )
+            }
+        }.flowOn(dispatcherProvider.main())
     }
 
     /**
