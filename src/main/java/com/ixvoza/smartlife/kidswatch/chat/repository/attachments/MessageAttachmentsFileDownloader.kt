@@ -44,15 +44,15 @@ class MessageAttachmentsFileDownloader
         } != null
 
     // Download state is keyed by the first link's message id. It is cleared when an attachment is
-    // reported expired, or after the last link's request whether that request succeeded or failed.
+    // reported expired, or once the last link is handled, whether its request succeeded, failed or was skipped.
     // Links that already exist on disk are skipped without a request.
     private suspend fun downloadIfNotExist(mediaLinks: List<MediaLink>) {
         for ((index, mediaLink) in mediaLinks.withIndex()) {
             val file = localFileConverter.convert(mediaLink)
+            val isLast = index == mediaLinks.lastIndex
             if (!file.exists()) {
                 downloadStateStore.startDownload(mediaLinks.first().messageId)
                 val requestResponse = runDownloadRequest(mediaLink, file)
-                val isLast = index == mediaLinks.lastIndex
                 // An expired link does not stop the loop, so the remaining links are still tried.
                 if (requestResponse.isExpiredAttachment()) {
                     expiredMessagesIdStore.save(mediaLink.messageId)
@@ -60,6 +60,8 @@ class MessageAttachmentsFileDownloader
                 } else if (isLast) {
                     downloadStateStore.stopDownload(mediaLinks.first().messageId)
                 }
+            } else if (isLast) {
+                downloadStateStore.stopDownload(mediaLinks.first().messageId)
             }
         }
     }
