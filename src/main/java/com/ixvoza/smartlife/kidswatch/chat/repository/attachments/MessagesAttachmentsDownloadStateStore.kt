@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
 
 @Singleton
 class MessagesAttachmentsDownloadStateStore @Inject constructor(
@@ -35,18 +36,14 @@ class MessagesAttachmentsDownloadStateStore @Inject constructor(
    * Starting an id that is already present emits an equal set, which StateFlow ignores.
    */
   suspend fun startDownload(id: MessageId) {
-    val currentIds = currentIds()
-    currentIds.add(id)
-    _ids.emit(currentIds)
+    _ids.update { it + id }
   }
 
   /**
    * Removing an absent id likewise leaves collectors unnotified.
    */
   suspend fun stopDownload(id: MessageId) {
-    val currentIds = currentIds()
-    currentIds.remove(id)
-    _ids.emit(currentIds)
+    _ids.update { it - id }
   }
 
   // a copy, so that emitting the changed set is seen as a new value
