@@ -342,12 +342,12 @@ class ConversationFragment @Inject constructor(
         }
 
         bindingToolbar.call.setOnClickListener {
-            // When the warning is confirmed, the recording is discarded and the call screen opens
-            // directly. Otherwise the calling view model decides whether to warn first or to call.
+            // When the warning is confirmed, the recording is discarded first. In both cases the
+            // calling view model decides whether to warn first or to call.
             checkIfVoiceRecording(
                 {
                     resetVoiceRecordingState()
-                    router.onMakeACall(getNavigator(requireActivity()), deviceId.id, chatFeedItem.recipient, deviceType)
+                    callingViewModel.onCallButtonClicked()
                 },
                 {
                     callingViewModel.onCallButtonClicked()
