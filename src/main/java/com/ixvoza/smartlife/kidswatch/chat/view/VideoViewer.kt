@@ -25,6 +25,7 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
 
     private var mediaPlayer: MediaPlayer? = null
     private var simplePlayer: SimpleMediaPlayerImp? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
 
     var onReloadMedia: () -> Unit = {}
     var onResumeMedia: () -> Unit = {}
@@ -102,6 +103,7 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
     private fun prepare(surfaceView: SurfaceView) {
         // The display is reattached each time the surface is created or changed. This does nothing
         // until a player exists.
+        surfaceCallback?.let { surfaceView.holder.removeCallback(it) }
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 mediaPlayer?.setDisplay(videoContent.holder)
@@ -117,7 +119,7 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) = Unit
-        })
+        }.also { surfaceCallback = it })
     }
 
     /**
@@ -139,6 +141,13 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
     fun pause() {
         mediaPlayer?.pause()
         videoContentController.buttonState = SmartLifeMediaButton.MediaState.PLAY
+    }
+
+    override fun onDetachedFromWindow() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        simplePlayer = null
+        super.onDetachedFromWindow()
     }
 
     fun buildPlayer(onError: (NonFatalErrorException) -> Unit): SimpleMediaPlayer {
@@ -166,7 +175,8 @@ class VideoViewer @JvmOverloads constructor(viewContext: Context, attributeSet: 
         }
 
         override fun isPlaying(): Boolean {
-            return mediaPlayer.isPlaying
+            // A released player is no longer this view's, and reads as not playing.
+            return simplePlayer === this && mediaPlayer.isPlaying
         }
 
         override suspend fun setDataSource(file: File, dispatcher: DispatcherProvider) {
