@@ -93,6 +93,10 @@ class IncomingChatBubbleAudioAdapterDelegate(
             content: ConversationFeedItem.MediaContentUiModel.Attachment.Audio.Error
         ) {
             binding.audioTimelinePlayer.apply {
+                // Clear what an earlier bind may have left on a recycled view
+                durationMs = 0L
+                positionMs = 0L
+                onPositionChangedByUser = {}
                 onMediaButtonClicked = {
                     // Taps while a retry is already LOADING are ignored, so repeated taps do not
                     // send duplicate retry requests.

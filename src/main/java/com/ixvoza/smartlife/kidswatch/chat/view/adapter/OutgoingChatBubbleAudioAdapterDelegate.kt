@@ -86,6 +86,11 @@ class OutgoingChatBubbleAudioAdapterDelegate(
         ) {
             val timelinePlayer = binding.audioTimelinePlayer
 
+            // Clear what an earlier bind may have left on a recycled view
+            timelinePlayer.durationMs = 0L
+            timelinePlayer.onPositionChangedByUser = {}
+            resetUI()
+
             // Set callback of media button event which retries downloading the audio
             timelinePlayer.onMediaButtonClicked = {
                 // The button shows LOADING straight away, before the retry is requested. It stays
@@ -156,7 +161,7 @@ class OutgoingChatBubbleAudioAdapterDelegate(
                     }
 
                     is ConversationFeedItem.MediaContentUiModel.Attachment.Audio.Error -> {
-                        // The Error branch sets no duration and no position. Its button click only
+                        // The Error branch clears duration, position and scrubbing. Its button click only
                         // retries the download from contentUrl.
                         setupUIForError(chatBubble.id, audioFileAttachment)
                     }
