@@ -87,8 +87,8 @@ class CircularProgressBar @JvmOverloads constructor(viewContext: Context, attrs:
 
             addUpdateListener {
                 val value = it.getAnimatedValue(PERCENTAGE_VALUE_HOLDER) as Float
-                previousProgress = progress
                 progress = value
+                previousProgress = value
                 invalidate()
             }
             start()
