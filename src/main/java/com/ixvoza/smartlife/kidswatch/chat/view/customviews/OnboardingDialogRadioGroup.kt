@@ -16,8 +16,8 @@ import com.ixvoza.smartlife.kidswatch.R
  */
 class OnboardingDialogRadioGroup : ConstraintLayout {
     /**
-     * setCheckedId reads this without an initialization check, so a listener must be set before
-     * any selection change, including ones from XML or from adding a checked child.
+     * setCheckedId notifies this only once it is set; earlier selection changes, including ones
+     * from XML or from adding a checked child, are stored without a callback.
      */
     private lateinit var onCheckedChangeListener: OnCheckedChangeListener
     /**
@@ -75,7 +75,9 @@ class OnboardingDialogRadioGroup : ConstraintLayout {
      */
     private fun setCheckedId(id: Int) {
         checkedRadioButtonId = id
-        onCheckedChangeListener.onCheckedChanged(this, checkedRadioButtonId)
+        if (::onCheckedChangeListener.isInitialized) {
+            onCheckedChangeListener.onCheckedChanged(this, checkedRadioButtonId)
+        }
     }
 
     /**
