@@ -116,12 +116,13 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
-
+                    userTriggeredProgress.set(true)
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // The seek is reported only when the drag is released, not on every step.
                     onSeek(seekBar, currentPosition)
+                    userTriggeredProgress.set(false)
                 }
 
             })
