@@ -50,7 +50,7 @@ class EmojiRemover @Inject constructor(private val emojiRepository: EmojiReposit
         // what now precedes the cursor.
         if (text != null && count < before) {
             val textBeforeCursor = getTextBeforeCursor(text, start)
-            if (isLastCharacterDelimiter(textBeforeCursor)) {
+            if (isLastCharacterDelimiter(textBeforeCursor) && textBeforeCursor.contains(DELIMITER)) {
                 val (wholeEmojiRemovalRange, emojiCode, removedEmoji) = getEmojiParts(
                     textBeforeCursor
                 )
