@@ -43,14 +43,14 @@ class EmojiUtils @Inject constructor(private val unicodeEmojis: UnicodeEmojis) {
     fun getEmojis(text: String): List<String> {
         val emojis = mutableListOf<String>()
 
-        // Returning early on an empty string avoids passing an end index of -1 to process.
+        // Returning early on an empty string skips processing when there is nothing to scan.
         if (text.isEmpty()) {
             return emojis
         }
 
-        val processedSequence = emojiCompat.process(text, 0, text.length - 1, Int.MAX_VALUE, 1)
+        val processedSequence = emojiCompat.process(text, 0, text.length, Int.MAX_VALUE, 1)
         if (processedSequence is Spannable) {
-            processedSequence.getSpans(0, processedSequence.length - 1, EmojiSpan::class.java)
+            processedSequence.getSpans(0, processedSequence.length, EmojiSpan::class.java)
                 .forEach {
                     emojis += processedSequence.subSequence(
                         processedSequence.getSpanStart(it),
