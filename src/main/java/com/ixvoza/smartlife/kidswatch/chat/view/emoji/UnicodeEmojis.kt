@@ -29,7 +29,7 @@ class UnicodeEmojis @Inject constructor(private val context: Context) {
             return it.process(
                 charSequence,
                 0,
-                if (charSequence.isEmpty()) 0 else charSequence.length - 1,
+                charSequence.length,
                 Int.MAX_VALUE,
                 EmojiCompat.REPLACE_STRATEGY_ALL
             )
@@ -41,17 +41,14 @@ class UnicodeEmojis @Inject constructor(private val context: Context) {
 
     private fun isWholeSequenceEmoji(charSequence: CharSequence): Boolean {
         if (charSequence is Spannable) {
-            val endIndex = if (charSequence.isEmpty()) 0 else charSequence.length - 1
-            val emojiSpans = charSequence.getSpans(0, endIndex, EmojiSpan::class.java)
+            val emojiSpans = charSequence.getSpans(0, charSequence.length, EmojiSpan::class.java)
 
             if (emojiSpans.size == 1) {
                 val onlyEmojiSpan = emojiSpans.first()
                 val spanStart = charSequence.getSpanStart(onlyEmojiSpan)
                 val spanEnd = charSequence.getSpanEnd(onlyEmojiSpan)
 
-                // The end may be length or length - 1, because the range searched ends at length -
-                // 1.
-                if (spanStart == 0 && (spanEnd == charSequence.length || spanEnd == endIndex)) {
+                if (spanStart == 0 && spanEnd == charSequence.length) {
                     return true
                 }
             }
