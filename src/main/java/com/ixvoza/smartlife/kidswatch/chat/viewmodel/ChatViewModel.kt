@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -147,7 +147,7 @@ class ChatViewModel internal constructor(
         emitAll(
             sharedDevicesRepository
                 .getSharableAssetsFlow(deviceUid)
-                .flatMapConcat { deviceShareableAsset ->
+                .flatMapLatest { deviceShareableAsset ->
                     convertToViewState(deviceUid, deviceShareableAsset, owned)
                 }
         )
