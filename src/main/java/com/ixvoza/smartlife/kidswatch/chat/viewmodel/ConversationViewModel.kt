@@ -54,11 +54,13 @@ import com.ixvoza.smartlife.wrg.config.model.DeviceId
 import com.ixvoza.smartlife.wrg.model.ConnectionStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
@@ -118,6 +120,9 @@ class ConversationViewModel @Inject internal constructor(
     val viewEvent: LiveData<ViewEvent> = viewEventEmitter
 
     private val chatUpdatesDisposable = CompositeDisposable()
+    private val messagesUpdateDisposable = SerialDisposable()
+    private var inMemoryMessagesJob: Job? = null
+    private val playerUpdateJobs = mutableMapOf<MessageId, Job>()
     // Fixed id that marks draft voice playback in the shared player, so draft updates can be told
     // apart from received voice messages.
     private val draftMessageId = MessageId("draft")
@@ -294,9 +299,10 @@ class ConversationViewModel @Inject internal constructor(
         chatFeedItem: ChatFeedItem
     ) {
         chatUpdatesDisposable.clear()
+        inMemoryMessagesJob?.cancel()
 
         // Every emission from the in-memory store reloads the whole conversation.
-        viewModelScope.launch {
+        inMemoryMessagesJob = viewModelScope.launch {
             getInMemoryMessagesUseCase.get()
                 .flowOn(dispatcher.io())
                 .collect {
@@ -502,6 +508,7 @@ class ConversationViewModel @Inject internal constructor(
                 },
                 { showError(ViewState.Error.GenericError) }
             )
+            .also { messagesUpdateDisposable.set(it) }
             .addToViewModelCompositeDisposable()
     }
 
@@ -796,7 +803,8 @@ class ConversationViewModel @Inject internal constructor(
     // Forwards only updates for this message; the player channel also carries other messages and
     // the draft.
     private fun collectPlayerUpdatesForMessage(messageId: MessageId) {
-        viewModelScope.launch {
+        if (playerUpdateJobs[messageId]?.isActive == true) return
+        playerUpdateJobs[messageId] = viewModelScope.launch {
             voiceRecordingPlayerManager.activeChannel.collect { playbackState ->
                 if (isEventForActiveMessage(playbackState, messageId)) {
                     viewEventEmitter.emitOnMain { ViewEvent.AudioPlayback(messageId.id, playbackState) }
