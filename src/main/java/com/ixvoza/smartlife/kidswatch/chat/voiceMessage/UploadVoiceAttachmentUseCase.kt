@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.kidswatch.chat.voiceMessage
 import com.ixvoza.smartlife.common.logging.ExceptionReporter
 import com.ixvoza.smartlife.kidswatch.chat.repository.DraftVoiceMessageRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadVoiceAttachmentUseCase @Inject constructor(
     private val draftVoiceMessageRepository: DraftVoiceMessageRepository,
@@ -14,7 +15,8 @@ class UploadVoiceAttachmentUseCase @Inject constructor(
             Result.success(Unit)
         } catch (e: Throwable) {
             exceptionReporter.recordException(e)
-            throw e
+            if (e is CancellationException) throw e
+            Result.failure(e)
         }
     }
 }
