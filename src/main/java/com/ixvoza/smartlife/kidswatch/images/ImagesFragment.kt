@@ -203,11 +203,11 @@ class ImagesFragment @Inject constructor(
         infoOrErrorView?.hide()
         loadedGroup.showWithFadeIn()
         totalPhotos.text = viewState.totalNumOfPhotos
-        // The callback runs only after the new list is applied, so the refresh spinner stops and
-        // the list scrolls to the top against the updated items.
+        // The callback runs only after the new list is applied, so the refresh spinner stops and,
+        // after a pull to refresh, the list scrolls to the top against the updated items.
         adapter.submitList(viewState.images) {
+            if (imagesSwipeRefresh.isRefreshing) imagesRecyclerView.scrollToPosition(0)
             imagesSwipeRefresh.isRefreshing = false
-            imagesRecyclerView.scrollToPosition(0)
         }
     }
 
