@@ -258,7 +258,7 @@ class ImagesViewModel @Inject constructor(
                 // The flag is cleared only when a fetch was in progress, but the error event is
                 // posted in every case.
                 it !is Images || !it.isFetchingMore -> null
-                else -> it.copy(isFetchingMore = false)
+                else -> it.copy(images = it.images - LoadingMore, isFetchingMore = false)
             }
         }
 
@@ -269,11 +269,14 @@ class ImagesViewModel @Inject constructor(
     internal fun showNewImages(newAlbum: Album) {
         viewStateEmitter.update {
             when {
-                // An empty page ends paging without touching the image list.
-                newAlbum.photos.isEmpty() -> (it as? Images)?.copy(
-                    isFetchingMore = false,
-                    noMoreImages = true
-                )
+                // An empty page ends paging and only drops the loading-more item from the list.
+                newAlbum.photos.isEmpty() -> (it as? Images)?.run {
+                    copy(
+                        images = images - LoadingMore,
+                        isFetchingMore = false,
+                        noMoreImages = true
+                    )
+                }
                 else -> with(checkNotNull(album).withAdditionalPhotos(newAlbum.photos)) {
                     album = this
                     (it as? Images)?.copy(
