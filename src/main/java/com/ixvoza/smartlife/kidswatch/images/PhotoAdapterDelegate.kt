@@ -51,6 +51,7 @@ class PhotoAdapterDelegate(
         fun bind(data: ImagesListViewItem.Image) {
             val url = if (useFullScreenLayout) data.photo.previewUrl else data.photo.thumbnailUrl
 
+            disposable?.dispose()
             // The disposable is kept so unbind can cancel a load that is still in flight.
             disposable = image.loadCompletable(
                 url = url
