@@ -44,7 +44,7 @@ class EditProfileRepository @Inject constructor(
             .map { sharesPayload -> DeviceShares(deviceId, sharesPayload.items ?: emptyList()) }
             .flatMapCompletable { shares ->
                 rxCompletable(dispatcherProvider.io()) {
-                    sharesStorage.replaceOrInsert(shares) { shares.deviceId == deviceId }
+                    sharesStorage.replaceOrInsert(shares) { it.deviceId == deviceId }
                 }
             }
     }
@@ -60,7 +60,7 @@ class EditProfileRepository @Inject constructor(
                 // A payload with null items is stored as an empty share list, so the cached entry
                 // still exists. Later guest updates for this device then fail at items.first().
                 val shares = DeviceShares(deviceId, sharesPayload.items ?: emptyList())
-                sharesStorage.replaceOrInsert(shares) { shares.deviceId == deviceId }
+                sharesStorage.replaceOrInsert(shares) { it.deviceId == deviceId }
             }.map { Success(it) }.getOrElse { Error(it) }
         }
 
