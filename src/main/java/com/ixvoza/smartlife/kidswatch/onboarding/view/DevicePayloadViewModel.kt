@@ -113,6 +113,7 @@ class DevicePayloadViewModel @Inject constructor(
                     ViewEvent.Error("kidswatch_something_went_wrong")
                 )
                 Logger.d("Patching device failed as imageInfo is null")
+                return
             }
             devicePayload = devicePayloadFactory.createForChildOnly(it)
         }
