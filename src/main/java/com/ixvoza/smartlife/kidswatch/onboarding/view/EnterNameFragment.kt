@@ -53,13 +53,18 @@ class EnterNameFragment @Inject constructor(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         viewBinding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        with(binding) {
+        viewBinding?.run {
             // Keeps the typed name across recreation; onViewCreated reads it back with
             // viewModel.nameBundleKey.
             outState.putString(
