@@ -67,13 +67,13 @@ class EnterNameViewModel @Inject constructor(
 
     /**
      * Only a Content state is updated, so typing while an edit flow is still Loading changes
-     * nothing. The new input also becomes existingName, so each later keystroke is compared with
-     * the previous input.
+     * nothing. Each keystroke is compared with the stored name, and the input becomes existingName,
+     * which the screen compares with its field before writing to it.
      */
     fun onInputChanged(input: String) {
         viewStateEmitter.emitOnMain {
             (it as? ViewState.Content)?.let { content ->
-                content.copy(isButtonEnabled = isButtonEnabled(input, content.existingName), existingName = input)
+                content.copy(isButtonEnabled = isButtonEnabled(input, content.storedName), existingName = input)
             }
         }
     }
@@ -167,9 +167,12 @@ class EnterNameViewModel @Inject constructor(
             .map { it.name }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { childName ->
+            .subscribe({ childName ->
                 onExistingNameReceived(childName)
-            }
+            }, { error ->
+                Logger.d("Fetch Child Name failed: ${error.message}")
+                onExistingNameReceived("")
+            })
             .also { it.addToViewModelCompositeDisposable() }
     }
 
@@ -180,9 +183,12 @@ class EnterNameViewModel @Inject constructor(
             .map { it.items.first().recipientDetails.avatarDisplayName.orEmpty() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { guestName ->
+            .subscribe({ guestName ->
                 onExistingNameReceived(guestName)
-            }
+            }, { error ->
+                Logger.d("Fetch Guest Name failed: ${error.message}")
+                onExistingNameReceived("")
+            })
             .also { it.addToViewModelCompositeDisposable() }
     }
 
@@ -193,9 +199,12 @@ class EnterNameViewModel @Inject constructor(
             .map { device -> device.customInfo?.customerVisualProperties?.displayName.orEmpty() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { parentName ->
+            .subscribe({ parentName ->
                 onExistingNameReceived(parentName)
-            }
+            }, { error ->
+                Logger.d("Fetch Admin Name failed: ${error.message}")
+                onExistingNameReceived("")
+            })
             .also { it.addToViewModelCompositeDisposable() }
     }
 
@@ -234,7 +243,8 @@ class EnterNameViewModel @Inject constructor(
             override val isButtonEnabled: Boolean,
             override val isShowingProgress: Boolean,
             override val nameFlow: NameFlow,
-            val existingName: String
+            val existingName: String,
+            val storedName: String = existingName
         ) : ViewState()
     }
 
