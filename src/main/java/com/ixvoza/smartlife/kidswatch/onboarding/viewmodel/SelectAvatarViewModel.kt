@@ -243,7 +243,7 @@ class SelectAvatarViewModel(
                             )
                             showError()
                         }
-                    )
+                    ).addToViewModelCompositeDisposable()
             }
             else -> {
                 sendUserAvatarAddedEvent(SelectChildAvatarFragment.SCREEN_NAME)
