@@ -3,6 +3,8 @@ package com.ixvoza.smartlife.kidswatch.settings.tutorial.view
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvoza.smartlife.appfoundation.fragments.BaseFragment
@@ -71,6 +73,12 @@ class TutorialOptionsSettingFragment @Inject constructor(
         with(binding.tutorialOptions) {
             layoutManager = LinearLayoutManager(context)
             adapter = optionsAdapter
+            val recyclerView = this
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recyclerView.adapter = null
+                }
+            })
         }
     }
 
