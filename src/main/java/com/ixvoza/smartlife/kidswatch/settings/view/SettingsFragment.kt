@@ -142,7 +142,7 @@ class SettingsFragment @Inject constructor(
 
     /**
      * Runs on every view state. A pending deep link routes only if the matching setting is in this
-     * state's list. Otherwise it is reset so later states do not retry it.
+     * state's list. Either way it is then reset so later states do not retry it.
      */
     private fun navigateForDeepLink(viewState: SettingsViewModel.ViewState) {
         when (val currentDeepLink = viewModel.currentDeepLink) {
@@ -160,6 +160,7 @@ class SettingsFragment @Inject constructor(
         if (viewState.settings.any { it is SettingsViewModel.ViewState.Firmware }) {
             Logger.d("Route to firmware", deepLink)
             router.onFirmwareEvent(requireActivity().getNavigator(), deepLink.deviceUID)
+            viewModel.resetDeepLink()
         } else {
             Logger.d("No settings available for firmware", deepLink)
             viewModel.resetDeepLink()
@@ -173,6 +174,7 @@ class SettingsFragment @Inject constructor(
         if (viewState.settings.any { it is SettingsViewModel.ViewState.ManageGuests }) {
                 Logger.d("Route to manage guests", deepLink)
                 router.onManageGuestsListEvent(requireActivity().getNavigator(), deepLink.deviceUID)
+                viewModel.resetDeepLink()
         } else {
             Logger.d("No settings available for managing guests", deepLink)
             viewModel.resetDeepLink()
