@@ -15,11 +15,14 @@ class MetadataUtils @Inject constructor() {
     fun getMediaDuration(file: File): Long = try {
         MediaMetadataRetriever()
             .run {
-                setDataSource(file.absolutePath)
-                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    .also { release() }.let { time ->
-                        time?.toLongOrNull() ?: 0L
-                    }
+                try {
+                    setDataSource(file.absolutePath)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                } finally {
+                    release()
+                }.let { time ->
+                    time?.toLongOrNull() ?: 0L
+                }
             }
     } catch (e: IllegalArgumentException) {
         0L
