@@ -39,6 +39,6 @@ class CompanionPreferences @Inject constructor() {
 
     companion object {
         @JvmField
-        val TAG = DefaultPreferences::class.java
+        val TAG = CompanionPreferences::class.java
     }
 }
