@@ -119,7 +119,8 @@ class SecurePreferences @Inject constructor() {
         }
 
     var mqttClientUUID: String
-        get() = sprefInstance().getKotlinValue(MQTT_CLIENT_UUID, UUID.randomUUID().toString()) ?: UUID.randomUUID().toString()
+        get() = sprefInstance().getKotlinValue<String>(MQTT_CLIENT_UUID, null)
+            ?: UUID.randomUUID().toString().also { sprefInstance().saveValue(MQTT_CLIENT_UUID, it) }
         set(value) {
             sprefInstance().saveValue(MQTT_CLIENT_UUID, value)
         }
@@ -169,7 +170,11 @@ class SecurePreferences @Inject constructor() {
     var apixCertificateSHA: String?
         get() = sprefInstance().getKotlinValue(APIX_CERTIFICATE_SHA, null)
         set(value) {
-            sprefInstance().saveValue(APIX_CERTIFICATE_SHA, value)
+            if (value == null) {
+                sprefInstance().remove(APIX_CERTIFICATE_SHA)
+            } else {
+                sprefInstance().saveValue(APIX_CERTIFICATE_SHA, value)
+            }
         }
 
     /**
