@@ -25,7 +25,11 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
         legacyInfoEncrypted.forEach {
             // Values that fail to decrypt to a non-empty string are dropped, so their keys are
             // left untouched in the secure location.
-            val decryptedValue = legacyKryptoniCe.decrypt(it.second)
+            val decryptedValue = try {
+                legacyKryptoniCe.decrypt(it.second)
+            } catch (e: Exception) {
+                null
+            }
             if (decryptedValue.isNullOrEmpty().not()) {
                 legacyValuesConverted[it.first] = decryptedValue!!
             }
@@ -106,8 +110,7 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
     If still needed, gets the legacy values encrypted with KryptoniCe and translates them to the new local storage.
      */
     fun init(valuesFetcher: IValuesFetcher) {
-        // The flag defaults to true, so conversion runs on first launch. If conversion throws, the
-        // flag is never saved as false and the next init retries.
+        // The flag defaults to true, so conversion runs on first launch.
         if (defaultSPrefInstance().getKotlinValue(LEGACY_NEEDED, true)!!) {
             val legacyRandomKey = valuesFetcher.legacyRandom
             val legacyKey = valuesFetcher.legacyKey
