@@ -23,6 +23,7 @@ import com.ixvoza.smartlife.mqtt.model.Topic
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.security.KeyStore
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -52,7 +53,7 @@ class MqttService @Inject constructor(
     private var mqttCertificateId: String? = null
     private var mqttClientId: String? = null
     private val mqttStatusEvents = MutableStateFlow(MqttServiceConnectionStatus.INITIAL)
-    private val jobs = mutableListOf<Job>()
+    private val jobs = Collections.synchronizedList(mutableListOf<Job>())
 
     init {
         // combineLatest emits only after all three sources have emitted at least once.
@@ -116,10 +117,9 @@ class MqttService @Inject constructor(
             Logger.d("init isInitializing:$isInitializing")
             // Returns early while a setup is running or once connected. The flag is reset by
             // pushMqttError() or by the connection flow.
-            if ((isInitializing.get() || mqttStatusEvents.value == MqttServiceConnectionStatus.CONNECTED)) {
+            if ((mqttStatusEvents.value == MqttServiceConnectionStatus.CONNECTED || !isInitializing.compareAndSet(false, true))) {
                 return@withContext
             } else {
-                isInitializing.set(true)
                 Logger.d("awsMobileClient isInitializing")
                 when (val result = awsMobileClient.initialize(context)) {
                     is MobileClientResult.Success -> onMobileClientInitialized()
@@ -149,6 +149,7 @@ class MqttService @Inject constructor(
         // Deleting first makes the following init() request a fresh keystore instead of reusing
         // the rejected certificate.
         certificateRepository.deleteAllCertificateData(customerId)
+        mqttStatusEvents.update { MqttServiceConnectionStatus.DISCONNECTED }
         init()
     }
 
@@ -177,7 +178,7 @@ class MqttService @Inject constructor(
             }
             Logger.d("The mqtt client is: $mqttManager")
             connect()
-        }
+        } ?: pushMqttError("MQTT client id is missing")
 
         mqttSmapiLogger.createMCBResultEvent(customerId, "success", certificateId = mqttCertificateId, mqttClientId = mqttClientId)
     }
@@ -266,7 +267,7 @@ class MqttService @Inject constructor(
                 }
                 jobs.add(job)
             }
-        }
+        } ?: pushMqttError("MQTT keystore is missing")
     }
 
     private fun deleteCertificateIfRequired(customerId: String) {
@@ -326,8 +327,10 @@ class MqttService @Inject constructor(
         if (this::mqttManager.isInitialized) {
             // Cancelling these jobs ends the topic collectors, whose onCompletion unsubscribes
             // each topic.
-            jobs.forEach { it.cancel() }
-            jobs.clear()
+            synchronized(jobs) {
+                jobs.forEach { it.cancel() }
+                jobs.clear()
+            }
             runCatching {
                 mqttManager.disconnect()
             }
