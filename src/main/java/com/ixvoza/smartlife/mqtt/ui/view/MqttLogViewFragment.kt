@@ -43,6 +43,7 @@ class MqttLogViewFragment
 
     private lateinit var messageBar: MessageBarView
     private var isConnected = false
+    private val resultHandler = Handler(Looper.getMainLooper())
 
     private fun handleViewEvents(viewState: MqttLogViewModel.ViewEvent) {
         when (viewState) {
@@ -102,13 +103,13 @@ class MqttLogViewFragment
     private fun onConnectionError(viewEvent: MqttLogViewModel.ViewEvent.Error) {
         // Error results are shown 500 ms later on the main thread, while success results are shown
         // at once.
-        Handler(Looper.getMainLooper()).postDelayed({
+        resultHandler.postDelayed({
             onConnectionResults(viewEvent.titleMessage, viewEvent.logMessage, viewEvent.messageBarMessage, viewEvent.tryAgainEnabled, viewEvent.titleTextColor)
         }, 500L)
     }
     
     private fun onConnectionError(logHeader: String, contentString: String, contentTitle: String){
-        Handler(Looper.getMainLooper()).postDelayed({
+        resultHandler.postDelayed({
             onConnectionResults(logHeader, contentString, contentTitle, true, com.ixvoza.smartlife.designsystem.R.color.error_90)
         }, 500L)
     }
@@ -147,7 +148,8 @@ class MqttLogViewFragment
         messageBar.hideWithFadeOutAfterDelay(2 * 1000L)
 
         // Tapping the bar hides it before the timed fade.
-        messageBar.setOnClickListener { messageBar.hideWithFadeOut() }
+        val bar = messageBar
+        bar.setOnClickListener { bar.hideWithFadeOut() }
 
         return binding
     }
@@ -284,5 +286,10 @@ class MqttLogViewFragment
         messageBar = requireActivity().findViewById<MessageBarView>(com.ixvoza.smartlife.appfoundation.R.id.messageBarView)
         // Sets the initial "running connect" text, which later status updates overwrite.
         setupButtons()
+    }
+
+    override fun onDestroyView() {
+        resultHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
