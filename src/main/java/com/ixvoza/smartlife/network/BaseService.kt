@@ -13,6 +13,7 @@ import com.ixvoza.smartlife.network.internal.httpclient.HttpClientFactory
 import com.ixvoza.smartlife.network.internal.sslpinning.SSLPinner
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import java.io.File
 import java.io.IOException
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.rx2.await
@@ -85,7 +86,6 @@ abstract class BaseService<out I>(
             .onErrorResumeNext(Function { throwable ->
                 if (throwable is SSLPeerUnverifiedException) {
                     Logger.d(this.javaClass, "SSLPIN pin failed")
-                    errorListener.onException(networkRequestInfo, throwable)
                     Single.error<Response<T>>(throwable).registerExceptionAndNotifyListener(
                         errorListener, networkRequestInfo
                     )
@@ -142,7 +142,11 @@ abstract class BaseService<out I>(
         // There is no authentication step. Headers come from NetworkRequestEntity.EMPTY, and
         // customerId is not written.
         val headers = getHeaders(requestType, NetworkRequestEntity.EMPTY)
-        return requestExecutor(headers)
+        val request = if (options.hpkpCertificatePinning)
+            handleSSLCertificate().flatMap { requestExecutor(headers) }
+        else
+            requestExecutor(headers)
+        return request
             .throwExceptionOnErrorResponse()
             .registerExceptionAndNotifyListener(errorListener, networkRequestInfo)
             .onlyIf(options.emptyExceptionOnHttpNotModified){
@@ -203,8 +207,8 @@ abstract class BaseService<out I>(
         }
 
         internal fun createCache(context: Context, cacheSize: Long) = synchronized(this) {
-            // Every cache made here uses the same context.cacheDir.
-            val cacheDir = context.cacheDir
+            // Every cache made here uses its own directory under context.cacheDir.
+            val cacheDir = File(context.cacheDir, "http_cache_${cacheList.size}")
             val cache = Cache(cacheDir, cacheSize)
             cacheList.add(cache)
             cache
