@@ -604,7 +604,7 @@ class MockInterceptor(
             path.startsWith(images) && request.method == "POST" -> buildResponse(request, getAsset("postUploadImage.json"))
 
             path.startsWith(devicesV1) && request.method == "PUT" -> buildResponse(request, getAsset("putPayment.json"))
-            path.matches("$devicesV1/activatingDevice") -> buildResponse(request, getAsset("getProductDetailsSuccess.json"))
+            path.matches("${devicesV1}activatingDevice") -> buildResponse(request, getAsset("getProductDetailsSuccess.json"))
             path.startsWith("${devicesV1}status/") -> buildResponse(request, getAsset("getRegistrationSuccess.json"))
             path.startsWith(partnerAccounts) -> getPartnerAccountsResponse(request)
             path.startsWith("ciotGeofenceBackend/v2/devices/") -> getGeofenceResponse(request)
