@@ -99,11 +99,10 @@ class DeviceControlSystemService @Inject constructor(
             Single.just(PollingErrorDTO)
         }
         // Re-requests the status endlessly, once per polling interval
-        .repeatWhen {
-            // The completion signals passed in are ignored. Resubscription is driven only by this
-            // repeating timer, one tick per pollingIntervalInSeconds, e.g. every 5 s for an
-            // interval of 5.
-            Flowable.timer(pollingIntervalInSeconds, TimeUnit.SECONDS).repeat()
+        .repeatWhen { completions ->
+            // Each completion signal schedules the next resubscription pollingIntervalInSeconds
+            // after it, e.g. 5 s after the previous status arrives for an interval of 5.
+            completions.delay(pollingIntervalInSeconds, TimeUnit.SECONDS)
         }
 
     @Deprecated(
