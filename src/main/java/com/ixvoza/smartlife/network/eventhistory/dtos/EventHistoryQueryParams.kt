@@ -74,9 +74,9 @@ data class EventHistoryQueryParams(
      */
     fun listToCSV(eventTypes: List<DeviceEventType>): String {
         val result = StringBuilder()
-        for (eventType in eventTypes) {
+        for ((index, eventType) in eventTypes.withIndex()) {
             result.append(eventType.name)
-            if (eventTypes.last() != eventType) {
+            if (index != eventTypes.lastIndex) {
                 result.append(",")
             }
         }
