@@ -113,6 +113,12 @@ private fun parseError(response: Response<*>): Either<ErrorDTO.ApiError, ErrorDT
             ErrorDTO.ApiError(it, errorModel.description).left()
         }
     }
+} catch (e: IllegalArgumentException) {
+    Logger.e(
+        t = e,
+        message = "Error parsing error response",
+    )
+    ErrorDTO.ApiError().left()
 } catch (e: IOException) {
     Logger.e(
         t = e,
