@@ -7,13 +7,14 @@ import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.localstorage.SecurePreferences
 import io.reactivex.Single
 import java.net.URL
+import java.security.KeyStore
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import java.util.Date
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.CertificatePinner
 
@@ -68,7 +69,11 @@ internal object SSLPinner {
 
             val sslContext = SSLContext.getInstance("TLS")
 
-            // Accepts every certificate so the server's chain can be read and pinned
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val defaultTrustManager = trustManagerFactory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+
+            // Checks the server's chain against the platform trust store so it can be read and pinned
             val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
 
                 val accepted = ArrayList<X509Certificate>()
@@ -87,6 +92,7 @@ internal object SSLPinner {
 
                 @Throws(CertificateException::class)
                 override fun checkServerTrusted(xcs: Array<X509Certificate>, string: String?) {
+                    defaultTrustManager.checkServerTrusted(xcs, string)
                     accepted.addAll(xcs)
                 }
 
@@ -97,7 +103,7 @@ internal object SSLPinner {
 
             sslContext.init(null, trustAllCerts, null)
             val urlConnection = (endpoint.openConnection() as HttpsURLConnection).apply {
-                hostnameVerifier = HostnameVerifier { _, _ -> true }
+                hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
                 sslSocketFactory = sslContext.socketFactory
             }
 
