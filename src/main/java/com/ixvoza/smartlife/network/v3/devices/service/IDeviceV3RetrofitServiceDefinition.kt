@@ -103,7 +103,7 @@ interface IDeviceV3RetrofitServiceDefinition {
     ): Single<Response<Unit>>
 
     @PATCH("devices/{deviceUid}")
-    fun patchDeviceNamePayloadSuspend(
+    suspend fun patchDeviceNamePayloadSuspend(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String,
         @Body deviceNamePayload: DeviceNamePayload
