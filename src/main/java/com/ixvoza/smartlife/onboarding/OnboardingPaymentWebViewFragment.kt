@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.onboarding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import com.ixvoza.smartlife.appfoundation.fragments.BaseWebViewFragment
@@ -86,6 +87,8 @@ class OnboardingPaymentWebViewFragment : BaseWebViewFragment() {
     private val String.isFinalUrl: Boolean
         get() = this.let { it == "https://base-web-view-mock-url/" || StringUtils.getUrlWithoutParams(it).startsWith(UpdateUtils.paymentCallbackUrlSetting) }
 
+    private var clearOverlayHistory = false
+
     /**
      * Used when clicked on hyperlink from payment webview page.
      * Shows a new WebView that covers the entire screen and loads the webpage from the clicked hyperlink
@@ -101,18 +104,27 @@ class OnboardingPaymentWebViewFragment : BaseWebViewFragment() {
             }
             myCloseButton.setOnClickListener { extraWebView.isVisible = false }
             webViewForOtherPages.apply {
-                // Cleared for each link so Back in the overlay never reaches pages of an earlier
-                // link.
+                // Cleared for each link, once its first page has finished loading, so Back in the
+                // overlay never reaches pages of an earlier link.
                 clearHistory()
+                clearOverlayHistory = true
                 clearCache(true)
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 setOnLongClickListener { true }
                 isLongClickable = false
                 isHapticFeedbackEnabled = false
-                // A plain WebViewClient keeps followed links inside this view instead of opening
+                // A WebViewClient keeps followed links inside this view instead of opening
                 // an external browser.
-                setWebViewClient(WebViewClient())
+                setWebViewClient(object : WebViewClient() {
+                    override fun onPageFinished(view: WebView, url: String?) {
+                        super.onPageFinished(view, url)
+                        if (clearOverlayHistory) {
+                            clearOverlayHistory = false
+                            view.clearHistory()
+                        }
+                    }
+                })
                 loadUrl(url)
                 extraWebView.isVisible = true
             }
