@@ -78,9 +78,9 @@ class ProductDisabledFragment @Inject constructor(
     )
 
     private fun observeViewState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { viewState ->
                     when (viewState) {
                         is ProductDisabledViewModel.ViewState.Content -> {
