@@ -166,6 +166,7 @@ internal class CurveUseCaseListViewModel(
                             // Moves the baseline to the value just stored, so confirm turns off
                             // again until the selection changes.
                             setInitialUseCase(updatedDeviceUseCase)
+                            viewEventEmitter.update { ViewEvent.ShowSuccessMessage }
                         }
                     }
                 }
