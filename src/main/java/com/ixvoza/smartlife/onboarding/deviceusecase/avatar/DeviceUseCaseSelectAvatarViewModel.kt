@@ -165,7 +165,7 @@ internal class DeviceUseCaseSelectAvatarViewModel(
 
                     viewStateEmitter.update { state ->
                         state?.copy(
-                            avatars = this@DeviceUseCaseSelectAvatarViewModel.avatars,
+                            avatars = this@DeviceUseCaseSelectAvatarViewModel.avatars.toList(),
                             saveButton = saveButtonFrom(photo),
                             photoSelectionIndicatorViewState = state.photoSelectionIndicatorViewState.copy(
                                 photo = imagePickerFrom(photo)
@@ -184,9 +184,9 @@ internal class DeviceUseCaseSelectAvatarViewModel(
     }
 
     fun onSaveAvatar(contentResolver: ContentResolver) {
-        // The button stays enabled while the progress indicator is shown until the upload
+        // The button is disabled while the progress indicator is shown until the upload
         // completes or fails.
-        viewStateEmitter.emit { state -> state?.copy(saveButton = ViewState.SaveButton(true, true)) }
+        viewStateEmitter.emit { state -> state?.copy(saveButton = ViewState.SaveButton(false, true)) }
 
         // The bitmap provider is invoked here on the calling thread. Only the compression and save
         // inside the Single run on the io scheduler.
@@ -206,7 +206,7 @@ internal class DeviceUseCaseSelectAvatarViewModel(
                     // kept.
                     viewStateEmitter.update { state ->
                         state?.copy(
-                            avatars = avatars,
+                            avatars = avatars.toList(),
                             saveButton = ViewState.SaveButton(shouldShowProgress = false, isEnabled = false),
                             photoSelectionIndicatorViewState = deselectedPhotoIndicator(requiredDeviceInfo.deviceName)
                         )
