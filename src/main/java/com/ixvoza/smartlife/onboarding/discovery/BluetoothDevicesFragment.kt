@@ -69,7 +69,7 @@ class BluetoothDevicesFragment @Inject constructor(
             val attrRes = if (enabled) DesignR.attr.colorShade4 else DesignR.attr.colorMain
             it.getThemedColor(attrRes).let { color ->
                 icon.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-                icon.setTint(attrRes)
+                icon.setTint(color)
             }
         }
         return icon
@@ -214,6 +214,7 @@ class BluetoothDevicesFragment @Inject constructor(
         onReceiveActionFound: (intent: Intent?) -> Unit,
         onError: () -> Unit
     ) {
+        stopScan()
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 onReceiveActionFound(intent)
