@@ -79,16 +79,25 @@ class BluetoothDiscoveryNoDeviceFragment @Inject constructor(
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        receiver?.let {
+            activity?.registerReceiver(
+                it,
+                IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
+            )
+        }
+    }
+
     /**
-     * The field is cleared after unregistering, so a later stop does not unregister the same
-     * receiver twice. Unregistering twice throws.
+     * The receiver is registered on every start and unregistered on every stop, so a stop never
+     * unregisters the same receiver twice. Unregistering twice throws.
      */
     override fun onStop() {
         super.onStop()
         receiver?.let {
             activity?.unregisterReceiver(it)
         }
-        receiver = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,14 +168,11 @@ class BluetoothDiscoveryNoDeviceFragment @Inject constructor(
     ) {
         updateTexts(bluetoothAlert)
         // The receiver clears the spinner set by the primary click before leaving the screen.
+        // It is registered in onStart, which always follows view creation.
         receiver = bluetoothStateChangeBroadcastReceiver {
             binding.infoView.setLoading(false)
             onGoBack()
         }
-        activity?.registerReceiver(
-            receiver,
-            IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
-        )
         binding.infoView.setOnPrimaryClick {
             // A device with no Bluetooth adapter counts as disabled. When Bluetooth is already on,
             // the click does nothing, and leaving the screen is left to the receiver.
