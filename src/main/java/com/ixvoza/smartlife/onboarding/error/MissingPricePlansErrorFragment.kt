@@ -8,11 +8,11 @@ import com.ixvoza.smartlife.common.navigation.currentRouter
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.commonui.utils.viewbinding.viewBinding
 import com.ixvoza.smartlife.onboarding.R
-import com.ixvoza.smartlife.onboarding.databinding.FragmentConnectionSuccessBinding
+import com.ixvoza.smartlife.onboarding.databinding.FragmentMissingPricePlansErrorBinding
 
 class MissingPricePlansErrorFragment : BaseFragment(R.layout.fragment_missing_price_plans_error) {
 
-    private val binding: FragmentConnectionSuccessBinding by viewBinding(FragmentConnectionSuccessBinding::bind)
+    private val binding: FragmentMissingPricePlansErrorBinding by viewBinding(FragmentMissingPricePlansErrorBinding::bind)
 
     /**
      * This is resolved at click time and throws if currentRouter is not a Router.
