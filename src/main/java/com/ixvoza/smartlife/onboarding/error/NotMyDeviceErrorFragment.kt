@@ -146,7 +146,7 @@ class NotMyDeviceErrorFragment @Inject constructor(
                 setupViewTexts(
                     title = getLocalisedString("error_generic_title"),
                     subtitle = getLocalisedString("error_generic_subtitle"),
-                    info = "error_generic_error_code",
+                    info = getLocalisedString("error_generic_error_code"),
                     additionalInfo = getLocalisedString("error_generic_message")
                 )
 
