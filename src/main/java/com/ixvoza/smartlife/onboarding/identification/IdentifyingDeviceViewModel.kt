@@ -30,11 +30,16 @@ class IdentifyingDeviceViewModel @Inject constructor(
     private val viewEventEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvents: LiveData<ViewEvent> = viewEventEmitter
 
+    private var identifyStarted = false
+
     /**
      * The fetch runs on the IO scheduler and results arrive on the main thread. The subscription
-     * is disposed together with the view model.
+     * is disposed together with the view model. It starts once per view model, so a recreated view
+     * does not start the lookup again.
      */
     fun identifyDevice(identifyingDevice: IdentifyingDevice) {
+        if (identifyStarted) return
+        identifyStarted = true
         val disposable = fetchDevice(identifyingDevice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
