@@ -2,6 +2,7 @@ package com.ixvoza.smartlife.onboarding.kyc
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,10 @@ class KYCAccountVerifiedFragment : BaseFragment(R.layout.fragment_kyc_account_ve
 
     private val binding by viewBinding(FragmentKycAccountVerifiedBinding::bind)
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val dismissRunnable = Runnable { getRequiredKycRouter(this).onKycSuccess(navigator) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentKycAccountVerifiedBinding.inflate(inflater, container, false)
         return binding.root
@@ -34,10 +39,14 @@ class KYCAccountVerifiedFragment : BaseFragment(R.layout.fragment_kyc_account_ve
         binding.text.setText("kyc_account_verified_title", TextView.BufferType.NORMAL)
 
         // leave the screen automatically after a short delay
-        val handler = Handler()
         // Back presses are ignored below, so this timed call to onKycSuccess is what moves the
         // user on from this screen.
-        handler.postDelayed({ getRequiredKycRouter(this).onKycSuccess(navigator) }, DISMISS_DELAY)
+        handler.postDelayed(dismissRunnable, DISMISS_DELAY)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(dismissRunnable)
+        super.onDestroyView()
     }
 
     // back button disabled
