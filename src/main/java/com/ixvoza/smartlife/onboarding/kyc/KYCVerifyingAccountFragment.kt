@@ -47,7 +47,7 @@ class KYCVerifyingAccountFragment @Inject constructor(private val viewModelFacto
 
         // The result value is ignored; Success and Error both finish the flow through the router.
         viewModel.activationFinishedEvent.observe(viewLifecycleOwner) {
-            getRequiredKycRouter().onKycActivationDone(this.getNavigator())
+            requiredKycRouter.onKycActivationDone(this.getNavigator())
         }
     }
 
