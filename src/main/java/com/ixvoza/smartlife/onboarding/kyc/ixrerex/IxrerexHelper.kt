@@ -33,7 +33,9 @@ class IxrerexHelper @Inject constructor(private val valuesFetcher: IValuesFetche
         // Setup must run first, because startIxrerexActivity reads netverifySDK and only the setup
         // assigns it.
         setupNetVerifySDK(fromFragment, localSub)
-        startIxrerexActivity(fromFragment)
+        if (this::netverifySDK.isInitialized) {
+            startIxrerexActivity(fromFragment)
+        }
     }
 
     private fun setupNetVerifySDK(fromFragment: Fragment, localSub: String) {
