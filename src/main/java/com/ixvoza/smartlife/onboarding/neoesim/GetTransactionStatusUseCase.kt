@@ -9,6 +9,7 @@ import com.ixvoza.smartlife.data.devicedetails.LegacyDevice
 import com.ixvoza.smartlife.device.RegisterPricePlanUseCase
 import com.ixvoza.smartlife.onboarding.planselection.GetPaymentStatusUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 
 /**
  * Registers the price plan, then fetches the payment status by deviceUID; the status is fetched
@@ -21,12 +22,13 @@ class GetTransactionStatusUseCase @Inject constructor(
 ) {
 
     private suspend fun pollTransactionDetails(deviceUid: String): Result<GetPaymentStatusUseCase.ExecuteResult> {
-        dispatcherProvider.io()
-        return try {
-            Success(getPaymentStatusUseCase.invoke(deviceUid))
-        } catch (t: Throwable) {
-            Logger.e(t, "Failed to get payment status")
-            Error(t)
+        return withContext(dispatcherProvider.io()) {
+            try {
+                Success(getPaymentStatusUseCase.invoke(deviceUid))
+            } catch (t: Throwable) {
+                Logger.e(t, "Failed to get payment status")
+                Error(t)
+            }
         }
     }
 
@@ -35,18 +37,19 @@ class GetTransactionStatusUseCase @Inject constructor(
      * invoke never inspects the inner one, so an inner error still leads to the status fetch.
      */
     private suspend fun registerPricePlan(device: LegacyDevice): Result<Result<String>> {
-        dispatcherProvider.io()
-        return try {
-            Success(
-                registerPricePlanUseCase.invoke(
-                    null,
-                    null,
-                    device
+        return withContext(dispatcherProvider.io()) {
+            try {
+                Success(
+                    registerPricePlanUseCase.invoke(
+                        null,
+                        null,
+                        device
+                    )
                 )
-            )
-        } catch (t: Throwable) {
-            Logger.e(t, "Failed to register price plan")
-            Error(t)
+            } catch (t: Throwable) {
+                Logger.e(t, "Failed to register price plan")
+                Error(t)
+            }
         }
     }
 
