@@ -37,6 +37,8 @@ class ActivationSuccessViewModel @Inject constructor(
     private val viewEventEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvent: LiveData<ViewEvent> = viewEventEmitter
 
+    private var paymentSuccessReported = false
+
     companion object {
         const val PRICE_PLAN_ADDED_SUCCESS = "price_plan_added_success"
         internal val SCREEN_NAME = ActivationSuccessFragment::class.java.simpleName
@@ -45,9 +47,10 @@ class ActivationSuccessViewModel @Inject constructor(
     fun onActivationSuccessAfterOnboarding(origin: PlanSelectionRouter.Origin) {
         // Subscriptions origin skips the payment-success step entirely; every other origin reports
         // it.
-        if (origin == PlanSelectionRouter.Origin.Subscriptions) {
+        if (origin == PlanSelectionRouter.Origin.Subscriptions || paymentSuccessReported) {
             return
         }
+        paymentSuccessReported = true
 
         onboardedDeviceUseCase.onPaymentSuccessful()
             .subscribeOn(Schedulers.io())
@@ -56,6 +59,7 @@ class ActivationSuccessViewModel @Inject constructor(
                 { Logger.d("Device added to onboarding repository") },
                 { Logger.e("Failed to add device to onboarding repository") },
             )
+            .addToViewModelCompositeDisposable()
     }
 
     fun onNavigateToDeviceProfile(hardwareUid: String, productId: String, selectedPricePlanId: String) {
