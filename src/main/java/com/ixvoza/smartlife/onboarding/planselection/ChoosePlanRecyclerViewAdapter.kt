@@ -95,6 +95,7 @@ internal class ChoosePlanRecyclerViewAdapter(private val pricePlanActionsListene
             // Both the radio button and the expansion follow isSelected, so only selected plans
             // show their details.
             planRadioBtn.setChecked(pricePlan.isSelected)
+            expandableLayout.setOnExpansionUpdateListener(this@ChoosePricePlanViewHolder)
             expandableLayout.setExpanded(pricePlan.isSelected)
             title.text = pricePlan.commercialName
             description.text = formatPricePlanText(pricePlan.offerDescription)
