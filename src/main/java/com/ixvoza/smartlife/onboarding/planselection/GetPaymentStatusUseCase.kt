@@ -8,6 +8,7 @@ import com.ixvoza.smartlife.devicedetails.repository.DeviceRepository
 import com.ixvoza.smartlife.localstorage.NetworkPreferences
 import com.ixvoza.smartlife.transactions.TransactionsV3Repository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
@@ -99,6 +100,8 @@ class GetPaymentStatusUseCase @Inject constructor(
             val transactionDetails: TransactionDetailsV3 = pollFetchTransactionDetails(deviceUid)
             val companionAppIntent = toCompanionAppIntent(transactionDetails)
             pollFetchDevice(deviceUid, companionAppIntent)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger.e(throwable, "Error polling Payment Status")
             ExecuteResult.Failure
