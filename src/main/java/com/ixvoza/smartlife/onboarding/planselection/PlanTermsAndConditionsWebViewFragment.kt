@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.onboarding.planselection
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -114,8 +115,12 @@ class PlanTermsAndConditionsWebViewFragment @Inject constructor(
      * stops the WebView from loading it itself.
      */
     override fun shouldOverrideUrlLoading(url: String): Boolean {
-        requireContext()
-            .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            requireContext()
+                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link, so it is ignored.
+        }
         return true
     }
 
