@@ -23,6 +23,7 @@ import com.ixvoza.smartlife.onboarding.R
 import com.ixvoza.smartlife.onboarding.databinding.LayoutThirty6SelectAvatarBinding
 import com.ixvoza.smartlife.translations.LocalisedStringV2
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class Thirty6SelectAvatarFragment @Inject constructor(
     internal val viewModel by viewModels<Thirty6SelectAvatarViewModel> { viewModelFactory }
     private val router by CastDelegate(Router::class.java) { getCurrentRouter() }
     private val binding by viewBinding { LayoutThirty6SelectAvatarBinding.bind(it) }
+    private var notificationHideJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -130,8 +132,9 @@ class Thirty6SelectAvatarFragment @Inject constructor(
             show()
 
             // The notification hides after NOTIFICATION_SHOW_DURATION, 4000 ms (4 s). Every
-            // notification starts its own timer.
-            lifecycleScope.launch {
+            // notification starts its own timer and cancels the previous one.
+            notificationHideJob?.cancel()
+            notificationHideJob = lifecycleScope.launch {
                 delay(NOTIFICATION_SHOW_DURATION)
                 hide()
             }
