@@ -21,6 +21,7 @@ import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder
 import com.ixvoza.smartlife.commonui.viewholder.AvatarViewHolder.AvatarItemViewState
 import com.ixvoza.smartlife.data.translations.CopyTextReplacement
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.net.URI
 
@@ -132,6 +133,7 @@ class Thirty6SelectAvatarViewModel(
                 // twice.
                 avatars.clear()
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
             { (photo, photoAvatars) ->
                 avatars.addAll(photoAvatars)
