@@ -57,7 +57,7 @@ class TutorialRepository @Inject constructor() {
                 ViewState.Button.Outline("progressive_onboarding_next_button"),
             ),
             ViewState(
-                Demonstration.Video(VbikeTutorialUnderstandDetails.VBIKE_UNDERSTAND_LIGHT_CHARGES_THE_TRACKER.demonstration),
+                Demonstration.Video(VbikeTutorialUnderstandDetails.VBIKE_UNDERSTAND_CABLE_CHARGING.demonstration),
                 VbikeTutorialUnderstandDetails.VBIKE_UNDERSTAND_CABLE_CHARGING.titleKey,
                 VbikeTutorialUnderstandDetails.VBIKE_UNDERSTAND_CABLE_CHARGING.descriptionKey,
                 ViewState.Button.Black("progressive_onboarding_done_button"),
