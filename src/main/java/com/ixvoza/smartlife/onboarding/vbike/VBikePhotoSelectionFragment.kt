@@ -82,10 +82,12 @@ class VBikePhotoSelectionFragment @Inject internal constructor(
      */
     private fun loadPhoto(uri: Uri?) {
         uri?.let {
-            val drawable = Drawable.createFromStream(
-                requireActivity().contentResolver.openInputStream(it),
-                it.toString()
-            )
+            val drawable = requireActivity().contentResolver.openInputStream(it)?.use { stream ->
+                Drawable.createFromStream(
+                    stream,
+                    it.toString()
+                )
+            }
             binding.itemCircle.imageDrawable = drawable
         } ?: run { binding.itemCircle.imageDrawable = null }
     }
