@@ -158,7 +158,7 @@ class VBikePhotoSelectionViewModel(
                     )
                 }
                 viewEventEmitter.postValue(ViewEvent.ErrorUploading)
-            })
+            }).addToViewModelCompositeDisposable()
         }
     }
 
@@ -167,8 +167,17 @@ class VBikePhotoSelectionViewModel(
         val avatarIndexToSelect = avatars.indexOfFirst {
             it.id == selectedAvatar.id
         }
-        // Tapping the already selected avatar only deselects it
+        // Tapping the already selected avatar deselects it and clears the chosen image
         if (avatarIndexToSelect == deselectPreviouslySelectedAvatar()) {
+            if (avatarIndexToSelect != -1) {
+                viewStateEmitter.emit { state ->
+                    (state as? ViewState.Content)?.copy(
+                        isNextButtonEnabled = false,
+                        bitmapUri = null,
+                        avatars = avatars.toList()
+                    )
+                }
+            }
             return
         }
         avatars[avatarIndexToSelect] =
