@@ -23,17 +23,24 @@ class VBikeWelcomeGuestFragment @Inject constructor(
 ) : BaseFragment(R.layout.fragment_vbike_welcome_guest) {
     private val router: VBikeOnboardingRouter? by RouterProperty(VBikeOnboardingRouter::class)
     private val binding by viewBinding(FragmentVbikeWelcomeGuestBinding::bind)
+    private val handler = Handler(Looper.getMainLooper())
+    private val startOnboardingRunnable = Runnable {
+        router?.startVBikeGuestOnboarding(navigator)
+    }
 
     override fun onResume() {
         super.onResume()
         // Each resume schedules the guest onboarding start VIEW_PROGRESS_DELAY (3000 ms) later.
         // The router is read only when the callback runs, and a null router makes it do nothing.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                router?.startVBikeGuestOnboarding(navigator)
-            },
+        handler.postDelayed(
+            startOnboardingRunnable,
             VIEW_PROGRESS_DELAY,
         )
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(startOnboardingRunnable)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
