@@ -229,6 +229,12 @@ class VSimSelectProductFragment @Inject constructor(
         }
     }
 
+    override fun onDestroyView() {
+        categoryOptionsDialog?.dismiss()
+        categoryOptionsDialog = null
+        super.onDestroyView()
+    }
+
     override fun backClick() {
         // Back is handled only while buttonsVisible reports true for this layout. Otherwise the
         // press is ignored.
