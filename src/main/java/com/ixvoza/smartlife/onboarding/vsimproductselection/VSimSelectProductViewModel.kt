@@ -28,10 +28,8 @@ class VSimSelectProductViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pricePlans ->
-                    viewEventEmitter.postValue(ViewEvent.HideLoadingOverlay)
-                    viewEventEmitter.postValue(
-                        ViewEvent.PricePlansFetched(deviceUID, pricePlans)
-                    )
+                    viewEventEmitter.value = ViewEvent.HideLoadingOverlay
+                    viewEventEmitter.value = ViewEvent.PricePlansFetched(deviceUID, pricePlans)
                 },
                 { throwable ->
                     Logger.e(throwable, "Unable to retrieve PricePlans from quotations service.")
