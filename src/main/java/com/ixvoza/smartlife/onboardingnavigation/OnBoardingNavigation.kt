@@ -110,6 +110,6 @@ interface OnBoardingNavigation {
     }
 
     sealed class OnboardingResult {
-        data class Success(val deviceUID: String) : OnBoardingNavigation.ActivationResult()
+        data class Success(val deviceUID: String) : OnBoardingNavigation.OnboardingResult()
     }
 }
