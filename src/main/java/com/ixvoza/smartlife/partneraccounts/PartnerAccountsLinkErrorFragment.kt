@@ -48,11 +48,18 @@ class PartnerAccountsLinkErrorFragment @Inject constructor(
             additionalInfo = null
         )
 
-        // Retry restarts the whole flow, not just the link step. Dismiss continues without
-        // linking.
+        // Retry re-attempts the link step for RetryLink, otherwise it restarts the whole flow.
+        // Dismiss continues without linking.
         setupViewButtons(
             positiveButtonText = getLocalisedString("account_linking_error_retry_button"),
-            positiveButtonOnClickListener = { router.retryFlow(navigator) },
+            positiveButtonOnClickListener = {
+                val authUrl = arguments?.getString(AUTH_URL_KEY)
+                if (arguments?.getSerializable(ERROR_TYPE_KEY) == ErrorType.RetryLink && authUrl != null) {
+                    router.retryLink(navigator, authUrl)
+                } else {
+                    router.retryFlow(navigator)
+                }
+            },
             negativeButtonText = getLocalisedString("account_linking_login_continue"),
             negativeButtonOnClickListener = { router.skipAccountLinkingAfterError(navigator) },
             false
