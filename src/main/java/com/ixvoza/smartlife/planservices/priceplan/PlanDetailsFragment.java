@@ -285,17 +285,18 @@ public class PlanDetailsFragment extends SmartLifeFragment {
   }
 
   @Override
-  public void onDestroy() {
-    // Tears down the web view before super.onDestroy(): it clears children, history and cache,
-    // loads a blank page, then destroys the view.
+  public void onDestroyView() {
+    // Tears down the web view with the view that holds it, so a view recreated from the back stack
+    // leaks none: it clears children, history and cache, loads a blank page, then destroys it.
     if (pricePlanServiceInformationWv != null) {
       pricePlanServiceInformationWv.removeAllViews();
       pricePlanServiceInformationWv.clearHistory();
       pricePlanServiceInformationWv.clearCache(true);
       pricePlanServiceInformationWv.loadUrl("about:blank");
       pricePlanServiceInformationWv.destroy();
+      pricePlanServiceInformationWv = null;
     }
-    super.onDestroy();
+    super.onDestroyView();
   }
 
   @Override
