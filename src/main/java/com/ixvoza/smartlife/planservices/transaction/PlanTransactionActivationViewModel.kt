@@ -50,9 +50,9 @@ class PlanTransactionActivationViewModel @Inject constructor(
                             }
                         )
                     }, {
-                        // Stream errors are only logged; no RequestState is posted, so observers
-                        // keep the previous value.
+                        // Stream errors are logged and posted as Error.
                         Logger.e(it, "Error triggering subscription action usecase")
+                        _transactionState.postValue(RequestState.Error)
                     })
             )
         }
