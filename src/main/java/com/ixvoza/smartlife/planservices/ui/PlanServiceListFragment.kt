@@ -135,6 +135,7 @@ class PlanServiceListFragment @Inject constructor(private val getLocalisedString
         ) {
             // dismiss
             arguments?.remove(BUNDLE_OPEN_URL)
+            openedUrl = null
         }
         alertDialog.setOnDismissListener {
             Logger.d("Service link overlay dismissed....")
