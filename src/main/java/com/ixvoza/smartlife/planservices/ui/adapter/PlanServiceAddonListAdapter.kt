@@ -160,6 +160,9 @@ class PlanServiceAddonListAdapter(context: Context, private val getLocalisedStri
                 }
             }
 
+            productItemTvShowMoreLess.text = getLocalisedString("addon_service_screen_service_plan_show_more")
+            pricePlanItemIvShowMoreLess.rotation = 0.0f
+
             // With no entry for this position, the plan card is left as the layout or recycled
             // view had it.
             if (expandedItems.containsKey(position)) {
@@ -169,19 +172,17 @@ class PlanServiceAddonListAdapter(context: Context, private val getLocalisedStri
                 }
             }
 
-            // An absent entry is stored as false on the first click, and toggle(this, false) then
+            // An absent entry is stored as true on the first click, and toggle(this, false) then
             // expands the card.
             productItemClShowMoreLess.setOnClickListener {
                 if (expandedItems.containsKey(position)) {
                     expandedItems[position] = expandedItems[position] != true
                 } else {
-                    expandedItems[position] = false
+                    expandedItems[position] = true
                 }
-                toggle(this, expandedItems[position] == true)
+                toggle(this, expandedItems[position] != true)
             }
 
-            productItemTvShowMoreLess.text = getLocalisedString("addon_service_screen_service_plan_show_more")
-            pricePlanItemIvShowMoreLess.rotation = 0.0f
             if (isActive) productActionButton.text = getLocalisedString("addon_service_screen_service_cancel_plan")
             else productActionButton.text = getLocalisedString("addon_service_screen_service_reactivate_plan")
             productActionButton.setOnClickListener {
@@ -289,12 +290,17 @@ class PlanServiceAddonListAdapter(context: Context, private val getLocalisedStri
                 }
             }
         }
-        // The stored state is restored without animation. With no entry, the recycled layout keeps
-        // whatever state it had.
+        // The stored state is restored without animation. With no entry, the card is shown
+        // collapsed.
         when (expandedItems[position]) {
-            true -> body.pricePlanItemElExpandableDetails.expand(false)
+            true -> {
+                body.pricePlanItemElExpandableDetails.expand(false)
+                body.productItemTvShowMoreLess.text = getLocalisedString("addon_service_screen_service_plan_show_less")
+            }
             false -> body.pricePlanItemElExpandableDetails.collapse(false)
             else -> {
+                body.pricePlanItemElExpandableDetails.collapse(false)
+                body.pricePlanItemIvShowMoreLess.rotation = 0.0f
             }
         }
         // Show more/less listener
