@@ -60,10 +60,10 @@ class PlanServiceNavigationViewModel : BaseViewModel(), INavigableViewModel {
             it.getParcelableArrayList<AddonService>(ADDON_SERVICE_LIST)?.let { addonServiceList ->
                 this.serviceList = addonServiceList
             }
-            // The action is rebuilt only when a product type was saved; the action type is
-            // expected alongside it, as writeTo stores both together.
+            // The action is rebuilt only when a product type was saved; the action type may be
+            // null, as for customer care.
             it.getParcelable<ProductType>(PRODUCT_TYPE)?.let { productType ->
-                action = Pair(productType, it.getSerializable(ACTION_PRODUCT_TYPE) as ProductActionType)
+                action = Pair(productType, it.getSerializable(ACTION_PRODUCT_TYPE) as? ProductActionType)
             }
             Logger.d("reading view model state ${_currentScreen.value}")
             return it.containsKey(CURRENT_SCREEN)
