@@ -43,6 +43,8 @@ class ServicesFragment @Inject constructor(
 
     private val binding by viewBinding(FragmentServicesBinding::bind)
 
+    private var pendingPhoneNumber: String? = null
+
     // Finds a view in this fragment by the name of its id resource
     private fun <T : View> getView(viewId: String): T? =
         view?.findViewById<T>(resources.getIdentifier(viewId, "id", SharedBuildConfig.appContext.packageName))
@@ -127,8 +129,9 @@ class ServicesFragment @Inject constructor(
             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
             startActivity(intent)
         } else {
-            // Only the request is made here, and no call is started from this branch. Request code
-            // 100 identifies it in the permission result.
+            // Only the request is made here; the call starts from the permission result once
+            // granted. Request code 100 identifies it in the permission result.
+            pendingPhoneNumber = phoneNumber
             requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
                 100
@@ -225,6 +228,17 @@ class ServicesFragment @Inject constructor(
         adapter.addView(this.requireContext(), binding.serviceButtons, listButtons)
     }
 
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            requestPermissionOrStartCall(pendingPhoneNumber)
+        }
+    }
 
     private fun showWebViewDialog(url: String) {
         val dialog = AlertDialog.Builder(requireContext()).create()
