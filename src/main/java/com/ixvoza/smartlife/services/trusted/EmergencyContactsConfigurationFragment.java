@@ -209,6 +209,7 @@ public abstract class EmergencyContactsConfigurationFragment extends BaseFragmen
             if(!item.isToBeDeleted())
                 listNoDeleted.add(item);
         }
+        Collections.sort(listNoDeleted, new PriorityOrderComparator());
         contactsList.addItemDecoration(new ContactsConfigurationDecoration(ContextCompat.getDrawable(activity,R.drawable.horizontal_divider)));
         contactsList.setHasFixedSize(true);
         contactsList.setLayoutManager(new LinearLayoutManager(activity));
