@@ -40,7 +40,7 @@ class EmergencyContactsManuallyFragment @Inject constructor(private val getLocal
         for ((index, contact) in device.contactList.withIndex()) {
             if (contact.id == newContact.id) {
                 device.contactList[index] = newContact
-                break
+                return
             }
         }
         // Add new contact
