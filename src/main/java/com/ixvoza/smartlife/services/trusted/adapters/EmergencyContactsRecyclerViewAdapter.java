@@ -153,6 +153,8 @@ public class EmergencyContactsRecyclerViewAdapter extends RecyclerView.Adapter<E
                                     new CopyTextReplacement("<numberOfPhoneNumbers>", String.valueOf(contact.getMobileNumbers().size() - 1)))
                             ));
                 }
+            } else {
+                holder.contactNumber.setText("");
             }
         }
     }
