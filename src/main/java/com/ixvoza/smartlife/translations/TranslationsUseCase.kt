@@ -39,9 +39,10 @@ class TranslationsUseCase @Inject constructor(
                 translations.copyTextUrls.add(KeyValue(key, value))
             }
         } catch (e: Exception) {
-            // Failures are only logged; whatever was collected, usually nothing, is returned and
-            // still saved by the caller.
+            // Failures are logged and the stored translations are returned in place of the parsed
+            // ones.
             Logger.e(TranslationsUseCase::class.java, "There was a parsing unspecifiedError on translations...")
+            return translationsRepository.getTranslations()
         }
 
         return translations
