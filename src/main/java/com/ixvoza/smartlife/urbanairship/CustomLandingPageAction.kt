@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.urbanairship
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.urbanairship.actions.ActionArguments
 import com.urbanairship.actions.ActionResult
@@ -22,17 +23,20 @@ class CustomLandingPageAction() : LandingPageAction() {
             return super.perform(arguments)
         } else {
             val splashBehaviour = SmartlifeApplication.instance.splashScreenChange
-            // The observer is tied to the process lifecycle. It shows the page whenever the flag
-            // emits true, then resets the flag.
-            splashBehaviour.observe(ProcessLifecycleOwner.get()) { value ->
-                if (value == true) {
-                    Logger.d("Splash behaviour variable was true")
-                    super.perform(arguments)
-                    SmartlifeApplication.instance.resetSplashScreenChange()
-                } else {
-                    Logger.d("Splash behaviour variable was false")
+            // The observer is tied to the process lifecycle. It shows the page the first time the flag
+            // emits true, then removes itself and resets the flag.
+            splashBehaviour.observe(ProcessLifecycleOwner.get(), object : Observer<Boolean?> {
+                override fun onChanged(value: Boolean?) {
+                    if (value == true) {
+                        Logger.d("Splash behaviour variable was true")
+                        splashBehaviour.removeObserver(this)
+                        super@CustomLandingPageAction.perform(arguments)
+                        SmartlifeApplication.instance.resetSplashScreenChange()
+                    } else {
+                        Logger.d("Splash behaviour variable was false")
+                    }
                 }
-            }
+            })
             // The result is returned before the page is shown, because the showing happens later
             // from the observer.
             return ActionResult.newEmptyResult()
