@@ -73,10 +73,9 @@ class ContactsViewModel @Inject constructor(
     }
 
     fun navigateToPermissions(contact: Contact, selectedPhone: String) {
-        // Overwrites the phones of the passed instance, so every holder of this contact now sees
-        // only the chosen number.
-        contact.phones = listOf(selectedPhone)
-        viewEventsEmitter.postValue(ViewEvent.OnContactSelected(contact))
+        // Sends a copy holding only the chosen number; the contact in the list keeps all its phones.
+        val selectedContact = contact.copy(phones = listOf(selectedPhone))
+        viewEventsEmitter.postValue(ViewEvent.OnContactSelected(selectedContact))
     }
 
 }
