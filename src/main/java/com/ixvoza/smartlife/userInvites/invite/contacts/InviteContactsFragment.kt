@@ -52,6 +52,11 @@ class InviteContactsFragment @Inject constructor(
         initObservers()
     }
 
+    override fun onDestroyView() {
+        binding.bottomSheet.supportedCountries.adapter = null
+        super.onDestroyView()
+    }
+
     private fun clearFocusAndHideKeyboard() = binding.phoneNumberField.run {
         clearFocus()
         context.hideKeyboard(this, keyboardForce)

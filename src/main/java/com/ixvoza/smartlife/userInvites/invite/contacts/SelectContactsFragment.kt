@@ -98,6 +98,7 @@ class SelectContactsFragment @Inject constructor(
         // Cleared before super so the binding is still reachable; the listener writes to
         // binding.subtitle and must not outlive this view.
         binding.searchField.setKeyboardInsetsAnimationListener(null)
+        binding.contacts.adapter = null
         super.onDestroyView()
     }
 
