@@ -139,6 +139,11 @@ class ManageGuestDetailFragment @Inject constructor(
         ).show()
     }
 
+    override fun onDestroyView() {
+        dismissDialog()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarNonLocalized(viewModel.guestName)

@@ -178,6 +178,11 @@ class ManageInviteFragment @Inject constructor(
         dialog = removePopup
     }
 
+    override fun onDestroyView() {
+        dismissDialog()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
