@@ -48,6 +48,9 @@ class BatteryFragment @Inject constructor(
 
     private val router: Router by CastDelegate(Router::class.java) { getCurrentRouter() }
 
+    private var lightHeaderStatusText: CharSequence? = null
+    private var trackerStandByLabelText: CharSequence? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBarLocalized(
@@ -58,6 +61,8 @@ class BatteryFragment @Inject constructor(
             }
         )
         viewModel.subscribeToBatteryState()
+        lightHeaderStatusText = binding.lightHeaderStatus.text
+        trackerStandByLabelText = binding.trackerBatteryStandByTimeLabel.text
         observeState()
         setSwitchListener()
     }
@@ -75,6 +80,7 @@ class BatteryFragment @Inject constructor(
                         text = getLocalisedString(ATTACHED_TO_TRACKER_KEY)
                         setTextColor(requireContext().getThemedColor(DesignR.attr.colorMain))
                     }
+                    binding.lightHeaderStatus.text = lightHeaderStatusText
                     binding.newLightAvatar.setUp(batteryPercentage, false, isTracker = false)
                 }
                 is BatteryStatus.BatteryText -> {
@@ -132,6 +138,9 @@ class BatteryFragment @Inject constructor(
                     // again only by the BatteryText path.
                     binding.trackerBatteryIcon.gone()
                     binding.trackerBatteryStatus.gone()
+                    binding.trackerBatteryStandByTimeLabel.text = trackerStandByLabelText
+                    binding.trackerBatteryRideTimeLabel.show()
+                    binding.trackerBatteryRideTime.show()
                 }
             }
         }
@@ -177,6 +186,7 @@ class BatteryFragment @Inject constructor(
             // have hidden them.
             binding.trackerBatteryIcon.show()
             binding.trackerBatteryStatus.show()
+            binding.trackerBatteryStandByTimeLabel.text = trackerStandByLabelText
             binding.trackerBatteryRideTimeLabel.show()
             binding.trackerBatteryRideTime.show()
             binding.trackerBatteryStatus.apply {
