@@ -89,10 +89,10 @@ class InsightsViewModel @Inject constructor(
                         mapper.filterNewItems(eventHistory, loadedInsights)
                     val insights = mapper.toViewModels(eventsToShow)
                     loadedInsights += insights
-                    // A page that yields no new insights after filtering marks the list as
+                    // A page for which the server returns no events marks the list as
                     // finished, so later calls skip the fetch.
                     when {
-                        insights.isNotEmpty() -> LoadMoreResult.LoadedMore(mapper.toSections(loadedInsights))
+                        eventHistory.isNotEmpty() -> LoadMoreResult.LoadedMore(mapper.toSections(loadedInsights))
                         else -> LoadMoreResult.NoMore
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
