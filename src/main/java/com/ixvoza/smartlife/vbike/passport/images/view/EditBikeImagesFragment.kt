@@ -135,10 +135,11 @@ class EditBikeImagesFragment @Inject constructor(
         bikePhotosRecyclerView.show()
         photoInfoView.hide()
 
-        // This only shows the button and never hides it. In this class, only showErrorView hides
-        // it.
+        // This shows the button when adding is allowed and hides it otherwise.
         if (canAddImages) {
             displayAddImageButton()
+        } else {
+            buttonAddPhoto.hide()
         }
     }
 
