@@ -49,6 +49,7 @@ class EditBikeImagesViewModel @Inject constructor(
      * Working copy of the list. Each state update wraps it in a new ResourceState.Content, so it
      * must be changed before those updates.
      */
+    @Volatile
     private var images: List<AvatarViewHolder.AvatarItemViewState> = emptyList()
 
     private val viewStateEmitter = MutableLiveData(ViewState())
@@ -73,7 +74,7 @@ class EditBikeImagesViewModel @Inject constructor(
                                 addPhotoResult.content,
                                 selectedId
                             ).let { item ->
-                                images = listOf(item) + images
+                                synchronized(this) { images = listOf(item) + images }
                             }
                             // The first image added becomes the profile picture
                             if (images.size == 1) {
@@ -227,6 +228,7 @@ class EditBikeImagesViewModel @Inject constructor(
      * Only items whose highlight is wrong are copied. A null id clears the highlight from every
      * item.
      */
+    @Synchronized
     private fun updateLocallySelectedItem(imageId: String?) {
         this.selectedId = imageId
         this.images = images.map { current ->
@@ -252,10 +254,10 @@ class EditBikeImagesViewModel @Inject constructor(
                 // Compared before selectedId changes, which happens only after the remote call
                 // finishes. Choosing the current profile image again skips the network.
                 val hasChanged = imageId != selectedId
-                // A null id falls back to the first image for the remote call. The local selection
-                // still gets the null id.
-                val selectedImageId = imageId ?: it.first().id
-                if (hasChanged) {
+                // A null id falls back to the first image, if any, for the remote call. The local
+                // selection still gets the null id.
+                val selectedImageId = imageId ?: it.firstOrNull()?.id
+                if (hasChanged && selectedImageId != null) {
                     updateSelectedImage(deviceUid, selectedImageId, (it.firstOrNull { item -> item.id == selectedImageId }?.image as? AvatarViewHolder.AvatarItemViewState.Image.RemoteResource)?.image)
                 } else {
                     Completable.complete()
@@ -269,7 +271,7 @@ class EditBikeImagesViewModel @Inject constructor(
             .deleteImage(deviceUid, id)
             .andThen(Single.fromCallable {
                 // The local list shrinks only after the remote delete completes.
-                this.images = images.filter { it.id != id }
+                synchronized(this) { this.images = images.filter { it.id != id } }
                 this.images
             })
             .flatMapCompletable {
