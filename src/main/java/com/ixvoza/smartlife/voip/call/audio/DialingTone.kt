@@ -14,7 +14,7 @@ class DialingTone @Inject constructor() {
         // unreleased.
         stop()
 
-        ToneGenerator(android.media.AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME).apply {
+        ToneGenerator(android.media.AudioManager.STREAM_VOICE_CALL, ToneGenerator.MAX_VOLUME).apply {
             startTone(ToneGenerator.TONE_SUP_RINGTONE)
             toneGenerator = this
         }
