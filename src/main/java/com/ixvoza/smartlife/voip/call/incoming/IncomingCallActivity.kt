@@ -92,7 +92,8 @@ class IncomingCallActivity : SessionActivity() {
             @Suppress("DEPRECATION")
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                    WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                    WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                    WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
             )
         }
         // dismiss the keyguard
@@ -111,7 +112,8 @@ class IncomingCallActivity : SessionActivity() {
             @Suppress("DEPRECATION")
             window.clearFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                    WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                    WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                    WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
             )
         }
     }
@@ -131,6 +133,7 @@ class IncomingCallActivity : SessionActivity() {
     }
 
     override fun onDestroy() {
+        stopAudioCapture()
         super.onDestroy()
 
         // Restores lock-screen behaviour only when this activity changed it at creation.
@@ -313,6 +316,8 @@ class IncomingCallActivity : SessionActivity() {
                 // setOutputFile(File) is only available from SDK O = 26
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     setOutputFile(getAudioCacheTmpFile())
+                } else {
+                    setOutputFile(getAudioCacheTmpFile().absolutePath)
                 }
                 prepare()
                 start()
@@ -326,12 +331,15 @@ class IncomingCallActivity : SessionActivity() {
         try {
             // Null when no capture was started, so this is a no-op then and on repeated calls.
             mediaRecorder?.apply {
-                stop()
-                reset()
-                release()
+                try {
+                    stop()
+                } finally {
+                    reset()
+                    release()
+                }
                 viewModel.onTemporaryAudioRecordStop()
             }
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
             Logger.e(e, "Failed to clear MediaRecorder")
             viewModel.onTemporaryAudioRecordStopFailed(e)
         } finally {
