@@ -313,12 +313,12 @@ class VoIPGateway @Inject constructor(
                             // If user receives new call while he is in process of receiving another incoming call
                             Logger.d("Deleting previous config")
                             // resetCallConfig reads callId, so the previous call is disconnected
-                            // before callId is overwritten. doFinally runs after success, error or
-                            // disposal, so the new call is announced even if that disconnect
-                            // fails. An error still terminates the merged chain in
+                            // before callId is overwritten. doOnTerminate runs after success or
+                            // error but not on disposal, so the new call is announced even if that
+                            // disconnect fails. An error still terminates the merged chain in
                             // doInitialCallSetUp.
                             resetCallConfig()
-                                .doFinally {
+                                .doOnTerminate {
                                     Logger.d("Deleted previous config, Starting new Incoming call")
                                     this.callId = callState.callId
                                     observeOnDisconnectedCallStatus(callState.callId)
