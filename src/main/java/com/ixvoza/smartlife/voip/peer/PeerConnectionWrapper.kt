@@ -172,7 +172,9 @@ class PeerConnectionWrapper(
                         eventsEmitter.onNext(PeerConnectionEvent.OfferCreationRequired)
                     }
                     is PeerConnectionRxAdapter.AdaptedPeerConnectionEvent.OnIceCandidate -> {
-                        peerConnection.addIceCandidate(connectionEvent.iceCandidate)
+                        // Local candidates reach the remote side through the SDP read once
+                        // gathering is COMPLETE.
+                        Logger.d("Local ICE candidate gathered")
                     }
                     is PeerConnectionRxAdapter.AdaptedPeerConnectionEvent.OnIceConnectionChangeAdapted -> {
                         // Each of these three state changes emits its own DisconnectionRequired,
