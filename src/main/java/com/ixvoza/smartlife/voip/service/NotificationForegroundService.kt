@@ -414,6 +414,11 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
             // The welcome notification and the incoming call notification use separate ids, 100
             // and 200.
             startForeground(SERVICE_ID_INITIAL_WELCOME, createInitialIncomingCallNotification())
+            if (!areCallNotificationsEnabled()) {
+                ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
+                stopSelf()
+                return
+            }
             Logger.d("deviceName: $deviceName / deviceId: $deviceId")
             sendIncomingCallNotificationReceivedToFirebase(deviceName, deviceId, rawPayload, timeStamp)
 
