@@ -36,8 +36,9 @@ class SdpSignalStrengthMapper(
         if (remoteSdp.contains("$MAX_AVERAGE_BITRATE=$MAX_AVERAGE_BITRATE_VALUE")) {
             val bandwidthLine = remoteSdp.split("\r\n")
                 .firstOrNull { line -> line.contains(BANDWIDTH) }
-            remoteSdp.replace(
-                oldValue = bandwidthLine ?: "",
+            if (bandwidthLine == null) remoteSdp
+            else remoteSdp.replace(
+                oldValue = bandwidthLine,
                 newValue = BANDWIDTH + BANDWIDTH_VALUE
             )
         } else remoteSdp
