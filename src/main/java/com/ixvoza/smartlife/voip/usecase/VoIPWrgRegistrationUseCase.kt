@@ -84,7 +84,7 @@ class VoIPWrgRegistrationUseCase @Inject constructor(
         ) { a, b -> a to b }
             .skipWhile { (_, loginStatus) -> loginStatus.isLoggedOut() }
             .map { (authenticationStatus, _) -> authenticationStatus }
-            .filter { it != AuthenticationStatus.Initialised || it != AuthenticationStatus.Authenticated }
+            .filter { it == AuthenticationStatus.Initialised || it == AuthenticationStatus.Authenticated }
             .firstOrError()
             .doOnSubscribe { Logger.d("Waiting for logged in status") }
 
