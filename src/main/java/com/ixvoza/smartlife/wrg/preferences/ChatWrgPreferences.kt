@@ -68,16 +68,12 @@ class ChatWrgPreferences(
     }
 
     /**
-     * Reads epoch seconds with a default of -1, so a missing, zero or negative value gives null;
-     * for example, 60 gives one minute after the epoch.
+     * Reads the instant stored as an ISO string; a missing value gives null.
      */
     fun getLastWebSocketMessageProcessedTime(): Instant? = sPref
-        .getKotlinValue(KEY_LAST_MESSAGE_EPOCH_TIMESTAMP, -1L)
-        .let { savedTimestamp ->
-            return@let if (savedTimestamp != null && 0 < savedTimestamp)
-                Instant.ofEpochSecond(savedTimestamp)
-            else
-                null
+        .getKotlinValue<String?>(KEY_LAST_MESSAGE_EPOCH_TIMESTAMP, null)
+        ?.let { savedTimestamp ->
+            json.decodeFromString(ISOInstantAsStringSerializer, savedTimestamp)
         }
 
     fun setChatInvites(chatSessions: List<ChatSession>) {
