@@ -26,7 +26,7 @@ internal class WrgPreferencesImpl(
      */
     fun getRegistration(key: String): CompletedRegistration? {
         val completedRegistrationJson: String? = sPref.getKotlinValue(key, null).also {
-            Logger.d("Retrieved $key registration JSON from shared preferences: $it")
+            Logger.d("Retrieved $key registration JSON from shared preferences")
         }
         return completedRegistrationJson?.let {
             try {
@@ -37,7 +37,7 @@ internal class WrgPreferencesImpl(
                 null
             }
         }.also {
-            Logger.d("Retrieved $key registration: $it")
+            Logger.d("Retrieved $key registration: ${it != null}")
         }
     }
 
@@ -53,7 +53,7 @@ internal class WrgPreferencesImpl(
             Logger.d("Removing $key")
             sPref.remove(key)
         } else {
-            Logger.d("Saving $key: $value")
+            Logger.d("Saving $key")
             sPref.saveValue(key, json.encodeToString(serializer, value))
         }
     }

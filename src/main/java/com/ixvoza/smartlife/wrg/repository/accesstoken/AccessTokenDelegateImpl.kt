@@ -43,13 +43,13 @@ class AccessTokenDelegateImpl(
 			wrgPreferences.registration =
 				it.copy(wrgAccessToken = wrgAccessToken)
 		}
-		Logger.d("$requestType cache updated with registration ${wrgPreferences.registration}")
-		Logger.d("$requestType cache updated with $wrgAccessToken")
+		Logger.d("$requestType cache updated with registration")
+		Logger.d("$requestType cache updated with access token")
 	}
 
 	private fun updateSessionWithToken(wrgAccessToken: WrgAccessToken) {
 		webRtcChatDetailsProvider.accessToken = wrgAccessToken.token
-		Logger.d("$requestType session updated with ${wrgAccessToken.token}")
+		Logger.d("$requestType session updated with access token")
 	}
 
 	override fun create(instanceId: InstanceId): Single<WrgAccessToken> {
