@@ -74,7 +74,7 @@ internal class WebSocketWrapper(
             }
             .retryWhen(retryWithDelaySingle())
             .replay(1)
-            .autoConnect()
+            .refCount()
             .subscribe(
                 {
                     Logger.d("$tag state $it")
@@ -156,7 +156,6 @@ internal class WebSocketWrapper(
     ).doFinally {
         closeWebSocket()
         webSocket = null
-        webSocketConnectionDisposable = null
         clearSessionKeepAlive()
     }
 
