@@ -14,6 +14,6 @@ internal const val WEB_SOCKET_GRACEFUL_CLOSE_CODE = 1000
  */
 internal val SESSION_KEEP_ALIVE_INTERVAL_IN_MILLIS = TimeUnit.SECONDS.toMillis(30)
 internal val PING_TIME_FORMATTER: DateTimeFormatter =
-    DateTimeFormatter.ofPattern("Y:M:d:H:m:s")
+    DateTimeFormatter.ofPattern("y:M:d:H:m:s")
 private const val PING_FORMAT = "PING %s"
 internal const val PING_REPLY_PREFIX = "PONG"
