@@ -133,6 +133,11 @@ public class com_ixvoza_smartlife_cache_models_RealmMyAddonRealmProxy extends Re
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
     @SuppressWarnings("cast")
     public String realmGet$addonUID() {
         proxyState.getRealm$realm().checkIfValid();
