@@ -80,7 +80,11 @@ class HelpFragment @Inject constructor(
             when (viewState) {
                 is HelpViewModel.ViewState.Loading -> showLoadingState()
                 is HelpViewModel.ViewState.Success -> handleViewStateSuccess(viewState)
-                is HelpViewModel.ViewState.Error -> toggleStartChatButton(false)
+                is HelpViewModel.ViewState.Error -> {
+                    toggleStartChatButton(false)
+                    binding.loaderWeb.hide()
+                    binding.infoViewError.show()
+                }
             }
         }
     }
