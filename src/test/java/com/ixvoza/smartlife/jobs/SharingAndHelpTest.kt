@@ -21,6 +21,7 @@ import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.userInvites.R as InvitesR
 import org.apache.cordova.CordovaWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -184,16 +185,7 @@ class SharingAndHelpTest {
     /** Job 76: the contact-support tab's callback form reaches the call centre. */
     @Test
     fun aCallbackRequestReachesTheCallCentre() {
-        val dashboard = Launcher.logIn()
-        Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
-        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
-        assertTrue(Launcher.waitUntil { "Call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
-        Launcher.tap(dashboard, "Call me back")
-        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
-        val form = screen(dashboard, "CallbackRequestFragment")
-        form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
-        form.findViewById<EditText>(H.id.callback_request_et_email).setText("alex@example.com")
-        form.findViewById<EditText>(H.id.callback_request_et_mobile).setText("+447400123456")
+        val (dashboard, form) = fillTheCallbackForm()
         // The topic, once the market's topics are listed after the placeholder. Robolectric's spinner
         // keeps its listener to itself and calls it without the item's view, which the form's listener
         // does not take: here the spinner selects as Android's does, and its listener gets the calls
@@ -208,6 +200,35 @@ class SharingAndHelpTest {
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackSuccessFragment" } })
         val sent = StandIns.start().backend().state().getAsJsonArray("callbacks").single().asJsonObject["form"].asString
         assertTrue(sent, "+447400123456" in sent && "Alex Example" in sent)
+    }
+
+    /** Job 76: a topic put back to the placeholder leaves the callback request disabled (issue 46). */
+    @Test
+    fun theTopicPlaceholderLeavesTheCallbackRequestDisabled() {
+        val form = fillTheCallbackForm().second
+        val topic = form.findViewById<Spinner>(H.id.callback_request_spinner_product)
+        val request = form.findViewById<View>(H.id.callback_request_bt_start_callback_request)
+        assertTrue(Launcher.waitUntil { topic.isEnabled && topic.count > 1 })
+        // The listener's calls as in the test above: the placeholder once laid out, the topic, then the placeholder again.
+        for (position in 0..1) shadowOf(topic).itemSelectedListener.onItemSelected(topic, topic.adapter.getView(position, null, topic), position, position.toLong())
+        assertTrue(request.isEnabled)
+        shadowOf(topic).itemSelectedListener.onItemSelected(topic, topic.adapter.getView(0, null, topic), 0, 0L)
+        assertFalse(request.isEnabled)
+    }
+
+    /** The contact-support tab's callback form, with the caller's name, e-mail and mobile filled in. */
+    private fun fillTheCallbackForm(): Pair<Activity, View> {
+        val dashboard = Launcher.logIn()
+        Launcher.dashboardRouter(dashboard).onContactSupportClicked(Launcher.navigator(dashboard), pushUp = false, showUpAsClose = false)
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "ContactSupportFragment" } })
+        assertTrue(Launcher.waitUntil { "Call me back" in Launcher.visibleTexts(dashboard.window.decorView) })
+        Launcher.tap(dashboard, "Call me back")
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "CallbackRequestFragment" && it.isVisible } })
+        val form = screen(dashboard, "CallbackRequestFragment")
+        form.findViewById<EditText>(H.id.callback_request_et_name).setText("Alex Example")
+        form.findViewById<EditText>(H.id.callback_request_et_email).setText("alex@example.com")
+        form.findViewById<EditText>(H.id.callback_request_et_mobile).setText("+447400123456")
+        return dashboard to form
     }
 
     /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
