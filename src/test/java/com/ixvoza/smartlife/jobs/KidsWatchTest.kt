@@ -93,6 +93,16 @@ class KidsWatchTest {
     }
 
     @Test
+    fun deletingBackToASingleColonKeepsTheMessage() {
+        val dashboard = openConversation()
+        val field = view(dashboard, K.id.messageField) as android.widget.EditText
+        // The user types a time, then deletes its last digit: the text ends in a plain colon.
+        field.setText("Home at 6:3")
+        field.text.delete(field.text.length - 1, field.text.length)
+        assertEquals("Home at 6:", field.text.toString())
+    }
+
+    @Test
     fun imagesAreShownDownloadedAndDeleted() {
         val dashboard = openMia()
         tabs(dashboard).getTabAt(4)!!.select()
