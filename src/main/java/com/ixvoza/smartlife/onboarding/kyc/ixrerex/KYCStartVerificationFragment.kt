@@ -31,6 +31,7 @@ class KYCStartVerificationFragment @Inject constructor(
 
     companion object {
         const val BUNDLE_KEY_IS_PERMISSION_GRANTED = "KEY_IS_PERMISSION_GRANTED"
+        private const val STATE_KEY_IS_AUTO_START_DONE = "KEY_IS_AUTO_START_DONE"
 
         fun arguments(isPermissionGranted: Boolean): Bundle {
             return Bundle().apply {
@@ -48,6 +49,13 @@ class KYCStartVerificationFragment @Inject constructor(
 
     private var isBackDisabled = false
 
+    private var isAutoStartDone = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_KEY_IS_AUTO_START_DONE, isAutoStartDone)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -58,6 +66,7 @@ class KYCStartVerificationFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isAutoStartDone = savedInstanceState?.getBoolean(STATE_KEY_IS_AUTO_START_DONE, isAutoStartDone) ?: isAutoStartDone
 
         UiUtils.setupActionBarLocalized(this, "toolbar_kyc_scan_id")
 
@@ -111,8 +120,8 @@ class KYCStartVerificationFragment @Inject constructor(
         if (viewState != KYCStartVerificationViewModel.ViewState.Loading &&
             viewState is KYCStartVerificationViewModel.ViewState.Content
         ) {
-            // Runs on every Content state, not just the first, so each new Content triggers
-            // another automatic start while the argument flag is true.
+            // Runs on every Content state, but the automatic start happens only once per
+            // fragment while the argument flag is true.
             automaticallyStartIxrerexIfPermissionsGranted(viewState.localSub)
             setupButtons(viewState.localSub)
         }
@@ -163,9 +172,11 @@ class KYCStartVerificationFragment @Inject constructor(
         val arguments = arguments
         // A missing key, or missing arguments, means no automatic start; the user must tap the
         // scan button.
-        if (arguments?.containsKey(BUNDLE_KEY_IS_PERMISSION_GRANTED) == true &&
+        if (!isAutoStartDone &&
+            arguments?.containsKey(BUNDLE_KEY_IS_PERMISSION_GRANTED) == true &&
             arguments.getBoolean(BUNDLE_KEY_IS_PERMISSION_GRANTED)
         ) {
+            isAutoStartDone = true
             ixrerexHelper.start(this, localSub)
         }
     }
