@@ -409,6 +409,7 @@ class AddDeviceScanQRCodeFragment
                 // The string resource is parsed as milliseconds, and a non-numeric value throws
                 // NumberFormatException. For example, "30000" gives a 30 second timeout.
                 val delayInMillis = requireContext().getString(com.ixvoza.smartlife.commonui.R.string.scan_device_inactivity_duration).toLong()
+                scanInactivityHandler.removeCallbacks(scanInactivityRunnable)
                 scanInactivityHandler.postDelayed(scanInactivityRunnable, delayInMillis)
             }
         }
