@@ -1,6 +1,7 @@
 package com.ixvoza.smartlife.planservices.productfeedback
 
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -100,12 +101,14 @@ class ProductFeedbackInputAdapter(
         holder.binding.run {
             getItem(position).also { textArea ->
                 productFeedbackTextAreaLabel.translationKey = textArea.label
+                // The watcher of an earlier binding of this recycled row is removed first.
+                (productFeedbackTextArea.tag as? TextWatcher)?.let { productFeedbackTextArea.removeTextChangedListener(it) }
                 productFeedbackTextArea.setText(productFeedbackInterface.getTextAreaValue(textArea))
-                productFeedbackTextArea.addTextChangedListener(object : DefaultTextWatcher() {
+                productFeedbackTextArea.tag = object : DefaultTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         productFeedbackInterface.onTextAreaChanged(textArea, s.toString())
                     }
-                })
+                }.also { productFeedbackTextArea.addTextChangedListener(it) }
             }
         }
     }
