@@ -153,6 +153,24 @@ class VBikeTest {
 
     @Test
     fun settingUpTheBikeAsItsOwnerNamesIt() {
+        nameTheBikeAsItsOwner()
+    }
+
+    @Test
+    fun tappingThePickedAvatarAgainUnpicksIt() {
+        val photos = fragmentNamed(nameTheBikeAsItsOwner(), "VBikePhotoSelectionFragment").requireView()
+        val avatars = photos.findViewById<RecyclerView>(OnboardingR.id.photosTemplates)
+        val next = photos.findViewById<View>(OnboardingR.id.buttonNext)
+        assertTrue(Launcher.waitUntil { avatars.findViewHolderForAdapterPosition(0) != null })
+        avatars.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Launcher.waitUntil { next.isEnabled })
+        // Unpicked, the avatar is no longer the bike's photo: Next is off.
+        avatars.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Launcher.waitUntil(5_000) { !next.isEnabled })
+    }
+
+    /** Sets the bike up as its owner and names it; returns once the photo selection shows. */
+    private fun nameTheBikeAsItsOwner(): Activity {
         val dashboard = openBike()
         // As PlanSelectionRouter does once the bike's plan is activated.
         Launcher.dashboardRouter(dashboard).startChildRouter(Launcher.navigator(dashboard), VBikeOnboardingRouter(BIKE, "vodafone_vbike_2")) { router, _ -> router.createInitialFragment() }
@@ -163,6 +181,7 @@ class VBikeTest {
         Launcher.tap(dashboard, "Next")
         assertTrue(Launcher.waitUntil { StandIns.start().backend().device(BIKE)["name"].asString == "Weekend bike" })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "VBikePhotoSelectionFragment" } })
+        return dashboard
     }
 
     @Test
