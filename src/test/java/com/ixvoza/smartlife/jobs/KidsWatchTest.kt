@@ -151,6 +151,24 @@ class KidsWatchTest {
     }
 
     @Test
+    fun renamingTheChildWhenHerRecordFailsToLoad() {
+        val dashboard = openSettingsRow(1)
+        val options = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()
+            .findViewById<RecyclerView>(K.id.editProfileOptions)
+        assertTrue(Launcher.waitUntil { (options.adapter?.itemCount ?: 0) == 2 })
+        // The server no longer answers for the watch, so her current name cannot be fetched.
+        StandIns.start().backend().edit { state -> state.getAsJsonArray("devices").run { remove(first { it.asJsonObject.get("deviceUid").asString == WATCH }) } }
+        row(options, 0).performClick()
+        fragment<com.ixvoza.smartlife.kidswatch.onboarding.view.EnterNameFragment>(dashboard)
+        // The screen still opens without her name, and the user can type one.
+        val field = view(dashboard, K.id.editTextEnterName) as TextView
+        assertTrue(Launcher.waitUntil { field.isShown })
+        Launcher.waitUntil(2_000) { false }
+        field.text = "Mila"
+        assertTrue(Launcher.waitUntil { view(dashboard, K.id.buttonNext).isEnabled })
+    }
+
+    @Test
     fun firmwareUpdateFromTheSettings() {
         val dashboard = openSettingsRow(5) {
             // The watch's maker has released a new firmware version.
