@@ -58,11 +58,6 @@ class EnterNameFragment @Inject constructor(
         viewBinding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        viewBinding = null
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         viewBinding?.run {
             // Keeps the typed name across recreation; onViewCreated reads it back with
