@@ -287,8 +287,12 @@ public final class Wrg extends Router {
         notify("voice", sessionStatus(c, "Terminated", 200, null));
     }
 
-    /** Forgets chats, calls, messages and uploads; registrations and open websockets stay. */
+    /**
+     * Forgets chats, calls, messages and uploads, and closes the open websockets, which the finished
+     * app's process would not have kept (else notifications go to the finished app); registrations stay.
+     */
     public synchronized void reset() {
+        closeSockets("app process ended");
         chats.clear();
         calls.clear();
         uploads.clear();
@@ -306,11 +310,15 @@ public final class Wrg extends Router {
     public void shutdown() {
         timer.shutdownNow();
         synchronized (this) {
-            for (Client c : bySession.values()) {
-                synchronized (c) {
-                    if (c.socket != null) c.socket.close(1001, "stand-in stopped");
-                    c.socket = null;
-                }
+            closeSockets("stand-in stopped");
+        }
+    }
+
+    private void closeSockets(String reason) {
+        for (Client c : bySession.values()) {
+            synchronized (c) {
+                if (c.socket != null) c.socket.close(1001, reason);
+                c.socket = null;
             }
         }
     }

@@ -18,7 +18,7 @@ import stubs.server.StandIns
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         // The new app starts against the stand-ins' seed, whatever the last test changed; the reset
-        // also ends the finished app's MQTT connection, which would not outlive its process.
+        // also ends the finished app's MQTT connection and WRG websockets, which would not outlive its process.
         if (System.getProperty(StandIns.OWNER_PROPERTY) != null) StandIns.start().reset()
         try {
             startProcess(sandbox, method, bootstrappedMethod)
