@@ -712,7 +712,9 @@ public final class Backend extends Router {
         JsonArray sent = sms.computeIfAbsent(str(d, "deviceUid"), k -> new JsonArray());
         if ("com.ixvoza.global.sim.sms.send".equals(action)) {
             JsonObject payload = obj(req, "payload");
-            sent.add(o("messageBody", str(payload, "messageData"), "messageType", str(payload, "messageType"), "eventTimestamp", now()));
+            // A numeric offset ("+0000"): the app's SMSListItem.GLOBAL_DATE_FORMAT (ssZZZZZ) reads no "Z" on the JVM.
+            sent.add(o("messageBody", str(payload, "messageData"), "messageType", str(payload, "messageType"),
+                    "eventTimestamp", now().replace("Z", "+0000")));
             return ok(o("transactionId", startTx(action, "SUCCESS", null)));
         }
         if ("com.ixvoza.global.sim.sms.list".equals(action)) {

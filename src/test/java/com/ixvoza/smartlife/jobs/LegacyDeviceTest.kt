@@ -154,6 +154,9 @@ class LegacyDeviceTest {
         page.findViewById<View>(com.ixvoza.smartlife.devicedetails.R.id.commands_fl_submit_command)!!.performClick()
         // The command goes out through the backend and comes back in the device's SMS list.
         assertTrue(Launcher.describe(page), Launcher.waitUntil { "STATUS#" in Launcher.visibleTexts(page.window.decorView) })
+        // About 5 s after the send the list is fetched again, with each message's time from the backend.
+        Launcher.waitUntil(15_000) { false }
+        assertTrue(Launcher.describe(page), "STATUS#" in Launcher.visibleTexts(page.window.decorView))
     }
 
     /** Job 19. */
