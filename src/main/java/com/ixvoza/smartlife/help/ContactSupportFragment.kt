@@ -228,11 +228,9 @@ class ContactSupportFragment @Inject constructor(
         // SettingsRepository, so the same type may sit at another position after restore.
         if (::mItems.isInitialized) {
             outState.putParcelable("chatTabPosition", mItems[mPreviousTab])
-        }
-        outState.putParcelable("chatSelectedItem", mSelectedTab)
-        if (::mItems.isInitialized) {
             outState.putParcelableArrayList("chatItems", ArrayList(mItems))
         }
+        outState.putParcelable("chatSelectedItem", mSelectedTab)
     }
 
     private fun createTabs(view: ViewGroup, items: List<ChatItemType>) {

@@ -30,7 +30,7 @@ class MessagesAttachmentsDownloadStateStore @Inject constructor(
     }
   }
 
-  fun isDownloadInProgress(id: MessageId) = currentIds().contains(id)
+  fun isDownloadInProgress(id: MessageId) = id in _ids.value
 
   /**
    * Starting an id that is already present emits an equal set, which StateFlow ignores.
@@ -45,7 +45,4 @@ class MessagesAttachmentsDownloadStateStore @Inject constructor(
   suspend fun stopDownload(id: MessageId) {
     _ids.update { it - id }
   }
-
-  // a copy, so that emitting the changed set is seen as a new value
-  private fun currentIds() = _ids.value.toMutableSet()
 }
