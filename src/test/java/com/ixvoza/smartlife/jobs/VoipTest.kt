@@ -16,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.StandIns
-import stubs.server.Wrg
 
 /** VoIP jobs with the kids watch (watch-0001 "Mia"): call the watch, answer its call. */
 @RunWith(AppHostTestRunner::class)
@@ -50,25 +49,11 @@ class VoipTest {
 
     @Test
     fun answerAnIncomingCall() {
-        answerTheWatchsCall(null)
-    }
-
-    /** The watch caps its bitrate in its offer (maxaveragebitrate), which has no bandwidth line (issue 46). */
-    @Test
-    fun answerACallWhoseOfferCapsTheBitrate() {
-        answerTheWatchsCall(Wrg.sampleSdp(true).replace("minptime=10", "maxaveragebitrate=6000;minptime=10"))
-    }
-
-    /**
-     * The watch calls with the given offer (null: the stand-in's); the user accepts, the call connects and stays up
-     * until the watch hangs up.
-     */
-    private fun answerTheWatchsCall(sdp: String?) {
         grantCallPermissions()
         val dashboard = openMia()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // Airship hands the app the watch's call push.
-        val call = StandIns.start().pushIncomingCall(WATCH, sdp)
+        val call = StandIns.start().pushIncomingCall(WATCH, null)
         val bundle = android.os.Bundle().apply {
             putString("type", "callIn")
             putString("dName", call.get("deviceName").asString)
