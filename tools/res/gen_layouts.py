@@ -212,18 +212,18 @@ EXTRA = {
     ('view_info', 'info_view_danger_cta'): {'android:visibility': 'gone'},
     # and its secondary button only when given a key or a text (the dashboard's one-action info showed it empty).
     ('view_info', 'info_view_secondary_cta'): {'android:visibility': 'gone'},
-    # and its primary likewise (a shown primary kept a layout's danger key hidden: the eSIM unpair screen, job 12).
+    # and its primary likewise (a shown primary kept a layout's danger key hidden: the eSIM unpair screen).
     ('view_info', 'info_view_primary_cta'): {'android:visibility': 'gone'},
     # DialogUtils shows the switched-order buttons only when asked to.
     ('custom_dialog', 'custom_dialog_buttons_negative_positive_container'): {'android:visibility': 'gone'},
     # The confirm bar lies over the list's end (the fragment pads the list by its height). It starts as
     # AddonPricePlansListFragment hides it until a plan is chosen: moved down by its height (its button's, 61dp
-    # on the default screen) and its button disabled (job 15: Confirm with no plan chosen opened the next screen,
+    # on the default screen) and its button disabled (Confirm with no plan chosen opened the next screen,
     # which threw).
     ('fragment_addon_price_plans_list', 'confirmButtonContainer'): {'android:layout_gravity': 'bottom', 'android:elevation': '4dp',
                                                                     'android:translationY': '61dp'},
     ('fragment_addon_price_plans_list', 'confirmButton'): {'android:enabled': 'false'},
-    # Call, kids-watch chat, crop screen, dialogs and tracker (issue 22, job 17, 30, 33, 42, 50, 51, 52, 69):
+    # Call, kids-watch chat, crop screen, dialogs and tracker:
     # icon-only buttons that no code gives an image show their placeholder art (make_art.py);
     **{k: {'android:src': '@drawable/' + d} for k, d in (
         (('fragment_outgoing_call', 'callCancelButton'), 'ic_voice_call_end'),
@@ -242,15 +242,15 @@ EXTRA = {
         (('item_tracker_zone', 'zoneItemDelete'), 'ic_delete_light_24dp'), (('item_tracker_zone', 'zoneItemEdit'), 'ic_edit_24dp'),
         (('layout_map_type_button', 'btnSet2D'), 'ic_2d'), (('layout_map_type_button', 'btnSet3D'), 'ic_3d'),
         (('layout_map_type_button', 'btnSetSatellite'), 'ic_satellite'))},
-    # The firmware update's spinner (job 47): a visible shape, where the theme's animated one drew nothing.
+    # The firmware update's spinner: a visible shape, where the theme's animated one drew nothing.
     ('fragment_firmware', 'updateProgress'): {'android:indeterminateDrawable': '@drawable/red_indeterminate_progress_bar_drawable'},
-    # A tracker's map (job 30): its expand and map-type buttons; the V-Bike's and the kids watch's maps (jobs 52, 40):
+    # A tracker's map: its expand and map-type buttons; the V-Bike's and the kids watch's maps:
     # their full-screen buttons likewise.
     **{k: {'android:src': '@drawable/ic_fullscreen_map', 'app:maxImageSize': '40dp'} for k in (
         ('fragment_tracker_details_map', 'btnToggleExpandCollapse'), ('fragment_vmultitracker_map', 'btnToggleExpandCollapse'),
         ('fragment_vbike_decoration', 'fullScreenButton'), ('fragment_kidswatch_decoration', 'fullScreenButton'))},
     ('layout_map_type_button', 'btnSetMapType'): {'android:src': '@drawable/ic_layers_24dp', 'app:maxImageSize': '40dp'},
-    # The add-on plans' cards (job 15): the chosen card's mark (AddonPricePlansListAdapter shows it on that card only) and
+    # The add-on plans' cards: the chosen card's mark (AddonPricePlansListAdapter shows it on that card only) and
     # the "Show more" arrow (it turns it up while the details show).
     **{(lay, vid): {'android:src': '@drawable/' + d} for lay in ADDON_PLAN_CARDS for vid, d in (
         ('addonPricePlanSelectionIndicator', 'ic_tick_simple'), ('addonPricePlanShowMoreIcon', 'ic_chevron_down_24dp'))},
@@ -307,7 +307,7 @@ EXTRA = {
     ('text_input', 'textInputBaseline'): {'android:background': '@drawable/text_input_baseline_background', 'android:backgroundTint': '@color/text_input_baseline'},
     # TrackingModeDisplayDelegate shows the tracker's mode as the button's subtitle, which the button has only when its layout sets one.
     ('fragment_tracker_details_map', 'trackingModeButton'): {'app:subtitleStringKey': 'tracker_mode_button_everyday'},
-    # It shows one of the countdown bars only in realtime or pet-walk mode and hides both otherwise: they start gone (job 30).
+    # It shows one of the countdown bars only in realtime or pet-walk mode and hides both otherwise: they start gone.
     **{('fragment_tracker_details_map', v): {'android:visibility': 'gone'} for v in (
         'trackingRealtimeCountdownBar', 'trackingPetWalkCountdownBar')},
     # CustomizeDeviceFragment takes BottomSheetBehavior.from(deviceCustomizeBottomSheet) and starts it hidden (a sheet
@@ -317,7 +317,7 @@ EXTRA = {
     ('fragment_customize_device', 'deviceCustomizeEditImage'): {'android:background': '@drawable/ic_camera_24dp'},
     ('fragment_customize_device', 'bottomSheetGreyVeil'): {'fill': True, 'android:layout_gravity': 'center', 'android:visibility': 'invisible',
                                                            'android:background': '#80000000'},
-    # The zone editor (jobs 33, 58): the zone's circle over the map (OVER), a square as wide as the map's framing of the
+    # The zone editor: the zone's circle over the map (OVER), a square as wide as the map's framing of the
     # zone, whose left edge TrackerGeofenceFragment measures the radius to; and the address search's label.
     ('fragment_tracker_geofence', 'geofenceImageView'): {'android:src': '@drawable/ic_geofence', 'app:layout_constraintDimensionRatio': '1:1'},
     ('fragment_tracker_geofence', 'searchView'): {'app:smartLifeTextInput_labelTranslationKey': 'tracker_zone_search_address'},
@@ -371,7 +371,7 @@ EXTRA = {
                                                  'app:subtitleTranslationKey': 'subscription_unpair_device_dialog_subtitle',
                                                  'app:dangerCTATranslationKey': 'subscription_unpair_device_dialog_primary_action_label',
                                                  'app:secondaryCTATranslationKey': 'subscription_unpair_device_dialog_secondary_action_label'},
-    # The words of the CTAs that these screens' code acts on (issue 22: with the primary hidden until given a
+    # The words of the CTAs that these screens' code acts on (with the primary hidden until given a
     # word, their buttons would not show), and a title or subtitle where the code gives none.
     ('fragment_connection_success', 'infoView'): info_keys(primary='common_translations_next'),  # confirms the device
     ('fragment_device_connection_error', 'infoView'): info_keys(  # back to the search, or the IMEI by hand

@@ -69,8 +69,8 @@ class Launcher {
 
         /**
          * Starts the app and logs in from the welcome screen, as a user would; returns the dashboard.
-         * The seeded invite stands as set aside ("not now"), so that the dashboard stays on top (job 23's
-         * test arranges it unanswered). [arrange], if given, changes the stand-in backend's state before
+         * The seeded invite stands as set aside ("not now"), so that the dashboard stays on top (the invite's
+         * own test arranges it unanswered). [arrange], if given, changes the stand-in backend's state before
          * the app starts.
          */
         fun logIn(arrange: ((JsonObject) -> Unit)? = null): Activity {

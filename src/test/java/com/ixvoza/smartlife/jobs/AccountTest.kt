@@ -48,7 +48,7 @@ class AccountTest {
         assertTrue(Launcher.waitUntil { "Rex" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
-    /** Job 1: on a phone whose SIM is of a market with login options (IE's, in the seed), the user picks one and logs in. */
+    /** On a phone whose SIM is of a market with login options (IE's, in the seed), the user picks one and logs in. */
     @Test
     fun logInWithOneOfTheMarketsLoginOptions() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("ie")
@@ -77,7 +77,7 @@ class AccountTest {
         }
     }
 
-    /** Job 4: a start whose identity set-up fails, for a user who logged in before, leads back to log in. */
+    /** A start whose identity set-up fails, for a user who logged in before, leads back to log in. */
     @Test
     @Config(application = StartedAgainLoggedIn::class)
     fun anIdentityErrorAtStartLeadsBackToLogIn() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** Job 15: buy an add-on (the insurance) for the Suitcase (luggage-0001), from its legacy subscription page. */
+/** Buy an add-on (the insurance) for the Suitcase (luggage-0001), from its legacy subscription page. */
 @RunWith(AppHostTestRunner::class)
 class AddonPurchaseTest {
 

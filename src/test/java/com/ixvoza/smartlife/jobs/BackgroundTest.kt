@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** Background and system jobs (section L): no screen of their own. */
+/** Background and system jobs: no screen of their own. */
 @RunWith(AppHostTestRunner::class)
 class BackgroundTest {
 

@@ -34,7 +34,7 @@ import stubs.server.StandIns
 import com.ixvoza.smartlife.designsystem.R as DesignR
 import com.ixvoza.smartlife.onboarding.R as OnboardingR
 
-/** Background Bluetooth link to bonded bikes and trackers (job 85); discovering a device over Bluetooth (job 64). */
+/** Background Bluetooth link to bonded bikes and trackers; discovering a device over Bluetooth. */
 @RunWith(AppHostTestRunner::class)
 class BleLinkTest {
 

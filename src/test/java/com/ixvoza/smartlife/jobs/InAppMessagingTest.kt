@@ -25,7 +25,7 @@ import org.robolectric.annotation.Implements
 import stubs.server.StandIns
 import com.ixvoza.smartlife.dashboard.R as D
 
-/** Job 87: in-app message banners from the settings, and the in-app review prompt. */
+/** In-app message banners from the settings, and the in-app review prompt. */
 @RunWith(AppHostTestRunner::class)
 @Config(shadows = [InAppMessagingTest.ShadowReviewManagerFactory::class])
 class InAppMessagingTest {

@@ -43,13 +43,12 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIns
 
 /**
- * Legacy ("activation-only") devices (jobs.md section B): the seeded Suitcase luggage tracker, reached as
+ * Legacy ("activation-only") devices: the seeded Suitcase luggage tracker, reached as
  * a user does, from the subscriptions list to its legacy subscription page.
  */
 @RunWith(AppHostTestRunner::class)
 class LegacyDeviceTest {
 
-    /** Job 13. */
     @Test
     fun legacySubscriptionPageShowsTheDeviceAndItsPlan() {
         val page = openLegacyPage()
@@ -59,7 +58,7 @@ class LegacyDeviceTest {
         assertTrue(tapCard(page, "Luggage annual") != null)
     }
 
-    /** Job 14: plan and services, then cancel the plan. */
+    /** Plan and services, then cancel the plan. */
     @Test
     fun cancelThePlanFromPlanAndServices() {
         val page = openLegacyPage()
@@ -84,7 +83,6 @@ class LegacyDeviceTest {
         assertEquals("CANCELLED", subscriptionStatus())
     }
 
-    /** Job 17. */
     @Test
     fun renameTheDeviceFromTheEditAction() {
         val page = openLegacyPage()
@@ -97,7 +95,7 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.waitUntil { "Blue suitcase" in Launcher.visibleTexts(page.window.decorView) })
     }
 
-    /** Job 17: a photo from the gallery, cropped, becomes the device's image. */
+    /** A photo from the gallery, cropped, becomes the device's image. */
     @Test
     fun changeThePhotoFromTheGallery() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -130,7 +128,7 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is CustomizeDeviceFragment } })
     }
 
-    /** Job 20: a deactivated device offers its removal. */
+    /** A deactivated device offers its removal. */
     @Test
     fun removeADeactivatedDevice() {
         val page = openLegacyPage(arrange = { luggage(it).addProperty("status", "DEACTIVATED") })
@@ -142,7 +140,6 @@ class LegacyDeviceTest {
         assertEquals(null, backend.device(LUGGAGE))
     }
 
-    /** Job 18. */
     @Test
     fun smsCommandsOfASimOnlyDevice() {
         val page = openLegacyPage(beforeLogIn = ::simOnly)
@@ -159,7 +156,6 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), "STATUS#" in Launcher.visibleTexts(page.window.decorView))
     }
 
-    /** Job 19. */
     @Test
     fun unlockTheImeiOfALockedDevice() {
         // A SIM-only device whose IMEI is not whitelisted is locked to the SIM.
@@ -171,7 +167,7 @@ class LegacyDeviceTest {
         assertEquals("UNLOCK_IMEI", backend.device(LUGGAGE)!!.getAsJsonObject("lastTransactionInfo")?.get("action")?.asString)
     }
 
-    /** Job 21: the product lets the owner name a prime contact. */
+    /** The product lets the owner name a prime contact. */
     @Test
     fun editThePrimeContact() {
         val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").addProperty("isPrimaryContactEnabled", true) })
@@ -192,7 +188,7 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is VHomeEditPrimeContactFragment } })
     }
 
-    /** Job 22: the product offers emergency (trusted) contacts as a service. */
+    /** The product offers emergency (trusted) contacts as a service. */
     @Test
     fun configureEmergencyContacts() {
         val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").add("services", JsonParser.parseString(TRUSTED_CONTACTS)) })
@@ -230,7 +226,7 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.visibleTexts(page.window.decorView).any { it.endsWith("ID: $LUGGAGE") })
     }
 
-    /** Job 22: the server's list for the device holds no contacts; the user removes the one contact shown and updates. */
+    /** The server's list for the device holds no contacts; the user removes the one contact shown and updates. */
     @Test
     fun removeTheLastEmergencyContact() {
         val page = openLegacyPage(beforeLogIn = {
@@ -266,7 +262,7 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).none { it is EmergencyContactsConfigurationDeviceDetailsFragment || it is ContactListActivationFragment } })
     }
 
-    /** Job 16: cancel an add-on from plan and services. */
+    /** Cancel an add-on from plan and services. */
     @Test
     fun cancelAnAddOn() {
         val page = openLegacyPage(beforeLogIn = { it.getAsJsonArray("myAddons").add(JsonParser.parseString(ADDON)) })

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** Add-a-device jobs (section I). */
+/** Add-a-device jobs. */
 @RunWith(AppHostTestRunner::class)
 class OnboardingTest {
 

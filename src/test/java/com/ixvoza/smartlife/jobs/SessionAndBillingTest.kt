@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandIns
 import com.ixvoza.smartlife.dashboard.R as D
 
-/** Session and billing jobs (jobs.md A 2, 3, 5-12): legal PDF, burger menu, account, payment, invoices, subscriptions. */
+/** Session and billing jobs: legal PDF, burger menu, account, payment, invoices, subscriptions. */
 @RunWith(AppHostTestRunner::class)
 class SessionAndBillingTest {
 

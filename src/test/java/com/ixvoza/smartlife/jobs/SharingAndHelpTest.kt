@@ -67,7 +67,7 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { invite()["inviteStatus"].asString == "ACCEPTED" })
     }
 
-    /** Job 23: an invite not yet answered opens as the dashboard loads after log in; "not now" sets it aside. */
+    /** An invite not yet answered opens as the dashboard loads after log in; "not now" sets it aside. */
     @Test
     fun aPendingInviteOpensAfterLogIn() {
         val dashboard = Launcher.logIn { it.getAsJsonArray("invites")[0].asJsonObject.addProperty("ignored", false) }
@@ -182,7 +182,7 @@ class SharingAndHelpTest {
         assertTrue(Launcher.waitUntil { "FAQs" in Launcher.visibleTexts(dashboard.window.decorView) })
     }
 
-    /** Job 76: the contact-support tab's callback form reaches the call centre. */
+    /** The contact-support tab's callback form reaches the call centre. */
     @Test
     fun aCallbackRequestReachesTheCallCentre() {
         val (dashboard, form) = fillTheCallbackForm()
@@ -202,7 +202,7 @@ class SharingAndHelpTest {
         assertTrue(sent, "+447400123456" in sent && "Alex Example" in sent)
     }
 
-    /** Job 76: a topic put back to the placeholder leaves the callback request disabled (issue 46). */
+    /** A topic put back to the placeholder leaves the callback request disabled. */
     @Test
     fun theTopicPlaceholderLeavesTheCallbackRequestDisabled() {
         val form = fillTheCallbackForm().second
@@ -231,7 +231,7 @@ class SharingAndHelpTest {
         return dashboard to form
     }
 
-    /** Job 77: the chat tab's pre-chat form opens the Cordova web chat. */
+    /** The chat tab's pre-chat form opens the Cordova web chat. */
     @Test
     fun thePreChatFormOpensTheWebChat() {
         val chat = openChat(online = true)
@@ -246,7 +246,7 @@ class SharingAndHelpTest {
         assertTrue(Launcher.describe(back), back is DashboardActivity && chat.isFinishing)
     }
 
-    /** Job 77 offline: with no connection the chat shows its error page, whole, with the button that closes the chat. */
+    /** Offline: with no connection the chat shows its error page, whole, with the button that closes the chat. */
     @Test
     fun theWebChatOfflineShowsTheWholeErrorPage() {
         openChat(online = false)

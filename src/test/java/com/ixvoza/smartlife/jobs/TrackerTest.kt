@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** Device page jobs (jobs.md 24-39): a tracker's tabbed page, its map, history, zones, settings and the screens they open; the V-MultiTracker page. */
+/** Device page jobs: a tracker's tabbed page, its map, history, zones, settings and the screens they open; the V-MultiTracker page. */
 @RunWith(AppHostTestRunner::class)
 class TrackerTest {
     private val backend get() = StandIns.start().backend()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandIns
 
-/** Job 83: a chat message the WRG failed to take is sent again by SendUnsentChatMessagesWorker. */
+/** A chat message the WRG failed to take is sent again by SendUnsentChatMessagesWorker. */
 @RunWith(AppHostTestRunner::class)
 class UnsentChatTest {
 
