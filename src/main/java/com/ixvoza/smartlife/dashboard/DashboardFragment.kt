@@ -84,7 +84,7 @@ internal class DashboardFragment @Inject constructor(
     private var dialog: SmartLifeDialog? = null
 
     private val containerTransitionListener = object : MotionLayout.TransitionListener {
-        override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
+        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
             // After each transition the collapsed title follows its alpha: it stays VISIBLE while
             // any part of it shows and becomes GONE once fully transparent, so it takes no space
             // or clicks.
@@ -92,13 +92,13 @@ internal class DashboardFragment @Inject constructor(
                 if (toolbarBinding.collapsedCarouselDeviceTitleContainer.alpha > 0f) View.VISIBLE else View.GONE
         }
 
-        override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {
+        override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
         }
 
-        override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
+        override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
         }
 
-        override fun onTransitionStarted(p0: MotionLayout?, p1: Int, p2: Int) {
+        override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         }
     }
 
