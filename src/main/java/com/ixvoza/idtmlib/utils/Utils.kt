@@ -32,15 +32,15 @@ object Utils {
     fun daysBetween(date1: String?, date2: String?): Int {
         val myFormat = SimpleDateFormat("yyyy-dd-MM", Locale.US)
         myFormat.timeZone = TimeZone.getTimeZone("UTC")
-        var d1: Date? = null
-        var d2: Date? = null
+        var parsedDate1: Date? = null
+        var parsedDate2: Date? = null
         try {
-            d1 = myFormat.parse(date1!!)
-            d2 = myFormat.parse(date2!!)
+            parsedDate1 = myFormat.parse(date1!!)
+            parsedDate2 = myFormat.parse(date2!!)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        val diff = d1!!.time - d2!!.time
+        val diff = parsedDate1!!.time - parsedDate2!!.time
         return (diff / (1000 * 60 * 60 * 24)).toInt()
     }
 

@@ -9,9 +9,9 @@ public class OnboardingStringUtils {
      * Non-digits are stripped first. "0,00 €" counts as zero, "1.00" does not, and a string with
      * no digits also counts as zero.
      */
-    public static boolean checkIfPriceIsZero(String str) {
-        char[] arr = str.replaceAll("\\D+", "").toCharArray();
-        for (char c : arr) {
+    public static boolean checkIfPriceIsZero(String price) {
+        char[] digits = price.replaceAll("\\D+", "").toCharArray();
+        for (char c : digits) {
             if (c != '0')
                 return false;
         }

@@ -121,10 +121,10 @@ class DialogBuilder private constructor(
 
             handleWebviewSettings(dialogView, context, dialog)
 
-            val button01 =
+            val positiveButton =
                 dialogView.findViewById<SmartLifeButton?>(R.id.custom_dialog_positive_button)
             firstClick?.let { firstClick ->
-                button01?.apply {
+                positiveButton?.apply {
                     text = firstClick.first
                     setOnClickListener {
                         firstClick.second?.onClick(it)
@@ -136,7 +136,7 @@ class DialogBuilder private constructor(
                 }
             } ?: run {
                 // Without a firstClick pair, the positive button is hidden.
-                button01?.visibility = View.GONE
+                positiveButton?.visibility = View.GONE
             }
 
             secondClick?.let { secondClick ->

@@ -77,7 +77,7 @@ class TrackerPageIndexFinder @Inject constructor() {
      * Settings page class of its own provider family.
      */
     fun getSettingsTabIndex(hardwareUID: String, pages: List<Page>): Int? {
-        val c = when (hardwareUID) {
+        val settingsPageClass = when (hardwareUID) {
             DeviceTypes.trackimo_tracker_1_5.name -> TrackerPage.Settings::class.java
             DeviceTypes.vodafone_tracker_2.name -> TrackerPage.Settings::class.java
             DeviceTypes.cakeDummyCurveHardware.name -> TrackerPage.Settings::class.java
@@ -90,6 +90,6 @@ class TrackerPageIndexFinder @Inject constructor() {
                 return null
             }
         }
-        return pages.indexOfFirstOrNull { it.javaClass == c }
+        return pages.indexOfFirstOrNull { it.javaClass == settingsPageClass }
     }
 }

@@ -213,8 +213,8 @@ class VoIPSessionRepository @Inject constructor(
                 }.doOnSuccess {
                     // Runs only once a call id is parsed, so a failed create never reports an
                     // invite as sent.
-                    val s = cnameMapper.map("voipcall_invite_sent", sdp.sdp)
-                    smartAppAnalytics.send(VoIPEvents.inviteSent(s, it))
+                    val cname = cnameMapper.map("voipcall_invite_sent", sdp.sdp)
+                    smartAppAnalytics.send(VoIPEvents.inviteSent(cname, it))
                 }.retryOnError { throwable, data ->
                     wrgErrorDelegate.onError(throwable, data)
                 }

@@ -13,13 +13,13 @@ internal class HomeDocAdapter {
         val retVal = mutableListOf<Pair<String, String>>()
         // The casts are unchecked, so a missing or non-object "links" throws, and each link must
         // be an object.
-        val map = jsonResponse["links"] as Map<String, Any>
+        val links = jsonResponse["links"] as Map<String, Any>
 
-        for (link in map) {
-            val map1 = link.value as Map<String, String>
+        for (link in links) {
+            val linkObject = link.value as Map<String, String>
             val key = link.key
             // A link without href maps to "NA", e.g. {"self":{}} gives ("self", "NA").
-            val value = map1["href"] ?: "NA"
+            val value = linkObject["href"] ?: "NA"
 
             retVal.add(Pair(key, value))
         }
