@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
 @OptIn(ExperimentalStdlibApi::class)
-internal inline fun <reified T> String.fromJsonString(o: T, adapter: Any? = null): T {
+internal inline fun <reified T> String.fromJsonString(fallback: T, adapter: Any? = null): T {
     return try {
-        // A JSON "null" body is returned as o, the same as malformed input.
-        moshi(adapter = adapter).adapter<T>().fromJson(this) ?: o
+        // A JSON "null" body is returned as fallback, the same as malformed input.
+        moshi(adapter = adapter).adapter<T>().fromJson(this) ?: fallback
     } catch (e: Exception) {
-        o
+        fallback
     }
 }
 

@@ -282,14 +282,14 @@ constructor(
         includeSetup.callbackRequestSpinnerProduct.isEnabled = false
         includeSetup.callbackRequestSpinnerProduct.setSpinnerEventsListener(this)
         includeSetup.callbackRequestSpinnerProduct.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
                 // Setting the adapter makes the spinner report the placeholder at position 0 once.
                 // That first callback is skipped so isValidTopic stays false until the user picks
                 // an item.
                 if (isFirstOnItemSelected) {
                     isFirstOnItemSelected = false
                 } else {
-                    isValidTopic = i > 0
+                    isValidTopic = position > 0
                 }
                 toggleButton()
             }

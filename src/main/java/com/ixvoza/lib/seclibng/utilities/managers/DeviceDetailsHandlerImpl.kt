@@ -54,7 +54,7 @@ internal class DeviceDetailsHandlerImpl(
      * "1.5 KB" and 5368709120 gives "5 GB". A negative count falls into the first branch and is
      * shown in Bytes. EB is 2^60, which still fits in a Long.
      */
-    private fun convertFreeDisk(l: Long): String {
+    private fun convertFreeDisk(bytes: Long): String {
         var result = "NA"
 
         val KB: Long = 1024
@@ -66,20 +66,20 @@ internal class DeviceDetailsHandlerImpl(
 
 
         try {
-            result = if (l < KB) {
-                floatForm(l.toDouble()) + " Bytes"
-            } else if (l in KB..MB - 1) {
-                floatForm(l.toDouble() / KB) + " KB"
-            } else if (l in MB..GB - 1) {
-                floatForm(l.toDouble() / MB) + " MB"
-            } else if (l in GB..TB - 1) {
-                floatForm(l.toDouble() / GB) + " GB"
-            } else if (l in TB..PB - 1) {
-                floatForm(l.toDouble() / TB) + " TB"
-            } else if (l in PB..EB - 1) {
-                floatForm(l.toDouble() / PB) + " PB"
-            } else if (l >= EB) {
-                floatForm(l.toDouble() / EB) + " EB"
+            result = if (bytes < KB) {
+                floatForm(bytes.toDouble()) + " Bytes"
+            } else if (bytes in KB..MB - 1) {
+                floatForm(bytes.toDouble() / KB) + " KB"
+            } else if (bytes in MB..GB - 1) {
+                floatForm(bytes.toDouble() / MB) + " MB"
+            } else if (bytes in GB..TB - 1) {
+                floatForm(bytes.toDouble() / GB) + " GB"
+            } else if (bytes in TB..PB - 1) {
+                floatForm(bytes.toDouble() / TB) + " TB"
+            } else if (bytes in PB..EB - 1) {
+                floatForm(bytes.toDouble() / PB) + " PB"
+            } else if (bytes >= EB) {
+                floatForm(bytes.toDouble() / EB) + " EB"
             } else {
                 "NA"
             }
