@@ -51,22 +51,22 @@ class CallbackCallUtil @Inject constructor(
         fragmentManager: FragmentManager?,
         hideLoadingOverlay: () -> Unit
     ): Unit? =
-        fragmentManager?.let { fragment ->
+        fragmentManager?.let { manager ->
             val fragmentToBeLoaded = CallbackRequestFailed1ErrorFragment()
             // The overlay is hidden before the error screen is pushed. The same order is used in
             // each navigation helper.
             hideLoadingOverlay.invoke()
-            NavigationUtils.goToFragment(fragment, fragmentToBeLoaded, R.id.container, true)
+            NavigationUtils.goToFragment(manager, fragmentToBeLoaded, R.id.container, true)
         }
 
     private fun errorCallbackRequest2(
         fragmentManager: FragmentManager?,
         hideLoadingOverlay: () -> Unit
     ): Unit? =
-        fragmentManager?.let { fragment ->
+        fragmentManager?.let { manager ->
             val fragmentToBeLoaded = CallbackRequestFailed2ErrorFragment(viewModelFactory)
             hideLoadingOverlay.invoke()
-            NavigationUtils.goToFragment(fragment, fragmentToBeLoaded, R.id.container, true)
+            NavigationUtils.goToFragment(manager, fragmentToBeLoaded, R.id.container, true)
         }
 
     /** True when the previous callback request was made within the last minute. */
@@ -93,20 +93,20 @@ class CallbackCallUtil @Inject constructor(
         callbackResponse: CallbackResponse
     ) {
         // With a null fragmentManager nothing is shown and hideLoadingOverlay is not called.
-        fragmentManager?.let { fragment ->
+        fragmentManager?.let { manager ->
             when (callbackResponse.statusCode) {
                 CALLBACK_SUCCESS_STATUS_CODE -> {
-                    successStatusCode(context, hideLoadingOverlay, callbackResponse, fragment)
+                    successStatusCode(context, hideLoadingOverlay, callbackResponse, manager)
                 }
                 CALLBACK_ERROR_2_STATUS_CODE -> {
-                    errorCallbackRequest2(fragment, hideLoadingOverlay)
+                    errorCallbackRequest2(manager, hideLoadingOverlay)
                 }
                 // A status of -1 gets the same screen as status 1.
                 CALLBACK_ERROR_1_STATUS_CODE, CALLBACK_ERROR_INVALID_STATUS_CODE -> {
-                    errorCallbackRequest1(fragment, hideLoadingOverlay)
+                    errorCallbackRequest1(manager, hideLoadingOverlay)
                 }
                 else -> {
-                    successStatusCode(context, hideLoadingOverlay, callbackResponse, fragment)
+                    successStatusCode(context, hideLoadingOverlay, callbackResponse, manager)
                 }
             }
         }
@@ -116,7 +116,7 @@ class CallbackCallUtil @Inject constructor(
         context: Context,
         hideLoadingOverlay: () -> Unit,
         callbackResponse: CallbackResponse,
-        it: FragmentManager
+        fragmentManager: FragmentManager
     ) {
         // The request id line stays empty when interactionId is empty. Otherwise <requestID> in
         // the localised text is replaced by the id.
@@ -133,7 +133,7 @@ class CallbackCallUtil @Inject constructor(
             buttonText2 = getLocalisedString("contact_us_request_callback_success_return_home_button")
         )
         hideLoadingOverlay.invoke()
-        NavigationUtils.goToFragment(it, fragmentToBeLoaded, R.id.container, true)
+        NavigationUtils.goToFragment(fragmentManager, fragmentToBeLoaded, R.id.container, true)
     }
 
     /**
