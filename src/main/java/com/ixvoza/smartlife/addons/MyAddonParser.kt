@@ -437,8 +437,8 @@ fun MyAddonLinksDTO?.toRealmMyAddonLinks(addonUID: String): RealmMyAddonLinks {
  * generic values are skipped. Composed chunks of any other value type add nothing. Only the phone
  * number itself is sent, not its numberInfo.
  */
-fun toInformationChunkDTO(it: InformationChunk, listOfSendingObjects: ArrayList<InformationChunkDTO>) {
-    when (val informationChunk = it) {
+fun toInformationChunkDTO(chunk: InformationChunk, listOfSendingObjects: ArrayList<InformationChunkDTO>) {
+    when (val informationChunk = chunk) {
         is InformationChunk.ComposedInformationChunk -> {
             val commonInformationChunkObject = informationChunk
             when (val originalValueObject = informationChunk.value) {

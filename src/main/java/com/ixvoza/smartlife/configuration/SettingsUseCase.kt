@@ -596,10 +596,10 @@ class SettingsUseCase @Inject constructor(
         return value(value)
     }
 
-    internal fun saveConfigToSharedPreferences(it: Settings) {
-        kycPreferences.showPaymentDetails = it.showKycPaymentDetails
-        saveAppReviewConfigToPreferences(it.appReviewConfig)
-        saveMQTTConfigPreferences(it.mqttConfig, it.certificateBrokerConfig)
+    internal fun saveConfigToSharedPreferences(settings: Settings) {
+        kycPreferences.showPaymentDetails = settings.showKycPaymentDetails
+        saveAppReviewConfigToPreferences(settings.appReviewConfig)
+        saveMQTTConfigPreferences(settings.mqttConfig, settings.certificateBrokerConfig)
     }
 
     private fun saveAppReviewConfigToPreferences(appReviewConfig: AppReviewConfig?) {
@@ -644,8 +644,8 @@ class SettingsUseCase @Inject constructor(
         settingsRepository.updateSettingsPreferencesOnError(description)
     }
 
-    private fun isParsingError(it: GenericErrorType) =
-        (it is ParsingError) || ((it as? MultipleFlowErrorType)?.errorType is ParsingError)
+    private fun isParsingError(error: GenericErrorType) =
+        (error is ParsingError) || ((error as? MultipleFlowErrorType)?.errorType is ParsingError)
 
     private fun transformCountrySettings(
         countrySettingsResponse: SettingsDTO,

@@ -47,10 +47,10 @@ class DeviceStateRepository @Inject constructor(
      * A subscription error and a payload error map to different error DTOs. Deserialization
      * exceptions are not handled here and propagate to catch in states().
      */
-    private fun toDeviceState(it: MqttPayload): DeviceState {
-        val dto: DeviceEventDTO = when (it) {
+    private fun toDeviceState(payload: MqttPayload): DeviceState {
+        val dto: DeviceEventDTO = when (payload) {
             is MqttPayload.Error -> SubscriptionErrorDTO
-            is MqttPayload.Payload -> deserializer.deserialize(it.data)
+            is MqttPayload.Payload -> deserializer.deserialize(payload.data)
             is MqttPayload.PayloadError -> ErrorDTO
         }
         Logger.d("Mqtt deserialized payload : $dto")

@@ -78,12 +78,11 @@ fun centralDeviceDtoListToRealmCentralDevices(centralDevicesDTO: List<CustomInfo
  * The receiver may be null, and then the device gets an empty contact list and an empty
  * contactListId. Either way both fields are overwritten.
  */
-fun CustomInfoDTO?.createCustomInfo(it: LegacyDevice) {
-    // Inside map, `it` is the lambda's contact item, which shadows the LegacyDevice parameter of
-    // the same name.
+fun CustomInfoDTO?.createCustomInfo(device: LegacyDevice) {
+    // Inside map, `it` is the lambda's contact item, not the LegacyDevice parameter.
     val contactList = this?.appliedContactList?.contacts?.map { it.toContact() }
-    it.contactList = ArrayList(contactList.orEmpty())
-    it.contactListId = this?.appliedContactList?.id.orEmpty()
+    device.contactList = ArrayList(contactList.orEmpty())
+    device.contactListId = this?.appliedContactList?.id.orEmpty()
 }
 
 /**

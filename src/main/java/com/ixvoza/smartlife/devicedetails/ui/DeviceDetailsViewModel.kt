@@ -85,8 +85,8 @@ class DeviceDetailsViewModel @Inject constructor(private val defaultSharedPrefer
     private val viewEventsEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvents: LiveData<ViewEvent> = viewEventsEmitter
 
-    private fun buildFactoryAddonCards(it: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
-        return Flowable.just<Either<GenericErrorType, DeviceDetailsResponses>>(it.value())
+    private fun buildFactoryAddonCards(responses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
+        return Flowable.just<Either<GenericErrorType, DeviceDetailsResponses>>(responses.value())
                 .provideMajorUseCase(FactoryAddonCardsStep)
                 .provideMajorUseCase(FactoryAddonServicesStep)
     }

@@ -42,7 +42,7 @@ class CalendarEventsViewModel @Inject constructor(
     /**
      * IOException becomes ConnectionError; every other failure becomes GenericError.
      */
-    private fun emitErrorViewState(it: Throwable): ViewState = when (it) {
+    private fun emitErrorViewState(error: Throwable): ViewState = when (error) {
         is IOException -> ViewState.Error.ConnectionError
         else -> ViewState.Error.GenericError
     }

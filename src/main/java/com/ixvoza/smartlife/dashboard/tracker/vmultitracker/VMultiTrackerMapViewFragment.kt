@@ -243,8 +243,8 @@ class VMultiTrackerMapViewFragment @Inject constructor(
         }
     }
 
-    private fun setupRefreshButtonProgress(it: TrackerMapViewModel.ViewState) {
-        binding.refreshButton.setProgressVisible(it.refreshLocationViewState.isLoading)
+    private fun setupRefreshButtonProgress(viewState: TrackerMapViewModel.ViewState) {
+        binding.refreshButton.setProgressVisible(viewState.refreshLocationViewState.isLoading)
     }
 
     private fun setupUI() {

@@ -163,17 +163,17 @@ class AddEditCalendarEventFragment @Inject constructor(
         setupObservers()
     }
 
-    private fun handleViewEvent(it: ViewEvent) {
+    private fun handleViewEvent(event: ViewEvent) {
         // The keyboard is hidden before any dialog, picker or navigation that follows.
         NavigationUtils.hideSoftKeyboard(context, view)
-        when (it) {
-            is ViewEvent.SelectRepeatFrequency -> showRepeatSelector(it)
-            is ViewEvent.SelectStartDate -> showDateTimeSelector(it.tappedOption, it.currentSelectedDate)
-            is ViewEvent.SelectEndDate -> showDateTimeSelector(it.tappedOption, it.currentSelectedDate)
-            is ViewEvent.SelectReminder -> showReminderSelector(it)
+        when (event) {
+            is ViewEvent.SelectRepeatFrequency -> showRepeatSelector(event)
+            is ViewEvent.SelectStartDate -> showDateTimeSelector(event.tappedOption, event.currentSelectedDate)
+            is ViewEvent.SelectEndDate -> showDateTimeSelector(event.tappedOption, event.currentSelectedDate)
+            is ViewEvent.SelectReminder -> showReminderSelector(event)
             is ViewEvent.SavedOrDeleted -> showEventSavedOrDeleted()
             is ViewEvent.Error -> showError()
-            is ViewEvent.DeleteEventConfirmationRequired -> showDeleteEventConfirmationPopup(it.deleteSeries)
+            is ViewEvent.DeleteEventConfirmationRequired -> showDeleteEventConfirmationPopup(event.deleteSeries)
             is ViewEvent.ShowDeleteOptions -> showDeleteOptions()
             is ViewEvent.ShowSaveAsOptions -> showSaveAsOptions()
         }
@@ -340,16 +340,16 @@ class AddEditCalendarEventFragment @Inject constructor(
         adapter.submitList(state.options)
     }
 
-    private fun showEventForm(it: ViewState.Content) {
+    private fun showEventForm(content: ViewState.Content) {
         listLoadingView?.fadeOut()
         infoOrErrorView?.gone()
         binding.loadedGroup.show()
         // This must come before setSaveButtonState, because rebuilding the bar resets the menu
         // item reference.
-        showActionBarWithTitleAndAction(it.titleKey, it.isSaving)
-        setSaveButtonState(it.isSaveEnabled)
-        showEvent(it)
-        showOrHideDeletingButton(it)
+        showActionBarWithTitleAndAction(content.titleKey, content.isSaving)
+        setSaveButtonState(content.isSaveEnabled)
+        showEvent(content)
+        showOrHideDeletingButton(content)
     }
 
     private fun showEventSavedOrDeleted() {

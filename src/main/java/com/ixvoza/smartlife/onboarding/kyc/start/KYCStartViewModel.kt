@@ -211,13 +211,13 @@ class KYCStartViewModel internal constructor(
     // A blocked user who would need Ixrerex verification is not polled for status.
     @VisibleForTesting
     private fun blockKycOrPollKycStatus(
-        it: Triple<KycRequirement, PaymentMethodsRequirement, Boolean>
+        requirements: Triple<KycRequirement, PaymentMethodsRequirement, Boolean>
     ): Observable<Triple<KycRequirement, PaymentMethodsRequirement, Boolean>> {
-        val (kycRequirement, paymentMethodsRequirement, isKycBlocked) = it
+        val (kycRequirement, paymentMethodsRequirement, isKycBlocked) = requirements
         // Same test as createRequiredViewState, so a blocked user who needs Ixrerex emits once,
         // unpolled, and lands on KycBlocked; every other case keeps being polled.
         return if (isKycBlocked && (kycRequirement as? KycRequirement.Required)?.shouldPerformIxrerexVerification == true) {
-            Observable.just(it)
+            Observable.just(requirements)
         } else {
             pollKycStatusUseCase.invoke(kycRequirement to paymentMethodsRequirement)
                 .map { (kycRequirement, paymentMethodRequirement) ->

@@ -68,13 +68,13 @@ class TutorialListTopicsFragment @Inject constructor(
         setupObservers()
     }
 
-    private fun handleViewStates(it: ViewState) {
-        tutorialTopicsAdapter.submitList(it.tutorials)
+    private fun handleViewStates(viewState: ViewState) {
+        tutorialTopicsAdapter.submitList(viewState.tutorials)
     }
 
-    private fun handleViewEvents(it: ViewEvent) {
-        when (it) {
-            is ViewEvent.NavigateToTutorial -> router.navigateToTutorial(navigator, it.type)
+    private fun handleViewEvents(event: ViewEvent) {
+        when (event) {
+            is ViewEvent.NavigateToTutorial -> router.navigateToTutorial(navigator, event.type)
         }
     }
 

@@ -170,14 +170,14 @@ class EditBikeImagesViewModel @Inject constructor(
         viewEventEmitter.postValue(ViewEvent.ProfileImageSet)
     }
 
-    internal fun onImageDeleteError(it: Throwable) {
-        Logger.w(it, "Error deleting image")
+    internal fun onImageDeleteError(error: Throwable) {
+        Logger.w(error, "Error deleting image")
         viewStateEmitter.update { state -> state?.copy(isDeleting = false) }
         viewEventEmitter.postValue(ViewEvent.ImageDeleteFailed)
     }
 
-    internal fun onLoadImagesError(it: Throwable) {
-        Logger.w(it, "Error loading images")
+    internal fun onLoadImagesError(error: Throwable) {
+        Logger.w(error, "Error loading images")
         viewStateEmitter.update { it?.copy(images = ResourceState.Error) }
     }
 
