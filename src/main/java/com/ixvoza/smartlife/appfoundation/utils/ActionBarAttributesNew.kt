@@ -139,7 +139,7 @@ class ActionBarAttributesNew private constructor(
         progressColor?.let { loaderProvider?.loader?.setColor(it) }
         fragment?.setHasOptionsMenu(!showLoader && rightAction != null)
         if (!showLoader && rightAction != null) {
-            fragment?.let { rightAction.let { it1 -> fragment.setRightAction(it1) } }
+            fragment?.let { rightAction.let { action -> fragment.setRightAction(action) } }
         } else {
             fragment?.unsetRightAction()
         }

@@ -75,8 +75,8 @@ class CallbackCallUtil @Inject constructor(
         // Returns false when no request time is stored (-1L). Otherwise the return inside also
         // exits the function, so the result is the 60 s check, e.g. stored 45000 ms ago gives true
         // and 61000 ms ago gives false.
-        return (latestCallbackRequest != -1L).also { isNotZero ->
-            if (isNotZero) {
+        return (latestCallbackRequest != -1L).also { hasStoredTime ->
+            if (hasStoredTime) {
                 Logger.d("Checking callback request previous time, was=$latestCallbackRequest")
                 val timeDiff = System.currentTimeMillis() - latestCallbackRequest
                 return (timeDiff <= 60000L)
