@@ -11,8 +11,7 @@ object AirShipFirebaseLogEvents {
     }
     
     fun emptyBundle(): AnalyticsEvent {
-        val event = AnalyticsEventsFactory.createEvent(AIRSHIP_PUSH_EMPTY_BUNDLE)
-        return event
+        return AnalyticsEventsFactory.createEvent(AIRSHIP_PUSH_EMPTY_BUNDLE)
     }
     
     fun incomingCall(deviceName: String?, encodedPayload: String?, deviceId: String?, timestamp: String?): AnalyticsEvent {

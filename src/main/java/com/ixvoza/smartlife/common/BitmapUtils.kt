@@ -203,7 +203,7 @@ class BitmapUtils @Inject constructor(
             // Mirrored EXIF orientations map to 0, so flipped images are not corrected here.
             val rotationAngle = getImageOrientation(context, imageUri)
             val rotationMatrix = Matrix().apply { postRotate(rotationAngle.toFloat()) }
-            val rotatedBitmap = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 bitmap,
                 0,
                 0,
@@ -213,8 +213,6 @@ class BitmapUtils @Inject constructor(
                 rotationMatrix,
                 true
             )
-
-            return rotatedBitmap
         }
 
         /**

@@ -186,11 +186,9 @@ fun View.animateWithStartDelay(delay: Long): ViewPropertyAnimator {
 
     // animate() returns the view's shared animator, so the delay is always set here, even to 0, to
     // drop a delay left by an earlier call.
-    val animator = animate().apply {
+    return animate().apply {
         setStartDelay(delay)
     }
-
-    return animator
 }
 
 @Deprecated(message = "Use paging SDK instead (demo available in paging-demo module)")

@@ -66,7 +66,7 @@ abstract class BaseService<out I>(
         options: Options,
         requestExecutor: (HashMap<String, String>) -> Single<Response<T>>
     ): Single<Response<T>> {
-        val observable = authenticationObservableProvider.authenticationObservable()
+        return authenticationObservableProvider.authenticationObservable()
             .flatMap { networkRequestEntity ->
                 if (options.hpkpCertificatePinning)
                     // The pin check runs before the request, and its Boolean is dropped in favour
@@ -102,21 +102,19 @@ abstract class BaseService<out I>(
             .onlyIf(options.emptyExceptionOnEmptyResponseBody){
                 it.throwEmptyExceptionOnEmptyResponseBody()
             }
-        return observable
     }
 
     protected fun buildResponseBody(
         requestType: RequestType,
         requestExecutor: (HashMap<String, String>) -> Single<ResponseBody>
     ): Single<ResponseBody> {
-        val observable = authenticationObservableProvider.authenticationObservable()
+        return authenticationObservableProvider.authenticationObservable()
             .flatMap { networkRequestEntity ->
                 securePreferences.userInfo.customerId = networkRequestEntity.customerId
                 val headers = HeaderModel.create(requestType, networkRequestEntity).map
                 requestExecutor(headers)
                     .registerExceptionAndNotifyListener(errorListener, networkRequestInfo)
             }
-        return observable
     }
 
     /**

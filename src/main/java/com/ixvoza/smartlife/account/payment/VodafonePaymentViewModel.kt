@@ -92,8 +92,7 @@ class VodafonePaymentViewModel @Inject constructor(
                 // The localised subtitle's "<msisdn>" placeholder is replaced with the formatted
                 // number.
                 val replacement = CopyTextReplacement("<msisdn>", formattedPhoneNumber)
-                val content = ViewState.Content(getLocalisedString(subtitleKey, *arrayOf(replacement)))
-                return content
+                return ViewState.Content(getLocalisedString(subtitleKey, *arrayOf(replacement)))
             }
         }
 

@@ -103,36 +103,32 @@ class PopupDialog @JvmOverloads constructor(
     }
 
     private fun createItem(): ConstraintLayout {
-        val item = ConstraintLayout(context).apply {
+        return ConstraintLayout(context).apply {
             id = View.generateViewId()
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
             val verticalPadding = resources.getDimensionPixelSize(DesignSystemR.dimen.spacing_small2)
             setPadding(0, verticalPadding, 0, verticalPadding)
         }
-        return item
     }
 
     private fun createLabel(label: String, compoundButton: CompoundButton): TextView {
-        val textView =
-            SmartLifeTextView(context).apply {
-                id = View.generateViewId()
-                // A width of 0 lets the label fill the space between its start and end
-                // constraints.
-                layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
-                setTextColor(context.getThemedColor(DesignSystemR.attr.textColorMain))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DesignSystemR.dimen.text_size_body1))
-                text = label
+        return SmartLifeTextView(context).apply {
+            id = View.generateViewId()
+            // A width of 0 lets the label fill the space between its start and end
+            // constraints.
+            layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
+            setTextColor(context.getThemedColor(DesignSystemR.attr.textColorMain))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DesignSystemR.dimen.text_size_body1))
+            text = label
 
-                // Clicking the label toggles the compound button
-                setOnClickListener {
-                    // Toggling from code triggers the button's checked listener, exactly as a tap
-                    // on the button would.
-                    compoundButton.isChecked = !compoundButton.isChecked
-                }
+            // Clicking the label toggles the compound button
+            setOnClickListener {
+                // Toggling from code triggers the button's checked listener, exactly as a tap
+                // on the button would.
+                compoundButton.isChecked = !compoundButton.isChecked
             }
-
-        return textView
+        }
     }
 
     private fun dimBehind() {
@@ -164,9 +160,7 @@ class PopupDialog @JvmOverloads constructor(
     private fun getLayoutParamsFromButton(): ConstraintLayout.LayoutParams {
         val height = resources.getDimensionPixelSize(DesignSystemR.dimen.height_small_primary_localized_button)
 
-        val layoutParams = ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, height)
-
-        return layoutParams
+        return ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, height)
     }
 
     private fun getScreenWidthHeight(): Pair<Int, Int> =

@@ -119,7 +119,7 @@ class DeviceSubscriptionUseCase @Inject constructor(
         // gets null subscriptionInfo, and its status is derived from the device status with a null
         // subscription status.
         val subscriptionByDeviceUid = subscriptions.associateBy { it.deviceUid }
-        val toSubscriptionData = devices
+        return devices
             .filter { deviceCatalogMappedBySKU[it.productInfo.id] != null }
             .map { device ->
                 val deviceCatalog = deviceCatalogMappedBySKU.getValue(device.productInfo.id)
@@ -143,7 +143,6 @@ class DeviceSubscriptionUseCase @Inject constructor(
                     deviceCatalog.toProductDisabledInfo()
                 )
             }
-        return toSubscriptionData
     }
 
     private fun updateStatus(): Completable =

@@ -126,7 +126,7 @@ class CalendarEventToVmMapper @Inject constructor(
             return Key(dateOfEvents = date)
         }
 
-        val monthlySections = events
+        return events
             .sortedWith(scheduleSorter)
             .groupByTo(linkedMapOf<Key, MutableList<CreatedEvent>>()) {
                 event -> event.toKey()
@@ -146,7 +146,6 @@ class CalendarEventToVmMapper @Inject constructor(
                     isPast = isCollapsed
                 )
             }
-        return monthlySections
     }
 
     fun toTodaysScheduleSections(events: List<CreatedEvent>): List<Section> {

@@ -133,13 +133,11 @@ class MqttCertificateRepository @Inject constructor(
         )
         // The ids come from the broker response here, while loads in getKeyStore read them from
         // securePreferences.
-        val properties = MqttSecurityProperties(
+        return MqttSecurityProperties(
             keyStore = store,
             certificateId = cert.certificateId,
             mqttClientId = cert.mqttClientId
         )
-
-        return properties
     }
 
     /**

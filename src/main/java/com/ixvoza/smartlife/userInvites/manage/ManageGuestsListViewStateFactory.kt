@@ -148,8 +148,7 @@ class ManageGuestsListViewStateFactory @Inject constructor(
         // With a given name of "Ana" and no family name, "Ana " trims to "Ana". If both names are
         // null, the blank result falls back to the phone number.
         val fullName = "${recipientDetails.givenName ?: ""} ${recipientDetails.familyName ?: ""}".trim()
-        val inviteTitle = if (fullName.isNotBlank()) fullName else recipientDetails.phoneNumber
-        return inviteTitle
+        return if (fullName.isNotBlank()) fullName else recipientDetails.phoneNumber
     }
 
     private fun isNewInviteAllowed(shares: DeviceShares, invites: List<SenderInvite>): Boolean {

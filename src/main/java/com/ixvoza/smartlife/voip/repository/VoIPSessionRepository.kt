@@ -56,16 +56,14 @@ class VoIPSessionRepository @Inject constructor(
         val targetTelUri = "tel:+$targetVoipId"
         // A new random UUID is made for every payload, so two create calls never share this value.
         val gdi = UUID.randomUUID().toString()
-        val vvoipSessionInformationPayload =
-            VvoipSessionInformationPayload(
-                VvoipSessionInformationPayload.VvoipSessionInformation(
-                    appTelUri,
-                    targetTelUri,
-                    sdp,
-                    gdi
-                )
+        return VvoipSessionInformationPayload(
+            VvoipSessionInformationPayload.VvoipSessionInformation(
+                appTelUri,
+                targetTelUri,
+                sdp,
+                gdi
             )
-        return vvoipSessionInformationPayload
+        )
     }
 
     private fun getWebRtcConfiguration(): Single<WebRtcConfig> {

@@ -14,14 +14,12 @@ class WrgRegistrationErrorMapper @Inject constructor() {
      */
     fun mapToErrorStrategy(throwable: Throwable): WrgErrorStrategy {
         Logger.d("WRG error: $throwable")
-        val wrgErrorStrategy: WrgErrorStrategy =
-            if (throwable is InvalidResponseException) {
-                Logger.d("WRG strategy: ${throwable.getWrgErrorStrategy()}")
-                throwable.getWrgErrorStrategy()
-            } else {
-                WrgErrorStrategy.NoStrategy
-            }
-        return wrgErrorStrategy
+        return if (throwable is InvalidResponseException) {
+            Logger.d("WRG strategy: ${throwable.getWrgErrorStrategy()}")
+            throwable.getWrgErrorStrategy()
+        } else {
+            WrgErrorStrategy.NoStrategy
+        }
     }
 
     private fun InvalidResponseException.getWrgErrorStrategy(): WrgErrorStrategy {

@@ -509,8 +509,7 @@ internal class DeviceDetailsHandlerImpl(
             if (manufacturer != null && manufacturer.isNotEmpty()) {
                 userAgentBuilder.append(MANUFACTURER_LABEL).append(manufacturer)
             }
-            val userAgent = userAgentBuilder.toString()
-            return userAgent
+            return userAgentBuilder.toString()
         }
 
     override val width: String

@@ -194,8 +194,7 @@ class PairingUseCase @Inject constructor(
         } + DevicePayload.Payload.CustomInfo.CentralDevice(newDevice.key, newDevice.name)
         // The repository result is returned as it is, so an Error here becomes the
         // SaveCentralDevice failure.
-        val response = deviceDetailsRepository.updateCentralDevicesSuspend(deviceId, createDevicePayload(newList))
-        return response
+        return deviceDetailsRepository.updateCentralDevicesSuspend(deviceId, createDevicePayload(newList))
     }
 
     private fun createDevicePayload(

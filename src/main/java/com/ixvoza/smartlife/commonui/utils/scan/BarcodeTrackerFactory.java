@@ -13,8 +13,7 @@ public class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
 
     @Override
     public Tracker<Barcode> create(Barcode barcode) {
-        BarcodeTracker tracker = new BarcodeTracker(listener);
-        return tracker;
+        return new BarcodeTracker(listener);
     }
 
 }

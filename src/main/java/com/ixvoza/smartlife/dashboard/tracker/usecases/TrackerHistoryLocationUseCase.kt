@@ -129,7 +129,7 @@ class TrackerHistoryLocationUseCase @Inject constructor(
     private fun constructListItems(
         eventHistoryList: List<EventHistory>
     ): List<EventListItem> {
-        val listItems: List<EventListItem> = eventHistoryList.mapIndexed { index, history ->
+        return eventHistoryList.mapIndexed { index, history ->
             val listRowItemOrder = when {
                 // A day with a single event gets NONE instead of FIRST or LAST.
                 eventHistoryList.size == 1 -> EventListRowItemOrder.NONE
@@ -172,7 +172,6 @@ class TrackerHistoryLocationUseCase @Inject constructor(
                 }
             }
         }
-        return listItems
     }
 
 }

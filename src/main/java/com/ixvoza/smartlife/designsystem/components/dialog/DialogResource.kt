@@ -33,6 +33,5 @@ sealed class DialogResource {
  * Builds the android.resource URI string of the video in the given context's package.
  */
 fun DialogResource.Video.createPath(context: Context): String {
-    val link = "android.resource://${context.packageName}/$videoRes"
-    return link
+    return "android.resource://${context.packageName}/$videoRes"
 }

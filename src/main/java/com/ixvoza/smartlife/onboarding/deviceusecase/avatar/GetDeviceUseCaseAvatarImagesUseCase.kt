@@ -63,8 +63,7 @@ class GetDeviceUseCaseAvatarImagesUseCase @Inject constructor(
     private suspend fun deviceCatalog(deviceUid: String): DeviceCatalog? {
         val device = deviceRepository.getDeviceSuspend(deviceUid)
         val deviceCatalogId = device.productInfo.id
-        val deviceCatalog = deviceCatalogRepository.deviceCatalogSuspend(deviceCatalogId)
-        return deviceCatalog
+        return deviceCatalogRepository.deviceCatalogSuspend(deviceCatalogId)
     }
 
     /**

@@ -8,13 +8,11 @@ import kotlinx.serialization.Serializable
  * Copies protocol, host and port from webRtcServerDetails unchanged.
  */
 fun WebRtcConfig.toEndpoint(): WrgService.Endpoint {
-  val endpoint = WrgService.Endpoint(
+  return WrgService.Endpoint(
     webRtcServerDetails.protocol,
     webRtcServerDetails.host,
     webRtcServerDetails.port
   )
-
-  return endpoint
 }
 
 /**

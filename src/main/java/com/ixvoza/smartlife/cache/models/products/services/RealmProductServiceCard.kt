@@ -16,7 +16,6 @@ open class RealmProductServiceCard(
     }
 
     override fun hashCode(): Int {
-        var result = buttons.hashCode() * 31
-        return result
+        return buttons.hashCode() * 31
     }
 }
