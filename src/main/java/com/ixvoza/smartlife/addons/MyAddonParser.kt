@@ -207,8 +207,7 @@ fun List<InformationChunk>?.toRealmInformationChunk(): RealmList<String> {
         val informationObject = JSONObject()
         when (informationChunk) {
             is InformationChunk.ComposedInformationChunk -> {
-                val commonInformationChunkObject = informationChunk
-                informationObject.put(INFORMATION_CHUNK_KEY, commonInformationChunkObject.key)
+                informationObject.put(INFORMATION_CHUNK_KEY, informationChunk.key)
                 val originalValueObject = informationChunk.value
                 // only phone numbers and addresses carry a value object
                 when (originalValueObject) {

@@ -100,8 +100,7 @@ class AppReviewManager @Inject constructor(
         // The first-open date is written once and never overwritten, so the day threshold runs
         // from the first launch.
         if (isFirstLaunch()) {
-            val instant = Instant.now()
-            setInitialLaunchDate(instant)
+            setInitialLaunchDate(Instant.now())
         }
         // The counters freeze once the dialog has been shown. After that, only the re-show
         // interval can meet the condition.

@@ -40,7 +40,6 @@ class MqttEventDeserializer {
 
     fun deserialize(data: ByteArray): DeviceEventDTO = with(format) {
         // The bytes are assumed to be UTF-8.
-        val decodeToString = data.toString(Charsets.UTF_8)
-        decodeFromString(decodeToString)
+        decodeFromString(data.toString(Charsets.UTF_8))
     }
 }

@@ -70,8 +70,7 @@ class RefreshTokenAuthenticator @Inject constructor(
                     val newToken = refreshForNewAccessToken(invalidAccessToken)
 
                     // Saving the instant when a new attempt to validate a token was made
-                    val saveToken = Instant.now()
-                    lastRefreshedTokenTimePreferences.at = saveToken
+                    lastRefreshedTokenTimePreferences.at = Instant.now()
                     newToken
                 }
 

@@ -63,7 +63,6 @@ class GenericErrorFragment @Inject constructor(
         router?.let {
             it.onBackToHomeFromGenericError(getNavigator())
         } ?: run {
-            val fragmentManager = fragmentManager
             NavigationUtils.goToHome(fragmentManager)
         }
     }

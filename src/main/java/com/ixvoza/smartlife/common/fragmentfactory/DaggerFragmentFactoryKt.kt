@@ -19,6 +19,5 @@ val FragmentActivity.daggerFragmentFactory: DaggerFragmentFactory
 val Fragment.daggerFragmentFactory: DaggerFragmentFactory
     get() {
         // Throws IllegalStateException when the fragment isn't attached to an activity.
-        val activity = requireActivity()
-        return activity.daggerFragmentFactory
+        return requireActivity().daggerFragmentFactory
     }

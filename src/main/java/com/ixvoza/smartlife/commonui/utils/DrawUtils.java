@@ -72,15 +72,13 @@ public class DrawUtils {
     }
 
     private static DisplayMetrics getDisplayMetrics(Context context) {
-        Resources r = context.getResources();
-        return r.getDisplayMetrics();
+        return context.getResources().getDisplayMetrics();
     }
 
     /**
      * density is the display scale factor; for example, 2.0 means one dp is two pixels.
      */
     public static float getScreenDensity(Activity activity) {
-        final DisplayMetrics displayMetrics = getDisplayMetrics(activity);
-        return displayMetrics.density;
+        return getDisplayMetrics(activity).density;
     }
 }

@@ -97,8 +97,7 @@ class IdentifyingDeviceFragment @Inject constructor(
         with(binding) {
 
             addDeviceIdentifyingRippleBackground.startRippleAnimation()
-            val deviceIcon = addDeviceIdentifyingIcon
-            startDeviceIconRotation(deviceIcon)
+            startDeviceIconRotation(addDeviceIdentifyingIcon)
             this
         }
 

@@ -117,8 +117,7 @@ class Thirty6SelectAvatarViewModel(
     }
 
     private fun sendDevicePhotoAddedEvent() {
-        val trackerScreen = SCREEN_NAME
-        smartAppAnalytics.sendEvent(DEVICE_PHOTO_ADDED_ONBOARDING_EVENT, trackerScreen, "hardwareUID", requiredDeviceInfo.hardwareUid)
+        smartAppAnalytics.sendEvent(DEVICE_PHOTO_ADDED_ONBOARDING_EVENT, SCREEN_NAME, "hardwareUID", requiredDeviceInfo.hardwareUid)
     }
 
     fun initialize() {

@@ -423,8 +423,7 @@ class NotificationForegroundService : Service(), VoIPGateway.Listener {
             sendIncomingCallNotificationReceivedToFirebase(deviceName, deviceId, rawPayload, timeStamp)
 
 
-            val encodedPayload = rawPayload
-            val decodedPayload = getDecodedPayload(encodedPayload)
+            val decodedPayload = getDecodedPayload(rawPayload)
 
             voIPGateway.onInvitationNotificationReceived(
                 decodedPayload,

@@ -457,7 +457,6 @@ internal class DeviceDetailsHandlerImpl(
      */
     override val totalRAM: Long
         get() {
-            val memoryInfo = this.memoryInfo
             return memoryInfo.totalMem
         }
 

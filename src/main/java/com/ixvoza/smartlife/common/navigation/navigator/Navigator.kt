@@ -70,15 +70,13 @@ class Navigator(private val fragmentManager: FragmentManager, @IdRes private val
         arguments: Bundle? = null,
         animations: Animations = Animations.default
     ): Int {
-        val clazz = T::class.java
-        return push(clazz, arguments, animations)
+        return push(T::class.java, arguments, animations)
     }
 
     inline fun <reified T : Fragment> pushUp(
         arguments: Bundle? = null
     ): Int {
-        val clazz = T::class.java
-        return push(clazz, arguments, Animations.slideUp)
+        return push(T::class.java, arguments, Animations.slideUp)
     }
 
     fun pushUp(

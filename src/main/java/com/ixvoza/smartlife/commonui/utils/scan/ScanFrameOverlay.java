@@ -215,8 +215,7 @@ public class ScanFrameOverlay extends View {
     int scanAreaHeight = Math.round(aspectRatioModifier * width);
     int top = (getHeight()/2) - (scanAreaHeight/2) - distanceToMoveUpOverlayPx;
 
-    Rect newFramingRect = new Rect(leftRightMarginPx, top, getWidth() - leftRightMarginPx, scanAreaHeight + top);
-    mFramingRect = newFramingRect;
+    mFramingRect = new Rect(leftRightMarginPx, top, getWidth() - leftRightMarginPx, scanAreaHeight + top);
     // Replaces the initial 30 with a pixel size tied to the frame, e.g. 920 / 2 = 460, times 0.25
     // = 115.
     centerIndicatorSize = (int)((mFramingRect.width() / 2) * centerAspectRatioModifier);

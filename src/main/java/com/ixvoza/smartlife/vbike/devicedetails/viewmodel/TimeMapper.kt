@@ -12,8 +12,7 @@ import org.threeten.bp.format.DateTimeParseException
 class TimeMapper @Inject constructor() {
 
     private fun formatDateToString(localDateTime: LocalDateTime): String {
-        val dateFormatStr = DAY_MONTH_YEAR_FORMAT
-        val dateFormat = DateTimeFormatter.ofPattern(dateFormatStr)
+        val dateFormat = DateTimeFormatter.ofPattern(DAY_MONTH_YEAR_FORMAT)
         return localDateTime.format(dateFormat)
     }
 

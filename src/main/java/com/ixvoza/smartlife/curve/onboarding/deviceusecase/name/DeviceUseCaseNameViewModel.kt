@@ -81,8 +81,7 @@ class DeviceUseCaseNameViewModel(
             PetContent.ONBOARDING -> ViewEvent.PetNameOnboardingUpdatingError
             PetContent.SETTINGS -> ViewEvent.PetNameSettingsUpdatingError
         }
-        val event = viewEvent
-        viewEventsEmitter.postValue(event)
+        viewEventsEmitter.postValue(viewEvent)
     }
 
     private fun handleUpdateSuccess(deviceName: String) {
@@ -90,8 +89,7 @@ class DeviceUseCaseNameViewModel(
             PetContent.ONBOARDING -> ViewEvent.PetNameOnboardingUpdated(deviceName)
             PetContent.SETTINGS -> ViewEvent.PetNameSettingsUpdated
         }
-        val event = viewEvent
-        viewEventsEmitter.postValue(event)
+        viewEventsEmitter.postValue(viewEvent)
     }
 
     private fun queryForPet(useCase: LoadPetProfileUseCase) {

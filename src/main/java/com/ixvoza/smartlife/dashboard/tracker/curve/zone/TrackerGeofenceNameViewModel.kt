@@ -68,9 +68,7 @@ class TrackerGeofenceNameViewModel @Inject constructor(
     }
 
     private fun sendZoneCreatedEvent(hardwareUID: String) {
-        val eventName = ZONE_CREATED_EVENT
-        val screenName = SCREEN_NAME
-        val analyticsEvent = AnalyticsEvent(eventName, screenName)
+        val analyticsEvent = AnalyticsEvent(ZONE_CREATED_EVENT, SCREEN_NAME)
         analyticsEvent.addParameter("hardwareUID", hardwareUID)
         smartAppAnalytics.send(analyticsEvent)
     }

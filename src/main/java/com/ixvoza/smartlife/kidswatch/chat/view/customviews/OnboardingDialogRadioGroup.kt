@@ -216,8 +216,7 @@ class OnboardingDialogRadioGroup : ConstraintLayout {
                 setCheckedStateForView(checkedRadioButtonId, false)
             }
             protectFromCheckedChange = false
-            val id = buttonView.id
-            setCheckedId(id)
+            setCheckedId(buttonView.id)
         }
     }
 
