@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.ixvoza.smartlife.about.databinding.FragmentAppVersionBinding
+import com.ixvoza.smartlife.appfoundation.BuildConfig
 import com.ixvoza.smartlife.appfoundation.fragments.BaseFragment
 import com.ixvoza.smartlife.appfoundation.navigator
 import com.ixvoza.smartlife.appfoundation.utils.UpNavigationStyle
@@ -57,10 +58,10 @@ class AppVersionFragment @Inject constructor(
     @SuppressLint("SetTextI18n")
     private fun setupDebugViews() {
         log("App is in debug mode")
-        log("Setting up build version (8464)...")
+        log("Setting up build version (${BuildConfig.BUILD_NUMBER})...")
         // Build and environment labels are fixed text and are not localised, hence the SetTextI18n
         // suppression.
-        binding.aboutSmartlifeBuildVersionTv.text = "Build: 8464"
+        binding.aboutSmartlifeBuildVersionTv.text = "Build: ${BuildConfig.BUILD_NUMBER}"
         binding.aboutSmartlifeBuildVersionTv.visibility = View.VISIBLE
 
         binding.aboutSmartlifeEnvironmentTv.text = "Environment: store (release)"

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.ixvoza.smartlife.appfoundation.BuildConfig;
 import com.ixvoza.smartlife.common.logging.Logger;
 import com.ixvoza.smartlife.localstorage.DefaultPreferences;
 import com.ixvoza.smartlife.localstorage.EtagPreferences;
@@ -161,7 +162,7 @@ public class SendLogsToEmail {
     public void init(Context context) {
         Logger.d(SendLogsToEmail.class, "Exporting logs...");
         Logger.d(SendLogsToEmail.class, "Realm path: %s", Realm.getDefaultInstance().getPath());
-        Logger.d(SendLogsToEmail.class, "Build number: %s", String.valueOf(8464));
+        Logger.d(SendLogsToEmail.class, "Build number: %s", String.valueOf(BuildConfig.BUILD_NUMBER));
 
         logSharedPreferences();
 
