@@ -9,19 +9,19 @@ import javax.inject.Inject
  */
 internal class NeoChatPerformanceTrace @Inject constructor(private val perfTracer: SmartAppPerformanceTrace) {
 
-    fun startNeoCarouselSelectionDataLoading() = perfTracer.start("neo_carousel_selection_data_loading")
+    fun startNeoCarouselSelectionDataLoading() = perfTracer.start(NEO_CAROUSEL_SELECTION_DATA_LOADING)
 
-    fun stopNeoCarouselSelectionDataLoadingSuccess() = stopNeoCarouselSelectionDataLoadingTrace("Success")
+    fun stopNeoCarouselSelectionDataLoadingSuccess() = stopNeoCarouselSelectionDataLoadingTrace(SUCCESS)
 
-    fun stopNeoCarouselSelectionDataLoadingError() = stopNeoCarouselSelectionDataLoadingTrace("Error")
+    fun stopNeoCarouselSelectionDataLoadingError() = stopNeoCarouselSelectionDataLoadingTrace(ERROR)
 
-    fun startChatDataLoading() = perfTracer.start("neo_chat_data_loading")
+    fun startChatDataLoading() = perfTracer.start(NEO_CHAT_DATA_LOADING)
 
-    fun stopChatDataLoadingSuccess() = stopChatDataLoadingTrace("Success")
+    fun stopChatDataLoadingSuccess() = stopChatDataLoadingTrace(SUCCESS)
 
-    fun stopChatDataLoadingError() = stopChatDataLoadingTrace("Error")
+    fun stopChatDataLoadingError() = stopChatDataLoadingTrace(ERROR)
 
-    fun startChatLoading() = perfTracer.start("neo_chat_loading")
+    fun startChatLoading() = perfTracer.start(NEO_CHAT_LOADING)
 
     fun stopChats() = stopChatLoadingTrace("Chats")
 
@@ -42,15 +42,15 @@ internal class NeoChatPerformanceTrace @Inject constructor(private val perfTrace
      * trace that was never started.
      */
     private fun stopChatLoadingTrace(parameterValue: String) {
-        addViewStateAttributeAndStopTrace("neo_chat_loading", "ChatLoadingViewState", parameterValue)
+        addViewStateAttributeAndStopTrace(NEO_CHAT_LOADING, CHAT_LOADING_VIEWSTATE_PARAMETER, parameterValue)
     }
 
     private fun stopNeoCarouselSelectionDataLoadingTrace(parameterValue: String) {
-        addViewStateAttributeAndStopTrace("neo_carousel_selection_data_loading", "CarouselSelection", parameterValue)
+        addViewStateAttributeAndStopTrace(NEO_CAROUSEL_SELECTION_DATA_LOADING, NEO_CAROUSEL_SELECTION_DATA_PARAMETER, parameterValue)
     }
 
     private fun stopChatDataLoadingTrace(parameterValue: String) {
-        addViewStateAttributeAndStopTrace("neo_chat_data_loading", "ChatDataLoading", parameterValue)
+        addViewStateAttributeAndStopTrace(NEO_CHAT_DATA_LOADING, NEO_CHAT_DATA_LOADING_PARAMETER, parameterValue)
     }
 
     /**

@@ -57,7 +57,7 @@ class PhotoAdapterDelegate(
                 url = url
             )
                 .pollUntil( // retries while the server answers with HTTP 429
-                    condition = { exception -> exception is HttpException && exception.statusCode == 429 },
+                    condition = { exception -> exception is HttpException && exception.statusCode == API_LIMIT_STATUS_CODE },
                     onRetry = { Logger.d("Retrying $url after 429") },
                     onNotRetry = { Logger.w("Not retrying as maximum number of attempts reached") }
                 )

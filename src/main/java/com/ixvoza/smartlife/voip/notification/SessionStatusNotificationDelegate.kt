@@ -71,7 +71,7 @@ class SessionStatusNotificationDelegate @Inject constructor(
             VoIPSessionStatus.Connected -> {
                 // Connected is accepted only with a 200 response. Any other code turns into an
                 // Error status.
-                if (notification.responseCode == 200) {
+                if (notification.responseCode == SIP_STATUS_OK) {
                     CallStatus.Connected(callId)
                 } else {
                     IllegalStateException("Non-200 status code").let { CallStatus.Error(callId, it) }
@@ -81,12 +81,12 @@ class SessionStatusNotificationDelegate @Inject constructor(
             // 183 counts as Connecting only when an SDP body is present. A 183 without SDP, like
             // any code other than 180, becomes an Error.
             VoIPSessionStatus.InProgress -> when {
-                notification.responseCode == 183 && notification.sdp != null -> CallStatus.Connecting(
+                notification.responseCode == SIP_STATUS_SESSION_PROGRESS && notification.sdp != null -> CallStatus.Connecting(
                     callId = callId,
                     sdp = Sdp(toValidSdp(notification.sdp!!)),
                 )
 
-                notification.responseCode == 180 -> CallStatus.Ringing(callId)
+                notification.responseCode == SIP_STATUS_RINGING -> CallStatus.Ringing(callId)
 
                 else -> CallStatus.Error(
                     callId = callId,
@@ -127,8 +127,8 @@ class SessionStatusNotificationDelegate @Inject constructor(
     private fun getDisconnectReason(notification: Notification.VoIPSessionStatusNotification): CallStatus.Disconnected.Reason {
         return when (notification.status) {
             VoIPSessionStatus.Terminated -> when {
-                notification.responseCode == 504 -> CallStatus.Disconnected.Reason.NOT_REACHABLE
-                notification.responseCode == 480 -> CallStatus.Disconnected.Reason.DECLINED
+                notification.responseCode == SIP_SERVER_TIMEOUT -> CallStatus.Disconnected.Reason.NOT_REACHABLE
+                notification.responseCode == SIP_TEMPORARILY_UNAVAILABLE -> CallStatus.Disconnected.Reason.DECLINED
                 else -> CallStatus.Disconnected.Reason.TERMINATED
             }
 

@@ -149,7 +149,7 @@ class PairingUseCase @Inject constructor(
         runCatching {
             // 120000 ms is two minutes. first() ignores events for other devices and events for
             // this device that lack the key.
-            withTimeout(120000L) {
+            withTimeout(SEE_PAIRED_DEVICE_TIMEOUT_MILLIS) {
                 deviceControlSystemRepository.getDeviceEvents().asFlow()
                     .first { it.deviceUID == deviceId && it.blePairedDevices.contains(phoneKey) }
                     .blePairedDevices
@@ -200,7 +200,7 @@ class PairingUseCase @Inject constructor(
     private fun createDevicePayload(
         newList: List<DevicePayload.Payload.CustomInfo.CentralDevice>
     ): DevicePayload = DevicePayload(
-        action = "SETUP_DEVICE",
+        action = SETUP_DEVICE,
         payload = DevicePayload.Payload(
             customInfo = DevicePayload.Payload.CustomInfo(
                 centralDevices = newList
@@ -367,7 +367,7 @@ class PairingUseCase @Inject constructor(
                 is BleManager.StartBondingResult.Success.BondRequested -> {
                     // Waits up to 120000 ms, two minutes, for the bond outcome; AlreadyBonded
                     // skips this wait.
-                    val bondResult = bondResultReceiver.waitForBondResult(startBondingResult.macAddress, 120000L)
+                    val bondResult = bondResultReceiver.waitForBondResult(startBondingResult.macAddress, SEE_BOND_TIMEOUT_MILLIS)
                     Logger.d("BLEPairing bond result $bondResult")
                     when (bondResult) {
                         is BondResult.Success -> startBondingResult.macAddress

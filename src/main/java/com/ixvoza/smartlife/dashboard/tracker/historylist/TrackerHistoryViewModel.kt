@@ -53,7 +53,7 @@ class TrackerHistoryViewModel(
 
     @OptIn(ExperimentalPagingApi::class)
     private fun createPage(endDate: ZonedDateTime): Flow<PagingData<EventListItem>> = Pager(
-        PagingConfig(pageSize = 10),
+        PagingConfig(pageSize = HISTORY_PAGE_SIZE),
         remoteMediator = EventListRemoteMediator(
             deviceUid = deviceUid,
             getTrackerHistoryUseCase = getTrackerHistoryUseCase,
