@@ -7,7 +7,7 @@ import io.realm.RealmSchema
 fun RealmSchema.checkSprint79BackwardCompatible(oldVersion: Long) {
     // Skipped when the stored version is 79000 or later, since RealmAddonService already has this
     // list.
-    if (oldVersion < 79000) {
+    if (oldVersion < VERSION_SPRINT_79_BACKWARD_COMPATIBLE) {
         get(RealmAddonService::class.java.simpleName)!!.apply {
             addRealmListField("requiredFeatureSupport", String::class.java)
             setRequiredSafe("requiredFeatureSupport", true)

@@ -9,7 +9,7 @@ import io.realm.RealmSchema
 fun RealmSchema.checkSprint79CancelAddon(oldVersion: Long) {
     // The classes are created in link order: price plan, then subscription info, then the link
     // from RealmMyAddon.
-    if (oldVersion < 79001) {
+    if (oldVersion < VERSION_SPRINT_79_CANCEL_ADDONS) {
         // Created first because the subscription info schema links to it through servicePricePlan.
         val addonServicePricePlan = create(RealmAddonServicePricePlan::class.java.simpleName).run {
             addField("addonUID", String::class.java)

@@ -9,7 +9,7 @@ import io.realm.RealmSchema
 
 @Suppress("DEPRECATION")
 fun RealmSchema.checkSprint77DuplicatedValues(oldVersion: Long, realm: DynamicRealm?) {
-    if (oldVersion < 77001) {
+    if (oldVersion < VERSION_SPRINT_77_DUPLICATED_VALUES) {
         get(RealmHardwareType::class.java.simpleName)?.apply {
             // The field is rebuilt under its own name: the old list moves to firmware_temp, its
             // "string" values are copied into a new String list, and the temporary field is

@@ -11,7 +11,7 @@ import io.realm.RealmSchema
 @Suppress("DEPRECATION")
 fun RealmSchema.checkSprint75MyAddons(oldVersion: Long) {
     // Runs only for databases older than 75000, when RealmMyAddon does not exist yet.
-    if (oldVersion < 75000) {
+    if (oldVersion < VERSION_SPRINT_75_ADDONS) {
         // Both classes must already exist; !! throws and stops the migration otherwise.
         val realmLastTransactionInfo = get(RealmLastTransactionInfo::class.java.simpleName)!!
         val realmCustomImageDetails = get(RealmCustomImageDetails::class.java.simpleName)!!

@@ -179,7 +179,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * would reject the duplicates.
      */
     private fun checkSprint54(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion <= 1) {
+        if (oldVersion <= VERSION_SPRINT_53) {
             // deleteAll removes objects only; every class is still in the schema for the calls
             // below.
             realm.deleteAll()
@@ -413,7 +413,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * classes and converts callback request dates to milliseconds.
      */
     private fun checkSprint56(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 4) {
+        if (oldVersion < VERSION_SPRINT_56) {
             val topicObjectSchema = realmSchema.create(RealmTopic::class.java.simpleName)?.also {
                 it.addField("copyTextKey", String::class.java)
                 it.addField("topicValue", String::class.java)
@@ -522,7 +522,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint57(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 5) {
+        if (oldVersion < VERSION_SPRINT_56_2) {
             realmSchema.get("RealmVodafonePermissions")?.also {
                 it.setRequired("type", true)
             }
@@ -534,7 +534,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * key on a field with duplicate values, so duplicates are deleted first.
      */
     private fun checkSprint58(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 6) {
+        if (oldVersion < VERSION_SPRINT_58) {
             // The !! relies on RealmSupport having been created by checkSprint56.
             val realmSupport = realmSchema.get(RealmSupport::class.java.simpleName)!!
 
@@ -585,7 +585,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
 
     private fun checkSprint58Bump(realmSchema: RealmSchema, oldVersion: Long) {
         // Every version from 6 up to 57999 runs this step.
-        if (oldVersion < 58000) {
+        if (oldVersion < VERSION_SPRINT_58_BUMP) {
             Logger.v("Doing Sprint 58 Bump migration...")
             // The !! relies on RealmCallUs having been created by checkSprint58.
             realmSchema.get(RealmCallUs::class.java.simpleName)!!.also {
@@ -595,7 +595,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint59(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 59000) {
+        if (oldVersion < VERSION_SPRINT_59) {
             Logger.v("Doing Sprint 59 migration...")
             realmSchema.get("RealmPricePlan")?.also {
                 it.addField("termsAndConditionsSummary", String::class.java)
@@ -604,7 +604,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint61(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 61000) {
+        if (oldVersion < VERSION_SPRINT_61) {
             Logger.v("Doing Sprint 61 migration...")
             realmSchema.create(RealmDevicePool::class.java.simpleName)?.also {
                 it.addField("deviceId", String::class.java)
@@ -624,7 +624,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * The new key is built from the list id and the priority order.
      */
     private fun checkSprint63(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 63000) {
+        if (oldVersion < VERSION_SPRINT_63) {
             Logger.v("Doing Sprint 63 migration...")
 
             realmSchema.get(RealmContactsContactItem::class.java.simpleName)?.also {
@@ -676,7 +676,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint63V2(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 63002) {
+        if (oldVersion < VERSION_SPRINT_63V2) {
             Logger.v("Doing Sprint 63 migration...")
             realmSchema.create("RealmFAQProducts")?.also {
                 it.addField("id", String::class.java)
@@ -703,7 +703,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * and then drops the old class.
      */
     private fun checkSprint65(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 65000) {
+        if (oldVersion < VERSION_SPRINT_65) {
             Logger.v("Doing Sprint 65 migration...")
 
             // Classes are created in the order button, card, screen, service, because each later
@@ -793,7 +793,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * classes stay in the schema.
      */
     private fun checkSprint66(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 66000) {
+        if (oldVersion < VERSION_SPRINT_66) {
             realm.delete("RealmVodafonePermissions")
             realm.delete("RealmOnBoarding")
 
@@ -851,7 +851,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint67(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 67000) {
+        if (oldVersion < VERSION_SPRINT_67) {
             val productOnBoardingObjectSchema = realmSchema.create(RealmProductOnBoarding::class.java.simpleName)?.let {
                 it.addField("type", String::class.java)
                 it.addField("isEnabled", Boolean::class.javaPrimitiveType)
@@ -870,7 +870,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint67Bugfix(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 67001) {
+        if (oldVersion < VERSION_SPRINT_67_BUGFIX) {
             realmSchema.get(RealmCustomerFeedback::class.java.simpleName)?.also {
                 it.setRequiredSafe("type", true)
             }
@@ -883,7 +883,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * keys and key fields of the linked classes.
      */
     private fun checkSprint68(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 68000) {
+        if (oldVersion < VERSION_SPRINT_68) {
             val languageCountryCodeObjectSchema = realmSchema.create(RealmLanguageMapping::class.java.simpleName)!!.also {
                 it.addField("country", String::class.java)
                 it.addField("languageCountryCode", String::class.java)
@@ -999,7 +999,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint68Video(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 68001) {
+        if (oldVersion < VERSION_SPRINT_68_VIDEO) {
             realmSchema.get(RealmDeviceType::class.java.simpleName)?.also {
                 it.addField("deviceTypeVideoUrl", String::class.java)
                 it.setRequiredSafe("deviceTypeVideoUrl", true)
@@ -1016,7 +1016,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint72(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 72000) {
+        if (oldVersion < VERSION_SPRINT_72) {
             realmSchema.get(RealmChat::class.java.simpleName)?.also {
                 it.addField("type", String::class.java)
                 it.addField("url", String::class.java)
@@ -1031,7 +1031,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint72Callback(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 72002) {
+        if (oldVersion < VERSION_SPRINT_72_CALLBACK) {
             Logger.d("Removing callback requests, because of chatlingual developments...")
             // Existing requests are deleted first, so the new type field needs no value for old
             // rows.
@@ -1056,7 +1056,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      * then removes the old device, links, price plan list and image classes.
      */
     private fun checkSprint73DeviceDetails(realmSchema: RealmSchema, oldVersion: Long, realm: DynamicRealm) {
-        if (oldVersion < 73000) {
+        if (oldVersion < VERSION_SPRINT_73_DEVICE_DETAILS) {
             // Must run first. It creates RealmAddonPricePlan, which is fetched with !! below, and
             // it renames the RealmDevice fields companionApp, hardwareType, pricePlan and links,
             // which the copy loop reads.
@@ -1348,7 +1348,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint74TransactionPolling(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 74001) {
+        if (oldVersion < VERSION_SPRINT_74_TRANSACTION_POLLING) {
             val realmTransactionStatusPollingObjectSchema = realmSchema.create(RealmTransactionStatusPolling::class.java.simpleName)?.let {
                 it.addField("interval", Int::class.javaPrimitiveType)
                 it.setRequiredSafe("interval", false)
@@ -1367,7 +1367,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
     }
 
     private fun checkSprint77DeactivationFeedback(realmSchema: RealmSchema, oldVersion: Long) {
-        if (oldVersion < 77000) {
+        if (oldVersion < VERSION_SPRINT_77_DEACTIVATION_FEEDBACK) {
             val realmProductFeedbackInputObjectSchema = realmSchema.create(RealmProductFeedbackInput::class.java.simpleName)?.let {
                 it.addField("name", String::class.java)
                 it.setRequiredSafe("name", true)
