@@ -489,12 +489,12 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                     // fails to parse keeps its current value.
                     val cal = Calendar.getInstance()
 
-                    dateSplit[0].toIntOrNull()?.also {
+                    dateSplit[DAY_INDEX].toIntOrNull()?.also {
                         cal.set(Calendar.DAY_OF_MONTH, it)
                     }
 
                     // Default is January to December (index 0 to 11)
-                    dateSplit[1].replace(",", "").also {
+                    dateSplit[MONTH_INDEX].replace(",", "").also {
                         val months = DateFormatSymbols(Locale.getDefault()).months
                         // Month names come from the device's default locale. A name written in
                         // another language matches nothing and falls back to index 0, January.
@@ -502,12 +502,12 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                         cal.set(Calendar.MONTH, monthIndex)
                     }
 
-                    dateSplit[2].split(":").also { hourMinuteList ->
-                        hourMinuteList[0].toIntOrNull()?.also { hour ->
+                    dateSplit[FULL_HOUR_INDEX].split(":").also { hourMinuteList ->
+                        hourMinuteList[HOUR_INDEX].toIntOrNull()?.also { hour ->
                             cal.set(Calendar.HOUR_OF_DAY, hour)
                         }
 
-                        hourMinuteList[1].toIntOrNull()?.also { minute ->
+                        hourMinuteList[MINUTE_INDEX].toIntOrNull()?.also { minute ->
                             cal.set(Calendar.MINUTE, minute)
                         }
                     }
@@ -634,7 +634,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
                 it.addField("primaryKey", String::class.java)
                 it.transform { dynamicObject ->
                     // Temporary unique key, the existing items are replaced and deleted below
-                    dynamicObject.setString("primaryKey", "TOBEDELETED_" + UUID.randomUUID())
+                    dynamicObject.setString("primaryKey", TO_BE_DELETED_BEGINS_WITH_STRING + UUID.randomUUID())
                 }
 
                 // Every row now holds a distinct random value, so the primary key can be added
@@ -1842,7 +1842,7 @@ open class RealmModule(private val defaultPreferences: DefaultPreferences = Defa
      */
     private fun setupRealmConfig(shouldDelete: Boolean): RealmConfiguration.Builder {
         val setupRealmConfigBuilder = RealmConfiguration.Builder()
-            .name("encryption.realm")
+            .name(REALM_DB_NAME)
             .migration(this)
             .schemaVersion(getCurrentSchemaVersion())
             .encryptionKey(getKeyStore())
