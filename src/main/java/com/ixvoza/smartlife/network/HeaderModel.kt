@@ -13,8 +13,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
         // The headers that will be used in request
         const val HEADER_ACCEPT = "Accept"
         /**
-         * This vendor media type is used by APIX_IMAGE and CONTACTS. USER_INFO and DEVICES send
-         * the same value as a literal.
+         * This vendor media type is the Accept value of APIX_IMAGE, USER_INFO, DEVICES, PAYMENT and
+         * CONTACTS.
          */
         private const val HEADER_VALUE_ACCEPT = "application/vnd.vodafone.a42+json"
 
@@ -67,8 +67,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
 
             fun addHeader(header: String, value: String) {
                 // A second call with the same key replaces the first value. Keys are
-                // case-sensitive, so the literal "Accept" used in some branches is the same key as
-                // HEADER_ACCEPT.
+                // case-sensitive.
                 map[header] = value
             }
 
@@ -136,7 +135,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
                         addUserAgent()
-                        addHeader("Accept", "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_CONTENT_TYPE, PATCH_CONTENT_TYPE)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                     }
@@ -153,8 +152,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addUserAgent()
                         addHeader(HEADER_AUTHORIZATION, concatenate)
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
-                        addHeader(HEADER_ACCEPT, "application/vnd.vodafone.a42+json")
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_ACCEPT)
                     }
                 }
 
@@ -162,7 +161,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                 RequestType.PAYMENT -> {
                     create {
                         addHeader(HEADER_AUTHORIZATION, concatenate)
-                        addHeader(HEADER_ACCEPT, "application/vnd.vodafone.a42+json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_ACCEPT)
                     }
                 }
 
@@ -170,8 +169,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                     create {
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
                         addUserAgent()
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                     }
@@ -185,8 +184,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                 RequestType.NOTIFICATION_PREFERENCES,
                 RequestType.VOICE_AND_CHAT -> {
                     create {
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
@@ -210,7 +209,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                     create {
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                     }
                 }
@@ -219,7 +218,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                     create {
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                         addHeader(HEADER_CONTENT_TYPE, MERGE_PATCH_JSON_CONTENT_TYPE)
                     }
@@ -250,9 +249,9 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                     create {
                         addUserAgent()
                         addHeader(HEADER_AUTHORIZATION, concatenate)
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
-                        addHeader("Accept", "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
 
                     }
                 }
@@ -261,8 +260,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addUserAgent()
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
-                        addHeader(HEADER_CONTENT_TYPE, "application/merge-patch+json")
-                        addHeader("Accept", "application/json")
+                        addHeader(HEADER_CONTENT_TYPE, MERGE_PATCH_JSON_CONTENT_TYPE)
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                     }
                 }
                 RequestType.QUOTES,
@@ -273,7 +272,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addUserAgent()
                         addHeader(HEADER_AUTHORIZATION, concatenate)
-                        addHeader("Accept", "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                     }
                 }
                 RequestType.CALENDAR,
@@ -285,8 +284,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
                         addUserAgent()
-                        addHeader("Accept", "application/json")
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                     }
                 }
@@ -307,8 +306,8 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
                         addUserAgent()
                         addHeader(HEADER_AUTHORIZATION, concatenate)
-                        addHeader(HEADER_CONTENT_TYPE, "application/json")
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                     }
                 }
 
@@ -341,7 +340,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                         addHeader(HEADER_AUTHORIZATION, concatenate)
                         addHeader(HEADER_CONTENT_TYPE, HEADER_VALUE_CONTENT_TYPE)
                         addHeader(HEADER_ACCEPT_LANGUAGE, networkRequestEntity.countryCode)
-                        addHeader(HEADER_ACCEPT, "application/json")
+                        addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                     }
                 }
 
@@ -424,7 +423,7 @@ internal class HeaderModel private constructor(val map: HashMap<String, String>)
                 addHeader(HEADER_UNIQUE_REQUEST_ID, networkRequestEntity.uniqueID)
                 addUserAgent()
                 addHeader(HEADER_CONTENT_TYPE, PATCH_CONTENT_TYPE)
-                addHeader(HEADER_ACCEPT, "application/json")
+                addHeader(HEADER_ACCEPT, HEADER_VALUE_CONTENT_TYPE)
                 addHeader(HEADER_AUTHORIZATION, token)
             }
         }
