@@ -70,7 +70,7 @@ class TrackerMapViewStateFactory @Inject constructor() {
                 isActive = realtime.mode is TrackerRealtimeState.Mode.On.Active,
                 // Falls back to 15 minutes when no countdown is available
                 secondsLeft = (realtime.mode as? TrackerRealtimeState.Mode.On.Active)?.secondsLeft
-                    ?: 900L
+                    ?: TrackerMapViewModel.COUNTDOWN_15_MINUTES_IN_SECONDS
             )
         }
         petWalk.mode is TrackerPetWalkState.Mode.On -> {
@@ -101,19 +101,19 @@ class TrackerMapViewStateFactory @Inject constructor() {
                     realtime.mode is TrackerRealtimeState.Mode.On.Activating ||
                     realtime.mode is TrackerRealtimeState.Mode.On.Active ||
                     petWalk.mode is TrackerPetWalkState.Mode.On.Activating -> {
-                5L
+                TrackerMapViewModel.POLLING_INTERVAL_5_SECONDS
             }
-            else -> 60L
+            else -> TrackerMapViewModel.POLLING_INTERVAL_60_SECONDS
         }
         // Clause order matters: no location gives 0 even while realtime or a pet walk is
         // activating.
         val delay = when {
-            !location.hasLocation() -> 0L
-            realtime.mode is TrackerRealtimeState.Mode.On.Activating -> 10L
-            realtime.mode is TrackerRealtimeState.Mode.On.Active -> 0L
-            petWalk.mode is TrackerPetWalkState.Mode.On.Activating -> 10L
-            petWalk.mode is TrackerPetWalkState.Mode.On.Active -> 0L
-            else -> 60L
+            !location.hasLocation() -> TrackerMapViewModel.POLLING_DELAY_0_SECONDS
+            realtime.mode is TrackerRealtimeState.Mode.On.Activating -> TrackerMapViewModel.POLLING_DELAY_10_SECONDS
+            realtime.mode is TrackerRealtimeState.Mode.On.Active -> TrackerMapViewModel.POLLING_DELAY_0_SECONDS
+            petWalk.mode is TrackerPetWalkState.Mode.On.Activating -> TrackerMapViewModel.POLLING_DELAY_10_SECONDS
+            petWalk.mode is TrackerPetWalkState.Mode.On.Active -> TrackerMapViewModel.POLLING_DELAY_0_SECONDS
+            else -> TrackerMapViewModel.POLLING_DELAY_60_SECONDS
         }
         // True on the first call and whenever the interval differs from the previous call.
         // Example: no location gives interval 5 (changed); then a location with nothing on gives
