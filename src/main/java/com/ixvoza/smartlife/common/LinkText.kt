@@ -22,13 +22,13 @@ data class LinkText(private val source: String) {
             // "ab<link>cd</link>" gives 2 and 4 in "abcd".
             indexOfEnd = source.indexOf("</link>") - 6
         } else {
-            indexOfStart = -1
-            indexOfEnd = -1
+            indexOfStart = NONE
+            indexOfEnd = NONE
             link = ""
         }
     }
 
-    fun isValid() = indexOfStart != -1 && indexOfEnd != -1 && link.isNotEmpty()
+    fun isValid() = indexOfStart != NONE && indexOfEnd != NONE && link.isNotEmpty()
 
     companion object {
         private const val NONE = -1

@@ -670,7 +670,7 @@ class DashboardViewModel @Inject internal constructor(
     }
 
     private fun sendDeviceSelectedEvent(device: DashboardDevice) {
-        val eventObject = "device_selection_carousel"
+        val eventObject = DEVICE_SELECTION_CAROUSEL
 
         val additionalProperties: MutableMap<String, Any> = mutableMapOf(
             "hardwareUID" to device.hardwareUID,

@@ -231,14 +231,14 @@ class MockInterceptor(
                     // neoEsim id GET.
                     request.path.endsWith(neoEsimDeviceId) && request.method == "PATCH" -> "patchRegisterPP.json"
                     request.method == "PATCH" -> "deviceUpdate_v2.json" // generic acceptance
-                    request.path.contains("vbike") -> "getDeviceDetails_VBIKE.json"
+                    request.path.contains(ONBOARDING_VBIKE_KEY) -> "getDeviceDetails_VBIKE.json"
                     request.path.contains(thirty6DeviceId) -> thirty6DeviceDetails(request)
                     request.path.contains(thirty6PetUseCaseDeviceId) -> "getDeviceDetails_Curve_PetUseCase.json"
                     request.path.contains(kidsWatchTracker) -> laLuchaDeviceDetails(request)
                     request.path.contains(search) -> neoEsimDeviceLookup(request)
                     request.path.contains(neoEsimDeviceId) && request.method == "GET" -> "getDeviceDetailsNeoEsim.json"
                     request.path.contains(neoEsim) -> neoEsimDeviceDetails(request)
-                    request.path.contains(trackimominiDeviceId) || request.path.contains("trackimo") -> "getDeviceDetails_TRACKIMO.json"
+                    request.path.contains(trackimominiDeviceId) || request.path.contains(ONBOARDING_TRACKIMO_KEY) -> "getDeviceDetails_TRACKIMO.json"
                     else -> "getDeviceDetails_VSIM.json"
                 }
             )

@@ -370,7 +370,7 @@ class ActionBarAttributes private constructor(private val builder: Builder) {
             }
             else -> {
                 // -1 marks NO_BAR and any style not listed above: the whole bar is hidden.
-                backDrawable = -1
+                backDrawable = INVALID_ID
                 backgroundDrawable = null
             }
         }
@@ -393,7 +393,7 @@ class ActionBarAttributes private constructor(private val builder: Builder) {
             baseFragment?.setRightAction(it)
         }
 
-        if (backDrawable == -1) {
+        if (backDrawable == INVALID_ID) {
             // We want to hide the back button, don't show the option menu either
             activity.supportFragmentManager?.findFragmentById(fragmentID)?.setHasOptionsMenu(false)
             actionBar.apply {

@@ -42,7 +42,7 @@ internal class IdtmFetchAccessTokenManager(
             ex.getExceptionInfo(),
             transactionId
         )
-        analyticsEvent.sendIDTMErrorEvent("idtm_3_", ex.javaClass.simpleName, ex.message)
+        analyticsEvent.sendIDTMErrorEvent(IDTM_AUTHENTICATION_OBSERVABLE_ERROR_PREFIX, ex.javaClass.simpleName, ex.message)
         // A user cancel is reported whether or not the user is logged in.
         when (ex) {
             is UserCanceledException -> {
@@ -194,7 +194,7 @@ internal class IdtmFetchAccessTokenManager(
                             throwable.getExceptionInfo(),
                             transactionId
                         )
-                        analyticsEvent.sendIDTMErrorEvent("idtm_3_", throwable.javaClass.simpleName, throwable.message)
+                        analyticsEvent.sendIDTMErrorEvent(IDTM_AUTHENTICATION_OBSERVABLE_ERROR_PREFIX, throwable.javaClass.simpleName, throwable.message)
                     }
                 )
             )

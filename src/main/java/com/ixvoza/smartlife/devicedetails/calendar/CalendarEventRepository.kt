@@ -46,8 +46,8 @@ class CalendarEventRepository @Inject constructor(
         // An empty range is widened by a minute on each side
         if (fromDate.isEqual(toDate)) {
             // For example, a 10:00 to 10:00 request becomes 09:59 to 10:01.
-            from = ISO_OFFSET_DATE_TIME_WITHOUT_SECONDS.format(fromDate.minusMinutes(1L))
-            to = ISO_OFFSET_DATE_TIME_WITHOUT_SECONDS.format(toDate.plusMinutes(1L))
+            from = ISO_OFFSET_DATE_TIME_WITHOUT_SECONDS.format(fromDate.minusMinutes(SEARCH_CALENDAR_OFFSET_MINUTE))
+            to = ISO_OFFSET_DATE_TIME_WITHOUT_SECONDS.format(toDate.plusMinutes(SEARCH_CALENDAR_OFFSET_MINUTE))
         }
         return calendarService.getCalendarEvents(deviceUid, from, to).map { it.toCalendarEvents() }
     }

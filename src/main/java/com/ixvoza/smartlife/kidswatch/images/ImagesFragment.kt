@@ -279,13 +279,13 @@ class ImagesFragment @Inject constructor(
             val item = adapter.itemAtPosition(position)
             return when (item) {
                 is ImagesListViewItem.LoadingMore -> columnCount
-                else -> 1
+                else -> SPAN_SINGLE_COLUMN
             }
         }
     }
 }
 
 /**
- * A single column, so each item spans the full width.
+ * The span of one image: a single column of the grid.
  */
 private const val SPAN_SINGLE_COLUMN = 1

@@ -363,7 +363,7 @@ class ImagesViewModel @Inject constructor(
                 percentageOfCloudStorageUsed,
                 progressColor,
                 album!!.maxPhotosAllowedOnCloud,
-                250
+                MAXIMUM_NUMBER_OF_PHOTOS_ON_WATCH
             )
         }
     }

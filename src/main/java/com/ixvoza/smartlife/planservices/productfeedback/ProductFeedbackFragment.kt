@@ -122,7 +122,7 @@ class ProductFeedbackFragment @Inject constructor(
         arguments?.let {
             // The key must match the one written in newInstance. A missing device fails fast
             // instead of leaving the view model uninitialised.
-            val device = it.getParcelable<DeviceDetails>("extra_device")
+            val device = it.getParcelable<DeviceDetails>(EXTRA_DEVICE)
                 ?: throw IllegalStateException("DeviceDetails must not be null")
             // Init runs before the observers and before productFeedback() is read. It receives
             // savedInstanceState so state written by saveState can be restored.
@@ -154,7 +154,7 @@ class ProductFeedbackFragment @Inject constructor(
             // supplied.
             val fragment = factory.instantiate(ProductFeedbackFragment::class.java)
             val args = Bundle()
-            args.putParcelable("extra_device", device)
+            args.putParcelable(EXTRA_DEVICE, device)
             fragment.arguments = args
             return fragment
         }

@@ -278,7 +278,7 @@ class SelectAvatarViewModel(
                 val currentAvatarIndex = avatars.indexOf(it)
                 avatars[currentAvatarIndex] = it.copy(isSelected = false)
                 currentAvatarIndex
-            } ?: -1
+            } ?: avatarNotFoundIndex
 
     /**
      * Combines all available avatars with the existing image details of the current flow
@@ -478,7 +478,7 @@ class SelectAvatarViewModel(
                 (viewState as? ViewState.Loading)?.copy(isLoading = true) ?: viewState
             }
             // Falls back to the default avatar when none has been selected
-            val avatar = selectedAvatar?.id ?: "EarHat"
+            val avatar = selectedAvatar?.id ?: DEFAULT_AVATAR_ID
             when (val response = invitesRepository.acceptInvite(inviteID, userName, avatar)) {
                 is Error -> {
                     Logger.e(response.throwable, "Accept invite failed")

@@ -19,8 +19,8 @@ class BatteryInformationListAdapter(val getLocalisedStringV2: LocalisedStringV2)
     override fun getItemViewType(position: Int): Int {
         // No else branch, so every Information subtype needs a view type here.
         return when (items[position]) {
-            is Information.Header -> 1
-            is Information.Item -> 2
+            is Information.Header -> HEADER_TYPE
+            is Information.Item -> ITEM_TYPE
         }
     }
 
@@ -37,7 +37,7 @@ class BatteryInformationListAdapter(val getLocalisedStringV2: LocalisedStringV2)
         // Every type other than 1 builds an item holder, so these numbers must match
         // getItemViewType.
         return when (viewType) {
-            1 -> {
+            HEADER_TYPE -> {
                 BatteryInformationHeaderViewHolder.create(parent, getLocalisedStringV2)
             }
             else -> BatteryInformationItemViewHolder.create(parent, getLocalisedStringV2)

@@ -208,7 +208,7 @@ class VBikeControls(
                 .observeDeviceEvents(
                     deviceId = deviceId,
                     intervalSeconds = 5,
-                    name = "VBikeControls"
+                    name = VBIKE_CONTROLS_TAG
                 )
                 .retry { e ->
                     Timber.e(e)

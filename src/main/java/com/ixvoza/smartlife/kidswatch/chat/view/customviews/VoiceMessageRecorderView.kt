@@ -84,7 +84,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
      * Fixed 60 s recording limit with a tick each second; reaching zero moves the view to
      * Completed.
      */
-    private val countDown = object : CountDownTimer(60000, 1000) {
+    private val countDown = object : CountDownTimer(60000, COUNTER_TICK) {
         override fun onTick(msUntilFinished: Long) {
             // Truncates, so 9500 ms left gives 9 and the label "0:09".
             val secondsRemaining = msUntilFinished / 1000
@@ -98,7 +98,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
 
         // Share of the 60 s already used, e.g. 45000 ms left gives (15000 / 60000) * 100 = 25.
         private fun calculatePercentageDifference(msUntilFinished: Long): Float {
-            return ((60000f - msUntilFinished) / 60000f) * 100
+            return ((60000f - msUntilFinished) / 60000f) * PERCENT
         }
 
     }
@@ -112,7 +112,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, user: Boolean) {
                     // duration is in whole seconds, so this is seconds too: progress 50 of a 30 s
                     // clip gives 15. Runs for code-driven progress changes as well as drags.
-                    currentPosition = (progress.toFloat() * duration / 100).toLong()
+                    currentPosition = (progress.toFloat() * duration / PERCENT).toLong()
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -197,7 +197,7 @@ class VoiceMessageRecorderView @JvmOverloads constructor(
 
     private fun Long.toTimerLabel(): String {
         // Takes seconds; 60 and above is shown as "1:00", 7 as "0:07", 42 as "0:42".
-        return if (this >= 60L) "1:00" else if (this < 10L) "0:0$this" else "0:$this"
+        return if (this >= SIXTY_SECONDS) ONE_MINUTE else if (this < TEN_SECONDS) "0:0$this" else "0:$this"
     }
 
     private fun updateRecordingProgress(percentageDifference: Float) {

@@ -143,7 +143,7 @@ class EditBikeImagesViewModel @Inject constructor(
                 photosRepository.getImages(
                     deviceUid,
                     0,
-                    200
+                    IMAGES_TO_FETCH
                 ),
                 passportRepository.getPassport(deviceUid),
                 { album, passport -> Pair(album, passport) }
@@ -372,7 +372,7 @@ class EditBikeImagesViewModel @Inject constructor(
             return AvatarViewHolder.AvatarItemViewState(
                 id = photo.id,
                 image = AvatarViewHolder.AvatarItemViewState.Image.RemoteResource(
-                    photo.thumbnailUrl ?: "",
+                    photo.thumbnailUrl ?: NO_VALUE,
                     defaultImage = com.ixvoza.smartlife.commonui.R.drawable.ic_avatar_place_holder
                 ),
                 overlay = AvatarViewHolder.AvatarItemViewState.Overlay.Enabled(android.R.color.transparent),
