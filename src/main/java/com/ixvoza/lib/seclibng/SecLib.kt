@@ -6,6 +6,8 @@ import android.util.Log
 import com.ixvoza.lib.seclibng.common.SeclibInitializer
 import com.ixvoza.lib.seclibng.common.components.Component
 import com.ixvoza.lib.seclibng.common.setup.SetupConfigurations
+import com.ixvoza.lib.seclibng.core.utils.Error
+import com.ixvoza.lib.seclibng.core.utils.Keys
 import com.ixvoza.lib.seclibng.utilities.JsonFileReader
 import com.ixvoza.lib.seclibng.utilities.getStringOrDefault
 
@@ -46,7 +48,7 @@ class SecLib(application: Application, configurations : SecLibConfiguration,trac
         // logs when none matches.
         val component = componentsList.find { classType.isAssignableFrom(it.javaClass) } as? T
         if(component == null){
-            Log.e("SecLib:","This component has been not setup ,Setup the component by adding it's configurations via Json file or SeclibConfiguration")
+            Log.e("SecLib:",Error.ERROR_COMPONENT_NOT_SETUP)
         }
        return component
     }
@@ -68,7 +70,7 @@ class SecLib(application: Application, configurations : SecLibConfiguration,trac
             // Looks up the trace source recorded by a default setup path. Throws if none has
             // completed.
             return seclibInstances[defaultPackageName]
-                ?: throw IllegalStateException("SecLib is not initialized. Make sure to call SecLib.setup(Application) first or enable SecLibProvider for automatic initialization.")
+                ?: throw IllegalStateException(Error.ERROR_NOT_INITIALIZED)
         }
 
         @JvmStatic
@@ -76,13 +78,13 @@ class SecLib(application: Application, configurations : SecLibConfiguration,trac
             // A second setup for the same trace source throws. Different trace sources can
             // coexist.
             if(seclibInstances[traceSource] != null){
-                throw IllegalStateException("SecLib is already initialized. You must disable SecLibProvider before calling setup function")
+                throw IllegalStateException(Error.ERROR_SECLIB_IS_INITIALIZED)
             }
 
             // This check runs after the duplicate check, so a duplicate throws
             // IllegalStateException even for a non-Application context.
             if(context !is Application){
-                throw IllegalArgumentException("Context must be instance of Application")
+                throw IllegalArgumentException(Error.ERROR_CONTEXT_IS_NOT_APPLICATION)
             }
             val seclib = SecLib(context,configuration,traceSource)
             seclibInstances[traceSource] = seclib
@@ -92,7 +94,7 @@ class SecLib(application: Application, configurations : SecLibConfiguration,trac
         @JvmStatic
         fun getInstance(traceSource: String): SecLib {
             return seclibInstances[traceSource]
-                ?: throw IllegalStateException("SecLib is not initialized with this packageName. Make sure to call SecLib.setup(Application,environment,verboseEnabled,packageName) first")
+                ?: throw IllegalStateException(Error.ERROR_NOT_INITIALIZED_WITH_PACKAGE_NAME)
         }
 
         @JvmStatic
@@ -109,17 +111,17 @@ class SecLib(application: Application, configurations : SecLibConfiguration,trac
         fun setup(context: Context) {
             // The application context is cast here, so any context belonging to the app works.
             val jsonFileReader = JsonFileReader(context.applicationContext as Application)
-            val configFileMap = jsonFileReader.readConfigFile("smapi-config.json")
+            val configFileMap = jsonFileReader.readConfigFile(Keys.JSON_FILE_NAME)
             if (configFileMap != null) {
                 val configurations = SecLibConfiguration.createFromJsonDataMap(configFileMap)
-                val traceSource = configFileMap.getStringOrDefault("trace_source",context.packageName())
+                val traceSource = configFileMap.getStringOrDefault(Keys.JSON_TRACE_SOURCE,context.packageName())
                 // An empty trace_source parsed from the config falls back to the trace source
                 // resolved just above.
                 defaultPackageName = configurations.packageName?.takeIf { it.isNotEmpty() } ?: traceSource
                 setup(context, configurations, traceSource)
             } else {
                 // Without a config file nothing is registered, and getInstance() will throw.
-                Log.e("SecLib:", "SMAPI can not be intilized please add your config file")
+                Log.e("SecLib:", Error.ERROR_JSON_FILE_MISSED)
             }
 
         }

@@ -1,5 +1,7 @@
 package com.ixvoza.lib.seclibng
 
+import com.ixvoza.lib.seclibng.core.utils.Defaults
+import com.ixvoza.lib.seclibng.core.utils.Keys
 import com.ixvoza.lib.seclibng.utilities.getBooleanOrDefault
 import com.ixvoza.lib.seclibng.utilities.getStringOrDefault
 
@@ -76,11 +78,11 @@ class SecLibConfiguration private constructor(internal val verboseEnabled: Boole
             return Builder().apply {
                 // The JSON path always produces a default-instance configuration.
                 setAsDefaultInstance(true)
-                val verboseEnabled = jsonData.getBooleanOrDefault("verbose_logging", false)
-                val productionEnv = jsonData.getBooleanOrDefault("production_environment", true)
+                val verboseEnabled = jsonData.getBooleanOrDefault(Keys.JSON_VERBOSE_ENABLED, Defaults.DEFAULT_VERBOSE_ENABLED)
+                val productionEnv = jsonData.getBooleanOrDefault(Keys.JSON_IS_PRODUCTION_ENV, Defaults.DEFAULT_PRODUCTION_ENV_ENABLED)
                 // A missing trace_source gives an empty package name, which setup(Context) treats
                 // as absent.
-                val traceSource = jsonData.getStringOrDefault("trace_source", "")
+                val traceSource = jsonData.getStringOrDefault(Keys.JSON_TRACE_SOURCE, "")
                 setVerboseLoggingEnabled(verboseEnabled)
                 setIsProductionEnvironment(productionEnv)
                 setPackageName(traceSource)

@@ -39,9 +39,11 @@ import com.ixvoza.lib.seclibng.analytics.managers.TimerUseCaseImp
 import com.ixvoza.lib.seclibng.analytics.managers.WhileListEventsHandlerImp
 import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.setup.AnalyticsConfiguration
+import com.ixvoza.lib.seclibng.analytics.utils.Keys
 import com.ixvoza.lib.seclibng.common.dp.DatabaseCreator
 import com.ixvoza.lib.seclibng.common.interfaces.BaseManager
 import com.ixvoza.lib.seclibng.common.loggers.LifeCycleEvent
+import com.ixvoza.lib.seclibng.core.utils.IntentFilterType
 import com.ixvoza.lib.seclibng.utilities.components.UtilitiesComponent
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
 
@@ -104,7 +106,7 @@ internal class AnalyticsComponentImp(
             val action = intent?.action
 
             when (action) {
-                "notify-homedoc-received" -> analyticsManager.onHomeDocReceived()
+                IntentFilterType.NOTIFY_HOMEDOC_RECEIVED -> analyticsManager.onHomeDocReceived()
                 else -> {
                 }
             }
@@ -119,7 +121,7 @@ internal class AnalyticsComponentImp(
         return DatabaseCreator(traceSourceId).createDatabase(
             application,
             AnalyticsDatabase::class.java,
-            "events-dp",
+            Keys.DATABASE_NAME,
             clearData,
         ).eventDao()
     }
@@ -129,7 +131,7 @@ internal class AnalyticsComponentImp(
      * matches on the action string alone. The package-name check in onNotice separates senders.
      */
     private fun registerBroadcastReceivers() {
-        val filter = IntentFilter("notify-homedoc-received")
+        val filter = IntentFilter(IntentFilterType.NOTIFY_HOMEDOC_RECEIVED)
         LocalBroadcastManager.getInstance(application).apply {
             registerReceiver(onNotice, filter)
         }

@@ -3,6 +3,7 @@ package com.ixvoza.lib.seclibng.analytics.components
 import android.app.Application
 
 import com.ixvoza.lib.seclibng.analytics.setup.AnalyticsConfiguration
+import com.ixvoza.lib.seclibng.analytics.utils.Keys
 import com.ixvoza.lib.seclibng.common.components.Component
 import com.ixvoza.lib.seclibng.common.components.ComponentRegistrar
 import com.ixvoza.lib.seclibng.common.components.basecomponent.SharedComponent
@@ -21,7 +22,7 @@ class AnalyticsRegister: ComponentRegistrar  {
      * not a map.
      */
     private fun createFromJson(setupConfigurations: SetupConfigurations): AnalyticsConfiguration? {
-        val (jsonObj, _) = setupConfigurations.configurations["analytics"]
+        val (jsonObj, _) = setupConfigurations.configurations[Keys.JSON_ANALYTICS_COMPONENT]
                 ?: return null
         return (jsonObj as? Map<*, *>)?.let { map ->
             @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,8 @@ package com.ixvoza.lib.seclibng.analytics.managers
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.ixvoza.lib.seclibng.analytics.utils.Defaults
+import com.ixvoza.lib.seclibng.analytics.utils.Keys
 import com.squareup.moshi.adapter
 import com.ixvoza.lib.seclibng.analytics.interfaces.AnalyticsDatabaseManager
 import com.ixvoza.lib.seclibng.analytics.interfaces.AnalyticsStorageManager
@@ -33,7 +35,7 @@ internal class AnalyticsStorageManagerImp(
     override suspend fun getWhileList(): JSONArray? {
         // A missing whitelist and one that fails to parse both give null, so callers cannot tell
         // "no list" from "unreadable list".
-        val value: String = storageManager.getPreference(prefKey("whitelist")) ?: return null
+        val value: String = storageManager.getPreference(prefKey(Keys.KEY_WHITELIST)) ?: return null
         try {
             return JSONArray(value)
         } catch (e: JSONException) {
@@ -45,7 +47,7 @@ internal class AnalyticsStorageManagerImp(
     override suspend fun getBlacklist(): JSONArray? {
         // Unlike the whitelist, a missing or unparsable blacklist always gives an empty array,
         // never null.
-        val value: String = storageManager.getPreference(prefKey("blacklist"), "[]")
+        val value: String = storageManager.getPreference(prefKey(Keys.KEY_BLACKLIST), "[]")
         try {
             return JSONArray(value)
         } catch (e: JSONException) {
@@ -54,7 +56,7 @@ internal class AnalyticsStorageManagerImp(
     }
 
     override suspend fun getSubmitEventUrl(): String? {
-        return storageManager.getUrl("http://a42.ixvoza.com/rels/sec/submit-events")
+        return storageManager.getUrl(Keys.KEY_URL_SUBMIT_EVENTS)
     }
 
     override suspend fun getUserId(): String? {
@@ -68,7 +70,7 @@ internal class AnalyticsStorageManagerImp(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getDynamicPII(): DynamicPII? {
         // Both a missing value and any failure while parsing the JSON give null.
-        val dynamicPII = storageManager.getPreference(prefKey("dynamicPII")) as String?
+        val dynamicPII = storageManager.getPreference(prefKey(Keys.KEY_DYNAMIC_PII)) as String?
         return try {
             dynamicPII?.let { moshi(null).adapter<DynamicPII>().fromJson(it) }
         } catch (e: Exception) {
@@ -79,23 +81,23 @@ internal class AnalyticsStorageManagerImp(
     override suspend fun getFlushEventCount(): Int {
         // Numeric limits are stored as strings. A missing or non-numeric value falls back to the
         // default, so "abc" gives 10.
-        val eventsPerSession = storageManager.getPreference(prefKey("flush_event_count")) as String?
-        return eventsPerSession?.toIntOrNull() ?: 10
+        val eventsPerSession = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_COUNT)) as String?
+        return eventsPerSession?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_EVENT_COUNT
     }
 
     override suspend fun getFlushIntervalSeconds(): Int {
         val intervalSeconds =
-            storageManager.getPreference(prefKey("flush_interval_seconds")) as String?
-        return intervalSeconds?.toIntOrNull() ?: 30
+            storageManager.getPreference(prefKey(Keys.KEY_FLUSH_INTERVAL_SECONDS)) as String?
+        return intervalSeconds?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_INTERVAL_SECONDS
     }
 
     override suspend fun setMaxEventsSentDate(timeInMillis: Long): Boolean? {
-        return storageManager.setPreference(longPreferencesKey("MAX_NO_OF_EVENTS_SENT_START_DATE"), timeInMillis)
+        return storageManager.setPreference(longPreferencesKey(Keys.KEY_MAX_NO_OF_EVENTS_SENT_START_DATE), timeInMillis)
     }
 
     override suspend fun getMaxEventsSentDate(): Long {
         // Gives 0 when no start date has been stored yet.
-        return (storageManager.getPreference(longPreferencesKey("MAX_NO_OF_EVENTS_SENT_START_DATE")) as Long?) ?: 0
+        return (storageManager.getPreference(longPreferencesKey(Keys.KEY_MAX_NO_OF_EVENTS_SENT_START_DATE)) as Long?) ?: 0
     }
 
 
@@ -103,14 +105,14 @@ internal class AnalyticsStorageManagerImp(
         // Blocks the calling thread until the read completes. If no id has been stored, the fixed
         // default string is returned.
         get() = runBlocking {
-            storageManager.getPreference(stringPreferencesKey("trace_id"), "vf-trace-transaction-id")
+            storageManager.getPreference(stringPreferencesKey(Keys.KEY_TRACE_ID), "vf-trace-transaction-id")
         }
         set(value) {
-            runBlocking { storageManager.setPreference(stringPreferencesKey("trace_id"), value) }
+            runBlocking { storageManager.setPreference(stringPreferencesKey(Keys.KEY_TRACE_ID), value) }
         }
 
     override suspend fun getSentEventCount(): Int {
-        return (storageManager.getPreference(intPreferencesKey("NO_OF_EVENTS_SENT")) as Int?)
+        return (storageManager.getPreference(intPreferencesKey(Keys.KEY_NO_OF_EVENTS_SENT)) as Int?)
             ?: 0
     }
 
@@ -119,7 +121,7 @@ internal class AnalyticsStorageManagerImp(
      * count of 5 saves 45.
      */
     override suspend fun increaseSentEventCount(count: Int): Boolean? {
-        return storageManager.setPreference(intPreferencesKey("NO_OF_EVENTS_SENT"),
+        return storageManager.setPreference(intPreferencesKey(Keys.KEY_NO_OF_EVENTS_SENT),
             getSentEventCount().plus(
                 count
             )
@@ -127,25 +129,25 @@ internal class AnalyticsStorageManagerImp(
     }
 
     override suspend fun getMaxEventsPerWeek(): Int {
-        val maxEvents = storageManager.getPreference(prefKey("max_number_of_events")) as String?
-        return maxEvents?.toIntOrNull() ?: 3000
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENTS_COUNT)) as String?
+        return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_NO_OF_EVENTS
     }
 
     override suspend fun getMaxEventsInDB(): Int {
-        val maxEvents = storageManager.getPreference(prefKey("max_events_in_database")) as String?
-        return maxEvents?.toIntOrNull() ?: 1000
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_DB_EVENTS_COUNT)) as String?
+        return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_NO_EVENTS_IN_DB
 
     }
 
     override suspend fun getFlushEventChunk(): Int {
-        val maxEvents = storageManager.getPreference(prefKey("no_events_in_flush")) as String?
-        return maxEvents?.toIntOrNull() ?: 50
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_CHUNK)) as String?
+        return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_EVENT_CHUNK
 
     }
 
     override suspend fun getMaximumEventAgeInDays(): Int {
-        val maxEvents = storageManager.getPreference(prefKey("no_user_id_event_age")) as String?
-        return maxEvents?.toIntOrNull() ?: 28
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENT_AGE)) as String?
+        return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_EVENT_AGE
     }
 
     override suspend fun saveEvent(event: Event): Boolean? {

@@ -1,6 +1,25 @@
 package com.ixvoza.lib.seclibng.analytics.managers
 
+import com.ixvoza.lib.seclibng.analytics.BuildConfig
 import com.ixvoza.lib.seclibng.analytics.interfaces.EventHeadersHandler
+import com.ixvoza.lib.seclibng.analytics.utils.analyticsVersion
+import com.ixvoza.lib.seclibng.analytics.utils.applicationName
+import com.ixvoza.lib.seclibng.analytics.utils.carrierName
+import com.ixvoza.lib.seclibng.analytics.utils.coreVersion
+import com.ixvoza.lib.seclibng.analytics.utils.installId
+import com.ixvoza.lib.seclibng.analytics.utils.traceHeight
+import com.ixvoza.lib.seclibng.analytics.utils.traceLocale
+import com.ixvoza.lib.seclibng.analytics.utils.traceMCC
+import com.ixvoza.lib.seclibng.analytics.utils.traceMNC
+import com.ixvoza.lib.seclibng.analytics.utils.traceNetworkBearer
+import com.ixvoza.lib.seclibng.analytics.utils.traceOSName
+import com.ixvoza.lib.seclibng.analytics.utils.traceOSVersion
+import com.ixvoza.lib.seclibng.analytics.utils.tracePlatform
+import com.ixvoza.lib.seclibng.analytics.utils.traceSourceVersion
+import com.ixvoza.lib.seclibng.analytics.utils.traceSubjectId
+import com.ixvoza.lib.seclibng.analytics.utils.traceSubjectRegion
+import com.ixvoza.lib.seclibng.analytics.utils.traceUserAgent
+import com.ixvoza.lib.seclibng.analytics.utils.traceWidth
 import com.ixvoza.lib.seclibng.common.interfaces.StorageManager
 import com.ixvoza.lib.seclibng.utilities.interfaces.ApplicationDetailsHandler
 import com.ixvoza.lib.seclibng.utilities.interfaces.DeviceDetailsHandler
@@ -19,24 +38,24 @@ internal class EventHeadersHandlerImp(private val coreSdkVersion: String,
      */
     override suspend fun createEventHeaders(): Map<String, String>
             = mapOf(
-            "x-vf-trace-network-bearer" to deviceDetailsHandler.networkBearer,
-            "x-vf-trace-source-version" to applicationDetailsHandler.traceSourceVersion,
-            "x-vf-trace-subject-id" to deviceDetailsHandler.subjectId,
-            "x-vf-trace-subject-region" to deviceDetailsHandler.subjectRegion,
-            "install-id" to storageManager.getInstallId(),
-            "seclib-client-version" to "7.0.1",
-            "core-version" to coreSdkVersion,
-            "x-vf-trace-platform" to deviceDetailsHandler.platform,
-            "x-vf-trace-os-name" to deviceDetailsHandler.osName,
-            "x-vf-trace-os-version" to deviceDetailsHandler.osVersion,
-            "x-vf-trace-application-name" to applicationDetailsHandler.applicationName,
-            "x-vf-trace-user-agent" to deviceDetailsHandler.userAgent,
-            "x-vf-trace-mcc" to deviceDetailsHandler.mcc,
-            "x-vf-trace-mnc" to deviceDetailsHandler.mnc,
-            "x-vf-trace-width" to deviceDetailsHandler.width,
-            "x-vf-trace-height" to deviceDetailsHandler.height,
-            "x-vf-trace-locale" to deviceDetailsHandler.locale,
-            "x-vf-trace-carrier-name" to deviceDetailsHandler.carrierName,
+            traceNetworkBearer to deviceDetailsHandler.networkBearer,
+            traceSourceVersion to applicationDetailsHandler.traceSourceVersion,
+            traceSubjectId to deviceDetailsHandler.subjectId,
+            traceSubjectRegion to deviceDetailsHandler.subjectRegion,
+            installId to storageManager.getInstallId(),
+            analyticsVersion to BuildConfig.ANALYTICS_SDK_VERSION,
+            coreVersion to coreSdkVersion,
+            tracePlatform to deviceDetailsHandler.platform,
+            traceOSName to deviceDetailsHandler.osName,
+            traceOSVersion to deviceDetailsHandler.osVersion,
+            applicationName to applicationDetailsHandler.applicationName,
+            traceUserAgent to deviceDetailsHandler.userAgent,
+            traceMCC to deviceDetailsHandler.mcc,
+            traceMNC to deviceDetailsHandler.mnc,
+            traceWidth to deviceDetailsHandler.width,
+            traceHeight to deviceDetailsHandler.height,
+            traceLocale to deviceDetailsHandler.locale,
+            carrierName to deviceDetailsHandler.carrierName,
     )
 
 

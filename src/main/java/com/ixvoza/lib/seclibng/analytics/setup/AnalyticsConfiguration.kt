@@ -62,7 +62,7 @@ class AnalyticsConfiguration @JvmOverloads constructor(
                 this.analyticsComponentEnabled = getBooleanOrDefault(
                     jsonMap,
                     "enabled",
-                    true
+                    Defaults.DEFAULT_ANALYTICS_ENABLED
                 )
             }
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.ixvoza.lib.seclibng.common.interfaces.BroadcastSender
+import com.ixvoza.lib.seclibng.core.utils.Keys
 
 class BroadcastSenderImp(val application: Application) : BroadcastSender {
 
@@ -21,7 +22,7 @@ class BroadcastSenderImp(val application: Application) : BroadcastSender {
     override fun sendBroadcast(packageName: String, type: String){
         val intent = Intent(type)
         val bundle = Bundle()
-        bundle.putString("package-name", packageName)
+        bundle.putString(Keys.KEY_INTENT_PACKAGE_NAME, packageName)
         intent.putExtras(bundle)
         sendBroadcast(intent)
     }

@@ -9,6 +9,7 @@ import com.ixvoza.lib.seclibng.common.interfaces.BroadcastSender
 import com.ixvoza.lib.seclibng.core.interfaces.CoreManager
 import com.ixvoza.lib.seclibng.core.interfaces.CoreNetworkManager
 import com.ixvoza.lib.seclibng.core.interfaces.CoreStorageManager
+import com.ixvoza.lib.seclibng.core.utils.IntentFilterType
 import com.ixvoza.lib.seclibng.utilities.launchCoroutine
 import com.ixvoza.lib.seclibng.utilities.helpers.DateHelper
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
@@ -121,7 +122,7 @@ internal class CoreManagerImp(
   }
 
   private fun notifyOtherModules() {
-    broadcastSender.sendBroadcast(packageName, "notify-homedoc-received")
+    broadcastSender.sendBroadcast(packageName, IntentFilterType.NOTIFY_HOMEDOC_RECEIVED)
   }
   //endregion
 

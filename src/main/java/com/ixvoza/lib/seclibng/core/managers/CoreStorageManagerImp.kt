@@ -8,11 +8,12 @@ import com.ixvoza.lib.seclibng.common.moshi
 import com.ixvoza.lib.seclibng.core.interfaces.CoreStorageManager
 import com.ixvoza.lib.seclibng.core.model.ApiRetry
 import com.ixvoza.lib.seclibng.core.utils.Defaults
+import com.ixvoza.lib.seclibng.core.utils.Keys
 
 class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreStorageManager {
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getApiRetry(): ApiRetry {
-        val jsonString = storageManager.getPreference(stringPreferencesKey("network_retry"))
+        val jsonString = storageManager.getPreference(stringPreferencesKey(Keys.KEY_API_RETRY))
         // A missing preference, JSON that fails to parse, or a literal JSON null all fall back to
         // Defaults.DEFAULT_API_RETRY.
         val apiRetry = jsonString?.let {
@@ -71,6 +72,6 @@ class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreSt
     }
 
     override fun getSettingsUrl(): String? {
-        return storageManager.getUrl("http://a42.ixvoza.com/rels/sec/settings")
+        return storageManager.getUrl(Keys.KEY_URL_SETTINGS)
     }
 }

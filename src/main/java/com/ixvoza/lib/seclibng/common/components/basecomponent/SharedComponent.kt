@@ -8,6 +8,7 @@ import com.ixvoza.lib.seclibng.common.loggers.AppStateLifeCycleLogger
 import com.ixvoza.lib.seclibng.common.loggers.LifeCycleEvent
 import com.ixvoza.lib.seclibng.common.managers.BroadcastSenderImp
 import com.ixvoza.lib.seclibng.common.managers.SharedStorageManagerImp
+import com.ixvoza.lib.seclibng.core.BuildConfig
 import com.ixvoza.lib.seclibng.utilities.components.UtilitiesComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class SharedComponent private constructor(application: Application) {
 
     // Version of the core SDK
-    val coreSdkVersion = "1.5.5"
+    val coreSdkVersion = BuildConfig.CORE_SDK_VERSION
 
     // Utilities Component
     internal val utilitiesComponent = UtilitiesComponent.getUtilitiesComponent(application)
