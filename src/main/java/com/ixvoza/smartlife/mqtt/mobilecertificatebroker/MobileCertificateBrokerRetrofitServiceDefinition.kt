@@ -2,6 +2,7 @@ package com.ixvoza.smartlife.mqtt.mobilecertificatebroker
 
 import com.ixvoza.smartlife.mqtt.model.BrokerCertificate
 
+import com.ixvoza.smartlife.network.Paths
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,7 +15,7 @@ interface MobileCertificateBrokerRetrofitServiceDefinition {
     /**
      * The path is relative, so it resolves against the Retrofit base URL.
      */
-    @POST("mobileCertificateFromCsr")
+    @POST(Paths.PATH_MOBILE_CERTIFICATE_FROM_CSR)
     suspend fun mobileCertificateFromCsr(@HeaderMap headers: Map<String, String>, @Body csr: com.ixvoza.smartlife.mqtt.model.CertificateSigningRequest): Response<com.ixvoza.smartlife.mqtt.model.Certificate>
     /**
      * Retrofit URL-encodes certificateId into this path segment.

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.contacts
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.contacts.dtos.addressbook.AddressBookResponseDTO
 import com.ixvoza.smartlife.network.contacts.dtos.addressbook.modify.AddressBookModifyRequestDTO
 import com.ixvoza.smartlife.network.contacts.dtos.contactlist.ContactListResponseDTO
@@ -24,7 +25,7 @@ interface IContactsRetrofitServiceDefinition {
    * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path rather
    * than its host root.
    */
-  @GET("myAddressBook")
+  @GET(Paths.ENDPOINT_MY_ADDRESS_BOOK)
   fun getAddressBook(
     @HeaderMap headers: Map<String, String>,
   ): Single<Response<AddressBookResponseDTO>>
@@ -35,7 +36,7 @@ interface IContactsRetrofitServiceDefinition {
     @Path(value = "contact_list_id") contactListId: String,
   ): Single<Response<ContactListResponseDTO>>
 
-  @PATCH("myAddressBook")
+  @PATCH(Paths.ENDPOINT_MY_ADDRESS_BOOK)
   fun modifyAddressBook(
     @HeaderMap headers: Map<String, String>,
     @Body modifyAddressBookRequestDTO: AddressBookModifyRequestDTO,
@@ -48,7 +49,7 @@ interface IContactsRetrofitServiceDefinition {
     @Body contactListModifyRequestDTO: ContactListModifyRequestDTO,
   ): Single<Response<ContactListResponseDTO>>
 
-  @POST("contactLists")
+  @POST(Paths.PATH_CONTACT_LISTS)
   fun createContactList(
     @HeaderMap headers: Map<String, String>,
     @Body contactListCreateRequestDTO: ContactListCreateRequestDTO,

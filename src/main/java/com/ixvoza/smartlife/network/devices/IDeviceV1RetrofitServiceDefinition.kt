@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.devices
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.devices.dtos.ActionDTO
 import com.ixvoza.smartlife.network.devices.dtos.InvoiceListDTO
 import com.ixvoza.smartlife.network.devices.dtos.RegistrationStatusDTO
@@ -46,7 +47,7 @@ interface IDeviceV1RetrofitServiceDefinition {
     ): Single<ResponseBody>
 
     @Multipart
-    @POST("iot-images")
+    @POST(Paths.ENDPOINT_IOT_IMAGES)
     fun uploadImage(
         @HeaderMap headers: Map<String, String>,
         @Part imageFile: MultipartBody.Part

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.eventhistory
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.eventhistory.dtos.EventHistoryDTO
 import io.reactivex.Single
 import retrofit2.Response
@@ -13,7 +14,7 @@ interface IEventHistoryRetrofitServiceDefinition {
      * With encoded = true, query values are sent exactly as given, so the caller must
      * percent-encode them first.
      */
-    @GET("ciotEventHistory/v1/events")
+    @GET(Paths.EVENT_HISTORY)
     fun getEventHistory(
         @HeaderMap headers: Map<String, String>,
         @QueryMap(encoded = true) queryParams: Map<String, String>

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.media
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.devices.dtos.UploadedImageV3DTO
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -16,7 +17,7 @@ interface MediaGatewayServiceDefinition {
      * carries the name "binary" and its filename.
      */
     @Multipart
-    @POST("files")
+    @POST(Paths.MEDIA_SERVICE_UPLOAD_FILE)
     fun uploadImage(
         @HeaderMap headers: Map<String, String>,
         @Part("json") data: RequestBody,

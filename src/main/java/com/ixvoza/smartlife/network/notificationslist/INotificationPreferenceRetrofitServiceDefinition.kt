@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.notificationslist
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.notificationslist.dtos.NotificationPreferenceDTO
 import retrofit2.Response
 import retrofit2.http.Body
@@ -13,7 +14,7 @@ interface INotificationPreferenceRetrofitServiceDefinition {
      * deviceUid goes into the path verbatim because encoded = true, so callers must pass a value
      * that is already URL-safe; a "/" in it would add path segments.
      */
-    @GET("ciotCustomerPreferences/v1/devices/{deviceUid}/preferences/notifications")
+    @GET(Paths.NOTIFICATION_PREFERENCES)
     suspend fun getNotificationPreference(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String
@@ -23,7 +24,7 @@ interface INotificationPreferenceRetrofitServiceDefinition {
      * Uses the same path as the GET, but sends one preference while the GET returns the whole
      * list.
      */
-    @PATCH("ciotCustomerPreferences/v1/devices/{deviceUid}/preferences/notifications")
+    @PATCH(Paths.NOTIFICATION_PREFERENCES)
     suspend fun setNotificationPreference(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String,

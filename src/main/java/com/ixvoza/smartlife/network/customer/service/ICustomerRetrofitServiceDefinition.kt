@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.customer.service
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.customer.dtos.CustomerDTO
 import com.ixvoza.smartlife.network.customer.dtos.CustomerEligibilityDTO
 import io.reactivex.Single
@@ -17,7 +18,7 @@ interface ICustomerRetrofitServiceDefinition {
      * Rx and suspend methods share endpoint paths; keep each pair in sync.
      */
     @Deprecated(message = "Replace with getCustomerSuspend")
-    @GET("ciotCustomers/v1/customers")
+    @GET(Paths.PATH_CUSTOMERS)
     fun getCustomer(@HeaderMap headers: MutableMap<String, String>): Single<Response<CustomerDTO>>
 
     @Deprecated(message = "Replace with getCustomerEligibilitySuspend")
@@ -30,7 +31,7 @@ interface ICustomerRetrofitServiceDefinition {
     @GET("ciotCustomers/v1/customers/eligibility")
     suspend fun getCustomerEligibilitySuspend(@HeaderMap headers: MutableMap<String, String>): Response<CustomerEligibilityDTO>
 
-    @GET("ciotCustomers/v1/customers")
+    @GET(Paths.PATH_CUSTOMERS)
     suspend fun getCustomerSuspend(@HeaderMap headers: MutableMap<String, String>): Response<CustomerDTO>
 
 }

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.kidswatch.activity
 
+import com.ixvoza.smartlife.network.Paths
 import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
@@ -13,7 +14,7 @@ interface ActivityServiceDefinition {
      * encoded = true makes Retrofit insert deviceUid verbatim, so the caller must pass it already
      * encoded.
      */
-    @GET("ciotActivity/v1/devices/{deviceUid}/activities")
+    @GET(Paths.ACTIVITY_ENDPOINT)
     fun getActivity(
         @HeaderMap headers: MutableMap<String, String>,
         @Path("deviceUid", encoded = true) deviceUid: String,

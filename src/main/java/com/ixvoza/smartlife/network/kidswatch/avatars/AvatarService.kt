@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.kidswatch.avatars
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.kidswatch.dtos.AvatarsDTOItem
 import io.reactivex.Single
 import retrofit2.Response
@@ -8,12 +9,12 @@ import retrofit2.http.GET
 internal interface AvatarService {
 
     @Deprecated("Use 'getAvatarsSuspend' instead")
-    @GET("tcl_kids_watch_2.json")
+    @GET(Paths.KIDSWATCH_AVATARS)
     fun getAvatars(): Single<Response<List<AvatarsDTOItem>>>
 
     /**
      * Both methods fetch the same file relative to avatarsBaseUrl. Keep the two paths in step.
      */
-    @GET("tcl_kids_watch_2.json")
+    @GET(Paths.KIDSWATCH_AVATARS)
     suspend fun getAvatarsSuspend(): Response<List<AvatarsDTOItem>>
 }

@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.kidswatch.images
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.kidswatch.images.dtos.DeletePhotosDto
 import com.ixvoza.smartlife.network.kidswatch.images.dtos.PhotoDto
 import com.ixvoza.smartlife.network.kidswatch.images.dtos.PostPhotosDto
@@ -19,7 +20,7 @@ interface PhotosServiceDefinition {
      * encoded = true inserts deviceUid without escaping, so callers must pass a path-safe value.
      * The limit default of 50 mirrors DEFAULT_PAGE_SIZE.
      */
-    @GET("ciotMediaAlbum/v1/devices/{deviceUid}/photos")
+    @GET(Paths.PHOTOS_ENDPOINT)
     fun getPhotos(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String,
@@ -27,14 +28,14 @@ interface PhotosServiceDefinition {
         @Query("limit") limit: Int = 50
     ): Single<Response<List<PhotoDto>>>
 
-    @POST("ciotMediaAlbum/v1/devices/{deviceUid}/photos")
+    @POST(Paths.PHOTOS_ENDPOINT)
     fun postPhotos(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String,
         @Body content: PostPhotosDto
     ): Single<Response<List<PhotoDto>>>
 
-    @HTTP(method = "DELETE", path = "ciotMediaAlbum/v1/devices/{deviceUid}/photos", hasBody = true)
+    @HTTP(method = "DELETE", path = Paths.PHOTOS_ENDPOINT, hasBody = true)
     fun deletePhotos(
         @HeaderMap headers: Map<String, String>,
         @Path(value = "deviceUid", encoded = true) deviceUid: String,

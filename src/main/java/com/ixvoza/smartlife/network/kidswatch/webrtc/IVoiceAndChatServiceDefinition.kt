@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.kidswatch.webrtc
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.payload.CreateAccessTokenPayload
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.payload.WebRtcDeviceConfigPayload
 import com.ixvoza.smartlife.network.kidswatch.webrtc.dtos.response.AccessTokensDto
@@ -16,14 +17,14 @@ interface IVoiceAndChatServiceDefinition {
     /**
      * Wrapping in Response means HTTP error codes arrive as values, not as errors on the Single.
      */
-    @POST("ciotVoiceChatMgmt/v1/webrtc/customer/accessToken")
+    @POST(Paths.WEBRTC_ACCESS_TOKEN)
     fun createWebRtcAccessToken(
         @HeaderMap headers: Map<String, String>,
         @Body payloadCreate: CreateAccessTokenPayload
     ): Single<Response<AccessTokensDto>>
 
     @Deprecated("Use 'getWebRtcDeviceConfigSuspend' instead")
-    @GET("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    @GET(Paths.WEBRTC_DEVICE_CONFIG)
     fun getWebRtcDeviceConfig(
         @HeaderMap headers: Map<String, String>
     ): Single<Response<WebRtcConfigDto>>
@@ -32,12 +33,12 @@ interface IVoiceAndChatServiceDefinition {
      * Same GET as getWebRtcDeviceConfig, as a suspend call. Callers must handle the nullable
      * result.
      */
-    @GET("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    @GET(Paths.WEBRTC_DEVICE_CONFIG)
     suspend fun getWebRtcDeviceConfigSuspend(
         @HeaderMap headers: Map<String, String>
     ): Response<WebRtcConfigDto>
 
-    @PATCH("ciotVoiceChatMgmt/v1/webrtc/customer/configurations")
+    @PATCH(Paths.WEBRTC_DEVICE_CONFIG)
     fun updateWebRtcDeviceConfig(
         @HeaderMap headers: Map<String, String>,
         @Body payload: WebRtcDeviceConfigPayload

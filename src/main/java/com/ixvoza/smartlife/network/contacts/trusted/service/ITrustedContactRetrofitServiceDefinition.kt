@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.contacts.trusted.service
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.contacts.dtos.trusted.TrustedContactDTO
 import retrofit2.Response
 import retrofit2.http.GET
@@ -12,7 +13,7 @@ interface ITrustedContactRetrofitServiceDefinition {
      * contactListTypeId is sent without further encoding because encoded = true, so callers must
      * percent-encode it first.
      */
-    @GET("contactListTypes")
+    @GET(Paths.CONTACT_LIST_TYPES)
     suspend fun getTrustedContact(
         @HeaderMap headers: @JvmSuppressWildcards Map<String, String>,
         @Query("contactListTypeId", encoded = true)

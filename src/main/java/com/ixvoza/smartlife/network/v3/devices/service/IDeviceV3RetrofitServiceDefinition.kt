@@ -1,5 +1,6 @@
 package com.ixvoza.smartlife.network.v3.devices.service
 
+import com.ixvoza.smartlife.network.Paths
 import com.ixvoza.smartlife.network.commondtos.HardwareTypeSpecificInfoDTO
 import com.ixvoza.smartlife.network.v3.devices.dtos.BikeProfilePayload
 import com.ixvoza.smartlife.network.v3.devices.dtos.DeviceContactListPayload
@@ -32,13 +33,13 @@ interface IDeviceV3RetrofitServiceDefinition {
      * Passing null for detailed drops the query parameter and leaves the choice to the server. The
      * default asks for detailed info.
      */
-    @GET("devices")
+    @GET(Paths.PATH_ALL_DEVICES)
     fun getDeviceListV3(
         @Query(value = "detailed") shouldGetDetailedDeviceInfo: Boolean? = true,
         @HeaderMap headers: Map<String, String>
     ): Single<Response<List<DeviceV3DTO>>>
 
-    @GET("devices")
+    @GET(Paths.PATH_ALL_DEVICES)
     suspend fun getDeviceListV3Suspend(
         @Query(value = "detailed") shouldGetDetailedDeviceInfo: Boolean? = true,
         @HeaderMap headers: Map<String, String>
@@ -65,14 +66,14 @@ interface IDeviceV3RetrofitServiceDefinition {
      * Retrofit leaves out null query values, so a null imei searches by hardwareUid alone.
      */
     @Deprecated("Replace with 'searchDeviceByImeiSuspend'")
-    @GET("devices/search")
+    @GET(Paths.PATH_DEVICES_SEARCH)
     fun searchDeviceByImei(
         @Query(value = "imei") imei: String? = null,
         @Query(value = "hardwareUid") hardwareUid: String?,
         @HeaderMap headers: Map<String, String>
     ): Single<Response<List<DeviceSearchV3DTO>>>
 
-    @GET("devices/search")
+    @GET(Paths.PATH_DEVICES_SEARCH)
     suspend fun searchDeviceByImeiSuspend(
         @Query(value = "imei") imei: String? = null,
         @Query(value = "hardwareUid") hardwareUid: String?,
@@ -80,14 +81,14 @@ interface IDeviceV3RetrofitServiceDefinition {
     ): Response<List<DeviceSearchV3DTO>>
 
     @Deprecated("Replace with 'searchDeviceByScanCodeSuspend'")
-    @GET("devices/search")
+    @GET(Paths.PATH_DEVICES_SEARCH)
     fun searchDeviceByScanCode(
         @Query(value = "scanCode") scanCode: String,
         @Query(value = "hardwareUid") hardwareUid: String,
         @HeaderMap headers: Map<String, String>
     ): Single<Response<List<DeviceSearchV3DTO>>>
 
-    @GET("devices/search")
+    @GET(Paths.PATH_DEVICES_SEARCH)
     suspend fun searchDeviceByScanCodeSuspend(
         @Query(value = "scanCode") scanCode: String,
         @Query(value = "hardwareUid") hardwareUid: String,
