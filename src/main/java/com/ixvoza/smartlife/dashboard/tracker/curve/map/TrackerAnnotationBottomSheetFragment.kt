@@ -211,8 +211,8 @@ class TrackerAnnotationBottomSheetFragment @Inject constructor(
         // The action is posted through the parent fragment manager before dismissing. Both string
         // keys must match wherever the result is read.
         parentNavigator.setResult(
-            "TRACKER_ANNOTATION_ACTION_KEY",
-            bundleOf("TRACKER_ANNOTATION_ACTION_TYPE_KEY" to action)
+            DashboardRouter.TRACKER_ANNOTATION_ACTION_KEY,
+            bundleOf(DashboardRouter.TRACKER_ANNOTATION_ACTION_TYPE_KEY to action)
         )
         dismiss()
     }

@@ -467,27 +467,27 @@ open class TrackerMapViewFragment @Inject constructor(
         super.onCreate(savedInstanceState)
         // Registered in onCreate so results delivered while the view is recreated are not lost.
         // The keys must match the ones used by the sending fragments.
-        setFragmentResultListener("TRACKER_ANNOTATION_ACTION_KEY") { requestKey, bundle ->
+        setFragmentResultListener(DashboardRouter.TRACKER_ANNOTATION_ACTION_KEY) { requestKey, bundle ->
             handleAnnotationFragmentResult(requestKey, bundle)
         }
-        setFragmentResultListener("TRACKER_MODE_KEY") { requestKey, bundle ->
+        setFragmentResultListener(DashboardRouter.TRACKER_MODE_KEY) { requestKey, bundle ->
             handleTrackingModeFragmentResult(requestKey, bundle)
         }
         // Both tracking-mode keys share one handler, which branches on requestKey.
-        setFragmentResultListener("TRACKER_MODE_REALTIME") { requestKey, bundle ->
+        setFragmentResultListener(DashboardRouter.TRACKER_MODE_REALTIME) { requestKey, bundle ->
             handleTrackingModeFragmentResult(requestKey, bundle)
         }
     }
 
     internal fun handleTrackingModeFragmentResult(requestKey: String, bundle: Bundle?) {
         when (requestKey) {
-            "TRACKER_MODE_KEY" -> {
+            DashboardRouter.TRACKER_MODE_KEY -> {
                 // The result must carry a TrackerMode under TRACKER_MODE_TYPE_KEY. If the bundle
                 // or the value is missing, the cast throws.
-                val result: TrackerMode = bundle?.getSerializable("TRACKER_MODE_TYPE_KEY") as TrackerMode
+                val result: TrackerMode = bundle?.getSerializable(DashboardRouter.TRACKER_MODE_TYPE_KEY) as TrackerMode
                 mapViewModel.updateTrackingMode(result)
             }
-            "TRACKER_MODE_REALTIME" -> {
+            DashboardRouter.TRACKER_MODE_REALTIME -> {
                 mapViewModel.startRealtime()
             }
         }
@@ -495,9 +495,9 @@ open class TrackerMapViewFragment @Inject constructor(
 
     internal fun handleAnnotationFragmentResult(requestKey: String, bundle: Bundle?) {
         when (requestKey) {
-            "TRACKER_ANNOTATION_ACTION_KEY" -> {
+            DashboardRouter.TRACKER_ANNOTATION_ACTION_KEY -> {
                 val result: TrackerActionRequest =
-                    bundle?.getSerializable("TRACKER_ANNOTATION_ACTION_TYPE_KEY") as TrackerActionRequest
+                    bundle?.getSerializable(DashboardRouter.TRACKER_ANNOTATION_ACTION_TYPE_KEY) as TrackerActionRequest
                 // Action requests not listed here are ignored.
                 when (result) {
                     TrackerActionRequest.SHOW_DEVICE_OFFLINE_DIALOG -> showDeviceOfflineDialog()

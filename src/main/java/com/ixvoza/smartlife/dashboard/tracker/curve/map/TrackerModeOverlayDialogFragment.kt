@@ -14,6 +14,7 @@ import com.ixvoza.smartlife.common.ViewPostDelayHandler
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
 import com.ixvoza.smartlife.commonui.utils.viewbinding.viewBinding
+import com.ixvoza.smartlife.dashboard.DashboardRouter
 import com.ixvoza.smartlife.dashboard.R
 import com.ixvoza.smartlife.dashboard.databinding.FragmentTrackerModeOverlayBinding
 import com.ixvoza.smartlife.dashboard.tracker.DashboardDeviceDetailsViewModel
@@ -63,7 +64,7 @@ class TrackerModeOverlayDialogFragment @Inject constructor(
             ) as TrackerModeOverlayDialogFragment)
                 .apply {
                     arguments = Bundle().apply {
-                        putParcelable("tracker_mode_data", trackerMode)
+                        putParcelable(TrackerMapViewFragment.TRACKER_MODE_DATA, trackerMode)
                         putParcelable(DEVICE_STATUS_DATA, deviceStatus)
                     }
                 }
@@ -95,11 +96,11 @@ class TrackerModeOverlayDialogFragment @Inject constructor(
 
     private fun trackingModeClicked(trackerMode: TrackerMode) {
         // The parent must listen on these exact key strings to receive the selected mode.
-        onResult("TRACKER_MODE_KEY", bundleOf("TRACKER_MODE_TYPE_KEY" to trackerMode))
+        onResult(DashboardRouter.TRACKER_MODE_KEY, bundleOf(DashboardRouter.TRACKER_MODE_TYPE_KEY to trackerMode))
     }
 
     private fun realtimeModeClicked() {
-        onResult("TRACKER_MODE_REALTIME")
+        onResult(DashboardRouter.TRACKER_MODE_REALTIME)
     }
 
     /**
@@ -130,7 +131,7 @@ class TrackerModeOverlayDialogFragment @Inject constructor(
         super.onViewCreated(view, savedInstanceState)
 
         // Null when arguments are absent, and setupViews then changes nothing.
-        trackerMode = arguments?.getParcelable("tracker_mode_data")
+        trackerMode = arguments?.getParcelable(TrackerMapViewFragment.TRACKER_MODE_DATA)
 
         deviceStatus = arguments?.getParcelable(DEVICE_STATUS_DATA)
 
