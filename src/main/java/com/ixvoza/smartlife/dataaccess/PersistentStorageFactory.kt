@@ -26,7 +26,7 @@ class PersistentStorageFactory @Inject constructor(
                 SPrefSingleValueStorage(
                     gson,
                     dispatcherProvider,
-                    SPref.Builder().location("SECURE_SHARED_PREF"),
+                    SPref.Builder().location(SPref.SECURE),
                     preferenceKey,
                     typeToken
                 )

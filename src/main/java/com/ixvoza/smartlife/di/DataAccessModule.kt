@@ -185,7 +185,7 @@ object DataAccessModule {
         // Its "KEY_DEVICES" key is read within the FIRMWARE_CONFIG_SHARED_PREFS location given
         // here.
         return SPreferenceStorage<FirmwareDetails>(
-            sPref = SPref.Builder().location("FIRMWARE_CONFIG_SHARED_PREFS"),
+            sPref = SPref.Builder().location(SPref.FIRMWARE_PREFS),
             key = "KEY_DEVICES",
             typeToken = object : TypeToken<List<FirmwareDetails>>() {}.type,
             dispatcherProvider = dispatcherProvider,
@@ -210,7 +210,7 @@ object DataAccessModule {
         return SPrefSingleValueStorage(
             Gson(),
             dispatcherProvider,
-            SPref.Builder().location("MAP_TYPE_PREFS"),
+            SPref.Builder().location(SPref.MAP_PREFS),
             "MAP_TYPE",
         )
     }

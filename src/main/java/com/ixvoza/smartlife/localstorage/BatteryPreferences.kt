@@ -7,7 +7,7 @@ import javax.inject.Inject
  * For example, device "d1" stores its percentage under "battery_percentaged1".
  */
 class BatteryPreferences @Inject constructor() {
-    private fun sprefInstance() = SPref.Builder().location("BATTERY_PREFS")
+    private fun sprefInstance() = SPref.Builder().location(SPref.BATTERY_PREFS)
 
     /**
      * Unlike the other preference classes, this has no Elvis fallback, so the result type is

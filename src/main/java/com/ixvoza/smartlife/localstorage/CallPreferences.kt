@@ -37,7 +37,7 @@ class CallPreferences @Inject constructor() {
      * A new builder is created on every call, and all keys here live in
      * "CALL_CONFIG_SHARED_PREFS".
      */
-    private fun sprefInstance() = SPref.Builder().location("CALL_CONFIG_SHARED_PREFS")
+    private fun sprefInstance() = SPref.Builder().location(SPref.CALL_PREFS)
 
     companion object {
 

@@ -99,7 +99,7 @@ class ClientPreferences @Inject constructor() {
         this.countryCopyTextUrl = countryCopyTextUrl
     }
 
-    private fun sprefInstance() = SPref.Builder().location("CLIENT_CONFIG_SHARED_PREF")
+    private fun sprefInstance() = SPref.Builder().location(SPref.CLIENT_CONFIG)
 
     companion object {
         @JvmField

@@ -8,7 +8,7 @@ import kotlin.jvm.JvmField
 
 class CompanionPreferences @Inject constructor() {
 
-    private fun sprefInstance() = SPref.Builder().location("COMPANION_APP_SHARED_PREF")
+    private fun sprefInstance() = SPref.Builder().location(SPref.COMPANION_CONFIG)
 
     /**
      * Public methods *

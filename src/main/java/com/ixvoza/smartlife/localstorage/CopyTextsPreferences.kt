@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class CopyTextsPreferences @Inject constructor() {
 
-    private fun sprefInstance() = SPref.Builder().location("CLIENT_COPY_TEXT_CONFIG_SHARED_PREF")
+    private fun sprefInstance() = SPref.Builder().location(SPref.CLIENT_COPY_TEXT_CONFIG)
 
     fun deleteClientCopyTexts() {
         Logger.d("Deleting client CopyTexts")

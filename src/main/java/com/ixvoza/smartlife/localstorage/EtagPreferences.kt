@@ -10,7 +10,7 @@ class EtagPreferences @Inject constructor() : PrintablePreferences {
      * A separate store keyed by request URL, rebuilt on each access.
      */
     private val sprefInstance: SPref
-        get() = SPref.Builder().location("ETAG_SHARED_PREF")
+        get() = SPref.Builder().location(SPref.ETAG_CONFIG)
 
     /**
      * Used to get all stored values in the ETAG_SHARED_PREF

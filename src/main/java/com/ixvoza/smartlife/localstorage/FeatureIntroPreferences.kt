@@ -8,7 +8,7 @@ class FeatureIntroPreferences @Inject constructor() {
      * A separate store whose keys are the feature ids themselves.
      */
     private val sprefInstance: SPref
-        get() = SPref.Builder().location("FEATURE_INTRO_PREFS")
+        get() = SPref.Builder().location(SPref.FEATURE_INTRO_PREFS)
 
     /**
      * Passing featureName as featureId and whether it has been seen as seen.

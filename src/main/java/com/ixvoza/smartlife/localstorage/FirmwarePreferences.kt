@@ -13,7 +13,7 @@ class FirmwarePreferences @Inject constructor() {
      */
     private val sPrefInstance
         get(): SPref {
-            return SPref.Builder().location("FIRMWARE_CONFIG_SHARED_PREFS")
+            return SPref.Builder().location(SPref.FIRMWARE_PREFS)
         }
 
     /**

@@ -340,13 +340,13 @@ class SecurePreferences @Inject constructor() {
 
     // region SPref instances
     private fun sprefInstance(): SPref = SPref.Builder()
-            .location("SECURE_SHARED_PREF")
+            .location(SPref.SECURE)
 
     /**
      * Same location as sprefInstance, but built with forceFetchValuesOnly.
      */
     private fun secondarySPrefInstance(): SPref = SPref.Builder()
             .forceFetchValuesOnly()
-            .location("SECURE_SHARED_PREF")
+            .location(SPref.SECURE)
     // endregion
 }

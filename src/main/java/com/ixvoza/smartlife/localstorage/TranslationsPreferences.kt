@@ -47,6 +47,6 @@ class TranslationsPreferences @Inject constructor() {
 
     //region SPref instances
     private fun sprefInstance(): SPref = SPref.Builder()
-            .location("CLIENT_TRANSLATIONS_CONFIG_SHARED_PREF")
+            .location(SPref.CLIENT_TRANSLATIONS_CONFIG)
     //endregion
 }

@@ -21,6 +21,6 @@ class VoiceMessagePreferences @Inject constructor() {
 
     // region SPref instances
     private fun sprefInstance(): SPref = SPref.Builder()
-        .location("CHAT_SHARED_PREFS")
+        .location(SPref.CHAT_PREFS)
     // endregion
 }

@@ -69,6 +69,6 @@ class WebChatPreferences @Inject constructor() {
 
     // region SPref instances
     private fun sprefInstance(): SPref = SPref.Builder()
-        .location("prePopulationData")
+        .location(SPref.WEB_CHAT_LIB_PREFS)
     // endregion
 }

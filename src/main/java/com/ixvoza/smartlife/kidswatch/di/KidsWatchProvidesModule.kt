@@ -211,7 +211,7 @@ class KidsWatchProvidesModule {
         // The anonymous TypeToken subclass keeps WebRtcConfig's type at runtime, which a plain
         // class reference loses to erasure.
         return SPreferenceSingleValueStorage<WebRtcConfig>(
-            sPref = SPref.Builder().location("FIRMWARE_WEB_RTC_CONFIG"),
+            sPref = SPref.Builder().location(SPref.WEB_RTC_CONFIG_PREFS),
             key = "KEY_WEB_RTC",
             typeToken = object : TypeToken<WebRtcConfig>() {}.type,
             dispatcherProvider = dispatcherProvider

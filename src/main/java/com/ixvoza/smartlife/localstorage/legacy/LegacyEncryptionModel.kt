@@ -58,7 +58,7 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
     }
 
     private fun sprefInstance() = SPref.Builder()
-        .location("SECURE_SHARED_PREF")
+        .location(SPref.SECURE)
 
     private fun updateLegacyInfo(legacyValuesConverted: Map<String, String>) {
         legacyValuesConverted.forEach { (key, value) ->
@@ -73,7 +73,7 @@ class LegacyEncryptionModel(private val logoutCleaning: ILogoutCleaning) {
      */
     fun getLegacyInfo(): List<Pair<String, String>> {
         val legacyInfo = mutableListOf<Pair<String, String>>()
-        val securePref = SPref.Builder().forceFetchValuesOnly().location("SECURE_SHARED_PREF")
+        val securePref = SPref.Builder().forceFetchValuesOnly().location(SPref.SECURE)
         legacyInfo.apply {
 
             add(

@@ -34,7 +34,7 @@ internal class LegacySettingsRepository {
          * All preference keys are the base names below with the legacy type appended, e.g.
          * "cachingTtl" + "market" gives "cachingTtlmarket".
          */
-        private fun sprefInstance(): SPref = SPref.Builder().location("CLIENT_CONFIG_SHARED_PREF")
+        private fun sprefInstance(): SPref = SPref.Builder().location(SPref.CLIENT_CONFIG)
 
         private fun deleteLegacySettings(legacyType: String) {
             sprefInstance().remove(LEGACY_APP_BASE_URL + legacyType)
