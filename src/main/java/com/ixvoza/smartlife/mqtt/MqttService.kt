@@ -156,12 +156,12 @@ class MqttService @Inject constructor(
     private fun onCheckCertificateValidityError(error: Throwable) {
         Logger.e("Check certificate error MqttServiceError: $error")
         pushMqttError("Describe certificate error: $error")
-        mqttSmapiLogger.createDescribeCertificateResultEvent(securePreferences.mqttCertificateId, "failure", error.message)
+        mqttSmapiLogger.createDescribeCertificateResultEvent(securePreferences.mqttCertificateId, MqttSmapiLogger.CIOT_RESULT_FAILURE, error.message)
     }
 
     private fun onKeystoreReceiveFailed(error: Throwable) {
         pushMqttError("MqttServiceError: $error")
-        mqttSmapiLogger.createMCBResultEvent(customerId, "failure", error.message)
+        mqttSmapiLogger.createMCBResultEvent(customerId, MqttSmapiLogger.CIOT_RESULT_FAILURE, error.message)
     }
 
     private suspend fun onKeystoreReceived(securityProperties: MqttSecurityProperties) {
@@ -180,7 +180,7 @@ class MqttService @Inject constructor(
             connect()
         } ?: pushMqttError("MQTT client id is missing")
 
-        mqttSmapiLogger.createMCBResultEvent(customerId, "success", certificateId = mqttCertificateId, mqttClientId = mqttClientId)
+        mqttSmapiLogger.createMCBResultEvent(customerId, MqttSmapiLogger.CIOT_RESULT_SUCCESS, certificateId = mqttCertificateId, mqttClientId = mqttClientId)
     }
 
     private fun onMQTTConnected() {
@@ -190,11 +190,11 @@ class MqttService @Inject constructor(
             MqttServiceConnectionStatus.CONNECTED
         }
 
-        mqttSmapiLogger.createMqttConnectResultEvent(securePreferences.mqttClientId, "success")
+        mqttSmapiLogger.createMqttConnectResultEvent(securePreferences.mqttClientId, MqttSmapiLogger.CIOT_RESULT_SUCCESS)
     }
 
     private suspend fun onMQTTConnectionLost(mqttManagerResult: MqttManagerResult) {
-        mqttSmapiLogger.createMqttConnectResultEvent(securePreferences.mqttClientId, "failure", mqttManagerResult.throwable?.message)
+        mqttSmapiLogger.createMqttConnectResultEvent(securePreferences.mqttClientId, MqttSmapiLogger.CIOT_RESULT_FAILURE, mqttManagerResult.throwable?.message)
         checkDescribeCertificate()
     }
 
@@ -218,7 +218,7 @@ class MqttService @Inject constructor(
             pushMqttError("Certificate is valid but backend needs to co-reference")
         }
         mqttSmapiLogger.createDescribeCertificateResultEvent(
-            securePreferences.mqttCertificateId, "success", certificateStatus = mqttDescribeCertificate.status
+            securePreferences.mqttCertificateId, MqttSmapiLogger.CIOT_RESULT_SUCCESS, certificateStatus = mqttDescribeCertificate.status
         )
     }
 
@@ -338,10 +338,10 @@ class MqttService @Inject constructor(
                     pushMqttError("MQTT Service Disconnected")
                     // The boolean result of disconnect() is mapped to the logged status. A thrown
                     // exception leaves the status flow unchanged.
-                    val status = if (shouldStay) "success" else "failure"
+                    val status = if (shouldStay) MqttSmapiLogger.CIOT_RESULT_SUCCESS else MqttSmapiLogger.CIOT_RESULT_FAILURE
                     mqttSmapiLogger.createDisconnectResultEvent(securePreferences.mqttClientId, status)
                 }
-                .onFailure { e ->  mqttSmapiLogger.createDisconnectResultEvent(securePreferences.mqttClientId, "failure", e.message) }
+                .onFailure { e ->  mqttSmapiLogger.createDisconnectResultEvent(securePreferences.mqttClientId, MqttSmapiLogger.CIOT_RESULT_FAILURE, e.message) }
         }
     }
 
