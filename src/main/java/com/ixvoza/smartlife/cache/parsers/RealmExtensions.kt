@@ -25,6 +25,7 @@ import com.ixvoza.smartlife.cache.models.custominfo.contacts.RealmContactsContac
 import com.ixvoza.smartlife.cache.models.custominfo.contacts.RealmContactsPrimeContact
 import com.ixvoza.smartlife.cache.repositories.SplitUtils
 import com.ixvoza.smartlife.cache.shared.isNotEmpty
+import com.ixvoza.smartlife.common.constants.GenericConstants
 import com.ixvoza.smartlife.data.devicedetails.CompanionApp
 import com.ixvoza.smartlife.data.devicedetails.Contact
 import com.ixvoza.smartlife.data.devicedetails.DeviceSchema
@@ -183,7 +184,7 @@ fun RealmCallbackRequest.toCallbackRequest(): CallbackRequest {
         // Callback ids that start with the "sl_t_" prefix come out as an empty string, and any
         // other id passes through unchanged. toRealmCallbackRequest writes the id back as given,
         // so a prefixed id does not survive a round trip through this pair.
-        callbackId = if(this@toCallbackRequest.callbackId.startsWith("sl_t_")) "" else this@toCallbackRequest.callbackId
+        callbackId = if(this@toCallbackRequest.callbackId.startsWith(GenericConstants.CALLBACK_CHAT_LINGUAL_PREFIX_NO_ID)) "" else this@toCallbackRequest.callbackId
         dateInMillis = this@toCallbackRequest.dateInMillis
     }
 }

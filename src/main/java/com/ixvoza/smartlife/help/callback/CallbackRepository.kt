@@ -1,6 +1,7 @@
 package com.ixvoza.smartlife.help.callback
 
 import com.ixvoza.smartlife.cache.DataLayer
+import com.ixvoza.smartlife.common.constants.GenericConstants
 import com.ixvoza.smartlife.common.provideMajorUseCase
 import com.ixvoza.smartlife.common.provideUseCaseTransforming
 import com.ixvoza.smartlife.common.transformToEither
@@ -40,7 +41,7 @@ class CallbackRepository @Inject constructor(
                     .toInstant()
                     .toEpochMilli()
                 // Fall back to a locally generated id when the service returns none
-                val interactionId = responseDto.interactionId ?: "sl_t_$timeStamp"
+                val interactionId = responseDto.interactionId ?: "${GenericConstants.CALLBACK_CHAT_LINGUAL_PREFIX_NO_ID}$timeStamp"
 
                 // The response is emitted only once the insert completes, so the record exists
                 // before callers see the result.
