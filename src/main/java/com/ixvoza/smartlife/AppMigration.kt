@@ -21,17 +21,17 @@ class AppMigration @Inject constructor(
         val previouslyMigratedFeatures = defaultPreferences.previouslyMigratedFeatures.toMutableSet()
 
         // Each step runs once: add() returns false if its key was already recorded.
-        if (previouslyMigratedFeatures.add("1.4.10") && previousVersion.startsWith("1") && previousVersion != "184") {
+        if (previouslyMigratedFeatures.add(DefaultPreferences.MigrationFeatures.KryptoNiceEnhancement) && previousVersion.startsWith("1") && previousVersion != "184") {
             securePreferences.removePinnedCertificates()
         }
 
         // Saving the set here also persists the 1.4.10 key added above.
-        if (previouslyMigratedFeatures.add("3.6.0")) {
+        if (previouslyMigratedFeatures.add(DefaultPreferences.MigrationFeatures.Version3_6_0NewScopes)) {
             defaultPreferences.previouslyMigratedFeatures = previouslyMigratedFeatures
             defaultPreferences.previousVersion = 360
         }
 
-        if (previouslyMigratedFeatures.add("5.16.0")) {
+        if (previouslyMigratedFeatures.add(DefaultPreferences.MigrationFeatures.Version5_16_0NewScopes)) {
             defaultPreferences.previouslyMigratedFeatures = previouslyMigratedFeatures
             defaultPreferences.previousVersion = 5160
             securePreferences.removePinnedCertificates()

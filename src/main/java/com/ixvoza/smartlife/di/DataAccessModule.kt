@@ -53,7 +53,7 @@ object DataAccessModule {
         // The anonymous TypeToken subclass keeps the List<AvatarItem> element type at runtime. A
         // plain class literal would lose it, and Gson would read the items back as generic maps.
         val type = object : TypeToken<List<AvatarItem>>() {}.type
-        return persistentStorageFactory.createStorage("KEY_AVATARS", type)
+        return persistentStorageFactory.createStorage(PersistentStorageFactory.KEY_AVATAR, type)
     }
 
     @Singleton
@@ -173,7 +173,7 @@ object DataAccessModule {
     @Provides
     fun provideDeviceStorage(persistentStorageFactory: PersistentStorageFactory): Storage<Device> {
         val type = object : TypeToken<List<Device>>() {}.type
-        return persistentStorageFactory.createStorage("KEY_DEVICES", type)
+        return persistentStorageFactory.createStorage(PersistentStorageFactory.KEY_DEVICE, type)
     }
 
     @Singleton
