@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.network.kidswatch.webrtc
 import com.ixvoza.smartlife.localstorage.SecurePreferences
 import com.ixvoza.smartlife.network.BaseService
 import com.ixvoza.smartlife.network.CertificatePinningConfiguration
+import com.ixvoza.smartlife.network.HeaderModel
 import com.ixvoza.smartlife.network.NetworkConfiguration
 import com.ixvoza.smartlife.network.RequestType
 import com.ixvoza.smartlife.network.di.deps.IAuthenticationObservableProvider
@@ -66,7 +67,7 @@ class WrgService
     ) {
         // Writes into the header map that buildResponse hands to the request block. Only the four
         // chat calls call this, and each of them always pairs it with RequestType.CHAT.
-        headers["X-P-Associated-From"] = appTelUriWithNumberPrefix
+        headers[HeaderModel.HEADER_X_P_ASSOCIATED_FROM] = appTelUriWithNumberPrefix
     }
 
     fun acceptInvite(
@@ -126,9 +127,9 @@ class WrgService
             addChatHeaders(headers, appTelUriWithNumberPrefix)
             // The per-chat IDs are added after the associated-from header. If one of these keys
             // were ever passed to addChatHeaders, this later value would win.
-            headers["X-Contribution-ID"] = contributionId
-            headers["X-Conversation-ID"] = conversationId
-            headers["X-Message-ID"] = messageId
+            headers[HeaderModel.HEADER_X_CONTRIBUTION_ID] = contributionId
+            headers[HeaderModel.HEADER_X_CONVERSATION_ID] = conversationId
+            headers[HeaderModel.HEADER_X_MESSAGE_ID] = messageId
             api.inviteUser(
                 headers = headers,
                 protocol = endpoint.protocol,
@@ -251,7 +252,7 @@ class WrgService
             addChatHeaders(headers, appTelUriWithNumberPrefix)
             // The caller supplies the message ID, so repeating a send with the same ID sends the
             // same X-Message-ID value again.
-            headers["X-Message-ID"] = messageId
+            headers[HeaderModel.HEADER_X_MESSAGE_ID] = messageId
             api.sendMessage(
                 headers = headers,
                 url = "$sessionLink/messages",
