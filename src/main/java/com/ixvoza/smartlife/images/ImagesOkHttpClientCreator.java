@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixvoza.smartlife.common.logging.Logger;
 import com.ixvoza.smartlife.localstorage.EtagPreferences;
+import com.ixvoza.smartlife.network.HeaderConstants;
 import com.ixvoza.smartlife.network.MockInterceptor;
 import com.ixvoza.smartlife.network.NetworkConfiguration;
 
@@ -47,7 +48,7 @@ public class ImagesOkHttpClientCreator {
             // the request goes out without If-None-Match.
             String previousEtag = preferences.getEtag(originalRequest.url().toString());
             if (!previousEtag.equals("")) {
-              builder.header("If-None-Match", previousEtag);
+              builder.header(HeaderConstants.IF_NONE_MATCH, previousEtag);
             }
 
             Request newRequest = builder.build();
@@ -56,7 +57,7 @@ public class ImagesOkHttpClientCreator {
             // Only a 200 response refreshes the stored ETag. Any other status, including 304, is
             // answered by sending the original request again without the conditional header.
             if (response.code() == 200) {
-              String currentEtag = response.headers().get("ETag");
+              String currentEtag = response.headers().get(HeaderConstants.ETAG);
               if (currentEtag != null) {
                 // Quotes are stripped before storing, so "abc123" is kept as abc123 and sent back
                 // unquoted.
