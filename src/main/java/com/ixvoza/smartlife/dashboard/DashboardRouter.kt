@@ -942,16 +942,16 @@ class DashboardRouter : Router(),
             // The listener reads the status and data under these exact keys, and the request key
             // below must match the one it registered. A change in only one place means the result
             // is never seen.
-            putSerializable("EDIT_PHOTO_RESULT_KEY", resultType)
+            putSerializable(EditPhotoResult.RESULT_KEY, resultType)
             if (resultType == EditPhotoResult.Success && result is EditPhotoRouter.Result.Success) {
                 putParcelable(
-                    "EDIT_PHOTO_RESULT_DATA_KEY", EditPhotoSuccessResult(
+                    EditPhotoResult.RESULT_DATA_KEY, EditPhotoSuccessResult(
                         imgUri =
                         result.imgUri
                     )
                 )
             }
-            navigator.setResult("EDIT_PHOTO_REQUEST_KEY", this)
+            navigator.setResult(EditPhotoResult.REQUEST_KEY, this)
         }
     }
 

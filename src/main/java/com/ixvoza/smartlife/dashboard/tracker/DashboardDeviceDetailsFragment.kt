@@ -121,7 +121,7 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
      * Results for any other request key are ignored.
      */
     private val fragmentResultListener = { requestKey: String, result: Bundle ->
-        if (requestKey == "EDIT_PHOTO_REQUEST_KEY") {
+        if (requestKey == EditPhotoResult.REQUEST_KEY) {
             handleEditPhotoResult(result)
         }
     }
@@ -129,7 +129,7 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
     private fun handleEditPhotoResult(
         result: Bundle
     ) {
-        result.getSerializable("EDIT_PHOTO_RESULT_KEY").also {
+        result.getSerializable(EditPhotoResult.RESULT_KEY).also {
             // Throws if the result holds no value under this key or one of another type. Only an
             // error result gets a reaction; other results are ignored.
             when (it as EditPhotoResult) {
@@ -555,6 +555,6 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
         observeViewState()
         observeViewEvents()
 
-        setFragmentResultListener("EDIT_PHOTO_REQUEST_KEY", fragmentResultListener)
+        setFragmentResultListener(EditPhotoResult.REQUEST_KEY, fragmentResultListener)
     }
 }

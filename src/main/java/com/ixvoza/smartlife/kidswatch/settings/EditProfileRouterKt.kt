@@ -18,6 +18,6 @@ fun <T> T.setEditPhotoResult(navigator: Navigator) {
     }
     val bundle = Bundle()
     // Both keys must match the ones the result listener reads, or the result is lost.
-    bundle.putSerializable("EDIT_PHOTO_RESULT_KEY", editPhotoResult)
-    navigator.setResult("EDIT_PHOTO_REQUEST_KEY", bundle)
+    bundle.putSerializable(EditPhotoResult.RESULT_KEY, editPhotoResult)
+    navigator.setResult(EditPhotoResult.REQUEST_KEY, bundle)
 }

@@ -54,11 +54,11 @@ class SelectChildAvatarFragment @Inject constructor(
         selectAvatarViewModel.initialize()
 
         // Reload the avatars once a photo has been edited successfully.
-        setFragmentResultListener("EDIT_PHOTO_REQUEST_KEY") { requestKey, bundle ->
-            if (requestKey == "EDIT_PHOTO_REQUEST_KEY") {
+        setFragmentResultListener(EditPhotoResult.REQUEST_KEY) { requestKey, bundle ->
+            if (requestKey == EditPhotoResult.REQUEST_KEY) {
                 // The result bundle must carry an EditPhotoResult under this key; the non-null
                 // cast throws otherwise.
-                when (bundle.getSerializable("EDIT_PHOTO_RESULT_KEY") as EditPhotoResult) {
+                when (bundle.getSerializable(EditPhotoResult.RESULT_KEY) as EditPhotoResult) {
                     EditPhotoResult.Success -> {
                         // Only Success reloads the avatars; every other result leaves the screen
                         // as it is.

@@ -124,8 +124,8 @@ class PetProfileFragment @Inject internal constructor(
     }
 
     private fun observePhotoChange() {
-        setFragmentResultListener("EDIT_PHOTO_REQUEST_KEY") { requestKey, bundle ->
-            if (requestKey == "EDIT_PHOTO_REQUEST_KEY") {
+        setFragmentResultListener(EditPhotoResult.REQUEST_KEY) { requestKey, bundle ->
+            if (requestKey == EditPhotoResult.REQUEST_KEY) {
                 handleEditPhotoResult(bundle)
             }
         }
@@ -134,7 +134,7 @@ class PetProfileFragment @Inject internal constructor(
     private fun handleEditPhotoResult(bundle: Bundle) {
         // The result Bundle must hold this key. A missing value fails the non-null cast and
         // throws.
-        val result = bundle.getSerializable("EDIT_PHOTO_RESULT_KEY") as EditPhotoResult
+        val result = bundle.getSerializable(EditPhotoResult.RESULT_KEY) as EditPhotoResult
 
         // Only Error gives feedback here; every other result is ignored.
         when (result) {

@@ -52,14 +52,14 @@ internal class PetProfileRouter(
         val bundle = Bundle()
         // These key strings must match the ones the result listener reads. Renaming one side
         // silently drops the result.
-        bundle.putSerializable("EDIT_PHOTO_RESULT_KEY", result)
+        bundle.putSerializable(EditPhotoResult.RESULT_KEY, result)
         if (childResult is EditPhotoRouter.Result.Success) {
             // The image URI is rebuilt from its string form so that an android.net.Uri is stored
             // as the Parcelable.
             val photoUri = Uri.parse(childResult.imgUri.toString())
-            bundle.putParcelable("EDIT_PHOTO_RESULT_DATA_KEY", photoUri)
+            bundle.putParcelable(EditPhotoResult.RESULT_DATA_KEY, photoUri)
         }
-        navigator.setResult("EDIT_PHOTO_REQUEST_KEY", bundle)
+        navigator.setResult(EditPhotoResult.REQUEST_KEY, bundle)
     }
 
     override fun <T> onChildRouterResult(
