@@ -52,8 +52,8 @@ class LocalisationManager @Inject constructor(
          * "_UK" appended to its language.
          */
         private val DEFAULT_UK_MAPPING = DEFAULT_FALLBACK_COUNTRY.copy(
-            country = "UK",
-            languageCountryCode = DEFAULT_FALLBACK_COUNTRY.language + "_" + "UK"
+            country = COUNTRY_UK,
+            languageCountryCode = DEFAULT_FALLBACK_COUNTRY.language + "_" + COUNTRY_UK
         )
 
         /**

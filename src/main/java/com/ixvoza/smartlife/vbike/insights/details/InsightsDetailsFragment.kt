@@ -214,7 +214,7 @@ class InsightsDetailsFragment @Inject constructor(
                 // requireArguments.
                 val bundle = Bundle().apply {
                     putParcelable(
-                        "insight",
+                        BUNDLE_ARG_INSIGHT_VM,
                         insight
                     )
                 }
