@@ -11,6 +11,8 @@ import com.ixvoza.smartlife.appfoundation.navigator
 import com.ixvoza.smartlife.appfoundation.utils.setupActionBarLocalized
 import com.ixvoza.smartlife.bluetooth.R
 import com.ixvoza.smartlife.bluetooth.databinding.FragmentPairingAddOrRemoveDeviceBinding
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.PairingRouter
 import com.ixvoza.smartlife.bluetooth.pairing.PairingStage
 import com.ixvoza.smartlife.bluetooth.pairing.addorremovedevice.PairingAddOrRemoveDeviceViewModel.ViewEvent
@@ -161,8 +163,8 @@ class PairingAddOrRemoveDeviceFragment @Inject constructor(
             ) as PairingAddOrRemoveDeviceFragment
             // This bundle is what bindBundle() receives when the ViewModel is created.
             fragment.arguments = Bundle().apply {
-                putString("deviceId", deviceId)
-                putString("deviceName", deviceName)
+                putString(BUNDLE_ARG_DEVICE_ID, deviceId)
+                putString(BUNDLE_ARG_DEVICE_NAME, deviceName)
             }
             return fragment
         }

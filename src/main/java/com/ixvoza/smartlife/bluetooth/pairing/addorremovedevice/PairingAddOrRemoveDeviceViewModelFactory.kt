@@ -3,6 +3,8 @@ package com.ixvoza.smartlife.bluetooth.pairing.addorremovedevice
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.usecase.PairingUseCase
 import javax.inject.Inject
 
@@ -19,8 +21,8 @@ class PairingAddOrRemoveDeviceViewModelFactory @Inject constructor(
 
     fun bindBundle(bundle: Bundle?) {
         // A null bundle or a missing key throws IllegalStateException.
-        deviceId = bundle?.getString("deviceId") ?: error("DeviceId is required")
-        deviceName = bundle?.getString("deviceName") ?: error("DeviceName is required")
+        deviceId = bundle?.getString(BUNDLE_ARG_DEVICE_ID) ?: error("DeviceId is required")
+        deviceName = bundle?.getString(BUNDLE_ARG_DEVICE_NAME) ?: error("DeviceName is required")
     }
 
     /**

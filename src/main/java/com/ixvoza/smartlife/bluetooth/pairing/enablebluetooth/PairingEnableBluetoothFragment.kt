@@ -19,6 +19,10 @@ import com.ixvoza.smartlife.appfoundation.navigator
 import com.ixvoza.smartlife.appfoundation.utils.UiUtils
 import com.ixvoza.smartlife.bluetooth.R
 import com.ixvoza.smartlife.bluetooth.databinding.FragmentPairingBinding
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_DETAILS
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_HARDWARE_UID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.PairingRouter
 import com.ixvoza.smartlife.bluetooth.pairing.enablebluetooth.PairingEnableBluetoothViewModel.ViewEvent
 import com.ixvoza.smartlife.bluetooth.pairing.enablebluetooth.PairingEnableBluetoothViewModel.ViewState
@@ -239,7 +243,7 @@ class PairingEnableBluetoothFragment @Inject constructor(
          * under "deviceDetails".
          */
         fun deviceDetails(bundle: Bundle?): DeviceDetailsMetadata =
-            (bundle?.getParcelable("deviceDetails") as? DeviceDetailsMetadata)
+            (bundle?.getParcelable(BUNDLE_ARG_DEVICE_DETAILS) as? DeviceDetailsMetadata)
                 ?: throw IllegalStateException(
                     "DeviceDetails required by ${PairingEnableBluetoothFragment::class.java.simpleName}",
                 )
@@ -261,9 +265,9 @@ class PairingEnableBluetoothFragment @Inject constructor(
                 ) as PairingEnableBluetoothFragment
                 ).apply {
                     arguments = Bundle().apply {
-                        putString("deviceId", deviceId)
-                        putString("deviceName", deviceName)
-                        putString("hardwareUid", hardwareUid)
+                        putString(BUNDLE_ARG_DEVICE_ID, deviceId)
+                        putString(BUNDLE_ARG_DEVICE_NAME, deviceName)
+                        putString(BUNDLE_ARG_DEVICE_HARDWARE_UID, hardwareUid)
                     }
                 }
         }

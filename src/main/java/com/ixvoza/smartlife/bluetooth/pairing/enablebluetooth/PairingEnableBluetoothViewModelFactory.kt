@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_HARDWARE_UID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.usecase.GetBleStateUseCase
 
 import javax.inject.Inject
@@ -22,13 +25,13 @@ class PairingEnableBluetoothViewModelFactory @Inject constructor(
      * IllegalStateException.
      */
     fun bindBundle(bundle: Bundle?) {
-        deviceId = bundle?.getString("deviceId")
+        deviceId = bundle?.getString(BUNDLE_ARG_DEVICE_ID)
             ?: throw IllegalStateException("DeviceId is required")
 
-        deviceName = bundle.getString("deviceName")
+        deviceName = bundle.getString(BUNDLE_ARG_DEVICE_NAME)
             ?: throw IllegalStateException("DeviceName is required")
 
-        hardwareUid = bundle.getString("hardwareUid")
+        hardwareUid = bundle.getString(BUNDLE_ARG_DEVICE_HARDWARE_UID)
             ?: throw IllegalStateException("Device hardware uis is required")
     }
 

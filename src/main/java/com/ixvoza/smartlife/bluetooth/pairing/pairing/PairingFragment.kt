@@ -14,6 +14,10 @@ import com.ixvoza.smartlife.appfoundation.getNavigator
 import com.ixvoza.smartlife.appfoundation.utils.setupActionBarLocalized
 import com.ixvoza.smartlife.bluetooth.R
 import com.ixvoza.smartlife.bluetooth.databinding.FragmentPairingBinding
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_DETAILS
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_HARDWARE_UID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.DeviceModel
 import com.ixvoza.smartlife.bluetooth.pairing.PairingRouter
 import com.ixvoza.smartlife.bluetooth.service.BleServiceStarter
@@ -195,7 +199,7 @@ class PairingFragment @Inject constructor(
          * under "deviceDetails".
          */
         fun deviceDetails(bundle: Bundle?): DeviceDetailsMetadata =
-            bundle?.getParcelable<DeviceDetailsMetadata>("deviceDetails")
+            bundle?.getParcelable<DeviceDetailsMetadata>(BUNDLE_ARG_DEVICE_DETAILS)
                 ?: error("DeviceDetails required by ${PairingFragment::class.java.simpleName}")
 
         @JvmStatic
@@ -212,9 +216,9 @@ class PairingFragment @Inject constructor(
             // The view model factory reads these arguments through bindBundle when the view model
             // is first needed.
             val args = Bundle().apply {
-                putString("deviceId", deviceId)
-                putString("deviceName", deviceName)
-                putString("hardwareUid", hardwareUid)
+                putString(BUNDLE_ARG_DEVICE_ID, deviceId)
+                putString(BUNDLE_ARG_DEVICE_NAME, deviceName)
+                putString(BUNDLE_ARG_DEVICE_HARDWARE_UID, hardwareUid)
             }
 
             fragment.arguments = args

@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_HARDWARE_UID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_ID
+import com.ixvoza.smartlife.bluetooth.pairing.BUNDLE_ARG_DEVICE_NAME
 import com.ixvoza.smartlife.bluetooth.pairing.usecase.PairingUseCase
 
 import javax.inject.Inject
@@ -22,10 +25,10 @@ class PairingViewModelFactory @Inject constructor(
      * any missing key throws IllegalStateException.
      */
     fun bindBundle(bundle: Bundle?) {
-        deviceId = bundle?.getString("deviceId") ?: error("DeviceId is required")
-        deviceName = bundle?.getString("deviceName") ?: error("DeviceName is required")
+        deviceId = bundle?.getString(BUNDLE_ARG_DEVICE_ID) ?: error("DeviceId is required")
+        deviceName = bundle?.getString(BUNDLE_ARG_DEVICE_NAME) ?: error("DeviceName is required")
         hardwareUid =
-            bundle?.getString("hardwareUid") ?: error("Device hardware uis is required")
+            bundle?.getString(BUNDLE_ARG_DEVICE_HARDWARE_UID) ?: error("Device hardware uis is required")
     }
 
     /**
