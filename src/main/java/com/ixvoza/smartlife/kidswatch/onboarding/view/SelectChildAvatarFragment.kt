@@ -38,7 +38,7 @@ class SelectChildAvatarFragment @Inject constructor(
     private val action: FlowAction by lazy {
         // Read lazily, so a missing or non-FlowAction "AVATAR_ACTION" argument throws
         // IllegalStateException on first use, such as in onBackPressed.
-        requireArguments().getSerializable("AVATAR_ACTION") as? FlowAction
+        requireArguments().getSerializable(SelectAvatarViewModelFactory.AVATAR_ACTION) as? FlowAction
             ?: error("Required value is missing")
     }
 
@@ -236,11 +236,11 @@ class SelectChildAvatarFragment @Inject constructor(
         ): Bundle {
             return Bundle().apply {
                 // The select flow is always CHILD_CREATE; deviceId may be null.
-                putSerializable("AVATAR_ACTION", FlowAction.CHILD_CREATE)
+                putSerializable(SelectAvatarViewModelFactory.AVATAR_ACTION, FlowAction.CHILD_CREATE)
                 putString("CHILD_NAME", childName)
                 putString("PARENT_NAME", parentName)
                 putString("PARENT_AVATAR_ID", parentAvatarId)
-                putString("DEVICE_UID", deviceId)
+                putString(SelectAvatarViewModelFactory.DEVICE_UID, deviceId)
             }
         }
 
@@ -249,8 +249,8 @@ class SelectChildAvatarFragment @Inject constructor(
          */
         fun argumentsForEditAvatar(deviceId: String, action: FlowAction): Bundle {
             return Bundle().apply {
-                putSerializable("AVATAR_ACTION", action)
-                putString("DEVICE_UID", deviceId)
+                putSerializable(SelectAvatarViewModelFactory.AVATAR_ACTION, action)
+                putString(SelectAvatarViewModelFactory.DEVICE_UID, deviceId)
             }
         }
     }

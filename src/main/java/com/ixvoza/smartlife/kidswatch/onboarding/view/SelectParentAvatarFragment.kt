@@ -37,11 +37,11 @@ class SelectParentAvatarFragment
                 Bundle().apply {
                     // These keys are the contract with whatever reads the bundle; a rename here
                     // must be matched there.
-                    putSerializable("AVATAR_ACTION", action)
-                    putParcelable("INVITE_ID", inviteId)
-                    putString("HARDWARE_ID", hardwareId)
+                    putSerializable(SelectAvatarViewModelFactory.AVATAR_ACTION, action)
+                    putParcelable(SelectAvatarViewModelFactory.INVITE_ID, inviteId)
+                    putString(SelectAvatarViewModelFactory.HARDWARE_ID, hardwareId)
                     putString("PARENT_NAME", parentName)
-                    putString("DEVICE_UID", deviceUId)
+                    putString(SelectAvatarViewModelFactory.DEVICE_UID, deviceUId)
                 }
 
             /**
@@ -53,8 +53,8 @@ class SelectParentAvatarFragment
                 action: FlowAction,
             ): Bundle =
                 Bundle().apply {
-                    putString("DEVICE_UID", deviceId)
-                    putSerializable("AVATAR_ACTION", action)
+                    putString(SelectAvatarViewModelFactory.DEVICE_UID, deviceId)
+                    putSerializable(SelectAvatarViewModelFactory.AVATAR_ACTION, action)
                 }
 
         }
