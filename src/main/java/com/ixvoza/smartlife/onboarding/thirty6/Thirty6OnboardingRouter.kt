@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.onboarding.thirty6
 import androidx.fragment.app.Fragment
 import com.ixvoza.smartlife.appfoundation.fragments.editphoto.EditPhotoRouter
 import com.ixvoza.smartlife.appfoundation.fragments.editphoto.EditPhotoSelectionType
+import com.ixvoza.smartlife.common.constants.OnboardingConstants
 import com.ixvoza.smartlife.common.fragmentfactory.DaggerFragmentFactory
 import com.ixvoza.smartlife.common.navigation.Router
 import com.ixvoza.smartlife.common.navigation.navigator.Navigator
@@ -307,8 +308,8 @@ class Thirty6OnboardingRouter(
             EditPhotoRouter(
                 deviceUID = deviceUid,
                 galleryTitleKey = "kidswatch_dialog_button_gallery",
-                dirName = "/avatars/",
-                fileName = "selectedAvatar.jpg",
+                dirName = OnboardingConstants.AVATAR_DIR,
+                fileName = OnboardingConstants.AVATAR_FILE_NAME,
                 uploadDevicePhoto = false,
                 hardwareUID = hardwareUid,
                 screenName = screenName

@@ -11,6 +11,7 @@ import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import com.ixvoza.smartlife.appfoundation.fragments.editphoto.UploadDevicePhotoUseCase
 import com.ixvoza.smartlife.common.BitmapUtils
 import com.ixvoza.smartlife.common.FileHelper
+import com.ixvoza.smartlife.common.constants.OnboardingConstants
 import com.ixvoza.smartlife.common.livedata.emit
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.commonui.R
@@ -56,7 +57,7 @@ class Thirty6SelectAvatarViewModel(
     init {
         (viewState as MutableLiveData).value = ViewState(photoSelectionIndicatorViewState = ViewStateFactory.deselectedPhotoIndicator(requiredDeviceInfo.deviceName))
         // Removes any selectedAvatar.jpg left at the path findUriForSelectedAvatar writes to.
-        fileHelper.deleteFile(filePath = "/avatars/", fileName = "selectedAvatar.jpg")
+        fileHelper.deleteFile(filePath = OnboardingConstants.AVATAR_DIR, fileName = OnboardingConstants.AVATAR_FILE_NAME)
     }
 
     /**
@@ -98,8 +99,8 @@ class Thirty6SelectAvatarViewModel(
             if (selectedAvatarBitmap != null) {
                 imageFileUri = bitmapUtils.compressBitmapAndSave(
                     selectedAvatarBitmap,
-                    "/avatars/",
-                    "selectedAvatar.jpg",
+                    OnboardingConstants.AVATAR_DIR,
+                    OnboardingConstants.AVATAR_FILE_NAME,
                     compressionFormat = compressionFormat
                 )
             }

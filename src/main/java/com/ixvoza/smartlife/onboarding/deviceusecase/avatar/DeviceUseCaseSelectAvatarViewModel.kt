@@ -12,6 +12,7 @@ import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import com.ixvoza.smartlife.appfoundation.fragments.editphoto.UploadDevicePhotoUseCase
 import com.ixvoza.smartlife.common.BitmapUtils
 import com.ixvoza.smartlife.common.FileHelper
+import com.ixvoza.smartlife.common.constants.OnboardingConstants
 import com.ixvoza.smartlife.common.livedata.emit
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.commonui.R
@@ -71,7 +72,7 @@ internal class DeviceUseCaseSelectAvatarViewModel(
 
         // Clears any file left at the same folder and name that findUriForSelectedAvatar writes
         // to, so a save never picks up a stale image.
-        fileHelper.deleteFile("/avatars/", "selectedAvatar.jpg")
+        fileHelper.deleteFile(OnboardingConstants.AVATAR_DIR, OnboardingConstants.AVATAR_FILE_NAME)
     }
 
     /**
@@ -99,8 +100,8 @@ internal class DeviceUseCaseSelectAvatarViewModel(
         val uri = selectedAvatarBitmap?.let {
             bitmapUtils.compressBitmapAndSave(
                 it,
-                "/avatars/",
-                "selectedAvatar.jpg",
+                OnboardingConstants.AVATAR_DIR,
+                OnboardingConstants.AVATAR_FILE_NAME,
                 compressionFormat = compressionFormat
             )
         }
