@@ -17,6 +17,8 @@ import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectChildAvatarFragment
 import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectParentAvatarFragment
 import com.ixvoza.smartlife.kidswatch.settings.setEditPhotoResult
 import com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment
+import com.ixvoza.smartlife.kidswatch.utils.FILE_NAME
+import com.ixvoza.smartlife.kidswatch.utils.KIDS_WATCH_DIR
 import com.ixvoza.smartlife.onboarding.tutorial.TutorialFragment
 import com.ixvoza.smartlife.onboarding.tutorial.model.TutorialType
 import com.ixvoza.smartlife.onboardingnavigation.OnBoardingNavigation
@@ -37,7 +39,7 @@ class KidsWatchOnboardingRouter(
     val hardwareUID: String? = null,
     val inviteId: RecipientInviteId? = null,
     val origin: Origin = Origin.Default,
-    override val avatarFileName: String = "child_avatar.jpg"
+    override val avatarFileName: String = FILE_NAME
 ) : Router(),
     SelectChildAvatarFragment.Router, SelectParentAvatarFragment.Router, OnBoardingNavigation {
 
@@ -281,8 +283,8 @@ class KidsWatchOnboardingRouter(
             EditPhotoRouter(
                 deviceUID = deviceId ?: deviceUID,
                 galleryTitleKey = "kidswatch_dialog_button_gallery",
-                dirName = "/lalucha/",
-                fileName = "child_avatar.jpg",
+                dirName = KIDS_WATCH_DIR,
+                fileName = FILE_NAME,
                 uploadDevicePhoto = false
             )
 

@@ -11,6 +11,7 @@ import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectChildAvatarFragment
 import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectParentAvatarFragment
 import com.ixvoza.smartlife.kidswatch.settings.model.EditProfileFlow
 import com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment
+import com.ixvoza.smartlife.kidswatch.utils.KIDS_WATCH_DIR
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.Instant
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class EditProfileRouter(
      */
     override fun onEditPhoto(deviceId: String?, navigator: Navigator, selectionType : EditPhotoSelectionType) {
         val editRouter =
-            EditPhotoRouter(deviceId, "kidswatch_dialog_button_gallery", "/lalucha/", avatarFileName, uploadDevicePhoto = false)
+            EditPhotoRouter(deviceId, "kidswatch_dialog_button_gallery", KIDS_WATCH_DIR, avatarFileName, uploadDevicePhoto = false)
         startChildRouter(navigator, editRouter) { router, _ ->
             router.createInitialFragment(selectionType)
         }

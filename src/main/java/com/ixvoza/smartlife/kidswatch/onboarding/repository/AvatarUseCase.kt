@@ -8,6 +8,8 @@ import com.ixvoza.smartlife.common.FileHelper
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.data.avatar.AvatarItem
 import com.ixvoza.smartlife.devicedetails.repository.DeviceRepository
+import com.ixvoza.smartlife.kidswatch.utils.FILE_NAME
+import com.ixvoza.smartlife.kidswatch.utils.KIDS_WATCH_DIR
 import com.ixvoza.smartlife.network.ResponseCode
 import com.ixvoza.smartlife.network.devices.dtos.UploadedImageV3DTO
 import io.reactivex.Single
@@ -31,7 +33,7 @@ class AvatarUseCase @Inject constructor(
     /**
      * Builds a file Uri whether or not the photo exists; isCachedPhotoAvailable tells which.
      */
-    fun getPhotoFromDisk(fileName: String = "child_avatar.jpg"): Uri {
+    fun getPhotoFromDisk(fileName: String = FILE_NAME): Uri {
         return Uri.fromFile(File(getPhotoUri(fileName)))
     }
 
@@ -40,12 +42,12 @@ class AvatarUseCase @Inject constructor(
     }
 
     fun resetPhoto(fileName: String) {
-        fileHelper.deleteFile("/lalucha/", fileName)
+        fileHelper.deleteFile(KIDS_WATCH_DIR, fileName)
     }
 
     fun uploadImage(
         contentResolver: ContentResolver,
-        fileName: String = "child_avatar.jpg"
+        fileName: String = FILE_NAME
     ): Single<ResponseCode<UploadedImageV3DTO>> {
         // The path is built on subscription, not when uploadImage is called, so the file present
         // at upload time is the one sent.
@@ -64,7 +66,7 @@ class AvatarUseCase @Inject constructor(
      * With the default name the path is "<cacheDir>/lalucha/child_avatar.jpg"; the other methods
      * here use this path, so they all read the same file.
      */
-    private fun getPhotoUri(fileName: String = "child_avatar.jpg"): String {
+    private fun getPhotoUri(fileName: String = FILE_NAME): String {
         return "${application.cacheDir.path}/lalucha/$fileName"
     }
 }

@@ -8,6 +8,8 @@ import com.ixvoza.smartlife.common.FileHelper
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.data.Error as ResultError
 import com.ixvoza.smartlife.data.Success as ResultSuccess
+import com.ixvoza.smartlife.kidswatch.utils.FILE_NAME
+import com.ixvoza.smartlife.kidswatch.utils.KIDS_WATCH_DIR
 import com.ixvoza.smartlife.network.v3.devices.dtos.DevicePayload
 import com.ixvoza.smartlife.network.v3.devices.service.DeviceV3Service
 import javax.inject.Inject
@@ -37,7 +39,7 @@ class DevicePayloadViewModel @Inject constructor(
     private var devicePayload: DevicePayload? = null
 
     private fun removeLocalAvatar(): Boolean {
-        return fileHelper.deleteFile("/lalucha/", "child_avatar.jpg")
+        return fileHelper.deleteFile(KIDS_WATCH_DIR, FILE_NAME)
     }
 
     /**

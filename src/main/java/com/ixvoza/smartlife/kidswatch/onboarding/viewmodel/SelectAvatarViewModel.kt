@@ -31,6 +31,7 @@ import com.ixvoza.smartlife.kidswatch.onboarding.repository.AvatarUseCase
 import com.ixvoza.smartlife.kidswatch.onboarding.repository.EditProfileRepository
 import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectChildAvatarFragment
 import com.ixvoza.smartlife.kidswatch.onboarding.view.SelectParentAvatarFragment
+import com.ixvoza.smartlife.kidswatch.utils.FILE_NAME
 import com.ixvoza.smartlife.network.ResponseCode
 import com.ixvoza.smartlife.network.v3.devices.dtos.ImageCategory
 import com.ixvoza.smartlife.shareddevices.RecipientInvitesRepository
@@ -562,7 +563,7 @@ class SelectAvatarViewModel(
          * Child.Edit uses its own fileName. Every other flow shares "child_avatar.jpg", so they
          * read and write the same cached file.
          */
-        val cacheFileName get() = if (this is Child.Edit) fileName else "child_avatar.jpg"
+        val cacheFileName get() = if (this is Child.Edit) fileName else FILE_NAME
 
         interface EditFlow
     }
