@@ -15,6 +15,8 @@ import com.ixvoza.smartlife.onboardingnavigation.OnBoardingNavigation
 import com.ixvoza.smartlife.userInvites.invite.CreateInviteRouter
 import com.ixvoza.smartlife.vbike.insights.details.renameride.RenameRideFragment
 import com.ixvoza.smartlife.vbike.notifications.VBikeNotificationListFragment
+import com.ixvoza.smartlife.vbike.passport.images.FILE_NAME
+import com.ixvoza.smartlife.vbike.passport.images.VBIKE_DIR
 import com.ixvoza.smartlife.vbike.passport.images.view.EditBikeImagesFragment
 import com.ixvoza.smartlife.vbike.passport.view.EditPassportFragment
 import com.ixvoza.smartlife.vbike.tutorial.view.TutorialListFragment
@@ -58,8 +60,8 @@ class VBikeRouter(
             EditPhotoRouter(
                 deviceUid,
                 "wiggins_dialog_button_gallery",
-                "/vbike/",
-                "bike_photo.jpg",
+                VBIKE_DIR,
+                FILE_NAME,
                 false
             )
         ) { childRouter, _ ->

@@ -12,6 +12,8 @@ import com.ixvoza.smartlife.devicedetails.images.AddPhotoResult
 import com.ixvoza.smartlife.devicedetails.images.Album
 import com.ixvoza.smartlife.devicedetails.images.PhotosRepository
 import com.ixvoza.smartlife.vbike.R
+import com.ixvoza.smartlife.vbike.passport.images.FILE_NAME
+import com.ixvoza.smartlife.vbike.passport.images.VBIKE_DIR
 import com.ixvoza.smartlife.vbike.passport.repository.PassportRepository
 import com.ixvoza.smartlife.vbike.passport.usecase.UpdateSelectedImageUseCase
 import io.reactivex.Completable
@@ -109,8 +111,8 @@ class EditBikeImagesViewModel @Inject constructor(
     private fun deleteNewImageFile(): Completable = Completable
         .fromCallable {
             fileHelper.deleteFile(
-                "/vbike/",
-                "bike_photo.jpg"
+                VBIKE_DIR,
+                FILE_NAME
             )
         }
         .doOnComplete { Logger.v("Deleted temporary new bike image file") }
@@ -125,8 +127,8 @@ class EditBikeImagesViewModel @Inject constructor(
      */
     private fun getNewImageUri(): URI? {
         return fileHelper.getCacheFileForPathAndFilename(
-            "/vbike/",
-            "bike_photo.jpg"
+            VBIKE_DIR,
+            FILE_NAME
         ).let { file ->
             if (file.exists()) {
                 file.toURI()
