@@ -80,8 +80,8 @@ class SplashViewModel(
         viewStateEmitter.emit(State.Loading)
         val response = upgradeRequiredUseCase.invoke()
         if (response is Success) {
-            // Success data must be a Boolean, or this cast throws.
-            val updateAvailable = response.data as Boolean
+            // Success data must be a Boolean, or reading it throws.
+            val updateAvailable = response.data
             Logger.d("Is there update available -> $updateAvailable")
             viewStateEmitter.emit(
                 if (updateAvailable) {

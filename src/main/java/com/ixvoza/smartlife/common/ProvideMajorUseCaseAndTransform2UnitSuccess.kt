@@ -4,7 +4,6 @@ import io.reactivex.Flowable
 
 class ProvideMajorUseCaseAndTransform2UnitSuccess(private val successBlock: (Any) -> Flowable<*>) : (Any) -> Flowable<*> {
     override fun invoke(p1: Any): Flowable<*> {
-        @Suppress("UNCHECKED_CAST")
-        return successBlock(Unit) as Flowable<*>
+        return successBlock(Unit)
     }
 }

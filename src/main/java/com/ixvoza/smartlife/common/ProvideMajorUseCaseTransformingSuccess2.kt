@@ -4,7 +4,6 @@ import io.reactivex.Flowable
 
 class ProvideMajorUseCaseTransformingSuccess2(private val successBlock: (Any) -> Flowable<*>) : (Any) -> Flowable<*> {
     override fun invoke(p1: Any): Flowable<*> {
-        @Suppress("UNCHECKED_CAST")
-        return successBlock(p1) as Flowable<*>
+        return successBlock(p1)
     }
 }

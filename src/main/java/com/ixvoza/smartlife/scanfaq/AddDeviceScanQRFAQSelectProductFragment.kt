@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixvoza.smartlife.appfoundation.fragments.BaseFragment
@@ -76,7 +75,7 @@ class AddDeviceScanQRFAQSelectProductFragment : BaseFragment() {
     }
 
     override fun onBackPressed() {
-        val frManager = activity?.let { it as FragmentActivity }?.supportFragmentManager
+        val frManager = activity?.supportFragmentManager
         // Last entry on the back stack: close the hosting activity instead of popping
         if (frManager?.backStackEntryCount == 1) {
             activity?.finish()

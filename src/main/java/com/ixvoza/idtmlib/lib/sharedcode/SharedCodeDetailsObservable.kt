@@ -65,7 +65,7 @@ class SharedCodeDetailsObservable @Throws(AesException::class) constructor(priva
         environment = Environment(device, EnvironmentType.environmentName(savedEnv!!)!!)
         val networkModule = NetworkModule.getInstance(context)
         idtmApi = networkModule.provideIdtmApi(networkModule.provideRetrofit(environment)!!)
-        preferences = Preferences((AppModule.getInstance(context) as AppModule).provideSharedPreferences()!!)
+        preferences = Preferences(AppModule.getInstance(context).provideSharedPreferences()!!)
         smapi = Smapi(printer!!, context)
     }
 

@@ -66,7 +66,7 @@ internal class SharedCodeObservable @Throws(AesException::class) constructor(pri
         environment = Environment(device, EnvironmentType.environmentName(savedEnv!!)!!)
         val networkModule = NetworkModule.getInstance(context)
         idtmApi = networkModule.provideIdtmApi(networkModule.provideRetrofit(environment)!!)
-        preferences = Preferences((AppModule.getInstance(context) as AppModule).provideSharedPreferences()!!)
+        preferences = Preferences(AppModule.getInstance(context).provideSharedPreferences()!!)
         smapi = Smapi(printer!!, context)
     }
 

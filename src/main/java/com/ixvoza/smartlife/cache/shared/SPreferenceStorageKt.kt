@@ -46,7 +46,7 @@ fun <E> SPref.saveSPrefData(element: E, gson: Gson, key: String, typeToken: Type
         || element is Long
         || element is Set<*>
     ) {
-        element as Any
+        element
     } else {
         gson.toJson(element, type)
     }

@@ -95,7 +95,7 @@ class WalkthroughView @JvmOverloads constructor(
         if (outlineButtonState) {
             binding.outlineButton.translationKey = (button as ViewState.Button.Outline).buttonKey
         } else if (button is ViewState.Button.Black) {
-            binding.blackButton.translationKey = (button as ViewState.Button.Black).buttonKey
+            binding.blackButton.translationKey = button.buttonKey
         }
 
         // At most one button is visible. A button of neither type hides both.

@@ -23,7 +23,7 @@ fun View.findSuitableParentForBottomInjection(): ViewGroup? {
                 } else {
                     // Keeps being overwritten while walking up, so the outermost non-content
                     // FrameLayout is returned when nothing better is found.
-                    parent = view as ViewGroup
+                    parent = view
                 }
             }
         }

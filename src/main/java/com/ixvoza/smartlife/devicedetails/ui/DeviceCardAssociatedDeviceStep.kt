@@ -3,7 +3,6 @@ package com.ixvoza.smartlife.devicedetails.ui
 import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.provideUseCaseTransforming
-import com.ixvoza.smartlife.data.devicedetails.core.DeviceDetails
 import com.ixvoza.smartlife.devicedetails.DeviceDetailsResponses
 import com.ixvoza.smartlife.devicedetails.usecase.factories.FactoryAssociatedDeviceToSectionUseCase
 import io.reactivex.Flowable
@@ -17,15 +16,14 @@ class DeviceCardAssociatedDeviceStep(
     private val deviceDetailsResponsesResult: DeviceDetailsResponses
 ): (DeviceDetailsResponses) -> Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
-        // Throws if device.second is not a DeviceDetails. The emitted result keeps every field of
-        // the invoked responses except sections.
+        // The emitted result keeps every field of the invoked responses except sections.
         return (
             FactoryAssociatedDeviceToSectionUseCase(
                 viewModel.getFaqUrlUseCase,
                 viewModel.dispatcherProvider
             ).run(
                 FactoryAssociatedDeviceToSectionUseCase.Params(
-                    deviceDetailsResponsesResult.device.second as DeviceDetails,
+                    deviceDetailsResponsesResult.device.second,
                     deviceDetailsResponses.sections
                 )
             )).provideUseCaseTransforming(

@@ -3,7 +3,6 @@ package com.ixvoza.smartlife.devicedetails.ui
 import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.provideUseCaseTransforming
-import com.ixvoza.smartlife.data.devicedetails.core.DeviceDetails
 import com.ixvoza.smartlife.devicedetails.DeviceDetailsResponses
 import com.ixvoza.smartlife.devicedetails.usecase.factories.FactoryTermsConditionsToSectionUseCase
 import io.reactivex.Flowable
@@ -16,12 +15,11 @@ class DeviceCardTermsConditionsStep(
     private val deviceDetailsResponsesResult: DeviceDetailsResponses
 ) : (DeviceDetailsResponses) -> Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
     override fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
-        // Throws if device.second is not a DeviceDetails. The device comes from the constructor
-        // responses and the sections from the invoked ones.
+        // The device comes from the constructor responses and the sections from the invoked ones.
         return (
             FactoryTermsConditionsToSectionUseCase().run(
                 FactoryTermsConditionsToSectionUseCase.Params(
-                    deviceDetailsResponsesResult.device.second as DeviceDetails,
+                    deviceDetailsResponsesResult.device.second,
                     deviceDetailsResponses.sections
                 )
             )).provideUseCaseTransforming(

@@ -3,7 +3,6 @@ package com.ixvoza.smartlife.devicedetails.ui
 import com.ixvoza.smartlife.common.either.Either
 import com.ixvoza.smartlife.common.errors.GenericErrorType
 import com.ixvoza.smartlife.common.provideUseCaseTransforming
-import com.ixvoza.smartlife.data.devicedetails.core.DeviceDetails
 import com.ixvoza.smartlife.devicedetails.DeviceDetailsResponses
 import com.ixvoza.smartlife.devicedetails.usecase.factories.FactorySMSToSectionUseCase
 import io.reactivex.Flowable
@@ -14,12 +13,11 @@ import io.reactivex.Flowable
  */
 object SmsSectionStep: (DeviceDetailsResponses) -> Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
     override operator fun invoke(deviceDetailsResponses: DeviceDetailsResponses): Flowable<Either<GenericErrorType, DeviceDetailsResponses>> {
-        // Throws if device.second is not a DeviceDetails. Only sections change in the emitted
-        // result.
+        // Only sections change in the emitted result.
         return (
             FactorySMSToSectionUseCase().run(
                 FactorySMSToSectionUseCase.Params(
-                    deviceDetailsResponses.device.second as DeviceDetails,
+                    deviceDetailsResponses.device.second,
                     deviceDetailsResponses.smsItems,
                     deviceDetailsResponses.sections
                 )

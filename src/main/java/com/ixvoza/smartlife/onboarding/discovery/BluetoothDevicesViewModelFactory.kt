@@ -20,7 +20,7 @@ class BluetoothDevicesViewModelFactory @Inject constructor(
      * bundle or a missing or non-DeviceCatalog entry throws IllegalStateException.
      */
     fun bindBundle(bundle: Bundle?) {
-        deviceCatalog = bundle?.getParcelable<DeviceCatalog>("bluetooth-catalog-input-type") as? DeviceCatalog
+        deviceCatalog = bundle?.getParcelable<DeviceCatalog>("bluetooth-catalog-input-type")
             ?: throw IllegalStateException("DeviceCatalog required by ${BluetoothDevicesViewModel::class.java.simpleName}")
     }
 

@@ -45,7 +45,7 @@ class PlanTransactionActivationFragment @Inject constructor(
         fun newInstanceForDeviceCancelled(
             factory: DaggerFragmentFactory,
             deviceDetails: DeviceDetails,
-        ): Fragment = (factory.instantiate(PlanTransactionActivationFragment::class.java) as PlanTransactionActivationFragment)
+        ): Fragment = factory.instantiate(PlanTransactionActivationFragment::class.java)
             .apply {
                 arguments = Bundle().apply {
                     putSerializable(
@@ -63,7 +63,7 @@ class PlanTransactionActivationFragment @Inject constructor(
         fun newInstanceForDeviceReactivate(
             factory: DaggerFragmentFactory,
             deviceDetails: DeviceDetails,
-        ): Fragment = (factory.instantiate(PlanTransactionActivationFragment::class.java) as PlanTransactionActivationFragment)
+        ): Fragment = factory.instantiate(PlanTransactionActivationFragment::class.java)
             .apply {
                 arguments = Bundle().apply {
                     putSerializable(

@@ -138,7 +138,7 @@ class AddDeviceScanQRFAQContentFragment @Inject constructor(
                 activity?.supportFragmentManager?.fragmentFactory as? DaggerFragmentFactory
             val fragment = fragmentFactory?.instantiate(
                 AddDeviceScanQRFAQContentFragment::class.java
-            ) as AddDeviceScanQRFAQContentFragment?
+            )
             fragment?.let {
                 // This adds a back stack entry. onBackPressed relies on the entry count to decide
                 // between finishing the activity and popping.

@@ -70,7 +70,7 @@ internal class AnalyticsStorageManagerImp(
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun getDynamicPII(): DynamicPII? {
         // Both a missing value and any failure while parsing the JSON give null.
-        val dynamicPII = storageManager.getPreference(prefKey(Keys.KEY_DYNAMIC_PII)) as String?
+        val dynamicPII = storageManager.getPreference(prefKey(Keys.KEY_DYNAMIC_PII))
         return try {
             dynamicPII?.let { moshi(null).adapter<DynamicPII>().fromJson(it) }
         } catch (e: Exception) {
@@ -81,13 +81,13 @@ internal class AnalyticsStorageManagerImp(
     override suspend fun getFlushEventCount(): Int {
         // Numeric limits are stored as strings. A missing or non-numeric value falls back to the
         // default, so "abc" gives 10.
-        val eventsPerSession = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_COUNT)) as String?
+        val eventsPerSession = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_COUNT))
         return eventsPerSession?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_EVENT_COUNT
     }
 
     override suspend fun getFlushIntervalSeconds(): Int {
         val intervalSeconds =
-            storageManager.getPreference(prefKey(Keys.KEY_FLUSH_INTERVAL_SECONDS)) as String?
+            storageManager.getPreference(prefKey(Keys.KEY_FLUSH_INTERVAL_SECONDS))
         return intervalSeconds?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_INTERVAL_SECONDS
     }
 
@@ -97,7 +97,7 @@ internal class AnalyticsStorageManagerImp(
 
     override suspend fun getMaxEventsSentDate(): Long {
         // Gives 0 when no start date has been stored yet.
-        return (storageManager.getPreference(longPreferencesKey(Keys.KEY_MAX_NO_OF_EVENTS_SENT_START_DATE)) as Long?) ?: 0
+        return storageManager.getPreference(longPreferencesKey(Keys.KEY_MAX_NO_OF_EVENTS_SENT_START_DATE)) ?: 0
     }
 
 
@@ -112,7 +112,7 @@ internal class AnalyticsStorageManagerImp(
         }
 
     override suspend fun getSentEventCount(): Int {
-        return (storageManager.getPreference(intPreferencesKey(Keys.KEY_NO_OF_EVENTS_SENT)) as Int?)
+        return storageManager.getPreference(intPreferencesKey(Keys.KEY_NO_OF_EVENTS_SENT))
             ?: 0
     }
 
@@ -129,24 +129,24 @@ internal class AnalyticsStorageManagerImp(
     }
 
     override suspend fun getMaxEventsPerWeek(): Int {
-        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENTS_COUNT)) as String?
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENTS_COUNT))
         return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_NO_OF_EVENTS
     }
 
     override suspend fun getMaxEventsInDB(): Int {
-        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_DB_EVENTS_COUNT)) as String?
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_DB_EVENTS_COUNT))
         return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_NO_EVENTS_IN_DB
 
     }
 
     override suspend fun getFlushEventChunk(): Int {
-        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_CHUNK)) as String?
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_FLUSH_EVENT_CHUNK))
         return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_FLUSH_EVENT_CHUNK
 
     }
 
     override suspend fun getMaximumEventAgeInDays(): Int {
-        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENT_AGE)) as String?
+        val maxEvents = storageManager.getPreference(prefKey(Keys.KEY_MAX_EVENT_AGE))
         return maxEvents?.toIntOrNull() ?: Defaults.DEFAULT_MAX_EVENT_AGE
     }
 

@@ -76,7 +76,7 @@ class SaveEventsHandlerImp(
                 val networkDesc = channelEvent.eventDescription.copy()
                 // The trace id comes from the request header whose name is held in storage. It is
                 // "NA" when that header is absent.
-                networkDesc.traceId = (channelEvent.eventDescription.requestHeaders[storageManager.traceId] as String?)
+                networkDesc.traceId = channelEvent.eventDescription.requestHeaders[storageManager.traceId]
                         ?: "NA"
 
                 networkDesc.mask(piiInformation)

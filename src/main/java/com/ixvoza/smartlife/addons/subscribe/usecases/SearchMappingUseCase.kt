@@ -57,8 +57,8 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
     private fun getMappingValueForInformationChunk(informationChunk: InformationChunk.ComposedInformationChunk): String {
         // Chunk values of any other type map to "".
         return when (val info = informationChunk.value) {
-            is InformationChunkValue.AddressInformationChunk -> info.streetAddress as String
-            is InformationChunkValue.PhoneNumberInformationChunk -> info.phoneNumber as String
+            is InformationChunkValue.AddressInformationChunk -> info.streetAddress
+            is InformationChunkValue.PhoneNumberInformationChunk -> info.phoneNumber
             else -> ""
         }
     }
@@ -103,8 +103,8 @@ class SearchMappingUseCase @Inject constructor(val useCase: SearchValueMappingUs
 
                     // With limit 2 only the first dot splits, so "a.b.c" becomes table "a", column
                     // "b.c"; a key without a dot uses itself as both table and column.
-                    val fir = something.first() as String
-                    val las = something.last() as String
+                    val fir = something.first()
+                    val las = something.last()
 
                     // A repeated key adds its column twice; the later write to the same map key is
                     // harmless.

@@ -377,10 +377,10 @@ internal class SubscriptionDetailsFragment @Inject constructor(
                 state.details is ControllableSubscriptionViewModel.ViewState.Content.Details.Subscription
             subscriptionDetails.connectivityCTA.isVisible =
                 state.details is ControllableSubscriptionViewModel.ViewState.Content.Details.LocalEsimDetails
-            // The cast is only reached when the is-check before && has passed.
+            // paymentDetails is only read when the is-check before && has passed.
             subscriptionDetails.paymentDetailsCTA.isVisible =
                 state.details is ControllableSubscriptionViewModel.ViewState.Content.Details.Subscription &&
-                        (state.details as ControllableSubscriptionViewModel.ViewState.Content.Details.Subscription).paymentDetails.isEnabled
+                        state.details.paymentDetails.isEnabled
 
             when (val details = state.details) {
                 is ControllableSubscriptionViewModel.ViewState.Content.Details.Subscription -> setupForSubscription(

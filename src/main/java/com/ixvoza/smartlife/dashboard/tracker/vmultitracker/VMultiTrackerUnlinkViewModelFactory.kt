@@ -21,7 +21,7 @@ class VMultiTrackerUnlinkViewModelFactory @Inject constructor(
      * missing "ARGUMENT_DEVICE" throws IllegalStateException.
      */
     fun bindBundle(bundle: Bundle?) {
-        this.deviceDetails = bundle?.getParcelable<TrackerDevice>("ARGUMENT_DEVICE") as? TrackerDevice
+        this.deviceDetails = bundle?.getParcelable<TrackerDevice>("ARGUMENT_DEVICE")
             ?: throw IllegalStateException(
                 "DeviceDetails required by ${VMultiTrackerUnlinkViewModel::class.java.simpleName}"
             )

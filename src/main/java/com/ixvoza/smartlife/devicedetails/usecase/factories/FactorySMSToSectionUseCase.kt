@@ -62,8 +62,8 @@ class FactorySMSToSectionUseCase(
 
             // Get lastSMS on this device, get decoded message and display it as subtitle
             val subTitle: TextContent.PlainText? = if (smsList.smsList.isNotEmpty()) {
-                // Uses the final list entry; the cast requires it to be an SMSListItem.
-                val lastSMSFromDevice: SMSListItem = smsList.smsList.last() as SMSListItem
+                // Uses the final list entry.
+                val lastSMSFromDevice: SMSListItem = smsList.smsList.last()
 
                 val messageToShow = StringUtils.base64Decode(lastSMSFromDevice.messageBody)
                 // A body that decodes to empty gives no subtitle even though messages exist;

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 public class ChatFragmentViewModelsDefault13(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     public override fun invoke(): ViewModelStore {
         // The lazy creates the owner on first read and reuses it afterwards.
-        return (this.ownerDelegate.value as ViewModelStoreOwner).viewModelStore
+        return this.ownerDelegate.value.viewModelStore
     }
 }

@@ -7,6 +7,6 @@ public class ChatFragmentViewModelsDefault2(private val ownerProducer: Function0
      * Calls the producer on every invoke; nothing is cached here.
      */
     public override fun invoke(): ViewModelStoreOwner {
-        return this.ownerProducer.invoke() as ViewModelStoreOwner
+        return this.ownerProducer.invoke()
     }
 }

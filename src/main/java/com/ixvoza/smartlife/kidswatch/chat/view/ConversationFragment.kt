@@ -541,7 +541,7 @@ class ConversationFragment @Inject constructor(
                         // The retry sends the bubble's text again to this screen's chat.
                         viewModel.sendTextMessage(
                             chatFeedItem.chatId,
-                            (chatBubble.content as ConversationFeedItem.MediaContentUiModel.TextContent).message,
+                            chatBubble.content.message,
                         )
                     }
                 },

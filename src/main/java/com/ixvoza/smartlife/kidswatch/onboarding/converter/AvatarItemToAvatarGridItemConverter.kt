@@ -1,7 +1,6 @@
 package com.ixvoza.smartlife.kidswatch.onboarding.converter
 
 import com.ixvoza.smartlife.data.avatar.AvatarItem
-import com.ixvoza.smartlife.data.uimodels.misc.ProductImage
 import com.ixvoza.smartlife.designsystem.components.avatar.AvatarGridItem
 import com.ixvoza.smartlife.images.DrawableService
 import io.reactivex.Single
@@ -15,10 +14,9 @@ class AvatarItemToAvatarGridItemConverter @Inject constructor(
         avatarItem: AvatarItem,
         fallbackImage: AvatarGridItem.Image = AvatarGridItem.Image.None,
     ): Single<AvatarGridItem> {
-        // An empty image list or a last image that is not a ProductImage throws here, and both
-        // count as no URL.
+        // An empty image list throws here and counts as no URL.
         val url: String? = try {
-            (avatarItem.images.last() as ProductImage).url
+            avatarItem.images.last().url
         } catch (e: Exception) {
             null
         }

@@ -28,7 +28,7 @@ class TurnOnDeviceBluetoothViewModelFactory @Inject constructor(
         // A null bundle or a missing "ARG_CATALOG_DEVICE" entry fails here with
         // IllegalStateException instead of later in create.
         val arg = bundle?.getParcelable<DeviceCatalog>("ARG_CATALOG_DEVICE")
-        deviceCatalog = arg as? DeviceCatalog
+        deviceCatalog = arg
             ?: error(
                 "DeviceCatalog required by ${TurnOnDeviceBluetoothFragment::class.java.simpleName}"
             )

@@ -75,7 +75,7 @@ class BatteryFragment @Inject constructor(
             when (it.lightPercentage) {
                 is BatteryStatus.BatteryPercentage -> {
                     val batteryPercentage =
-                        (it.lightPercentage as BatteryStatus.BatteryPercentage).value
+                        it.lightPercentage.value
                     binding.lightBatteryStatus.apply {
                         text = getLocalisedString(ATTACHED_TO_TRACKER_KEY)
                         setTextColor(requireContext().getThemedColor(DesignR.attr.colorMain))
@@ -85,7 +85,7 @@ class BatteryFragment @Inject constructor(
                 }
                 is BatteryStatus.BatteryText -> {
                     val batteryStatus =
-                        (it.lightPercentage as BatteryStatus.BatteryText).batteryTextState.value
+                        it.lightPercentage.batteryTextState.value
                     val date = it.lastLightBatteryReading
                     val lastLightBatteryPercentage =
                         (it.lastLightBatteryPercentage).toString().appendPercentage()

@@ -222,10 +222,8 @@ class VBikeSettingsViewModel(
         // cleared.
         viewModelScope.launch {
             val device = deviceRepository.getDeviceSuspend(deviceUid)
-            // The cast throws ClassCastException if the repository returns any other
-            // ShareableAsset type, and then no state is emitted.
             val sharableAssets = sharedDevicesRepository
-                .getSharableAssetsSuspend(deviceUid) as DeviceShareableAsset
+                .getSharableAssetsSuspend(deviceUid)
             val settingsState = sharableAssets.toSettingsVisibilityState(device)
             // App settings come first, then device settings, so the device header follows the app
             // items in the single list.

@@ -120,7 +120,7 @@ class OutgoingCallViewModel(
         when (event.callStatus) {
             is CallStatus.Connecting -> smartAppAnalytics.send(Events.outgoingCallConnecting())
             is CallStatus.Connected -> smartAppAnalytics.send(Events.outgoingCallConnected())
-            is CallStatus.Disconnected -> smartAppAnalytics.send(Events.outgoingCallDropped((event.callStatus as CallStatus.Disconnected).reason))
+            is CallStatus.Disconnected -> smartAppAnalytics.send(Events.outgoingCallDropped(event.callStatus.reason))
             else -> Unit
         }
     }

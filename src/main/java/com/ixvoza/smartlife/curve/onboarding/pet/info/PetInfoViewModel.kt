@@ -112,7 +112,7 @@ class PetInfoViewModel(
         val result = loadPetProfileUseCase.invoke(deviceId)
         // A result that is neither Success nor Error changes nothing.
         if (result is Success) {
-            handleLoadingSuccess(result.data as Pet)
+            handleLoadingSuccess(result.data)
         }
         if (result is Error) {
             handleLoadingError(result.throwable)

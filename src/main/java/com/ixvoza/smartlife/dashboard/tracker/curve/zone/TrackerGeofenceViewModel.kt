@@ -8,7 +8,6 @@ import com.ixvoza.smartlife.appfoundation.fragments.map.GeocoderUseCase
 import com.ixvoza.smartlife.common.coroutines.DispatcherProvider
 import com.ixvoza.smartlife.common.logging.Logger
 import com.ixvoza.smartlife.devicedetails.repository.DeviceRepository
-import com.ixvoza.smartlife.shareddevices.DeviceShareableAsset
 import com.ixvoza.smartlife.shareddevices.LoadSharesUseCase
 import com.ixvoza.smartlife.shareddevices.ShareableAsset
 import kotlinx.coroutines.CancellationException
@@ -79,13 +78,11 @@ class TrackerGeofenceViewModel(
 
         viewModelScope.launch {
             val device = deviceRepository.getDeviceSuspend(deviceUid) ?: return@launch
-            // The cast requires the use case to return a DeviceShareableAsset. Any other type
-            // throws ClassCastException inside this coroutine.
             val shares = loadSharesUseCase.getSharesSuspend(
                 device.owned,
                 device.deviceUID,
                 device.hardwareType.hardwareUid
-            ) as DeviceShareableAsset
+            )
             // Fences are editable only when the shares grant the GEOFENCE feature for this
             // ownership.
             if (shares.hasFeature(device.owned, ShareableAsset.GEOFENCE)) {

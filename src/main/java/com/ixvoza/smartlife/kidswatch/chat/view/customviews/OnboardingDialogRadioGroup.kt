@@ -89,7 +89,7 @@ class OnboardingDialogRadioGroup : ConstraintLayout {
     private fun setCheckedStateForView(id: Int, checked: Boolean) {
         val checkedView = findViewById<View>(id)
         if (checkedView != null && checkedView is RadioButton) {
-            (checkedView as RadioButton).setChecked(checked)
+            checkedView.setChecked(checked)
         }
     }
 
@@ -99,7 +99,7 @@ class OnboardingDialogRadioGroup : ConstraintLayout {
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (child is RadioButton) {
-            val button = child as RadioButton
+            val button = child
             if (button.isChecked) {
                 protectFromCheckedChange = true
                 if (checkedRadioButtonId != -1) {
