@@ -21,7 +21,7 @@ public class Response {
         } else {
             // Unsuccessful responses have no body, so an empty instance carries the raw response
             try {
-                responsekt = (T) entity.newInstance();
+                responsekt = entity.newInstance();
             } catch (IllegalAccessException e) {
                 throw new RuntimeException("IllegalAccessException Cannot create the class", e);
             } catch (InstantiationException e2) {
