@@ -436,8 +436,8 @@ fun MyAddonLinksDTO?.toRealmMyAddonLinks(addonUID: String): RealmMyAddonLinks {
  * generic values are skipped. Composed chunks of any other value type add nothing. Only the phone
  * number itself is sent, not its numberInfo.
  */
-fun toInformationChunkDTO(chunk: InformationChunk, listOfSendingObjects: ArrayList<InformationChunkDTO>) {
-    when (val informationChunk = chunk) {
+fun toInformationChunkDTO(informationChunk: InformationChunk, listOfSendingObjects: ArrayList<InformationChunkDTO>) {
+    when (informationChunk) {
         is InformationChunk.ComposedInformationChunk -> {
             val commonInformationChunkObject = informationChunk
             when (val originalValueObject = informationChunk.value) {
