@@ -20,8 +20,8 @@ constructor(
             context,
             rootView,
             SmartLifeSnackbar.Content(
-                title = error.titleKey,
-                subtitle = error.subtitleKey
+                titleTranslationKey = error.titleKey,
+                subtitleTranslationKey = error.subtitleKey
             )
         )
         snackbar.show()
@@ -41,8 +41,8 @@ constructor(
                     context,
                     view,
                     SmartLifeSnackbar.Content(
-                        title = state.titleKey,
-                        subtitle = state.subtitleKey
+                        titleTranslationKey = state.titleKey,
+                        subtitleTranslationKey = state.subtitleKey
                     )
                 )
                 snackbar.show()
