@@ -125,6 +125,24 @@ class KidsWatchTest {
     }
 
     @Test
+    fun aChatPictureThatCannotBeSavedShowsTheError() {
+        val dashboard = openConversation()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The user opens a picture of the chat whose file is no longer on the phone, and saves it.
+        val picture = java.io.File(dashboard.cacheDir, "chat-picture.jpg")
+        com.ixvoza.smartlife.appfoundation.getNavigator(dashboard as FragmentActivity).push(
+            com.ixvoza.smartlife.kidswatch.chat.view.ImageViewerFragment::class.java,
+            com.ixvoza.smartlife.kidswatch.chat.view.MultimediaViewerFactory.arguments(picture, "10:00"),
+        )
+        view(dashboard, K.id.downloadImageButton).performClick()
+        // The failure is told in the error style, in words.
+        val bar = { find(dashboard.window.decorView) { it is com.ixvoza.smartlife.designsystem.components.snackbar.SmartLifeSnackbarView && it.isShown } as com.ixvoza.smartlife.designsystem.components.snackbar.SmartLifeSnackbarView? }
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { bar() != null })
+        assertEquals(com.ixvoza.smartlife.designsystem.components.snackbar.SmartLifeSnackbarView.Style.Error, bar()!!.style)
+        assertEquals("Photo not saved", bar()!!.title)
+    }
+
+    @Test
     fun settingsOpenTheChildProfile() {
         val dashboard = openSettingsRow(1)
         val profile = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()

@@ -16,7 +16,7 @@ constructor(
         rootView: View,
         error: FileMoveState.Error,
     ) {
-        val snackbar = SmartLifeSnackbar.makeSuccess(
+        val snackbar = SmartLifeSnackbar.makeError(
             context,
             rootView,
             SmartLifeSnackbar.Content(
