@@ -96,6 +96,9 @@ class NotificationListAdapter(
                 itemPreference.icon?.let {
                     visibility = View.VISIBLE
                     setImageResource(it)
+                } ?: run {
+                    // Hidden so a recycled view does not show the previous item's icon.
+                    visibility = View.GONE
                 }
             }
 
