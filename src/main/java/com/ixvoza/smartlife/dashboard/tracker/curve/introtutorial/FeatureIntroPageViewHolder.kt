@@ -95,7 +95,7 @@ class FeatureIntroPageViewHolder(
     fun bind(viewState: ViewState) {
         setupDemonstration(viewState.demonstration)
 
-        // The key string is set as the displayed text itself. No resource lookup happens here.
+        // LocalizableTextView treats the text set as a translation key and shows its translation.
         binding.title.setText(viewState.titleKey)
         binding.description.setText(viewState.descriptionKey)
     }
