@@ -16,6 +16,7 @@ public final class Telemetry extends Router {
     private final String base;
     private final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     private final List<String> traceSources = Collections.synchronizedList(new ArrayList<>());
+    private final List<okhttp3.Headers> submissionHeaders = Collections.synchronizedList(new ArrayList<>());
     private volatile JsonObject settings = defaultSettings();
 
     /** @param base this server's address with a trailing slash */
@@ -35,6 +36,7 @@ public final class Telemetry extends Router {
             }
             String source = c.header("x-vf-trace-source");
             if (source != null) traceSources.add(source);
+            submissionHeaders.add(c.request.getHeaders());
             return new okhttp3.mockwebserver.MockResponse().setResponseCode(202);
         });
     }
@@ -68,9 +70,17 @@ public final class Telemetry extends Router {
         }
     }
 
+    /** Request headers of the submissions so far, oldest first. */
+    public List<okhttp3.Headers> submissionHeaders() {
+        synchronized (submissionHeaders) {
+            return new ArrayList<>(submissionHeaders);
+        }
+    }
+
     public void clear() {
         events.clear();
         traceSources.clear();
+        submissionHeaders.clear();
         settings = defaultSettings();
     }
 

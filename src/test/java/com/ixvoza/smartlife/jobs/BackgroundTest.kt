@@ -50,6 +50,10 @@ class BackgroundTest {
         Launcher.logIn()
         // seclibng reports each screen the user sees as a page event.
         assertTrue(Launcher.waitUntil(30_000) { StandIns.start().telemetryEvents().any { it.get("page-name")?.asString == "activities.DashboardActivity" } })
+        // Each submission carries the screen's size in pixels.
+        val screen = SmartlifeApplication.instance.resources.displayMetrics
+        val headers = StandIns.start().telemetry().submissionHeaders().last()
+        assertEquals("${screen.widthPixels} x ${screen.heightPixels}", "${headers["x-vf-trace-width"]} x ${headers["x-vf-trace-height"]}")
     }
 
     @Test

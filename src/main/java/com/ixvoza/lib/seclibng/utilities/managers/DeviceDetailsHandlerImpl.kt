@@ -262,7 +262,7 @@ internal class DeviceDetailsHandlerImpl(
      * again.
      */
     override val height: String
-        get() = if (displayMetrics().x <= 0) "" else displayMetrics().x.toString()
+        get() = if (displayMetrics().y <= 0) "" else displayMetrics().y.toString()
 
     override val locale: String
         get() {
@@ -512,7 +512,7 @@ internal class DeviceDetailsHandlerImpl(
         }
 
     override val width: String
-        get() = if (displayMetrics().y <= 0) "" else displayMetrics().y.toString()
+        get() = if (displayMetrics().x <= 0) "" else displayMetrics().x.toString()
 
     override val isConnected: Boolean
         get() {
