@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * T is non-null because PagingDataAdapter items are read through snapshot().items here.
+ * T is non-null: a placeholder (null) position takes the first delegate's type and is bound once
+ * its item has loaded.
  */
 class DiffPagingDelegationAdapter<T : Any>(
     diffItemCallback: DiffUtil.ItemCallback<T>,
@@ -22,7 +23,7 @@ class DiffPagingDelegationAdapter<T : Any>(
 
     override fun getItemViewType(position: Int): Int {
         // The snapshot is read instead of getItem, so type lookup does not trigger page loads.
-        val item = snapshot().items[position]
+        val item = snapshot()[position] ?: return 0
         return adapterDelegatesManager.getItemViewType(item)
     }
 
@@ -30,7 +31,7 @@ class DiffPagingDelegationAdapter<T : Any>(
         // getItem lets the pager know which position is being accessed so it can load further pages
         getItem(position)
         // The bound item comes from the snapshot. The getItem call above only signals the access.
-        adapterDelegatesManager.onBindViewHolder(snapshot().items[position], holder)
+        adapterDelegatesManager.onBindViewHolder(snapshot()[position] ?: return, holder)
     }
 
     override fun onCreateViewHolder(
