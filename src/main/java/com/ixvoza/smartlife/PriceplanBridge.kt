@@ -1,6 +1,7 @@
 package com.ixvoza.smartlife
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ixvoza.smartlife.appfoundation.activity.SessionActivity
 import com.ixvoza.smartlife.commonui.dialogs.DialogManager
 
@@ -11,8 +12,10 @@ class PriceplanBridge : IPriceplanBridge {
     }
 
     override fun provideDialogManager(activity: FragmentActivity?): DialogManager {
-        // activity must be a non-null SessionActivity; anything else makes this cast throw.
-        return (activity as SessionActivity).provideDialogManager()
+        // A SessionActivity shares its own manager; any other activity, or none, gets a new one
+        // that follows that activity's lifecycle, or the app's.
+        return (activity as? SessionActivity)?.provideDialogManager()
+            ?: DialogManager((activity ?: ProcessLifecycleOwner.get()).lifecycle)
     }
 
 }
