@@ -540,9 +540,10 @@ internal class DashboardFragment @Inject constructor(
         childFragmentManager.registerFragmentLifecycleCallbacks(showDeviceWhenFragmentIsResumed, false)
 
         // When the view model reports the existing details fragment can be reused, no transaction
-        // is made and the tabs are shown at once.
+        // is made and the tabs are shown at once, so no resume is awaited.
         if (viewModel.shouldSkipDeviceDetailReload()) {
             Logger.d("Skipping replacing of DashboardDeviceDetailsFragment, using existing")
+            childFragmentManager.unregisterFragmentLifecycleCallbacks(showDeviceWhenFragmentIsResumed)
             setupTabVisibilities(showDevice = true)
             return
         }
