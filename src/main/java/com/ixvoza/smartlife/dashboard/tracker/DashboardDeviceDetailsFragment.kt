@@ -464,8 +464,10 @@ internal class DashboardDeviceDetailsFragment @Inject constructor(
      * @param hardwareType Hardware type of the device that is not linked.
      */
     private fun showLinkError(deviceName: String, hardwareType: HardwareType) {
-        // Detaches the pager so the link error replaces any pages shown before.
+        // Detaches the pager and drops its pages so the link error replaces any pages shown before,
+        // and a later linked state builds the pager again.
         binding.viewPager.adapter = null
+        pagerAdapter.pages = emptyList()
 
         binding.infoViewLayout.infoView.apply {
             badgeIconRes = DesignR.drawable.ic_error_circle_48dp
