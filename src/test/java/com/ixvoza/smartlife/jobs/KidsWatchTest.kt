@@ -143,6 +143,18 @@ class KidsWatchTest {
     }
 
     @Test
+    fun aPushLinkOpensTheEsimWatchsImagesTab() {
+        // The user taps a push that links to the images of Mia, whose watch is the eSIM kind.
+        com.urbanairship.UAirship.shared().actionRegistry.run("^d", com.urbanairship.actions.ActionValue.wrap("smartlife://images?deviceUID=$WATCH"),
+            com.urbanairship.actions.Action.SITUATION_PUSH_OPENED, null)
+        val dashboard = Launcher.logIn { state ->
+            state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == WATCH }
+                .getAsJsonObject("hardwareType").addProperty("hardwareUid", "tcl_kids_watch_2_esim")
+        }
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { tabsOrNull(dashboard)?.let { it.isShown && it.tabCount == 6 && it.selectedTabPosition == 4 } == true })
+    }
+
+    @Test
     fun settingsOpenTheChildProfile() {
         val dashboard = openSettingsRow(1)
         val profile = fragment<com.ixvoza.smartlife.kidswatch.settings.view.EditProfileSettingFragment>(dashboard).requireView()

@@ -21,7 +21,7 @@ class TrackerPageIndexFinder @Inject constructor() {
      */
     fun getActivityTabIndex(hardwareUID: String, pages: List<Page>): Int? {
         return when (hardwareUID) {
-            DeviceTypes.tcl_kids_watch_2.name -> {
+            DeviceTypes.tcl_kids_watch_2.name, DeviceTypes.tcl_kids_watch_2_esim.name -> {
                 pages.indexOfFirstOrNull { it.javaClass == KidsWatchTrackerPage.Activity::class.java }
             }
 
@@ -34,7 +34,7 @@ class TrackerPageIndexFinder @Inject constructor() {
 
     fun getCalendarTabIndex(hardwareUID: String, pages: List<Page>): Int? {
         return when (hardwareUID) {
-            DeviceTypes.tcl_kids_watch_2.name -> {
+            DeviceTypes.tcl_kids_watch_2.name, DeviceTypes.tcl_kids_watch_2_esim.name -> {
                 pages.indexOfFirstOrNull { it.javaClass == KidsWatchTrackerPage.Calendar::class.java }
             }
 
@@ -48,7 +48,7 @@ class TrackerPageIndexFinder @Inject constructor() {
 
     fun getChatTabIndex(hardwareUID: String, pages: List<Page>): Int? {
         return when (hardwareUID) {
-           DeviceTypes.tcl_kids_watch_2.name -> {
+            DeviceTypes.tcl_kids_watch_2.name, DeviceTypes.tcl_kids_watch_2_esim.name -> {
                 pages.indexOfFirstOrNull { it.javaClass == KidsWatchTrackerPage.Chat::class.java }
             }
 
@@ -61,7 +61,7 @@ class TrackerPageIndexFinder @Inject constructor() {
 
     fun getImagesTabIndex(hardwareUID: String, pages: List<Page>): Int? {
         return when (hardwareUID) {
-            DeviceTypes.tcl_kids_watch_2.name -> {
+            DeviceTypes.tcl_kids_watch_2.name, DeviceTypes.tcl_kids_watch_2_esim.name -> {
                 pages.indexOfFirstOrNull { it.javaClass == KidsWatchTrackerPage.Images::class.java }
             }
 
@@ -83,6 +83,7 @@ class TrackerPageIndexFinder @Inject constructor() {
             DeviceTypes.cakeDummyCurveHardware.name -> TrackerPage.Settings::class.java
             DeviceTypes.vodafone_trackimomini.name -> VMultiTrackerPage.Settings::class.java
             DeviceTypes.tcl_kids_watch_2.name -> KidsWatchTrackerPage.Settings::class.java
+            DeviceTypes.tcl_kids_watch_2_esim.name -> KidsWatchTrackerPage.Settings::class.java
             DeviceTypes.vodafone_vbike_2.name -> VBikePageProvider.VBikeTrackerPage.Settings::class.java
             else -> {
                 Logger.e("$hardwareUID doesn't support activity tab")
