@@ -15,6 +15,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -114,12 +115,12 @@ class TrackerLocationUseCase @Inject constructor(
             }
             .doOnError {
                 // Every upstream error emits Failure then Idle with the previous event, and retry
-                // resubscribes to polling without limit.
+                // resubscribes to polling, without limit, after one polling interval.
                 state.onNext(Failure(event = getLastEvent()))
                 state.onNext(Idle(getLastEvent()))
             }
             .ignoreElements()
-            .retry()
+            .retryWhen { errors -> errors.delay(interval, TimeUnit.SECONDS) }
     }
 
     /**
