@@ -3,6 +3,7 @@ package com.ixvoza.smartlife.designsystem.components.notification
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
@@ -114,6 +115,7 @@ open class SmartLifeNotificationBadge @JvmOverloads constructor(
         get() = badgeDrawable.size
         set(size) {
             badgeDrawable.size = size
+            requestLayout()
         }
 
     /**
@@ -125,6 +127,7 @@ open class SmartLifeNotificationBadge @JvmOverloads constructor(
         get() = badgeDrawable.text
         set(value) {
             badgeDrawable.text = value
+            requestLayout()
         }
 
     /**
@@ -148,6 +151,9 @@ open class SmartLifeNotificationBadge @JvmOverloads constructor(
         set(color) {
             badgeDrawable.textColor = color
         }
+
+    // Lets the drawable's invalidateSelf redraw this view when its color, text or size changes.
+    override fun verifyDrawable(who: Drawable): Boolean = who == badgeDrawable || super.verifyDrawable(who)
 
     override fun onDraw(canvas: Canvas) {
         if (paddingLeft != 0 || paddingTop != 0) {
