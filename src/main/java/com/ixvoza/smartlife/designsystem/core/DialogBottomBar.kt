@@ -73,12 +73,21 @@ abstract class DialogBottomBar<B : DialogBottomBar<B>> internal constructor(
             .alpha(DIMMED_LAYER_VISIBLE_ALPHA)
             .withStartAction {
                 // The layer is added when the animation starts, so it is already in parent before
-                // its alpha rises.
-                parent.addView(dimmedLayer)
+                // its alpha rises. It is still there when a fade-out was cut short by this show.
+                if (dimmedLayer.parent == null) parent.addView(dimmedLayer)
             }
             .setDuration(DIMMED_LAYER_ANIMATION_DURATION)
             .setStartDelay(DIMMED_LAYER_ANIMATION_START)
             .start()
+    }
+
+    init {
+        // A bar hidden by a swipe, a timeout or another bar does not go through dismiss().
+        addCallback(object : BaseTransientBottomBar.BaseCallback<B>() {
+            override fun onDismissed(transientBottomBar: B, event: Int) {
+                if (event != DISMISS_EVENT_MANUAL) dismissDimmedLayer()
+            }
+        })
     }
 
     override fun dismiss() {
