@@ -94,7 +94,8 @@ fun <E, T, F> Flowable<Either<E, T>>.provideUseCaseAndTransform(
 
 /**
  * Turns each error after the first item into a fallback built from the latest success. Example:
- * Right(a), Left(e), Right(b) emits Right(a), then Right(defaultValue(a)), then Right(b).
+ * Right(a), Left(e), Right(b) emits Right(a), then Right(defaultValue(a)), then Right(b). An error
+ * with no success before it is passed on unchanged.
  */
 fun <T> Flowable<Either<GenericErrorType, T>>.ifErrorGetLatest(
     defaultValue: (T) -> T
@@ -134,8 +135,9 @@ fun <T> Flowable<Either<GenericErrorType, T>>.ifErrorGetLatest(
                             value(resultuntilnow.last())
                         } else {
                             // resultuntilnow holds successes only, so its last element is the
-                            // latest success before this error.
-                            value(defaultValue(resultuntilnow.last()))
+                            // latest success before this error; with none yet, the error is
+                            // passed on unchanged.
+                            resultuntilnow.lastOrNull()?.let { value(defaultValue(it)) } ?: result.last()
                         })
                     }
                     else -> {
@@ -189,7 +191,7 @@ fun <T> Flowable<Either<GenericErrorType, T>>.inCaseOfNetworkError(
                             executeCode?.invoke(resultUntilNow)
                             value(resultUntilNow.last())
                         } else {
-                            value(defaultValue(resultUntilNow.last()))
+                            resultUntilNow.lastOrNull()?.let { value(defaultValue(it)) } ?: result.last()
                         }
                         Flowable.just(either)
                     }
