@@ -62,11 +62,11 @@ class FetchDeviceUseCase @Inject constructor(
                         deviceDetails
                     }
                 )
-                    .transformToEither(Throwable::convertToGenericErrorType)
-                    .provideUseCaseAndTransform { deviceDetails ->
-                        IOStatus.Network to deviceDetails
-                    }
             )
+            .transformToEither(Throwable::convertToGenericErrorType)
+            .provideUseCaseAndTransform { deviceDetails ->
+                IOStatus.Network to deviceDetails
+            }
 
     /**
      * Deferred so the repository lookup chain is built anew for each subscriber.
