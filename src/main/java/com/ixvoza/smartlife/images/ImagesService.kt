@@ -175,7 +175,9 @@ class ImagesService(context: Context) {
     }
 
     private suspend fun glideRequestSuspend(parameters: GlideParameters.Builder): Result<Unit> {
-        return tryGetGlideImage(parameters, parameters.ignoreCache)
+        // A single load, from the cache or else the network: ignoreCache only drops the rx path's
+        // cache-only first attempt, which this path does not make.
+        return tryGetGlideImage(parameters, false)
     }
 
     /**
