@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -68,15 +69,9 @@ class ExpiredMessagesIdsStore @Inject constructor(
     /**
      * Saving an id that is already present leaves the set unchanged.
      */
-    suspend fun save(id: MessageId) = _ids.value.run {
-        add(id)
-        _ids.emit(this)
-    }
+    suspend fun save(id: MessageId) = _ids.update { it.toMutableSet().apply { add(id) } }
 
-    suspend fun save(ids: Collection<MessageId>) = _ids.value.run {
-        addAll(ids)
-        _ids.emit(this)
-    }
+    suspend fun save(ids: Collection<MessageId>) = _ids.update { it.toMutableSet().apply { addAll(ids) } }
 
     private companion object {
         private const val LOGTAG_ERROR_DB_FETCH =
