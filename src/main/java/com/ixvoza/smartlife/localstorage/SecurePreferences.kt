@@ -300,7 +300,7 @@ class SecurePreferences @Inject constructor() {
      * 64-character random string is stored encrypted through the secondary accessor.
      */
     fun generateRealmRandomKey() {
-        if (!sprefInstance().hasKey(REALM_RANDOM_KEY)) {
+        if (!secondarySPrefInstance().hasKey(REALM_RANDOM_KEY)) {
             val realmKeyPrefs = KryptoniceModel
                     .Builder()
                     .createSecondaryInstance(REALM_RANDOM_STRING)

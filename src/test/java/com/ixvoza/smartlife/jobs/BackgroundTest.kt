@@ -94,6 +94,10 @@ class BackgroundTest {
         assertEquals(1701705138, app.defaultPreferences.previousVersionCode)
         // A new SecurePreferences decrypts what the login stored through KryptoniCe.
         assertEquals(StandIns.start().backend().customer().get("id").asString, SecurePreferences().userInfo.customerId)
+        // The next start asks for the database key again and keeps the one it finds stored.
+        val realmKey = SecurePreferences().realmRandomKey
+        SecurePreferences().generateRealmRandomKey()
+        assertEquals(realmKey, SecurePreferences().realmRandomKey)
     }
 
     companion object {
