@@ -41,6 +41,8 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         static(loader, "com.ixvoza.lib.seclibng.common.loggers.ActivityLifeCycleLogger", "INSTANCE").set(null, null)
         static(loader, "com.ixvoza.smartlife.appfoundation.activity.AppLocale", "appLocale").set(null, null)
         loader.loadClass("timber.log.Timber").getMethod("uprootAll").invoke(null)
+        loader.loadClass("com.urbanairship.UAirship").getMethod("land").invoke(null)
+        static(loader, "com.urbanairship.Autopilot", "instanceCreationAttempted").set(null, false)
         // The finished app's observers of the process lifecycle (a static owner) went with its process.
         val owner = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
         val registry = owner.javaClass.getMethod("getLifecycle").invoke(owner)
