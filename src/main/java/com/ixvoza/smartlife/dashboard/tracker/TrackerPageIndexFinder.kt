@@ -82,8 +82,7 @@ class TrackerPageIndexFinder @Inject constructor() {
             DeviceTypes.vodafone_tracker_2.name -> TrackerPage.Settings::class.java
             DeviceTypes.cakeDummyCurveHardware.name -> TrackerPage.Settings::class.java
             DeviceTypes.vodafone_trackimomini.name -> VMultiTrackerPage.Settings::class.java
-            DeviceTypes.tcl_kids_watch_2.name -> KidsWatchTrackerPage.Settings::class.java
-            DeviceTypes.tcl_kids_watch_2_esim.name -> KidsWatchTrackerPage.Settings::class.java
+            DeviceTypes.tcl_kids_watch_2.name, DeviceTypes.tcl_kids_watch_2_esim.name -> KidsWatchTrackerPage.Settings::class.java
             DeviceTypes.vodafone_vbike_2.name -> VBikePageProvider.VBikeTrackerPage.Settings::class.java
             else -> {
                 Logger.e("$hardwareUID doesn't support activity tab")
