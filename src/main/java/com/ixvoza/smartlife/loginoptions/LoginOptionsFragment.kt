@@ -68,8 +68,8 @@ class LoginOptionsFragment : BaseFragment(R.layout.fragment_login_options) {
     private fun setupNoInternetConnectionError() {
         binding.errorView.setupWithButtonType(
             false,
-            2131230870,
-            2131231569,
+            com.ixvoza.smartlife.commonui.R.drawable.bg_dirty_white_circle,
+            com.ixvoza.smartlife.commonui.R.drawable.ic_no_connection_64dp,
             "no_internet_connection",
             "no_internet_connection_please_check",
             buttonType = PrimaryLocalizableButton.Type.OUTLINE,

@@ -221,7 +221,7 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome) {
         binding.errorView
             .setupWithButtonType(
                 showTopShadow = false,
-                iconBackground = 2131230870,
+                iconBackground = com.ixvoza.smartlife.commonui.R.drawable.bg_dirty_white_circle,
                 icon = icon,
                 titleKey = errorTitleTextId,
                 subtitleKey = errorInfoTextId,
