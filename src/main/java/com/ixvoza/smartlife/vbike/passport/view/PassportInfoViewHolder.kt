@@ -16,10 +16,9 @@ class PassportInfoViewHolder constructor(
             // The push icon marks the same owned passports that the click listener lets through.
             passportItem.isPushIconVisible = passport.isOwnedByUser
 
-            // An empty subtitle leaves the subtitle key as it was, so an empty key is never passed
-            // to the item view.
-            if (passport.subtitle.isNotEmpty())
-                passportItem.subtitleTranslationKey = passport.subtitle
+            // An empty subtitle passes null, which hides the subtitle a reused row showed before;
+            // an empty key is never passed to the item view.
+            passportItem.subtitleTranslationKey = passport.subtitle.ifEmpty { null }
 
             // Only passports owned by the user can be opened
             root.setOnClickListener {
