@@ -117,6 +117,12 @@ constructor(
             }
         }
 
+        // The listener is not kept in the arguments, so after recreation it is taken again from
+        // the parent fragment or activity that implements CallbackRequestListener.
+        if (listener == null) {
+            listener = parentFragment as? CallbackRequestListener ?: activity as? CallbackRequestListener
+        }
+
         // setupSupport disables the topic spinner through setupTopicsSpinner. getTopicsData must
         // run afterwards so that its re-enable is not overwritten.
         setupList()
@@ -430,7 +436,8 @@ constructor(
             // keeps its default of false.
             shouldShownForm?.let { bundle.putBoolean("shouldShowForm", it) }
             fragment.arguments = bundle
-            // The listener is held only in a field, not in the arguments Bundle.
+            // The listener is held only in a field, not in the arguments Bundle; after recreation
+            // onViewCreated takes it from the parent fragment or activity.
             fragment.setListener(listener)
             return fragment
 
