@@ -171,8 +171,9 @@ h2 {
     open fun userCanNavigateBack(): Boolean = true
     protected open fun onReceivedError(url: String) {
         // Only failures of the top-level url raise the view model error. Sub-resource and HTTP
-        // errors for other urls are ignored. This compares against the url before prepareUrl.
-        if (initialUrl == url) {
+        // errors for other urls are ignored. This compares against the url as loaded, after
+        // prepareUrl, so a PDF's failing viewer page counts.
+        if (initialUrl?.let(::prepareUrl) == url) {
             webviewModel?.webviewErrorLoading()
         }
     }
