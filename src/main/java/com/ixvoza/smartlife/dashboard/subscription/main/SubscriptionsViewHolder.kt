@@ -22,7 +22,7 @@ internal sealed class SubscriptionsViewHolder(
     ) : SubscriptionsViewHolder(binding.root) {
 
         fun bind(titleKey: String) {
-            // The key is set as plain text, not looked up as a resource.
+            // headerTitle is a LocalizableTextView, whose setText shows the key's translation.
             binding.headerTitle.setText(titleKey, TextView.BufferType.NORMAL)
         }
     }
