@@ -37,11 +37,17 @@ class VolleyAspect : BaseAspect() {
     }
 
     /**
-     * These fields are shared across every request on this aspect. Setting one clears the other,
-     * and logEvent uses whichever was stored last and then clears it.
+     * Each request's parsed response, stored on the dispatcher thread that parsed it and taken by
+     * that request's REQUEST_FINISHED on the delivery thread.
      */
-    private var networkResponse: NetworkResponse? = null
-    private var volleyError: VolleyError? = null
+    private val networkResponses: MutableMap<Request<*>, NetworkResponse> =
+        Collections.synchronizedMap(WeakHashMap<Request<*>, NetworkResponse>())
+
+    /**
+     * The error listener does not name its request, but Volley calls onErrorResponse and then
+     * finishes that request on the same delivery thread, so the error is kept per thread.
+     */
+    private val volleyErrors = ThreadLocal<VolleyError?>()
 
     private val registeredQueues: MutableSet<RequestQueue> =
         Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<RequestQueue, Boolean>()))
@@ -69,6 +75,9 @@ class VolleyAspect : BaseAspect() {
 
     private fun logEvent(request: Request<*>) {
 
+        val networkResponse = networkResponses.remove(request)
+        val volleyError = volleyErrors.get()
+        volleyErrors.remove()
         var aUrl: URL? = null
         // A malformed URL leaves aUrl null. The event is still sent, just without a protocol.
         try {
@@ -85,14 +94,13 @@ class VolleyAspect : BaseAspect() {
             if (aUrl != null) {
                 networkEventDescription!!.protocol = aUrl!!.protocol
             }
-            // A stored response wins over a stored error. Clearing it stops the next request from
-            // reusing it.
-            if (networkResponse != null) {
+            // An error is delivered after the response was parsed, so it wins over a stored
+            // response.
+            if (networkResponse != null && volleyError == null) {
                 networkEventDescription!!.tookMs = networkResponse!!.networkTimeMs
                 networkEventDescription!!.responseCode = networkResponse!!.statusCode
                 networkEventDescription!!.responseMessage = getStatusMessage(
                     networkResponse!!.statusCode)
-                networkResponse=null
             } else if (volleyError != null){
                 // An error with no networkResponse gets only the error text, with no timing or
                 // status code.
@@ -101,7 +109,6 @@ class VolleyAspect : BaseAspect() {
                     networkEventDescription!!.responseCode = volleyError!!.networkResponse.statusCode
                 }
                 networkEventDescription!!.error = getVolleyError(volleyError!!)
-                volleyError=null
             }
 
             sendNetworkEvent(networkEventDescription)
@@ -148,12 +155,11 @@ class VolleyAspect : BaseAspect() {
 
             val parms: Array<Any>? = joinPoint.args
             // The error is cleared up front, so a non-VolleyError argument leaves nothing stored.
-            volleyError = null
+            volleyErrors.remove()
             if (parms != null && parms!!.isNotEmpty()) {
                 val parm = parms!![0]
                 if (parm is VolleyError) {
-                    networkResponse = null
-                    volleyError = parm
+                    volleyErrors.set(parm)
                 }
             }
         } catch (ex: Exception) {
@@ -162,8 +168,8 @@ class VolleyAspect : BaseAspect() {
     }
 
     /**
-     * This matches parseNetworkResponse in any class. The response stored here is what the next
-     * REQUEST_FINISHED picks up.
+     * This matches parseNetworkResponse in any class. The response is stored under the request
+     * being parsed, for that request's REQUEST_FINISHED.
      */
     @Before("execution(* parseNetworkResponse(..)) ")
     fun logParseNetworkResponse(joinPoint: JoinPoint) {
@@ -171,12 +177,12 @@ class VolleyAspect : BaseAspect() {
             logVerbose(LOG_TAG, "parseNetworkResponse:")
 
             val parms: Array<Any>? = joinPoint.args
-            networkResponse = null
+            val request = joinPoint.target as? Request<*> ?: return
+            networkResponses.remove(request)
             if (parms != null && parms!!.isNotEmpty()) {
                 val parm = parms!![0]
                 if (parm is NetworkResponse) {
-                    volleyError = null
-                    networkResponse = parm
+                    networkResponses[request] = parm
                 }
 
             }
