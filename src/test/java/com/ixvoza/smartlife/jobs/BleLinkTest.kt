@@ -22,6 +22,7 @@ import com.ixvoza.smartlife.onboarding.catalog.DeviceCatalogFragment
 import com.ixvoza.smartlife.onboarding.discovery.BluetoothDevicesFragment
 import com.ixvoza.smartlife.onboarding.discovery.bluetooth.TurnOnDeviceBluetoothFragment
 import com.ixvoza.smartlife.onboarding.discovery.powerup.PowerUpDeviceFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -95,6 +96,40 @@ class BleLinkTest {
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, curve))
         val list = fragment<BluetoothDevicesFragment>(dashboard)!!.requireView().findViewById<RecyclerView>(OnboardingR.id.bluetoothDeviceList)
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil(10_000) { "Curve 3899" in Launcher.visibleTexts(list) })
+    }
+
+    @Test
+    fun aFailedPairingsErrorDoesNotComeBackOverTheNextTry() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val dashboard = TrackerTest.openDevice("Rex")
+        // Rex is in pairing mode already, so each try goes straight to the Bluetooth scan.
+        StandIns.start().backend().edit { state ->
+            state.getAsJsonObject("states").getAsJsonObject("tracker-0001")
+                .add("blePairingMode", JsonParser.parseString("""{"status": "on", "advertisingUuid": "REX-BT"}"""))
+        }
+        val map = TrackerTest.waitFragment(dashboard, "TrackerMapViewFragment")
+        assertTrue(Launcher.waitUntil { map.requireView().findViewById<View>(TrackerTest.id("mapTypeButton")).isShown })
+        TrackerTest.openSettingsItem("bluetoothSettings", dashboard = dashboard)
+        val enable = TrackerTest.waitFragment(dashboard, "PairingEnableBluetoothFragment")
+        assertTrue(Launcher.waitUntil { enable.requireView().findViewById<View>(TrackerTest.id("pairingButton")).isEnabled })
+        enable.requireView().findViewById<View>(TrackerTest.id("pairingButton")).performClick()
+        // Bluetooth goes off as the pairing starts: its scan cannot start, and the pairing fails.
+        shadowOf(adapter).setEnabled(false)
+        val pairing = TrackerTest.waitFragment(dashboard, "PairingFragment")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Pairing failed" in Launcher.visibleTexts(pairing.requireView()) })
+        // Bluetooth on again, the user tries again: the new pairing scans for Rex.
+        shadowOf(adapter).setEnabled(true)
+        TrackerTest.clickText(pairing.requireView(), "Try again")
+        assertTrue(Launcher.waitUntil(5_000) { "Pairing failed" !in Launcher.visibleTexts(pairing.requireView()) })
+        // Its view is made again while it scans, as on rotation.
+        pairing.parentFragmentManager.beginTransaction().detach(pairing).commitNow()
+        pairing.parentFragmentManager.beginTransaction().attach(pairing).commitNow()
+        Launcher.waitUntil(2_000) { false }
+        assertFalse(Launcher.describe(dashboard), "Pairing failed" in Launcher.visibleTexts(pairing.requireView()))
     }
 
     /** Picks [name] in the catalog, from the dashboard's add-a-device tile, and accepts its terms. */

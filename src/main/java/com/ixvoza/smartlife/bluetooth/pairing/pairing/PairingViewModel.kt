@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ixvoza.smartlife.appfoundation.BaseViewModel
+import com.ixvoza.smartlife.appfoundation.SingleLiveEvent
 import com.ixvoza.smartlife.bluetooth.pairing.DeviceModel
 import com.ixvoza.smartlife.bluetooth.pairing.usecase.PairingUseCase
 import com.ixvoza.smartlife.common.logging.Logger
@@ -46,10 +47,10 @@ class PairingViewModel constructor(
     }
 
     /**
-     * Events are held in LiveData, so an observer that attaches later receives the last posted
-     * event again.
+     * One-off events: each posted event is delivered once, so a view created again (for example
+     * after rotation) does not receive an event it already handled.
      */
-    private val viewEventEmitter = MutableLiveData<ViewEvent>()
+    private val viewEventEmitter = SingleLiveEvent<ViewEvent>()
     val viewEvent: LiveData<ViewEvent> get() = viewEventEmitter
 
     /**
