@@ -140,6 +140,37 @@ class OnboardingTest {
     }
 
     @Test
+    fun aSecondVSimOffersTheDeviceTypesOfItsOwnPlan() {
+        val dashboard = Launcher.logIn()
+        // A first V-SIM, whose plan covers kids watches only.
+        vSimPlanCovers("kids_watch")
+        identify(dashboard, "356938035645554", "V-SIM")
+        fragment<DeviceIdentifiedFragment>(dashboard)!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VSimSelectProductFragment>(dashboard)?.view != null })
+        val first = fragment<VSimSelectProductFragment>(dashboard)!!.requireView().findViewById<RecyclerView>(R.id.poweredByLiteCategoriesRecyclerView)
+        assertTrue(Launcher.waitUntil { first.adapter?.itemCount == 2 })
+        // The user goes back to the dashboard and adds a second V-SIM, whose plan covers trackers only.
+        repeat(10) {
+            if (dashboard.findViewById<View>(com.ixvoza.smartlife.dashboard.R.id.deviceCarousel)?.isShown != true) {
+                dashboard.onBackPressed()
+                Launcher.waitUntil(1_000) { false }
+            }
+        }
+        vSimPlanCovers("tracker")
+        identify(dashboard, "356938035645553", "V-SIM")
+        fragment<DeviceIdentifiedFragment>(dashboard)!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VSimSelectProductFragment>(dashboard)?.view != null })
+        val list = fragment<VSimSelectProductFragment>(dashboard)!!.requireView().findViewById<RecyclerView>(R.id.poweredByLiteCategoriesRecyclerView)
+        assertTrue(Launcher.waitUntil { list.adapter?.itemCount == 2 })
+        assertTrue(rowTexts(list).toString(), "Trackers" in rowTexts(list, 0))
+    }
+
+    /** Sets the device types that a V-SIM's plan covers. */
+    private fun vSimPlanCovers(deviceTypes: String) = StandIns.start().backend().edit { state ->
+        state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "V-SIM" }.addProperty("deviceTypes", deviceTypes)
+    }
+
+    @Test
     fun anActivatedProductWithACompanionAppOffersTheApp() {
         val dashboard = Launcher.logIn()
         activate(dashboard, "356938035645556", product = "Pet tracker")

@@ -130,21 +130,21 @@ class VSimSelectProductFragment @Inject constructor(
         pricePlans: List<PricePlan>,
         deviceCategories: List<DeviceCategory>?
     ): List<DeviceCategory> {
-        deviceCategories?.forEach { deviceCategory: DeviceCategory ->
+        // Copies of the settings' categories are filtered, so the settings keep every device type
+        // for a later onboarding whose plans cover other types.
+        val categories = deviceCategories?.map { it.copy() }
+        categories?.forEach { deviceCategory: DeviceCategory ->
             val deviceTypeList = deviceCategory.deviceTypeList
-            // Only the first price plan whose deviceTypes contains the type is attached. The
-            // assignment yields Unit, which is non-null, so the second let keeps the device type
-            // only when a plan was found. This rewrites deviceTypeList on the category objects
-            // passed in, so a later call sees the already filtered lists.
+            // Only the first price plan whose deviceTypes contains the type is attached, to a copy
+            // of the device type; a type without a plan is dropped.
             deviceCategory.deviceTypeList = deviceTypeList.mapNotNull { deviceType ->
                 pricePlans
                     .find { pricePlan -> pricePlan.deviceTypes.contains(deviceType.deviceTypeType) }
-                    ?.let { pricePlan -> deviceType.pricePlan = pricePlan }
-                    ?.let { deviceType }
+                    ?.let { pricePlan -> deviceType.copy(pricePlan = pricePlan) }
             }
         }
         // Null categories give an empty list, which leaves only the "others" entry.
-        return deviceCategories ?: emptyList()
+        return categories ?: emptyList()
     }
 
     /**
