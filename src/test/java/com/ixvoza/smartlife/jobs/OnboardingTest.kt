@@ -25,6 +25,7 @@ import com.ixvoza.smartlife.onboarding.identification.AddDeviceSelectMethodFragm
 import com.ixvoza.smartlife.onboarding.identification.DeviceIdentifiedFragment
 import com.ixvoza.smartlife.onboarding.kyc.ixrerex.KYCStartVerificationFragment
 import com.ixvoza.smartlife.onboarding.kyc.start.KYCStartFragment
+import com.ixvoza.smartlife.onboarding.kyc.start.KYCStartViewModel
 import com.ixvoza.smartlife.onboarding.planselection.ActivationSuccessFragment
 import com.ixvoza.smartlife.onboarding.planselection.ChoosePlanFragment
 import com.ixvoza.smartlife.onboarding.planselection.OnPlanActivationFailedFragment
@@ -100,6 +101,38 @@ class OnboardingTest {
         assertTrue(Launcher.waitUntil { StandIns.start().backend().state().getAsJsonObject("kyc").get("status").asString == "in-progress" })
         // Back on the KYC steps, which now wait for the verification.
         assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard) == null && fragment<KYCStartFragment>(dashboard)?.view != null })
+    }
+
+    @Test
+    fun aKycCheckInProgressIsPolledOnceAfterGoingBackToTheSteps() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val dashboard = Launcher.logIn { state ->
+            state.getAsJsonObject("customer").addProperty("market", "NV")
+            state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "Curve" }.addProperty("requiresKYC", true)
+            state.add("kyc", com.google.gson.JsonParser.parseString("""{"status":"not-started","completeness":"completed","localSub":"cust-0001"}"""))
+        }
+        pickFromCatalog(dashboard, "Curve")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.kycSummary)?.visibility == View.VISIBLE })
+        val steps = androidx.lifecycle.ViewModelProvider(fragment<KYCStartFragment>(dashboard)!!)[KYCStartViewModel::class.java]
+        fragment<KYCStartFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.firstStepButton).performClick()
+        assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard)?.view != null })
+        // Meanwhile the ID check gets under way. The user goes back to the steps, which wait for it, opens the
+        // ID-scan step again and comes back once more.
+        StandIns.start().backend().edit { it.getAsJsonObject("kyc").addProperty("status", "in-progress") }
+        dashboard.onBackPressed()
+        assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard) == null && fragment<KYCStartFragment>(dashboard)?.view != null })
+        Launcher.waitUntil(2_000) { false }
+        fragment<KYCStartFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.firstStepButton).performClick()
+        assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard)?.view != null })
+        dashboard.onBackPressed()
+        assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard) == null && fragment<KYCStartFragment>(dashboard)?.view != null })
+        // The status is polled every five seconds, once: 11 seconds bring two or three polls (not counting the
+        // state at hand, which the observer gets first).
+        var polls = -1
+        steps.viewState.observeForever { polls++ }
+        Launcher.waitUntil(11_000) { false }
+        assertTrue("$polls polls", polls in 1..3)
     }
 
     @Test

@@ -98,7 +98,7 @@ class KYCStartFragment @Inject constructor(
             viewState.observe(viewLifecycleOwner, ::handleViewState)
             viewEvents.observe(viewLifecycleOwner, ::handleViewEvent)
             // Runs on every view creation, so the status is refetched whenever the view is
-            // recreated, not just on first creation.
+            // recreated, not just on first creation; the refetch replaces the earlier polling.
             updateKycStatus(productId)
         }
     }

@@ -20,6 +20,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -108,6 +109,11 @@ class KYCStartViewModel internal constructor(
 
     val viewEvents = SingleLiveEvent<ViewEvent>()
 
+    /**
+     * The running status fetch and its polling; a new update replaces (and disposes) the previous one.
+     */
+    private val kycStatusDisposable = SerialDisposable().also { compositeDisposable.add(it) }
+
     init {
         // Seeded at creation, so the first observer sees Loading before any call to
         // updateKycStatus.
@@ -122,8 +128,9 @@ class KYCStartViewModel internal constructor(
     }
 
     fun updateKycStatus(productId: String) {
-        // Work runs on io; results reach viewStateEmitter on the main thread.
-        compositeDisposable.add(
+        // Work runs on io; results reach viewStateEmitter on the main thread. A recreated view calls
+        // this again, and its fetch replaces the earlier one, so only one polling runs.
+        kycStatusDisposable.set(
             fetchKycRequirement(productId)
                 .map(toViewState())
                 .observeOn(AndroidSchedulers.mainThread())
