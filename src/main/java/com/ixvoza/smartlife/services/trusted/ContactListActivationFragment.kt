@@ -101,14 +101,14 @@ class ContactListActivationFragment @Inject constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // continueContactsFlow reads isNewContactsListActivation, so the flag must be set before
-        // the modify-address-book callback runs.
-        contactsRepository.getAddressBook(contactsListener())
-
         // Bundle.getBoolean returns false for a missing key, so this throws only when arguments
         // are null.
         isNewContactsListActivation = arguments?.getBoolean(IS_NEW_CONTACT_LIST_KEY)
                 ?: throw IllegalStateException("New contact list flag not found in the bundle")
+
+        // continueContactsFlow reads isNewContactsListActivation, so the flag is set before the
+        // address book request whose callbacks lead there.
+        contactsRepository.getAddressBook(contactsListener())
     }
 
     /**
