@@ -2,12 +2,18 @@ package com.ixvoza.smartlife.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -226,6 +233,29 @@ class LegacyDeviceTest {
         assertTrue(Launcher.describe(page), Launcher.visibleTexts(page.window.decorView).any { it.endsWith("ID: $LUGGAGE") })
     }
 
+    /** The phone's contacts: Anna's row shows her photo; searching for Ben, the same row shows him, who has none, without it. */
+    @Test
+    fun aPhoneContactWithoutAPhotoShowsNone() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "anna.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PhoneContacts.annasPhoto = Uri.fromFile(photo).toString()
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val page = openLegacyPage(beforeLogIn = { product(it, "prod-luggage").add("services", JsonParser.parseString(TRUSTED_CONTACTS)) })
+        tapCard(page, "Emergency contacts")!!.performClick()
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { fragments(page).any { it is EmergencyContactsConfigurationDeviceDetailsFragment } })
+        val s = com.ixvoza.smartlife.services.R.id::class.java
+        fun view(name: String) = page.findViewById<View>(s.getField(name).getInt(null))
+        view("emergency_contacts_configuration_list_cell_ll_add_contact_button")!!.performClick()
+        val list = { view("emergency_contacts_list_lv_contacts_list") as RecyclerView? }
+        fun firstRowsPhoto() = list()?.findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<ImageView>(s.getField("emergency_contacts_list_cell_iv_contact_icon").getInt(null))?.drawable
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { "Anna" in Launcher.visibleTexts(page.window.decorView) && firstRowsPhoto() != null })
+        (view("emergency_contacts_list_et_search_box") as EditText).setText("ben")
+        assertTrue(Launcher.describe(page), Launcher.waitUntil { Launcher.visibleTexts(list()!!).contains("Ben") })
+        assertEquals(null, firstRowsPhoto())
+    }
+
     /** The server's list for the device holds no contacts; the user removes the one contact shown and updates. */
     @Test
     fun removeTheLastEmergencyContact() {
@@ -305,6 +335,28 @@ class LegacyDeviceTest {
     private fun product(state: JsonObject, id: String) = state.getAsJsonArray("products").map { it.asJsonObject }.first { it["productId"].asString == id }
 
     private fun luggage(state: JsonObject) = state.getAsJsonArray("devices").map { it.asJsonObject }.first { it["deviceUid"].asString == LUGGAGE }
+
+    /** The phone's address book, as its contacts provider answers an app that may read it: Anna, with a photo, and Ben. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+            context!!.enforceCallingOrSelfPermission(Manifest.permission.READ_CONTACTS, null)
+            if (uri == ContactsContract.CommonDataKinds.Phone.CONTENT_URI) return MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                .apply { addRow(arrayOf(if (selectionArgs?.firstOrNull() == "1") "+447700900201" else "+447700900202")) }
+            return MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.PHOTO_URI, ContactsContract.Contacts.HAS_PHONE_NUMBER))
+                .apply { addRow(arrayOf("1", "Anna", annasPhoto, 1)); addRow(arrayOf("2", "Ben", null, 1)) }
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        companion object {
+            var annasPhoto: String? = null
+        }
+    }
 
     companion object {
         /** Logs in, opens Subscriptions from the side menu and taps the Suitcase (luggage-0001). */

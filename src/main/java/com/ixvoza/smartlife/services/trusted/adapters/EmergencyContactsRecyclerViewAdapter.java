@@ -104,13 +104,16 @@ public class EmergencyContactsRecyclerViewAdapter extends RecyclerView.Adapter<E
                 // INVISIBLE rather than GONE keeps the header's space, so names stay aligned.
                 holder.label.setVisibility(View.INVISIBLE);
             }
-            // An image load is requested only for a non-empty URI string.
+            // An image load is requested only for a non-empty URI string; otherwise the row, which
+            // may be recycled from a contact with a photo, shows no image.
             if (contact.getImage() != null && !contact.getImage().isEmpty()) {
                 final GlideParameters.Builder builder = new GlideParameters.Builder();
                 builder.context = holder.itemView.getContext();
                 builder.intoEntity = new GlideParameters.IntoEntity.ImageView(holder.contactImage);
                 builder.loadEntity = new GlideParameters.LoadEntity.URI(Uri.parse(contact.getImage()));
                 imagesService.requestImageLoad(builder.build());
+            } else {
+                holder.contactImage.setImageDrawable(null);
             }
             holder.contactName.setTextColor(ContextKt.getThemedColor(holder.itemView.getContext(), R.attr.colorShade6));
             // The name is lowercased before searching, so boldText is matched as given against
