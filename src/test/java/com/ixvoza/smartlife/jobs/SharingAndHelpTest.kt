@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixvoza.main.ChatActivity
 import com.ixvoza.smartlife.activities.DashboardActivity
 import com.ixvoza.smartlife.AppHostTestRunner
@@ -137,6 +139,24 @@ class SharingAndHelpTest {
         // Back on the device's guests, with the news.
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { Launcher.allFragments(dashboard).lastOrNull { it.isVisible }?.javaClass?.simpleName == "ManageGuestsListFragment" })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Invite sent." in Launcher.visibleTexts(dashboard.window.decorView) })
+    }
+
+    /** The number screen's country picker lists the supported countries; the one picked gives the area code. */
+    @Test
+    fun pickingACountryChangesTheAreaCode() {
+        // The phone has a UK SIM card.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
+        val dashboard = openAddContact()
+        Launcher.tap(dashboard, ENTER)
+        assertTrue(Launcher.waitUntil { Launcher.allFragments(dashboard).any { it.javaClass.simpleName == "InviteContactsFragment" } && "Invite a guest" in Launcher.visibleTexts(dashboard.window.decorView) })
+        val numberScreen = screen(dashboard, "InviteContactsFragment")
+        val areaCode = numberScreen.findViewById<TextView>(InvitesR.id.areaCode)
+        assertTrue(Launcher.waitUntil { areaCode.text.toString() == "+44" })
+        // The picker's sheet, opened (nothing on the screen opens it yet).
+        BottomSheetBehavior.from(numberScreen.findViewById<View>(InvitesR.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Germany" in listTexts(dashboard) })
+        tapItem(dashboard, "Germany")
+        assertTrue(Launcher.waitUntil { areaCode.text.toString() == "+49" })
     }
 
     private fun screen(activity: Activity, name: String) = Launcher.allFragments(activity).single { it.javaClass.simpleName == name }.requireView()

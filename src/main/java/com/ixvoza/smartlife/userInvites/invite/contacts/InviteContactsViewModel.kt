@@ -13,7 +13,11 @@ class InviteContactsViewModel @Inject constructor(
     private val contactUtils: ContactUtils,
 ) : ViewModel() {
 
-    private val viewStateEmitter = MutableLiveData(ViewState())
+    // The picker lists every supported country, its area code prefixed with "+". Set in the first
+    // state: emit posts, so a second emit in init would read the state without it.
+    private val viewStateEmitter = MutableLiveData(
+        ViewState(supportedCountries = supportedCountries().map { SupportedCountryItem("+${it.areaCode}", it.country, it.flag) })
+    )
     private val viewEventsEmitter = SingleLiveEvent<ViewEvent>()
     val viewState: LiveData<ViewState> = viewStateEmitter
     val viewEvents: LiveData<ViewEvent> = viewEventsEmitter
