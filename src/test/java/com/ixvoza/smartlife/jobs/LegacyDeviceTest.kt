@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -341,7 +342,10 @@ class LegacyDeviceTest {
         override fun onCreate() = true
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
-            context!!.enforceCallingOrSelfPermission(Manifest.permission.READ_CONTACTS, null)
+            if (context!!.checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                refused++
+                throw SecurityException("Permission Denial: reading contacts requires ${Manifest.permission.READ_CONTACTS}")
+            }
             if (uri == ContactsContract.CommonDataKinds.Phone.CONTENT_URI) return MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 .apply { addRow(arrayOf(if (selectionArgs?.firstOrNull() == "1") "+447700900201" else "+447700900202")) }
             return MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.PHOTO_URI, ContactsContract.Contacts.HAS_PHONE_NUMBER))
@@ -355,6 +359,9 @@ class LegacyDeviceTest {
 
         companion object {
             var annasPhoto: String? = null
+
+            /** The queries refused for want of READ_CONTACTS. */
+            @Volatile var refused = 0
         }
     }
 

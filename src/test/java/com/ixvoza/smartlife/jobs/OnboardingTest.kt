@@ -1,12 +1,15 @@
 package com.ixvoza.smartlife.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.provider.ContactsContract
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.ixvoza.smartlife.AppHostTestRunner
 import com.ixvoza.smartlife.Launcher
 import com.ixvoza.smartlife.activities.ScanFAQActivity
@@ -33,6 +36,8 @@ import com.ixvoza.smartlife.onboarding.vsimproductselection.VSimSelectProductFra
 import com.ixvoza.smartlife.partneraccounts.PartnerAccountsRequestLinkFragment
 import com.ixvoza.smartlife.partneraccounts.webview.PartnerAccountsLoginWebViewFragment
 import com.ixvoza.smartlife.scanfaq.AddDeviceScanQRFAQSelectProductFragment
+import com.ixvoza.smartlife.services.ServicesFragment
+import com.ixvoza.smartlife.services.trusted.EmergencyContactsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -209,6 +214,27 @@ class OnboardingTest {
         activate(dashboard, "356938035645556", product = "Pet tracker")
         click(dashboard.window.decorView, "Go to my device")
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<VendorAppFragment>(dashboard)?.view != null })
+    }
+
+    /** A pet tracker with emergency contacts: the phone's contact list, opened as the contacts permission is taken back, reads no contacts and closes. */
+    @Test
+    fun theContactListOpenedWithoutTheContactsPermissionReadsNoContacts() {
+        Robolectric.setupContentProvider(LegacyDeviceTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val dashboard = Launcher.logIn { state ->
+            state.getAsJsonArray("products").map { it.asJsonObject }.first { it["productId"].asString == "prod-pet" }
+                .add("services", JsonParser.parseString(LegacyDeviceTest.TRUSTED_CONTACTS))
+        }
+        activate(dashboard, "356938035644444", product = "Pet tracker")
+        click(dashboard.window.decorView, "Go to my device")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<ServicesFragment>(dashboard)?.view?.let { "Choose contacts" in Launcher.visibleTexts(it) } == true })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        click(fragment<ServicesFragment>(dashboard)!!.requireView(), "Choose contacts")
+        // The user takes the permission back as the list opens; the list closes, back on the service.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<EmergencyContactsListFragment>(dashboard) == null && fragment<ServicesFragment>(dashboard)?.isResumed == true })
+        Launcher.waitUntil(2_000) { false }
+        assertEquals(0, LegacyDeviceTest.PhoneContacts.refused)
     }
 
     /** Identifies a [product] by [imei], picks its plan, pays (if [pay]) and waits for the activation to succeed. */

@@ -170,12 +170,15 @@ public class EmergencyContactsListFragment extends BaseFragment implements Loade
 
 	/**
 	 * Runs on every onResume and only reports the missing READ_CONTACTS permission to the router;
-	 * it never requests the permission itself.
+	 * it never requests the permission itself. Once the permission is granted it starts the
+	 * contacts loader if onActivityCreated could not.
 	 */
 	@TargetApi(23)
 	private void checkAndRequestPermissions() {
 		if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
 			requiredRouter().onContactsPermissionsMissing(NavigationExtensionsKt.getNavigator(this));
+		} else if (LoaderManager.getInstance(this).getLoader(CONTACTS_LOADER_ID) == null) {
+			LoaderManager.getInstance(this).initLoader(CONTACTS_LOADER_ID, null, this);
 		}
 	}
 
@@ -346,8 +349,11 @@ public class EmergencyContactsListFragment extends BaseFragment implements Loade
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// initLoader reuses an existing loader with this id, so a retained loader redelivers its
-		// last cursor instead of querying again.
-		LoaderManager.getInstance(this).initLoader(CONTACTS_LOADER_ID, null, this);
+		// last cursor instead of querying again. Without READ_CONTACTS the query would fail, so
+		// the loader waits for checkAndRequestPermissions to find the permission granted.
+		if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+			LoaderManager.getInstance(this).initLoader(CONTACTS_LOADER_ID, null, this);
+		}
 		originalKeyboardState = UiExtensionsKt.setSoftInputModeAndReturnOriginal(this, WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 	}
 
