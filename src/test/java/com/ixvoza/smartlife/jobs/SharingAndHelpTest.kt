@@ -152,8 +152,9 @@ class SharingAndHelpTest {
         val numberScreen = screen(dashboard, "InviteContactsFragment")
         val areaCode = numberScreen.findViewById<TextView>(InvitesR.id.areaCode)
         assertTrue(Launcher.waitUntil { areaCode.text.toString() == "+44" })
-        // The picker's sheet, opened (nothing on the screen opens it yet).
-        BottomSheetBehavior.from(numberScreen.findViewById<View>(InvitesR.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        // The area code button opens the picker's sheet.
+        press(dashboard, numberScreen.findViewById<View>(InvitesR.id.buttonCountryCodes))
+        assertTrue(Launcher.waitUntil { BottomSheetBehavior.from(numberScreen.findViewById<View>(InvitesR.id.bottom_sheet)).state == BottomSheetBehavior.STATE_EXPANDED })
         assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { "Germany" in listTexts(dashboard) })
         tapItem(dashboard, "Germany")
         assertTrue(Launcher.waitUntil { areaCode.text.toString() == "+49" })

@@ -111,6 +111,9 @@ class InviteContactsFragment @Inject constructor(
                 viewModel.onNumberChanged(s?.toString().orEmpty())
             }
         })
+        buttonCountryCodes.setOnClickListener {
+            bottomSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        }
         dimBackground.setOnClickListener {
             // Clicks close the sheet only while the dim layer isn't gone.
             if (it.visibility != View.GONE)
