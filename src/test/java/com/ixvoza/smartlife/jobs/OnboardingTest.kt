@@ -84,18 +84,7 @@ class OnboardingTest {
 
     @Test
     fun aProductThatNeedsKycAsksForAnIdScanFirst() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        // A phone with a camera, which the ID-scan SDK requires.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
-        // A customer of another operator ("NV") adds a Curve that needs an ID check they have not started.
-        val dashboard = Launcher.logIn { state ->
-            state.getAsJsonObject("customer").addProperty("market", "NV")
-            state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "Curve" }.addProperty("requiresKYC", true)
-            state.add("kyc", com.google.gson.JsonParser.parseString("""{"status":"not-started","completeness":"completed","localSub":"cust-0001"}"""))
-        }
-        pickFromCatalog(dashboard, "Curve")
-        // The KYC steps appear, the ID scan first.
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.kycSummary)?.visibility == View.VISIBLE })
+        val dashboard = openKycSteps()
         fragment<KYCStartFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.firstStepButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard)?.view != null })
         fragment<KYCStartVerificationFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.scanButton).performClick()
@@ -110,15 +99,7 @@ class OnboardingTest {
 
     @Test
     fun aKycCheckInProgressIsPolledOnceAfterGoingBackToTheSteps() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
-        val dashboard = Launcher.logIn { state ->
-            state.getAsJsonObject("customer").addProperty("market", "NV")
-            state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "Curve" }.addProperty("requiresKYC", true)
-            state.add("kyc", com.google.gson.JsonParser.parseString("""{"status":"not-started","completeness":"completed","localSub":"cust-0001"}"""))
-        }
-        pickFromCatalog(dashboard, "Curve")
-        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.kycSummary)?.visibility == View.VISIBLE })
+        val dashboard = openKycSteps()
         val steps = androidx.lifecycle.ViewModelProvider(fragment<KYCStartFragment>(dashboard)!!)[KYCStartViewModel::class.java]
         fragment<KYCStartFragment>(dashboard)!!.requireView().findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.firstStepButton).performClick()
         assertTrue(Launcher.waitUntil { fragment<KYCStartVerificationFragment>(dashboard)?.view != null })
@@ -138,6 +119,23 @@ class OnboardingTest {
         steps.viewState.observeForever { polls++ }
         Launcher.waitUntil(11_000) { false }
         assertTrue("$polls polls", polls in 1..3)
+    }
+
+    /**
+     * A customer of another operator ("NV"), on a phone with a camera (which the ID-scan SDK requires), adds a
+     * Curve that needs an ID check they have not started; the KYC steps appear, the ID scan first.
+     */
+    private fun openKycSteps(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val dashboard = Launcher.logIn { state ->
+            state.getAsJsonObject("customer").addProperty("market", "NV")
+            state.getAsJsonArray("products").map { it.asJsonObject }.first { it.get("name").asString == "Curve" }.addProperty("requiresKYC", true)
+            state.add("kyc", com.google.gson.JsonParser.parseString("""{"status":"not-started","completeness":"completed","localSub":"cust-0001"}"""))
+        }
+        pickFromCatalog(dashboard, "Curve")
+        assertTrue(Launcher.describe(dashboard), Launcher.waitUntil { fragment<KYCStartFragment>(dashboard)?.view?.findViewById<View>(com.ixvoza.smartlife.onboarding.kyc.R.id.kycSummary)?.visibility == View.VISIBLE })
+        return dashboard
     }
 
     @Test
